@@ -1,0 +1,340 @@
+package app.brasatia;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class BrasaTiaOptionsProto {
+    public interface BrasaTiaOptionsOrBuilder extends MessageLiteOrBuilder {
+        boolean hasBaseOptions();
+
+        com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions();
+
+        boolean hasNumHands();
+
+        int getNumHands();
+
+        float getMinDetectionConfidence();
+
+        boolean hasMinDetectionConfidence();
+    }
+
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
+        registry.add(BrasaTiaOptions.brasaTiaOptions);
+    }
+
+    public static final class BrasaTiaOptions extends GeneratedMessageLite<
+            BrasaTiaOptions, BrasaTiaOptions.Builder> implements BrasaTiaOptionsOrBuilder {
+        public static final int HAND_DETECTOR_OPTIONS_FIELD_NUMBER = 464864288;
+        public static final GeneratedExtension<com.google.mediapipe.proto.a_2.b_2, BrasaTiaOptions>
+                brasaTiaOptions;
+        public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
+        public static final int NUM_HANDS_FIELD_NUMBER = 3;
+        public static final int MIN_DETECTION_CONFIDENCE_FIELD_NUMBER = 2;
+        public static final BrasaTiaOptions DEFAULT_INSTANCE;
+
+        static {
+            BrasaTiaOptions defaultInstance = new BrasaTiaOptions();
+            DEFAULT_INSTANCE = defaultInstance;
+            GeneratedMessageLite.registerDefaultInstance(BrasaTiaOptions.class, defaultInstance);
+            brasaTiaOptions =
+                    newSingularGeneratedExtension(
+                            com.google.mediapipe.proto.a_2.b_2.og(),
+                            getDefaultInstance(),
+                            getDefaultInstance(),
+                            null,
+                            HAND_DETECTOR_OPTIONS_FIELD_NUMBER,
+                            WireFormat.FieldType.MESSAGE,
+                            BrasaTiaOptions.class);
+        }
+
+        // Field names are looked up through the names passed to newMessageInfo.
+        public int bitField0_;
+        public com.google.mediapipe.tasks.core.proto.a_2.b_2 baseOptions_;
+        public int numHands_;
+        public float minDetectionConfidence_ = 0.5f;
+
+        @Override
+        public boolean hasBaseOptions() {
+            return (bitField0_ & 0x1) != 0;
+        }
+
+        @Override
+        public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
+            return baseOptions_ == null ? com.google.mediapipe.tasks.core.proto.a_2.b_2.lg() : baseOptions_;
+        }
+
+        private void setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+            value.getClass();
+            baseOptions_ = value;
+            bitField0_ |= 0x1;
+        }
+
+        private void mergeBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+            value.getClass();
+            if (baseOptions_ != null && baseOptions_ != com.google.mediapipe.tasks.core.proto.a_2.b_2.lg()) {
+                baseOptions_ = com.google.mediapipe.tasks.core.proto.a_2.b_2.pg(baseOptions_)
+                        .lf(value)
+                        .Na();
+            } else {
+                baseOptions_ = value;
+            }
+            bitField0_ |= 0x1;
+        }
+
+        private void clearBaseOptions() {
+            baseOptions_ = null;
+            bitField0_ &= ~0x1;
+        }
+
+        @Override
+        public boolean hasNumHands() {
+            return (bitField0_ & 0x4) != 0;
+        }
+
+        @Override
+        public int getNumHands() {
+            return numHands_;
+        }
+
+        public final void setNumHands(int value) {
+            bitField0_ |= 0x4;
+            numHands_ = value;
+        }
+
+        public final void clearNumHands() {
+            bitField0_ &= ~0x4;
+            numHands_ = 0;
+        }
+
+        @Override
+        public float getMinDetectionConfidence() {
+            return minDetectionConfidence_;
+        }
+
+        @Override
+        public boolean hasMinDetectionConfidence() {
+            return (bitField0_ & 0x2) != 0;
+        }
+
+        private void setMinDetectionConfidence(float value) {
+            bitField0_ |= 0x2;
+            minDetectionConfidence_ = value;
+        }
+
+        private void clearMinDetectionConfidence() {
+            bitField0_ &= ~0x2;
+            minDetectionConfidence_ = 0.5f;
+        }
+
+        public static BrasaTiaOptions getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.Re();
+        }
+
+        public static Builder newBuilder(BrasaTiaOptions prototype) {
+            return DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static BrasaTiaOptions parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return Df(DEFAULT_INSTANCE, data);
+        }
+
+        public static BrasaTiaOptions parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return Ef(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static BrasaTiaOptions parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return Jf(DEFAULT_INSTANCE, data);
+        }
+
+        public static BrasaTiaOptions parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return Kf(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static BrasaTiaOptions parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return Lf(DEFAULT_INSTANCE, data);
+        }
+
+        public static BrasaTiaOptions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return Mf(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static BrasaTiaOptions parseFrom(InputStream input) throws IOException {
+            return Hf(DEFAULT_INSTANCE, input);
+        }
+
+        public static BrasaTiaOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+                throws IOException {
+            return If(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static BrasaTiaOptions parseDelimitedFrom(InputStream input) throws IOException {
+            return Bf(DEFAULT_INSTANCE, input);
+        }
+
+        public static BrasaTiaOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+                throws IOException {
+            return Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static BrasaTiaOptions parseFrom(CodedInputStream input) throws IOException {
+            return Ff(DEFAULT_INSTANCE, input);
+        }
+
+        public static BrasaTiaOptions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws IOException {
+            return Gf(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static Parser<BrasaTiaOptions> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        public static final class Builder extends GeneratedMessageLite.Builder<
+                BrasaTiaOptions, Builder> implements BrasaTiaOptionsOrBuilder {
+            public Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public boolean hasBaseOptions() {
+                return b.hasBaseOptions();
+            }
+
+            @Override
+            public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
+                return b.getBaseOptions();
+            }
+
+            @Override
+            public Object clone() throws CloneNotSupportedException {
+                return super.U();
+            }
+
+            @Override
+            public boolean hasNumHands() {
+                return b.hasNumHands();
+            }
+
+            @Override
+            public float getMinDetectionConfidence() {
+                return b.getMinDetectionConfidence();
+            }
+
+            @Override
+            public boolean hasMinDetectionConfidence() {
+                return b.hasMinDetectionConfidence();
+            }
+
+            public Builder clearBaseOptions() {
+                gf();
+                b.clearBaseOptions();
+                return this;
+            }
+
+            public Builder clearMinDetectionConfidence() {
+                gf();
+                b.clearMinDetectionConfidence();
+                return this;
+            }
+
+            public Builder clearNumHands() {
+                gf();
+                b.clearNumHands();
+                return this;
+            }
+
+            public Builder mergeBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+                gf();
+                b.mergeBaseOptions(value);
+                return this;
+            }
+
+            public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2.a_3 builderForValue) {
+                gf();
+                b.setBaseOptions(builderForValue.build());
+                return this;
+            }
+
+            public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+                gf();
+                b.setBaseOptions(value);
+                return this;
+            }
+
+            public Builder setMinDetectionConfidence(float value) {
+                gf();
+                b.setMinDetectionConfidence(value);
+                return this;
+            }
+
+            @Override
+            public int getNumHands() {
+                return b.getNumHands();
+            }
+
+            public Builder setNumHands(int value) {
+                gf();
+                b.setNumHands(value);
+                return this;
+            }
+        }
+
+        @Override
+        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case BUILD_MESSAGE_INFO: {
+                    Object[] objects = new Object[]{
+                            "bitField0_",
+                            "baseOptions_",
+                            "minDetectionConfidence_",
+                            "numHands_"
+                    };
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                }
+                case NEW_MUTABLE_INSTANCE:
+                    return new BrasaTiaOptions();
+                case NEW_BUILDER:
+                    return new Builder();
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER: {
+                    // Double-checked locking so the parser is created only once.
+                    Parser<BrasaTiaOptions> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (BrasaTiaOptions.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                PARSER = parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        public static volatile Parser<BrasaTiaOptions> PARSER;
+    }
+}

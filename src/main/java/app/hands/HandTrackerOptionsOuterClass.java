@@ -1,0 +1,468 @@
+package app.hands;
+
+import com.google.mediapipe.proto.CalculatorOptionsProto;
+import com.google.mediapipe.tasks.core.proto.BaseOptionsProto;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+import app.brasatia.BrasaTiaOptionsProto;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class HandTrackerOptionsOuterClass {
+  // Registers the CalculatorOptions extension declared in this file.
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
+    registry.add(HandTrackerOptions.handTrackerOptions);
+  }
+
+  public interface HandTrackerOptionsOrBuilder extends MessageLiteOrBuilder {
+    BaseOptionsProto.BaseOptions getBaseOptions();
+
+    BrasaTiaOptionsProto.BrasaTiaOptions getBrasaTiaGraphOptions();
+
+    BrasaTiaOptionsOuterClass.BrasaTiaOptions getHandLandmarksDetectorGraphOptions();
+
+    float getMinTrackingConfidence();
+
+    boolean hasBaseOptions();
+
+    boolean hasBrasaTiaGraphOptions();
+
+    boolean hasHandLandmarksDetectorGraphOptions();
+
+    boolean hasMinTrackingConfidence();
+  }
+
+  public static final class HandTrackerOptions extends GeneratedMessageLite<HandTrackerOptions, HandTrackerOptions.Builder> implements HandTrackerOptionsOrBuilder {
+    public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
+    public static final int HAND_DETECTOR_GRAPH_OPTIONS_FIELD_NUMBER = 2;
+    public static final int HAND_LANDMARKS_DETECTOR_GRAPH_OPTIONS_FIELD_NUMBER = 3;
+    public static final int HAND_TRACKER_OPTIONS_EXT_FIELD_NUMBER = 462713202;
+    public static final int MIN_TRACKING_CONFIDENCE_FIELD_NUMBER = 4;
+    public static final HandTrackerOptions DEFAULT_INSTANCE = new HandTrackerOptions();
+    public static final GeneratedMessageLite.GeneratedExtension<CalculatorOptionsProto.CalculatorOptions, HandTrackerOptions> handTrackerOptions;
+    public static volatile Parser<HandTrackerOptions> PARSER;
+    // Field names must match the names listed in the message info.
+    public int bitField0_;
+    public BaseOptionsProto.BaseOptions baseOptions_;
+    public BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaGraphOptions_;
+    public BrasaTiaOptionsOuterClass.BrasaTiaOptions handLandmarksDetectorGraphOptions_;
+    public float minTrackingConfidence_;
+
+    static {
+      GeneratedMessageLite.registerDefaultInstance(HandTrackerOptions.class, DEFAULT_INSTANCE);
+      CalculatorOptionsProto.CalculatorOptions defaultInstance = CalculatorOptionsProto.CalculatorOptions.getDefaultInstance();
+      HandTrackerOptions defaultInstance2 = defaultInstanceForType();
+      handTrackerOptions = GeneratedMessageLite.newSingularGeneratedExtension(defaultInstance, defaultInstance2, defaultInstance2, null, HAND_TRACKER_OPTIONS_EXT_FIELD_NUMBER, WireFormat.FieldType.MESSAGE, HandTrackerOptions.class);
+    }
+
+    public HandTrackerOptions() {
+      this.minTrackingConfidence_ = 0.5F;
+    }
+
+    public static void clearBaseOptions(HandTrackerOptions handTrackerOptions2) {
+      handTrackerOptions2.clearBaseOptions();
+    }
+
+    public static void clearBrasaTiaGraphOptions(HandTrackerOptions handTrackerOptions2) {
+      handTrackerOptions2.clearBrasaTiaGraphOptions();
+    }
+
+    public static void clearHandLandmarksDetectorGraphOptions(HandTrackerOptions handTrackerOptions2) {
+      handTrackerOptions2.clearHandLandmarksDetectorGraphOptions();
+    }
+
+    public static void clearMinTrackingConfidence(HandTrackerOptions handTrackerOptions2) {
+      handTrackerOptions2.clearMinTrackingConfidence();
+    }
+
+    public static void mergeBaseOptions(HandTrackerOptions handTrackerOptions2, BaseOptionsProto.BaseOptions baseOptions2) {
+      handTrackerOptions2.mergeBaseOptions(baseOptions2);
+    }
+
+    public static void mergeBrasaTiaGraphOptions(HandTrackerOptions handTrackerOptions2, BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions) {
+      handTrackerOptions2.mergeBrasaTiaGraphOptions(brasaTiaOptions);
+    }
+
+    public static void mergeHandLandmarksDetectorGraphOptions(HandTrackerOptions handTrackerOptions2, BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions) {
+      handTrackerOptions2.mergeHandLandmarksDetectorGraphOptions(brasaTiaOptions);
+    }
+
+    public static HandTrackerOptions getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static void setBaseOptions(HandTrackerOptions handTrackerOptions2, BaseOptionsProto.BaseOptions baseOptions2) {
+      handTrackerOptions2.setBaseOptions(baseOptions2);
+    }
+
+    public static void setBrasaTiaGraphOptions(HandTrackerOptions handTrackerOptions2, BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions) {
+      handTrackerOptions2.setBrasaTiaGraphOptions(brasaTiaOptions);
+    }
+
+    public static void setHandLandmarksDetectorGraphOptions(HandTrackerOptions handTrackerOptions2, BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions) {
+      handTrackerOptions2.setHandLandmarksDetectorGraphOptions(brasaTiaOptions);
+    }
+
+    public static void setMinTrackingConfidence(HandTrackerOptions handTrackerOptions2, float f) {
+      handTrackerOptions2.setMinTrackingConfidence(f);
+    }
+
+    private void setMinTrackingConfidence(float f) {
+      this.bitField0_ |= 8;
+      this.minTrackingConfidence_ = f;
+    }
+
+    public static HandTrackerOptions defaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private void clearBaseOptions() {
+      this.baseOptions_ = null;
+      this.bitField0_ &= -2;
+    }
+
+    public final void clearBrasaTiaGraphOptions() {
+      this.brasaTiaGraphOptions_ = null;
+      this.bitField0_ &= -3;
+    }
+
+    public final void clearHandLandmarksDetectorGraphOptions() {
+      this.handLandmarksDetectorGraphOptions_ = null;
+      this.bitField0_ &= -5;
+    }
+
+    private void clearMinTrackingConfidence() {
+      this.bitField0_ &= -9;
+      this.minTrackingConfidence_ = 0.5F;
+    }
+
+    private void mergeBaseOptions(BaseOptionsProto.BaseOptions baseOptions2) {
+      baseOptions2.getClass();
+      BaseOptionsProto.BaseOptions baseOptions3 = this.baseOptions_;
+      if (baseOptions3 == null || baseOptions3 == BaseOptionsProto.BaseOptions.getDefaultInstance()) {
+        this.baseOptions_ = baseOptions2;
+      } else {
+        this.baseOptions_ = BaseOptionsProto.BaseOptions.newBuilder(this.baseOptions_).lf(baseOptions2).Na();
+      }
+      this.bitField0_ |= 1;
+    }
+
+    public final void mergeBrasaTiaGraphOptions(BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions) {
+      brasaTiaOptions.getClass();
+      BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions2 = this.brasaTiaGraphOptions_;
+      if (brasaTiaOptions2 == null || brasaTiaOptions2 == BrasaTiaOptionsProto.BrasaTiaOptions.getDefaultInstance()) {
+        this.brasaTiaGraphOptions_ = brasaTiaOptions;
+      } else {
+        this.brasaTiaGraphOptions_ = BrasaTiaOptionsProto.BrasaTiaOptions.newBuilder(this.brasaTiaGraphOptions_).lf(brasaTiaOptions).Na();
+      }
+      this.bitField0_ |= 2;
+    }
+
+    public final void mergeHandLandmarksDetectorGraphOptions(BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions) {
+      brasaTiaOptions.getClass();
+      BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions2 = this.handLandmarksDetectorGraphOptions_;
+      if (brasaTiaOptions2 == null || brasaTiaOptions2 == BrasaTiaOptionsOuterClass.BrasaTiaOptions.defaultInstanceForType()) {
+        this.handLandmarksDetectorGraphOptions_ = brasaTiaOptions;
+      } else {
+        this.handLandmarksDetectorGraphOptions_ = BrasaTiaOptionsOuterClass.BrasaTiaOptions.newBuilder(this.handLandmarksDetectorGraphOptions_).lf(brasaTiaOptions).Na();
+      }
+      this.bitField0_ |= 4;
+    }
+
+    public final void setBrasaTiaGraphOptions(BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions) {
+      brasaTiaOptions.getClass();
+      this.brasaTiaGraphOptions_ = brasaTiaOptions;
+      this.bitField0_ |= 2;
+    }
+
+    public final void setHandLandmarksDetectorGraphOptions(BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions) {
+      brasaTiaOptions.getClass();
+      this.handLandmarksDetectorGraphOptions_ = brasaTiaOptions;
+      this.bitField0_ |= 4;
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.Re();
+    }
+
+    public static Builder newBuilder(HandTrackerOptions handTrackerOptions2) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(handTrackerOptions2);
+    }
+
+    public static HandTrackerOptions parseDelimitedFrom(InputStream inputStream) throws IOException {
+      return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static Parser<HandTrackerOptions> parser() {
+      return DEFAULT_INSTANCE.ve();
+    }
+
+    private void setBaseOptions(BaseOptionsProto.BaseOptions baseOptions2) {
+      baseOptions2.getClass();
+      this.baseOptions_ = baseOptions2;
+      this.bitField0_ |= 1;
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<HandTrackerOptions, Builder> implements HandTrackerOptionsOrBuilder {
+      public Builder() {
+        super(HandTrackerOptions.getDefaultInstance());
+      }
+
+      public Builder setBrasaTiaGraphOptions(BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions) {
+        gf();
+        HandTrackerOptions.setBrasaTiaGraphOptions(b, brasaTiaOptions);
+        return this;
+      }
+
+      public Builder setHandLandmarksDetectorGraphOptions(BrasaTiaOptionsOuterClass.BrasaTiaOptions.Builder builder) {
+        gf();
+        HandTrackerOptions.setHandLandmarksDetectorGraphOptions(b, builder.build());
+        return this;
+      }
+
+      public Builder setHandLandmarksDetectorGraphOptions(BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions) {
+        gf();
+        HandTrackerOptions.setHandLandmarksDetectorGraphOptions(b, brasaTiaOptions);
+        return this;
+      }
+
+      public Builder setMinTrackingConfidence(float f) {
+        gf();
+        HandTrackerOptions.setMinTrackingConfidence(b, f);
+        return this;
+      }
+
+      @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+      public BaseOptionsProto.BaseOptions getBaseOptions() {
+        return b.getBaseOptions();
+      }
+
+      @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+      public BrasaTiaOptionsProto.BrasaTiaOptions getBrasaTiaGraphOptions() {
+        return b.getBrasaTiaGraphOptions();
+      }
+
+      @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+      public BrasaTiaOptionsOuterClass.BrasaTiaOptions getHandLandmarksDetectorGraphOptions() {
+        return b.getHandLandmarksDetectorGraphOptions();
+      }
+
+      @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+      public float getMinTrackingConfidence() {
+        return b.getMinTrackingConfidence();
+      }
+
+      @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+      public boolean hasBaseOptions() {
+        return b.hasBaseOptions();
+      }
+
+      @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+      public boolean hasBrasaTiaGraphOptions() {
+        return b.hasBrasaTiaGraphOptions();
+      }
+
+      @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+      public boolean hasHandLandmarksDetectorGraphOptions() {
+        return b.hasHandLandmarksDetectorGraphOptions();
+      }
+
+      @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+      public boolean hasMinTrackingConfidence() {
+        return b.hasMinTrackingConfidence();
+      }
+
+      @Override
+      public Object clone() throws CloneNotSupportedException {
+        return super.U();
+      }
+
+      public Builder clearBaseOptions() {
+        gf();
+        HandTrackerOptions.clearBaseOptions(b);
+        return this;
+      }
+
+      public Builder clearBrasaTiaGraphOptions() {
+        gf();
+        HandTrackerOptions.clearBrasaTiaGraphOptions(b);
+        return this;
+      }
+
+      public Builder clearHandLandmarksDetectorGraphOptions() {
+        gf();
+        HandTrackerOptions.clearHandLandmarksDetectorGraphOptions(b);
+        return this;
+      }
+
+      public Builder clearMinTrackingConfidence() {
+        gf();
+        HandTrackerOptions.clearMinTrackingConfidence(b);
+        return this;
+      }
+
+      public Builder mergeBaseOptions(BaseOptionsProto.BaseOptions baseOptions) {
+        gf();
+        HandTrackerOptions.mergeBaseOptions(b, baseOptions);
+        return this;
+      }
+
+      public Builder mergeBrasaTiaGraphOptions(BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions) {
+        gf();
+        HandTrackerOptions.mergeBrasaTiaGraphOptions(b, brasaTiaOptions);
+        return this;
+      }
+
+      public Builder mergeHandLandmarksDetectorGraphOptions(BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions) {
+        gf();
+        HandTrackerOptions.mergeHandLandmarksDetectorGraphOptions(b, brasaTiaOptions);
+        return this;
+      }
+
+      public Builder setBaseOptions(BaseOptionsProto.BaseOptions.Builder builder) {
+        gf();
+        HandTrackerOptions.setBaseOptions(b, builder.build());
+        return this;
+      }
+
+      public Builder setBaseOptions(BaseOptionsProto.BaseOptions baseOptions) {
+        gf();
+        HandTrackerOptions.setBaseOptions(b, baseOptions);
+        return this;
+      }
+
+      public Builder setBrasaTiaGraphOptions(BrasaTiaOptionsProto.BrasaTiaOptions.Builder builder) {
+        gf();
+        HandTrackerOptions.setBrasaTiaGraphOptions(b, builder.build());
+        return this;
+      }
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+      switch (methodToInvoke) {
+        case NEW_MUTABLE_INSTANCE:
+          return new HandTrackerOptions();
+        case NEW_BUILDER:
+          return new Builder();
+        case BUILD_MESSAGE_INFO:
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "baseOptions_", "brasaTiaGraphOptions_", "handLandmarksDetectorGraphOptions_", "minTrackingConfidence_"});
+        case GET_DEFAULT_INSTANCE:
+          return DEFAULT_INSTANCE;
+        case GET_PARSER:
+          Parser<HandTrackerOptions> parser = PARSER;
+          if (parser == null) {
+            synchronized (HandTrackerOptions.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        case GET_MEMOIZED_IS_INITIALIZED:
+          return (byte) 1;
+        case SET_MEMOIZED_IS_INITIALIZED:
+          return null;
+        default:
+          throw new UnsupportedOperationException();
+      }
+    }
+
+    @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+    public BaseOptionsProto.BaseOptions getBaseOptions() {
+      BaseOptionsProto.BaseOptions baseOptions2 = this.baseOptions_;
+      return baseOptions2 == null ? BaseOptionsProto.BaseOptions.getDefaultInstance() : baseOptions2;
+    }
+
+    @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+    public BrasaTiaOptionsProto.BrasaTiaOptions getBrasaTiaGraphOptions() {
+      BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions = this.brasaTiaGraphOptions_;
+      return brasaTiaOptions == null ? BrasaTiaOptionsProto.BrasaTiaOptions.getDefaultInstance() : brasaTiaOptions;
+    }
+
+    @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+    public BrasaTiaOptionsOuterClass.BrasaTiaOptions getHandLandmarksDetectorGraphOptions() {
+      BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions = this.handLandmarksDetectorGraphOptions_;
+      return brasaTiaOptions == null ? BrasaTiaOptionsOuterClass.BrasaTiaOptions.defaultInstanceForType() : brasaTiaOptions;
+    }
+
+    @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+    public float getMinTrackingConfidence() {
+      return this.minTrackingConfidence_;
+    }
+
+    @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+    public boolean hasBaseOptions() {
+      return (this.bitField0_ & 1) != 0;
+    }
+
+    @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+    public boolean hasBrasaTiaGraphOptions() {
+      return (this.bitField0_ & 2) != 0;
+    }
+
+    @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+    public boolean hasHandLandmarksDetectorGraphOptions() {
+      return (this.bitField0_ & 4) != 0;
+    }
+
+    @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
+    public boolean hasMinTrackingConfidence() {
+      return (this.bitField0_ & 8) != 0;
+    }
+
+    public static HandTrackerOptions parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Jf(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static HandTrackerOptions parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Kf(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    }
+
+    public static HandTrackerOptions parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Lf(DEFAULT_INSTANCE, bArr);
+    }
+
+    public static HandTrackerOptions parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Mf(DEFAULT_INSTANCE, bArr, extensionRegistry);
+    }
+
+    public static HandTrackerOptions parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.If(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    }
+
+    public static HandTrackerOptions parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Df(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static HandTrackerOptions parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Ef(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    }
+
+    public static HandTrackerOptions parseFrom(CodedInputStream codedInputStream) throws IOException {
+      return GeneratedMessageLite.Ff(DEFAULT_INSTANCE, codedInputStream);
+    }
+
+    public static HandTrackerOptions parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.Gf(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+    }
+
+    public static HandTrackerOptions parseFrom(InputStream inputStream) throws IOException {
+      return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static HandTrackerOptions parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    }
+  }
+}

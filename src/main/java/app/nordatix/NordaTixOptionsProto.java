@@ -1,0 +1,309 @@
+package app.nordatix;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class NordaTixOptionsProto {
+    public interface NordaTixOptionsOrBuilder extends MessageLiteOrBuilder {
+        int getMaxInFlight();
+        boolean hasMaxInQueue();
+        int getMaxInQueue();
+        boolean hasInFlightTimeout();
+        boolean hasMaxInFlight();
+        long getInFlightTimeout();
+    }
+
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
+        registry.add(NordaTixOptions.nordaTixOptions);
+    }
+
+    public static final class NordaTixOptions extends GeneratedMessageLite<
+            NordaTixOptions, NordaTixOptions.Builder> implements NordaTixOptionsOrBuilder {
+        public static final int MAX_IN_FLIGHT_FIELD_NUMBER = 1;
+        public static final int MAX_IN_QUEUE_FIELD_NUMBER = 2;
+        public static final int IN_FLIGHT_TIMEOUT_FIELD_NUMBER = 3;
+        // Field names are looked up through the names passed to newMessageInfo.
+        public int bitField0_;
+        public int maxInFlight_ = 1;
+        public int maxInQueue_;
+        public long inFlightTimeout_;
+
+        @Override
+        public int getMaxInFlight() {
+            return maxInFlight_;
+        }
+
+        public final void setMaxInFlight(int value) {
+            bitField0_ |= 0x1;
+            maxInFlight_ = value;
+        }
+
+        public final void clearMaxInFlight() {
+            bitField0_ &= ~0x1;
+            maxInFlight_ = 1;
+        }
+
+        @Override
+        public boolean hasMaxInQueue() {
+            return (bitField0_ & 0x2) != 0;
+        }
+
+        @Override
+        public int getMaxInQueue() {
+            return maxInQueue_;
+        }
+
+        public final void setMaxInQueue(int value) {
+            bitField0_ |= 0x2;
+            maxInQueue_ = value;
+        }
+
+        public final void clearMaxInQueue() {
+            bitField0_ &= ~0x2;
+            maxInQueue_ = 0;
+        }
+
+        @Override
+        public boolean hasInFlightTimeout() {
+            return (bitField0_ & 0x4) != 0;
+        }
+
+        @Override
+        public boolean hasMaxInFlight() {
+            return (bitField0_ & 0x1) != 0;
+        }
+
+        @Override
+        public long getInFlightTimeout() {
+            return inFlightTimeout_;
+        }
+
+        public final void setInFlightTimeout(long value) {
+            bitField0_ |= 0x4;
+            inFlightTimeout_ = value;
+        }
+
+        public final void clearInFlightTimeout() {
+            bitField0_ &= ~0x4;
+            inFlightTimeout_ = 0L;
+        }
+
+        public static NordaTixOptions getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.Re();
+        }
+
+        public static Builder newBuilder(NordaTixOptions prototype) {
+            return DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static NordaTixOptions parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return Df(DEFAULT_INSTANCE, data);
+        }
+
+        public static NordaTixOptions parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return Ef(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static NordaTixOptions parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return Jf(DEFAULT_INSTANCE, data);
+        }
+
+        public static NordaTixOptions parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return Kf(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static NordaTixOptions parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return Lf(DEFAULT_INSTANCE, data);
+        }
+
+        public static NordaTixOptions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return Mf(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static NordaTixOptions parseFrom(InputStream input) throws IOException {
+            return Hf(DEFAULT_INSTANCE, input);
+        }
+
+        public static NordaTixOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+                throws IOException {
+            return If(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static NordaTixOptions parseDelimitedFrom(InputStream input) throws IOException {
+            return Bf(DEFAULT_INSTANCE, input);
+        }
+
+        public static NordaTixOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+                throws IOException {
+            return Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static NordaTixOptions parseFrom(CodedInputStream input) throws IOException {
+            return Ff(DEFAULT_INSTANCE, input);
+        }
+
+        public static NordaTixOptions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws IOException {
+            return Gf(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static Parser<NordaTixOptions> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        public static final class Builder extends GeneratedMessageLite.Builder<
+                NordaTixOptions, Builder> implements NordaTixOptionsOrBuilder {
+            public Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public int getMaxInQueue() {
+                return b.getMaxInQueue();
+            }
+
+            @Override
+            public boolean hasMaxInFlight() {
+                return b.hasMaxInFlight();
+            }
+
+            @Override
+            public int getMaxInFlight() {
+                return b.getMaxInFlight();
+            }
+
+            @Override
+            public boolean hasInFlightTimeout() {
+                return b.hasInFlightTimeout();
+            }
+
+            @Override
+            public boolean hasMaxInQueue() {
+                return b.hasMaxInQueue();
+            }
+
+            @Override
+            public Object clone() throws CloneNotSupportedException {
+                return super.U();
+            }
+
+            @Override
+            public long getInFlightTimeout() {
+                return b.getInFlightTimeout();
+            }
+
+            public Builder clearInFlightTimeout() {
+                gf();
+                b.clearInFlightTimeout();
+                return this;
+            }
+
+            public Builder clearMaxInFlight() {
+                gf();
+                b.clearMaxInFlight();
+                return this;
+            }
+
+            public Builder clearMaxInQueue() {
+                gf();
+                b.clearMaxInQueue();
+                return this;
+            }
+
+            public Builder setInFlightTimeout(long value) {
+                gf();
+                b.setInFlightTimeout(value);
+                return this;
+            }
+
+            public Builder setMaxInFlight(int value) {
+                gf();
+                b.setMaxInFlight(value);
+                return this;
+            }
+
+            public Builder setMaxInQueue(int value) {
+                gf();
+                b.setMaxInQueue(value);
+                return this;
+            }
+        }
+
+        public static final int FLOW_LIMITER_OPTIONS_FIELD_NUMBER = 326963320;
+        public static final GeneratedExtension<com.google.mediapipe.proto.a_2.b_2, NordaTixOptions> nordaTixOptions;
+
+        @Override
+        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case BUILD_MESSAGE_INFO: {
+                    Object[] objects = new Object[]{
+                            "bitField0_",
+                            "maxInFlight_",
+                            "maxInQueue_",
+                            "inFlightTimeout_"
+                    };
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                }
+                case NEW_MUTABLE_INSTANCE:
+                    return new NordaTixOptions();
+                case NEW_BUILDER:
+                    return new Builder();
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER: {
+                    // Double-checked locking so the parser is created only once.
+                    Parser<NordaTixOptions> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (NordaTixOptions.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                PARSER = parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        public static final NordaTixOptions DEFAULT_INSTANCE;
+
+        static {
+            NordaTixOptions defaultInstance = new NordaTixOptions();
+            DEFAULT_INSTANCE = defaultInstance;
+            GeneratedMessageLite.registerDefaultInstance(NordaTixOptions.class, defaultInstance);
+            nordaTixOptions =
+                    newSingularGeneratedExtension(com.google.mediapipe.proto.a_2.b_2.og(),
+                            getDefaultInstance(),
+                            getDefaultInstance(),
+                            null,
+                            FLOW_LIMITER_OPTIONS_FIELD_NUMBER,
+                            WireFormat.FieldType.MESSAGE,
+                            NordaTixOptions.class);
+        }
+
+        public static volatile Parser<NordaTixOptions> PARSER;
+    }
+}

@@ -1,0 +1,293 @@
+package com.google.mediapipe.tasks.vision.imagegenerator.proto;
+
+import com.google.mediapipe.tasks.core.proto.BaseOptionsProto;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class ImageGeneratorGraphOptionsProto {
+
+  public static final class ImageGeneratorGraphOptions extends
+      GeneratedMessageLite<
+          ImageGeneratorGraphOptions, ImageGeneratorGraphOptions.Builder> implements
+      ImageGeneratorGraphOptionsOrBuilder {
+    public ImageGeneratorGraphOptions() {
+    }
+    public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
+    public BaseOptionsProto.BaseOptions baseOptions_;
+    @Override public boolean hasBaseOptions() {
+      return baseOptions_ != null;
+    }
+    @Override public BaseOptionsProto.BaseOptions getBaseOptions() {
+      return baseOptions_ == null ? BaseOptionsProto.BaseOptions.getDefaultInstanceValue() : baseOptions_;
+    }
+    private void setBaseOptions(BaseOptionsProto.BaseOptions value) {
+      value.getClass();
+      baseOptions_ = value;
+      
+      }
+    private void mergeBaseOptions(BaseOptionsProto.BaseOptions value) {
+      value.getClass();
+  baseOptions_ = baseOptions_ != null && baseOptions_ != BaseOptionsProto.BaseOptions.getDefaultInstanceValue()
+        ? BaseOptionsProto.BaseOptions.newBuilder(baseOptions_).lf(value).Na()
+        : value;
+      
+    }
+    private void clearBaseOptions() {  baseOptions_ = null;
+      
+    }
+
+    public static final int CONDITIONED_IMAGE_GRAPH_OPTIONS_FIELD_NUMBER = 2;
+    public ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions conditionedImageGraphOptions_;
+    @Override public boolean hasConditionedImageGraphOptions() {
+      return conditionedImageGraphOptions_ != null;
+    }
+    @Override public ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions getConditionedImageGraphOptions() {
+      return conditionedImageGraphOptions_ == null ? ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions.getDefaultInstance() : conditionedImageGraphOptions_;
+    }
+    public final void setConditionedImageGraphOptions(ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions value) {
+      value.getClass();
+      conditionedImageGraphOptions_ = value;
+      
+      }
+    public final void mergeConditionedImageGraphOptions(ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions value) {
+      value.getClass();
+  conditionedImageGraphOptions_ = conditionedImageGraphOptions_ != null && conditionedImageGraphOptions_ != ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions.getDefaultInstance()
+        ? ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions.newBuilder(conditionedImageGraphOptions_).lf(value).Na()
+        : value;
+      
+    }
+    public final void clearConditionedImageGraphOptions() {  conditionedImageGraphOptions_ = null;
+      
+    }
+
+    public static ImageGeneratorGraphOptions parseFrom(
+        ByteBuffer data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Jf(DEFAULT_INSTANCE, data);
+    }
+    public static ImageGeneratorGraphOptions parseFrom(
+        ByteBuffer data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Kf(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static ImageGeneratorGraphOptions parseFrom(
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Df(DEFAULT_INSTANCE, data);
+    }
+    public static ImageGeneratorGraphOptions parseFrom(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Ef(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static ImageGeneratorGraphOptions parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Lf(DEFAULT_INSTANCE, data);
+    }
+    public static ImageGeneratorGraphOptions parseFrom(
+        byte[] data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Mf(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static ImageGeneratorGraphOptions parseFrom(InputStream input)
+        throws IOException {
+      return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+    }
+    public static ImageGeneratorGraphOptions parseFrom(
+        InputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.If(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static ImageGeneratorGraphOptions parseDelimitedFrom(InputStream input)
+        throws IOException {
+      return GeneratedMessageLite.Bf(
+          DEFAULT_INSTANCE, input);
+    }
+    public static ImageGeneratorGraphOptions parseDelimitedFrom(
+        InputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.Cf(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static ImageGeneratorGraphOptions parseFrom(
+        CodedInputStream input)
+        throws IOException {
+      return GeneratedMessageLite.Ff(DEFAULT_INSTANCE, input);
+    }
+    public static ImageGeneratorGraphOptions parseFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.Gf(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.Re();
+    }
+    public static Builder newBuilder(ImageGeneratorGraphOptions prototype) {
+      return DEFAULT_INSTANCE.Se(prototype);
+    }
+
+    public static final class Builder extends
+        GeneratedMessageLite.Builder<
+          ImageGeneratorGraphOptions, Builder> implements
+        ImageGeneratorGraphOptionsOrBuilder {
+      // Construct using com.google.mediapipe.tasks.vision.imagegenerator.proto.ImageGeneratorGraphOptionsProto.ImageGeneratorGraphOptions.newBuilder()
+      public Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+      @Override
+      public Object clone() throws CloneNotSupportedException {
+        return super.U();
+      }
+
+      @Override public boolean hasBaseOptions() { return b.hasBaseOptions(); }
+      @Override public BaseOptionsProto.BaseOptions getBaseOptions() { return b.getBaseOptions(); }
+      public Builder setBaseOptions(BaseOptionsProto.BaseOptions value) {
+        gf();
+        b.setBaseOptions(value);
+        return this;
+      }
+      public Builder setBaseOptions(
+          BaseOptionsProto.BaseOptions.Builder builderForValue) {
+        gf();
+        b.setBaseOptions(builderForValue.build());
+        return this;
+      }
+      public Builder mergeBaseOptions(BaseOptionsProto.BaseOptions value) {
+        gf();
+        b.mergeBaseOptions(value);
+        return this;
+      }
+      public Builder clearBaseOptions() {  gf();
+        b.clearBaseOptions();
+        return this;
+      }
+
+      @Override public boolean hasConditionedImageGraphOptions() { return b.hasConditionedImageGraphOptions(); }
+      @Override public ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions getConditionedImageGraphOptions() { return b.getConditionedImageGraphOptions(); }
+      public Builder setConditionedImageGraphOptions(ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions value) {
+        gf();
+        b.setConditionedImageGraphOptions(value);
+        return this;
+      }
+      public Builder setConditionedImageGraphOptions(
+          ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions.Builder builderForValue) {
+        gf();
+        b.setConditionedImageGraphOptions(builderForValue.build());
+        return this;
+      }
+      public Builder mergeConditionedImageGraphOptions(ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions value) {
+        gf();
+        b.mergeConditionedImageGraphOptions(value);
+        return this;
+      }
+      public Builder clearConditionedImageGraphOptions() {  gf();
+        b.clearConditionedImageGraphOptions();
+        return this;
+      }
+    }
+    @Override
+    public final Object dynamicMethod(
+        MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new ImageGeneratorGraphOptions();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            // The runtime resolves these field names reflectively.
+            Object[] objects = new Object[] {
+              "baseOptions_",
+              "conditionedImageGraphOptions_",
+            };
+            String info =
+                "";
+            return GeneratedMessageLite.newMessageInfo(
+                DEFAULT_INSTANCE, info, objects);
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          Parser<ImageGeneratorGraphOptions> parser = PARSER;
+          if (parser == null) {
+            synchronized (ImageGeneratorGraphOptions.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    PARSER =
+                        new DefaultInstanceBasedParser<ImageGeneratorGraphOptions>(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    public static final ImageGeneratorGraphOptions DEFAULT_INSTANCE;
+    static {
+      ImageGeneratorGraphOptions defaultInstance = new ImageGeneratorGraphOptions();
+      DEFAULT_INSTANCE = defaultInstance;
+      GeneratedMessageLite.registerDefaultInstance(
+        ImageGeneratorGraphOptions.class, defaultInstance);
+    }
+
+    public static ImageGeneratorGraphOptions getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static volatile Parser<ImageGeneratorGraphOptions> PARSER;
+
+    public static Parser<ImageGeneratorGraphOptions> parser() {
+      return DEFAULT_INSTANCE.ve();
+    }
+  }
+  public interface ImageGeneratorGraphOptionsOrBuilder extends
+      MessageLiteOrBuilder {
+
+    boolean hasBaseOptions();
+
+    BaseOptionsProto.BaseOptions getBaseOptions();
+
+    boolean hasConditionedImageGraphOptions();
+
+    ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions getConditionedImageGraphOptions();
+  }
+
+  public static void registerAllExtensions(
+      ExtensionRegistryLite registry) {
+  }
+}

@@ -1,0 +1,541 @@
+package com.google.mediapipe.tasks.vision.imagegenerator.proto;
+
+import com.google.mediapipe.calculator.proto.StableDiffusionIterateCalculatorOptionsProto;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.List;
+
+public final class b_2 {
+  public static void registerAllExtensions(
+      ExtensionRegistryLite registry) {}
+
+  public static final class b_3 extends
+      GeneratedMessageLite<
+          b_3, b_3.Builder> implements
+      c_2 {
+    public b_3() {
+      text2ImageModelDirectory_ = "";
+      controlPluginGraphsOptions_ = emptyProtobufList();
+    }
+    public static final int m = 1;
+    public String text2ImageModelDirectory_;
+    /**
+     * @return The text2ImageModelDirectory.
+     */
+    @java.lang.Override
+    public String getText2ImageModelDirectory() {
+      return text2ImageModelDirectory_;
+    }
+    /**
+     * @return The bytes for text2ImageModelDirectory.
+     */
+    @java.lang.Override
+    public ByteString
+        getText2ImageModelDirectoryBytes() {
+      return ByteString.copyFromUtf8(text2ImageModelDirectory_);
+    }
+    /**
+     * @param value The text2ImageModelDirectory to set.
+     */
+    public final void setText2ImageModelDirectory(
+        String value) {
+      value.getClass();
+      text2ImageModelDirectory_ = value;
+    }
+    public final void clearText2ImageModelDirectory() {
+
+      text2ImageModelDirectory_ = getDefaultInstance().getText2ImageModelDirectory();
+    }
+    /**
+     * @param value The bytes for text2ImageModelDirectory to set.
+     */
+    public final void setText2ImageModelDirectoryBytes(
+        ByteString value) {
+      com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+      text2ImageModelDirectory_ = value.toStringUtf8();
+
+    }
+
+    public static final int LORA_WEIGHTS_FILE_FIELD_NUMBER = 2;
+    public com.google.mediapipe.tasks.core.proto.b_2.b_3 loraWeightsFile_;
+    @java.lang.Override
+    public boolean hasLoraWeightsFile() {
+      return loraWeightsFile_ != null;
+    }
+    @java.lang.Override
+    public com.google.mediapipe.tasks.core.proto.b_2.b_3 getLoraWeightsFile() {
+      return loraWeightsFile_ == null ? com.google.mediapipe.tasks.core.proto.b_2.b_3.getDefaultInstance() : loraWeightsFile_;
+    }
+    public final void setLoraWeightsFile(com.google.mediapipe.tasks.core.proto.b_2.b_3 value) {
+      value.getClass();
+  loraWeightsFile_ = value;
+
+      }
+    public final void mergeLoraWeightsFile(com.google.mediapipe.tasks.core.proto.b_2.b_3 value) {
+      value.getClass();
+  if (loraWeightsFile_ != null &&
+        loraWeightsFile_ != com.google.mediapipe.tasks.core.proto.b_2.b_3.getDefaultInstance()) {
+      loraWeightsFile_ =
+        com.google.mediapipe.tasks.core.proto.b_2.b_3.newBuilder(loraWeightsFile_).mergeFrom(value).buildPartial();
+    } else {
+      loraWeightsFile_ = value;
+    }
+
+      }
+    public final void clearLoraWeightsFile() {  loraWeightsFile_ = null;
+
+      }
+
+    public static final int CONTROL_PLUGIN_GRAPHS_OPTIONS_FIELD_NUMBER = 3;
+    public Internal.ProtobufList<com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2> controlPluginGraphsOptions_;
+    @java.lang.Override
+    public List<com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2> getControlPluginGraphsOptionsList() {
+      return controlPluginGraphsOptions_;
+    }
+    public List<? extends com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.c_2>
+        getControlPluginGraphsOptionsOrBuilderList() {
+      return controlPluginGraphsOptions_;
+    }
+    @java.lang.Override
+    public int getControlPluginGraphsOptionsCount() {
+      return controlPluginGraphsOptions_.size();
+    }
+    @java.lang.Override
+    public com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 getControlPluginGraphsOptions(int index) {
+      return controlPluginGraphsOptions_.get(index);
+    }
+    public com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.c_2 getControlPluginGraphsOptionsOrBuilder(
+        int index) {
+      return controlPluginGraphsOptions_.get(index);
+    }
+    public final void ensureControlPluginGraphsOptionsIsMutable() {
+      Internal.ProtobufList<com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2> tmp = controlPluginGraphsOptions_;
+      if (!tmp.isModifiable()) {
+        controlPluginGraphsOptions_ =
+            GeneratedMessageLite.mutableCopy(tmp);
+       }
+    }
+
+    public final void setControlPluginGraphsOptions(
+        int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 value) {
+      value.getClass();
+      ensureControlPluginGraphsOptionsIsMutable();
+      controlPluginGraphsOptions_.set(index, value);
+    }
+    public final void addControlPluginGraphsOptions(com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 value) {
+      value.getClass();
+      ensureControlPluginGraphsOptionsIsMutable();
+      controlPluginGraphsOptions_.add(value);
+    }
+    public final void addControlPluginGraphsOptions(
+        int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 value) {
+      value.getClass();
+      ensureControlPluginGraphsOptionsIsMutable();
+      controlPluginGraphsOptions_.add(index, value);
+    }
+    public final void addAllControlPluginGraphsOptions(
+        Iterable<? extends com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2> values) {
+      ensureControlPluginGraphsOptionsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, controlPluginGraphsOptions_);
+    }
+    public final void clearControlPluginGraphsOptions() {
+      controlPluginGraphsOptions_ = emptyProtobufList();
+    }
+    public final void removeControlPluginGraphsOptions(int index) {
+      ensureControlPluginGraphsOptionsIsMutable();
+      controlPluginGraphsOptions_.remove(index);
+    }
+
+    public static final int STABLE_DIFFUSION_ITERATE_OPTIONS_FIELD_NUMBER = 4;
+    public StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions stableDiffusionIterateOptions_;
+    @java.lang.Override
+    public boolean hasStableDiffusionIterateOptions() {
+      return stableDiffusionIterateOptions_ != null;
+    }
+    @java.lang.Override
+    public StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions getStableDiffusionIterateOptions() {
+      return stableDiffusionIterateOptions_ == null ? StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions.getDefaultInstance() : stableDiffusionIterateOptions_;
+    }
+    public final void setStableDiffusionIterateOptions(StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions value) {
+      value.getClass();
+  stableDiffusionIterateOptions_ = value;
+
+      }
+    public final void mergeStableDiffusionIterateOptions(StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions value) {
+      value.getClass();
+  if (stableDiffusionIterateOptions_ != null &&
+        stableDiffusionIterateOptions_ != StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions.getDefaultInstance()) {
+      stableDiffusionIterateOptions_ =
+        StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions.newBuilder(stableDiffusionIterateOptions_).mergeFrom(value).buildPartial();
+    } else {
+      stableDiffusionIterateOptions_ = value;
+    }
+
+      }
+    public final void clearStableDiffusionIterateOptions() {  stableDiffusionIterateOptions_ = null;
+
+      }
+
+    public static b_3 parseFrom(
+        ByteBuffer data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static b_3 parseFrom(
+        ByteBuffer data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static b_3 parseFrom(
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static b_3 parseFrom(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static b_3 parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static b_3 parseFrom(
+        byte[] data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static b_3 parseFrom(InputStream input) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+    public static b_3 parseFrom(
+        InputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static b_3 parseDelimitedFrom(InputStream input)
+        throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static b_3 parseDelimitedFrom(
+        InputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static b_3 parseFrom(
+        CodedInputStream input)
+        throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+    public static b_3 parseFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(b_3 prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static final class Builder extends
+        GeneratedMessageLite.Builder<
+          b_3, Builder> implements
+        c_2 {
+      public Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * @return The text2ImageModelDirectory.
+       */
+      @java.lang.Override
+      public String getText2ImageModelDirectory() {
+        return instance.getText2ImageModelDirectory();
+      }
+      /**
+       * @return The bytes for text2ImageModelDirectory.
+       */
+      @java.lang.Override
+      public ByteString
+          getText2ImageModelDirectoryBytes() {
+        return instance.getText2ImageModelDirectoryBytes();
+      }
+      /**
+       * @param value The text2ImageModelDirectory to set.
+       * @return This builder for chaining.
+       */
+      public Builder setText2ImageModelDirectory(
+          String value) {
+        copyOnWrite();
+        instance.setText2ImageModelDirectory(value);
+        return this;
+      }
+      /**
+       * @return This builder for chaining.
+       */
+      public Builder clearText2ImageModelDirectory() {
+        copyOnWrite();
+        instance.clearText2ImageModelDirectory();
+        return this;
+      }
+      /**
+       * @param value The bytes for text2ImageModelDirectory to set.
+       * @return This builder for chaining.
+       */
+      public Builder setText2ImageModelDirectoryBytes(
+          ByteString value) {
+        copyOnWrite();
+        instance.setText2ImageModelDirectoryBytes(value);
+        return this;
+      }
+
+      @java.lang.Override
+      public boolean hasLoraWeightsFile() {
+        return instance.hasLoraWeightsFile();
+      }
+      @java.lang.Override
+      public com.google.mediapipe.tasks.core.proto.b_2.b_3 getLoraWeightsFile() {
+        return instance.getLoraWeightsFile();
+      }
+      public Builder setLoraWeightsFile(com.google.mediapipe.tasks.core.proto.b_2.b_3 value) {
+        copyOnWrite();
+        instance.setLoraWeightsFile(value);
+        return this;
+        }
+      public Builder setLoraWeightsFile(
+          com.google.mediapipe.tasks.core.proto.b_2.b_3.Builder builderForValue) {
+        copyOnWrite();
+        instance.setLoraWeightsFile(builderForValue.build());
+        return this;
+      }
+      public Builder mergeLoraWeightsFile(com.google.mediapipe.tasks.core.proto.b_2.b_3 value) {
+        copyOnWrite();
+        instance.mergeLoraWeightsFile(value);
+        return this;
+      }
+      public Builder clearLoraWeightsFile() {  copyOnWrite();
+        instance.clearLoraWeightsFile();
+        return this;
+      }
+
+      @java.lang.Override
+      public List<com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2> getControlPluginGraphsOptionsList() {
+        return Collections.unmodifiableList(
+            ((b_3) instance).getControlPluginGraphsOptionsList());
+      }
+      @java.lang.Override
+      public int getControlPluginGraphsOptionsCount() {
+        return instance.getControlPluginGraphsOptionsCount();
+      }
+      @java.lang.Override
+      public com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 getControlPluginGraphsOptions(int index) {
+        return instance.getControlPluginGraphsOptions(index);
+      }
+      public Builder setControlPluginGraphsOptions(
+          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 value) {
+        copyOnWrite();
+        instance.setControlPluginGraphsOptions(index, value);
+        return this;
+      }
+      public Builder setControlPluginGraphsOptions(
+          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2.Builder builderForValue) {
+        copyOnWrite();
+        instance.setControlPluginGraphsOptions(index, builderForValue.build());
+        return this;
+      }
+      public Builder addControlPluginGraphsOptions(com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 value) {
+        copyOnWrite();
+        instance.addControlPluginGraphsOptions(value);
+        return this;
+      }
+      public Builder addControlPluginGraphsOptions(
+          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 value) {
+        copyOnWrite();
+        instance.addControlPluginGraphsOptions(index, value);
+        return this;
+      }
+      public Builder addControlPluginGraphsOptions(
+          com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2.Builder builderForValue) {
+        copyOnWrite();
+        instance.addControlPluginGraphsOptions(builderForValue.build());
+        return this;
+      }
+      public Builder addControlPluginGraphsOptions(
+          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2.Builder builderForValue) {
+        copyOnWrite();
+        instance.addControlPluginGraphsOptions(index, builderForValue.build());
+        return this;
+      }
+      public Builder addAllControlPluginGraphsOptions(
+          Iterable<? extends com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2> values) {
+        copyOnWrite();
+        instance.addAllControlPluginGraphsOptions(values);
+        return this;
+      }
+      public Builder clearControlPluginGraphsOptions() {
+        copyOnWrite();
+        instance.clearControlPluginGraphsOptions();
+        return this;
+      }
+      public Builder removeControlPluginGraphsOptions(int index) {
+        copyOnWrite();
+        instance.removeControlPluginGraphsOptions(index);
+        return this;
+      }
+
+      @java.lang.Override
+      public boolean hasStableDiffusionIterateOptions() {
+        return instance.hasStableDiffusionIterateOptions();
+      }
+      @java.lang.Override
+      public StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions getStableDiffusionIterateOptions() {
+        return instance.getStableDiffusionIterateOptions();
+      }
+      public Builder setStableDiffusionIterateOptions(StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions value) {
+        copyOnWrite();
+        instance.setStableDiffusionIterateOptions(value);
+        return this;
+        }
+      public Builder setStableDiffusionIterateOptions(
+          StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions.Builder builderForValue) {
+        copyOnWrite();
+        instance.setStableDiffusionIterateOptions(builderForValue.build());
+        return this;
+      }
+      public Builder mergeStableDiffusionIterateOptions(StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions value) {
+        copyOnWrite();
+        instance.mergeStableDiffusionIterateOptions(value);
+        return this;
+      }
+      public Builder clearStableDiffusionIterateOptions() {  copyOnWrite();
+        instance.clearStableDiffusionIterateOptions();
+        return this;
+      }
+
+    }
+    @java.lang.Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    public final Object dynamicMethod(
+        MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new b_3();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            // Field names; the repeated message field is followed by its element class.
+            Object[] objects = new Object[] {
+              "text2ImageModelDirectory_",
+              "loraWeightsFile_",
+              "controlPluginGraphsOptions_",
+              com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2.class,
+              "stableDiffusionIterateOptions_",
+            };
+            String info =
+                "";
+            return newMessageInfo(
+                DEFAULT_INSTANCE, info, objects);
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          Parser<b_3> parser = PARSER;
+          if (parser == null) {
+            synchronized (b_3.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<b_3>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    public static final b_3 DEFAULT_INSTANCE;
+    static {
+      b_3 defaultInstance = new b_3();
+      DEFAULT_INSTANCE = defaultInstance;
+      GeneratedMessageLite.registerDefaultInstance(
+        b_3.class, defaultInstance);
+    }
+
+    public static b_3 getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static volatile Parser<b_3> PARSER;
+
+    public static Parser<b_3> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+
+  public interface c_2 extends
+      MessageLiteOrBuilder {
+
+    /**
+     * @return The text2ImageModelDirectory.
+     */
+    String getText2ImageModelDirectory();
+    /**
+     * @return The bytes for text2ImageModelDirectory.
+     */
+    ByteString
+        getText2ImageModelDirectoryBytes();
+
+    boolean hasLoraWeightsFile();
+    com.google.mediapipe.tasks.core.proto.b_2.b_3 getLoraWeightsFile();
+
+    List<com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2> 
+        getControlPluginGraphsOptionsList();
+    com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 getControlPluginGraphsOptions(int index);
+    int getControlPluginGraphsOptionsCount();
+
+    boolean hasStableDiffusionIterateOptions();
+    StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions getStableDiffusionIterateOptions();
+  }
+}

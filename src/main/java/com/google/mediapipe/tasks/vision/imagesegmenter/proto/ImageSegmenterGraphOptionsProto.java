@@ -1,0 +1,426 @@
+package com.google.mediapipe.tasks.vision.imagesegmenter.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class ImageSegmenterGraphOptionsProto {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
+        registry.add(ImageSegmenterGraphOptions.imageSegmenterGraphOptions);
+    }
+
+    public static final class ImageSegmenterGraphOptions
+            extends GeneratedMessageLite<
+            ImageSegmenterGraphOptions, ImageSegmenterGraphOptions.Builder>
+            implements ImageSegmenterGraphOptionsOrBuilder {
+        public ImageSegmenterGraphOptions() {
+            displayNamesLocale_ = "";
+        }
+
+        // Presence bits: 1 base options, 2 display names locale, 4 segmenter options.
+        public int bitField0_;
+        public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
+        public com.google.mediapipe.tasks.core.proto.a_2.b_2 baseOptions_;
+
+        @Override
+        public boolean hasBaseOptions() {
+            return ((bitField0_ & 0x00000001) != 0);
+        }
+
+        @Override
+        public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
+            return baseOptions_ == null
+                    ? com.google.mediapipe.tasks.core.proto.a_2.b_2.lg()
+                    : baseOptions_;
+        }
+        private void setBaseOptions(
+                com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+                value.getClass();
+            baseOptions_ = value;
+            bitField0_ |= 0x00000001;
+        }
+        private void mergeBaseOptionsField(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+            value.getClass();
+            if (baseOptions_ != null
+                    &&
+                    baseOptions_ != com.google.mediapipe.tasks.core.proto.a_2.b_2.lg()) {
+                baseOptions_ =
+                        com.google.mediapipe.tasks.core.proto.a_2.b_2.pg(baseOptions_).lf(value).Na();
+            } else {
+                baseOptions_ = value;
+            }
+            bitField0_ |= 0x00000001;
+        }
+
+        private void clearBaseOptions() {
+            baseOptions_ = null;
+            bitField0_ &= ~0x00000001;
+        }
+
+        public static final int DISPLAY_NAMES_LOCALE_FIELD_NUMBER = 2;
+        public String displayNamesLocale_;
+
+        @Override
+        public boolean hasDisplayNamesLocale() {
+            return ((bitField0_ & 0x00000002) != 0);
+        }
+
+        @Override
+        public String getDisplayNamesLocale() {
+            return displayNamesLocale_;
+        }
+
+        @Override
+        public ByteString getDisplayNamesLocaleBytes() {
+            return ByteString.copyFromUtf8(displayNamesLocale_);
+        }
+
+        private void setDisplayNamesLocale(String value) {
+            value.getClass();
+            bitField0_ |= 0x00000002;
+            displayNamesLocale_ = value;
+        }
+
+        private void setDisplayNamesLocaleBytes(ByteString value) {
+            displayNamesLocale_ = value.toStringUtf8();
+            bitField0_ |= 0x00000002;
+        }
+
+        private void clearDisplayNamesLocale() {
+            bitField0_ &= ~0x00000002;
+            displayNamesLocale_ = getDefaultInstance().getDisplayNamesLocale();
+        }
+
+        public static final int SEGMENTER_OPTIONS_FIELD_NUMBER = 3;
+        public SegmenterOptionsProto.SegmenterOptions segmenterOptions_;
+
+        @Override
+        public boolean hasSegmenterOptions() {
+            return ((bitField0_ & 0x00000004) != 0);
+        }
+
+        @Override
+        public SegmenterOptionsProto.SegmenterOptions getSegmenterOptions() {
+            return segmenterOptions_ == null
+                    ? SegmenterOptionsProto.SegmenterOptions.dg()
+                    : segmenterOptions_;
+        }
+        private void setSegmenterOptions(
+                SegmenterOptionsProto.SegmenterOptions value) {
+                value.getClass();
+            segmenterOptions_ = value;
+            bitField0_ |= 0x00000004;
+        }
+        private void mergeSegmenterOptionsField(SegmenterOptionsProto.SegmenterOptions value) {
+            value.getClass();
+            if (segmenterOptions_ != null
+                    &&
+                    segmenterOptions_ != SegmenterOptionsProto.SegmenterOptions
+                            .dg()) {
+                segmenterOptions_ =
+                        SegmenterOptionsProto.SegmenterOptions.fg(segmenterOptions_)
+                                .lf(value).Na();
+            } else {
+                segmenterOptions_ = value;
+            }
+            bitField0_ |= 0x00000004;
+        }
+
+        private void clearSegmenterOptions() {
+            segmenterOptions_ = null;
+            bitField0_ &= ~0x00000004;
+        }
+
+        public static final int IMAGE_SEGMENTER_GRAPH_OPTIONS_EXT_FIELD_NUMBER =
+                458105758;
+        public static final GeneratedMessageLite.GeneratedExtension<
+                com.google.mediapipe.proto.a_2.b_2,
+                ImageSegmenterGraphOptions> imageSegmenterGraphOptions;
+
+        @Override
+        public final Object dynamicMethod(
+                GeneratedMessageLite.MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ImageSegmenterGraphOptions();
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case BUILD_MESSAGE_INFO: {
+                    Object[] objects = new Object[]{
+                            "bitField0_",
+                            "baseOptions_",
+                            "displayNamesLocale_",
+                            "segmenterOptions_",
+                    };
+                    String info = "";
+                    return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                }
+                case GET_PARSER: {
+                    Parser<ImageSegmenterGraphOptions> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (ImageSegmenterGraphOptions.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                case GET_MEMOIZED_IS_INITIALIZED: {
+                    return (byte) 1;
+                }
+                case SET_MEMOIZED_IS_INITIALIZED: {
+                    return null;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        public static final class Builder
+                extends GeneratedMessageLite.Builder<
+                ImageSegmenterGraphOptions, ImageSegmenterGraphOptions.Builder>
+                implements
+                ImageSegmenterGraphOptionsOrBuilder {
+            public Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+
+            @Override
+            public boolean hasBaseOptions() {
+                return b.hasBaseOptions();
+            }
+
+            @Override
+            public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
+                return b.getBaseOptions();
+            }
+
+            public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+                gf();
+                b.setBaseOptions(value);
+                return this;
+            }
+
+            public Builder setBaseOptions(
+                    com.google.mediapipe.tasks.core.proto.a_2.b_2.a_3 builderForValue) {
+                gf();
+                b.setBaseOptions(builderForValue.build());
+                return this;
+            }
+
+            public Builder mergeBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+                gf();
+                b.mergeBaseOptionsField(value);
+                return this;
+            }
+
+            public Builder clearBaseOptions() {
+                gf();
+                b.clearBaseOptions();
+                return this;
+            }
+
+            @Override
+            public boolean hasDisplayNamesLocale() {
+                return b.hasDisplayNamesLocale();
+            }
+
+            @Override
+            public String getDisplayNamesLocale() {
+                return b.getDisplayNamesLocale();
+            }
+
+            @Override
+            public ByteString getDisplayNamesLocaleBytes() {
+                return b.getDisplayNamesLocaleBytes();
+            }
+
+            public Builder setDisplayNamesLocale(String value) {
+                gf();
+                b.setDisplayNamesLocale(value);
+                return this;
+            }
+
+            public Builder setDisplayNamesLocaleBytes(ByteString value) {
+                gf();
+                b.setDisplayNamesLocaleBytes(value);
+                return this;
+            }
+
+            public Builder clearDisplayNamesLocale() {
+                gf();
+                b.clearDisplayNamesLocale();
+                return this;
+            }
+
+            @Override
+            public boolean hasSegmenterOptions() {
+                return b.hasSegmenterOptions();
+            }
+
+            @Override
+            public SegmenterOptionsProto.SegmenterOptions getSegmenterOptions() {
+                return b.getSegmenterOptions();
+            }
+
+            public Builder setSegmenterOptions(SegmenterOptionsProto.SegmenterOptions value) {
+                gf();
+                b.setSegmenterOptions(value);
+                return this;
+            }
+
+            public Builder setSegmenterOptions(
+                    SegmenterOptionsProto.SegmenterOptions.a_2 builderForValue) {
+                gf();
+                b.setSegmenterOptions(builderForValue.build());
+                return this;
+            }
+
+            public Builder mergeSegmenterOptions(SegmenterOptionsProto.SegmenterOptions value) {
+                gf();
+                b.mergeSegmenterOptionsField(value);
+                return this;
+            }
+
+            public Builder clearSegmenterOptions() {
+                gf();
+                b.clearSegmenterOptions();
+                return this;
+            }
+
+            @Override
+            public Object clone() throws CloneNotSupportedException {
+                return super.U();
+            }
+        }
+
+        public static Parser<ImageSegmenterGraphOptions> parser() {
+                return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        public static final ImageSegmenterGraphOptions DEFAULT_INSTANCE =
+                new ImageSegmenterGraphOptions();
+
+        static {
+            GeneratedMessageLite.registerDefaultInstance(ImageSegmenterGraphOptions.class, DEFAULT_INSTANCE);
+            imageSegmenterGraphOptions =
+                    GeneratedMessageLite.newSingularGeneratedExtension(
+                            com.google.mediapipe.proto.a_2.b_2.og(),
+                            ImageSegmenterGraphOptions.getDefaultInstance(),
+                            ImageSegmenterGraphOptions.getDefaultInstance(),
+                            null,
+                            458105758,
+                            WireFormat.FieldType.MESSAGE,
+                            ImageSegmenterGraphOptions.class);
+        }
+
+        public static ImageSegmenterGraphOptions getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.Re();
+        }
+
+        public static Builder newBuilder(ImageSegmenterGraphOptions prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static ImageSegmenterGraphOptions parseDelimitedFrom(InputStream input) throws IOException {
+            return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+        }
+
+        public static ImageSegmenterGraphOptions parseDelimitedFrom(
+                InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static ImageSegmenterGraphOptions parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static ImageSegmenterGraphOptions parseFrom(
+                ByteString data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static ImageSegmenterGraphOptions parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static ImageSegmenterGraphOptions parseFrom(
+                CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static ImageSegmenterGraphOptions parseFrom(InputStream input) throws IOException {
+            return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+        }
+
+        public static ImageSegmenterGraphOptions parseFrom(
+                InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.If(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static ImageSegmenterGraphOptions parseFrom(ByteBuffer data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static ImageSegmenterGraphOptions parseFrom(
+                ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static ImageSegmenterGraphOptions parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static ImageSegmenterGraphOptions parseFrom(
+                byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static volatile Parser<ImageSegmenterGraphOptions> PARSER;
+    }
+
+    public interface ImageSegmenterGraphOptionsOrBuilder extends MessageLiteOrBuilder {
+
+        boolean hasBaseOptions();
+
+        com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions();
+
+        boolean hasDisplayNamesLocale();
+
+        String getDisplayNamesLocale();
+
+        ByteString getDisplayNamesLocaleBytes();
+
+        boolean hasSegmenterOptions();
+
+        SegmenterOptionsProto.SegmenterOptions getSegmenterOptions();
+    }
+}

@@ -1,0 +1,630 @@
+package com.google.mediapipe.util.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.Map;
+
+public  final class a_2 {
+  public static void a(
+      ExtensionRegistryLite registry) {
+  }
+  public  static final class c_2 extends
+      GeneratedMessageLite<
+          a_2.c_2, a_2.c_2.a_3> implements
+      d_2 {
+    public static final int j = 1;
+    // Default entry describing the string-to-message map field.
+    public static final class b_2 {
+      public static final MapEntryLite<
+          String, a_2.b_2> a =
+              MapEntryLite
+              .<String, a_2.b_2>newDefaultInstance(
+                  WireFormat.FieldType.STRING,
+                  "",
+                  WireFormat.FieldType.MESSAGE,
+                  a_2.b_2.gg());
+    }
+    public MapFieldLite<
+        String, a_2.b_2> labelToColor_ =
+            MapFieldLite.emptyMapField();
+    public final MapFieldLite<String, a_2.b_2> ag() {
+      return labelToColor_;
+    }
+    public final MapFieldLite<String, a_2.b_2> bg() {
+      if (!labelToColor_.isMutable()) {
+        labelToColor_ = labelToColor_.mutableCopy();
+      }
+      return labelToColor_;
+    }
+    public final Map<String, a_2.b_2> Zf() {
+      return bg();
+    }
+
+    @Override
+    public int D8() {
+      return ag().size();
+    }
+    @Override
+    public boolean K7(
+        String key) {
+      
+      if (key == null) { throw new NullPointerException(); }
+      return ag().containsKey(key);
+    }
+    /**
+     * Use {@link #ge()} instead.
+     */
+    @Override
+    @Deprecated
+    public Map<String, a_2.b_2> V8() {
+      return ge();
+    }
+    @Override
+    public Map<String, a_2.b_2> ge() {
+      return java.util.Collections.unmodifiableMap(
+          ag());
+    }
+    @Override
+    public a_2.b_2 ca(
+        String key,
+        a_2.b_2 defaultValue) {
+      if (key == null) { throw new NullPointerException(); }
+      Map<
+          String, a_2.b_2> map =
+              ag();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    @Override
+    public a_2.b_2 F3(
+        String key) {
+      if (key == null) { throw new NullPointerException(); }
+      Map<
+          String, a_2.b_2> map =
+              ag();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+
+    public static a_2.c_2 gg(
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Df(k, data);
+    }
+    public static a_2.c_2 hg(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Ef(k, data, extensionRegistry);
+    }
+    public static a_2.c_2 mg(ByteBuffer data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Jf(k, data);
+    }
+    public static a_2.c_2 ng(
+        ByteBuffer data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Kf(k, data, extensionRegistry);
+    }
+    public static a_2.c_2 og(byte[] data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Lf(k, data);
+    }
+    public static a_2.c_2 pg(
+        byte[] data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Mf(k, data, extensionRegistry);
+    }
+    public static a_2.c_2 eg(InputStream input)
+        throws IOException {
+      return GeneratedMessageLite.Bf(k, input);
+    }
+    public static a_2.c_2 fg(
+        InputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.Cf(k, input, extensionRegistry);
+    }
+    public static a_2.c_2 kg(InputStream input)
+        throws IOException {
+      return GeneratedMessageLite.Hf(k, input);
+    }
+    public static a_2.c_2 lg(
+        InputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.If(k, input, extensionRegistry);
+    }
+    public static a_2.c_2 ig(
+        CodedInputStream input)
+        throws IOException {
+      return GeneratedMessageLite.Ff(k, input);
+    }
+    public static a_2.c_2 jg(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.Gf(k, input, extensionRegistry);
+    }
+
+    public static a_3 cg() {
+      return (a_3) k.Re();
+    }
+    public static a_3 dg(a_2.c_2 prototype) {
+      return (a_3) k.Se(prototype);
+    }
+
+    public static final class a_3 extends
+        GeneratedMessageLite.Builder<
+          a_2.c_2, a_2.c_2.a_3> implements
+        d_2 {
+      public a_3() {
+        super(k);
+      }
+
+
+      @Override
+      public int D8() {
+        return instance.ge().size();
+      }
+      @Override
+      public boolean K7(
+          String key) {
+        
+        if (key == null) { throw new NullPointerException(); }
+        return instance.ge().containsKey(key);
+      }
+      /**
+       * Use {@link #ge()} instead.
+       */
+      @Override
+      @Deprecated
+      public Map<String, a_2.b_2> V8() {
+        return ge();
+      }
+      @Override
+      public Map<String, a_2.b_2> ge() {
+        return java.util.Collections.unmodifiableMap(
+            instance.ge());
+      }
+      @Override
+      public a_2.b_2 ca(
+          String key,
+          a_2.b_2 defaultValue) {
+        if (key == null) { throw new NullPointerException(); }
+        Map<String, a_2.b_2> map =
+            instance.ge();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      @Override
+      public a_2.b_2 F3(
+          String key) {
+        if (key == null) { throw new NullPointerException(); }
+        Map<String, a_2.b_2> map =
+            instance.ge();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+
+      public a_3 qf() {
+        gf();
+        instance.Zf().clear();
+        return this;
+      }
+      public a_3 tf(
+          String key) {
+        if (key == null) { throw new NullPointerException(); }
+        gf();
+        instance.Zf().remove(key);
+        return this;
+      }
+      public a_3 sf(
+          String key,
+          a_2.b_2 value) {
+        if (key == null) { throw new NullPointerException(); }
+        if (value == null) { throw new NullPointerException(); }
+        gf();
+        instance.Zf().put(key, value);
+        return this;
+      }
+
+      public a_3 rf(
+          Map<String, a_2.b_2> values) {
+        gf();
+        instance.Zf().putAll(values);
+        return this;
+      }
+    }
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    public final Object dynamicMethod(
+        MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new a_2.c_2();
+        }
+        case NEW_BUILDER: {
+          return new a_3();
+        }
+        case BUILD_MESSAGE_INFO: {
+            Object[] objects = new Object[] {
+              "labelToColor_",
+              b_2.a,
+            };
+            String info = "";
+            return GeneratedMessageLite.newMessageInfo(
+                k, info, objects);
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return k;
+        }
+        case GET_PARSER: {
+          Parser<a_2.c_2> parser = l;
+          if (parser == null) {
+            synchronized (a_2.c_2.class) {
+              parser = l;
+              if (parser == null) {
+                parser =
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<a_2.c_2>(
+                        k);
+                l = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    public static final a_2.c_2 k;
+    static {
+      a_2.c_2 defaultInstance = new a_2.c_2();
+      k = defaultInstance;
+      GeneratedMessageLite.registerDefaultInstance(
+          a_2.c_2.class, defaultInstance);
+    }
+
+    public static a_2.c_2 Yf() {
+      return k;
+    }
+
+    public static volatile Parser<a_2.c_2> l;
+
+    public static Parser<a_2.c_2> qg() {
+      return k.getParserForType();
+    }
+  }
+
+  public interface d_2 extends
+      MessageLiteOrBuilder {
+
+    int D8();
+    boolean K7(
+        String key);
+    /**
+     * Use {@link #ge()} instead.
+     */
+    @Deprecated
+    Map<String, b_2>
+    V8();
+    Map<String, b_2>
+    ge();
+
+    b_2 ca(
+        String key,
+        b_2 defaultValue);
+
+    b_2 F3(
+        String key);
+  }
+  public  static final class b_2 extends
+      GeneratedMessageLite<
+          a_2.b_2, a_2.b_2.a_3> implements
+      e_2 {
+    // Presence bits: 1 for j, 2 for k, 4 for l.
+    public int i;
+    public static final int m = 1;
+    public int j;
+    @Override
+    public boolean K9() {
+      return ((i & 0x00000001) != 0);
+    }
+    @Override
+    public int pd() {
+      return j;
+    }
+    public final void yg(int value) {
+      i |= 0x00000001;
+      j = value;
+    }
+    public final void fg() {
+      i = (i & ~0x00000001);
+      j = 0;
+    }
+
+    public static final int n = 2;
+    public int k;
+    @Override
+    public boolean r4() {
+      return ((i & 0x00000002) != 0);
+    }
+    @Override
+    public int O4() {
+      return k;
+    }
+    public final void xg(int value) {
+      i |= 0x00000002;
+      k = value;
+    }
+    public final void eg() {
+      i = (i & ~0x00000002);
+      k = 0;
+    }
+
+    public static final int o = 3;
+    public int l;
+    @Override
+    public boolean R3() {
+      return ((i & 0x00000004) != 0);
+    }
+    @Override
+    public int z7() {
+      return l;
+    }
+    public final void wg(int value) {
+      i |= 0x00000004;
+      l = value;
+    }
+    public final void dg() {
+      i = (i & ~0x00000004);
+      l = 0;
+    }
+
+    public static a_2.b_2 lg(
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Df(p, data);
+    }
+    public static a_2.b_2 mg(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Ef(p, data, extensionRegistry);
+    }
+    public static a_2.b_2 rg(ByteBuffer data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Jf(p, data);
+    }
+    public static a_2.b_2 sg(
+        ByteBuffer data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Kf(p, data, extensionRegistry);
+    }
+    public static a_2.b_2 tg(byte[] data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Lf(p, data);
+    }
+    public static a_2.b_2 ug(
+        byte[] data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Mf(p, data, extensionRegistry);
+    }
+    public static a_2.b_2 jg(InputStream input)
+        throws IOException {
+      return GeneratedMessageLite.Bf(p, input);
+    }
+    public static a_2.b_2 kg(
+        InputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.Cf(p, input, extensionRegistry);
+    }
+    public static a_2.b_2 pg(InputStream input)
+        throws IOException {
+      return GeneratedMessageLite.Hf(p, input);
+    }
+    public static a_2.b_2 qg(
+        InputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.If(p, input, extensionRegistry);
+    }
+    public static a_2.b_2 ng(
+        CodedInputStream input)
+        throws IOException {
+      return GeneratedMessageLite.Ff(p, input);
+    }
+    public static a_2.b_2 og(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.Gf(p, input, extensionRegistry);
+    }
+
+    public static a_3 hg() {
+      return (a_3) p.Re();
+    }
+    public static a_3 ig(a_2.b_2 prototype) {
+      return (a_3) p.Se(prototype);
+    }
+
+    public static final class a_3 extends
+        GeneratedMessageLite.Builder<
+          a_2.b_2, a_2.b_2.a_3> implements
+        e_2 {
+      public a_3() {
+        super(p);
+      }
+
+
+       @Override
+      public boolean K9() {
+        return instance.K9();
+      }
+       @Override
+      public int pd() {
+        return instance.pd();
+      }
+      public a_3 vf(int value) {
+        gf();
+        instance.yg(value);
+        return this;
+      }
+      public a_3 sf() {
+        gf();
+        instance.fg();
+        return this;
+      }
+
+       @Override
+      public boolean r4() {
+        return instance.r4();
+      }
+       @Override
+      public int O4() {
+        return instance.O4();
+      }
+      public a_3 uf(int value) {
+        gf();
+        instance.xg(value);
+        return this;
+      }
+      public a_3 rf() {
+        gf();
+        instance.eg();
+        return this;
+      }
+
+       @Override
+      public boolean R3() {
+        return instance.R3();
+      }
+       @Override
+      public int z7() {
+        return instance.z7();
+      }
+      public a_3 tf(int value) {
+        gf();
+        instance.wg(value);
+        return this;
+      }
+      public a_3 qf() {
+        gf();
+        instance.dg();
+        return this;
+      }
+
+    }
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    public final Object dynamicMethod(
+        MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new a_2.b_2();
+        }
+        case NEW_BUILDER: {
+          return new a_3();
+        }
+        case BUILD_MESSAGE_INFO: {
+            Object[] objects = new Object[] {
+              "",
+              "",
+              "",
+              "",
+            };
+            String info = "";
+            return GeneratedMessageLite.newMessageInfo(
+                p, info, objects);
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return p;
+        }
+        case GET_PARSER: {
+          Parser<a_2.b_2> parser = q;
+          if (parser == null) {
+            synchronized (a_2.b_2.class) {
+              parser = q;
+              if (parser == null) {
+                parser =
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<a_2.b_2>(
+                        p);
+                q = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    public static final a_2.b_2 p;
+    static {
+      a_2.b_2 defaultInstance = new a_2.b_2();
+      p = defaultInstance;
+      GeneratedMessageLite.registerDefaultInstance(
+          a_2.b_2.class, defaultInstance);
+    }
+
+    public static a_2.b_2 gg() {
+      return p;
+    }
+
+    public static volatile Parser<a_2.b_2> q;
+
+    public static Parser<a_2.b_2> vg() {
+      return p.getParserForType();
+    }
+  }
+
+  public interface e_2 extends
+      MessageLiteOrBuilder {
+
+    boolean K9();
+    int pd();
+
+    boolean r4();
+    int O4();
+
+    boolean R3();
+    int z7();
+  }
+}

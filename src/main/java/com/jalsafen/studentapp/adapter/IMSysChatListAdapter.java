@@ -1,0 +1,64 @@
+package com.jalsafen.studentapp.adapter;
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.jalsafen.studentapp.entity.IMSysMsgEntity;
+
+import app.util.FileUtils3;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class IMSysChatListAdapter extends BaseProviderMultiAdapter<IMSysMsgEntity> {
+
+    public IMSysChatListAdapter() {
+        super();
+
+    }
+
+    @Override
+    public int getItemType(@NotNull List<? extends IMSysMsgEntity> list, int i) {
+        // 1 文本  2 图片  3 文件
+        String myselfid = FileUtils3.getUserId();
+        String msgtype = list.get(i).getMsgtype();
+        // A message counts as the user's own when its sender id ends with the current user id, and
+        // own messages map to the even types. The match uses endsWith, so an exact match is not
+        // required.
+        boolean isleft = list.get(i).getFromid().endsWith(myselfid);
+        if (isleft) {
+            // The message type is compared as a string. A type other than "1", "2" or "3" maps to
+            // 7, which none of the six providers registered below uses.
+            if (msgtype.equals("1")) {
+                return 2;
+            }else if (msgtype.equals("2")) {
+                return 4;
+            }else if (msgtype.equals("3")) {
+                return 6;
+            }else {
+                return 7;
+            }
+        }else {
+            if (msgtype.equals("1")) {
+                return 1;
+            }else if (msgtype.equals("2")) {
+                return 3;
+            }else if (msgtype.equals("3")) {
+                return 5;
+            }else {
+                return 7;
+            }
+        }
+    }
+
+    public IMSysChatListAdapter(@Nullable List<IMSysMsgEntity> data) {
+        super(data);
+        // Each provider's getItemViewType must equal one of the values from getItemType, 1 to 6.
+        addItemProvider(new IMSysChatLeftTextProvider());
+        addItemProvider(new IMSysChatRightTextProvider());
+        addItemProvider(new IMSysChatLeftImgProvider());
+        addItemProvider(new IMSysChatRightImgProvider());
+        addItemProvider(new IMSysChatLeftFileProvider());
+        addItemProvider(new IMSysChatRightFileProvider());
+    }
+}

@@ -1,0 +1,48 @@
+package com.jalsafen.studentapp.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.entity.GradeEntity;
+
+import util.ResourceUtils;
+
+import java.util.List;
+
+public class ImSysStuSelGradeAdapter extends BaseQuickAdapter<GradeEntity,BaseViewHolder> {
+
+    public ImSysStuSelGradeAdapter(@Nullable List<GradeEntity> data) {
+        super(R.layout.item_im_sys_stu_sel_grade, data);
+    }
+
+    /**
+     * This starts empty so that equals() in convert never runs on null before setSelId is called.
+     * setSelId expects a non-null id.
+     */
+    private String selId="";
+
+    /**
+     * This only stores the id. The caller must refresh the list for the highlight to move.
+     */
+    public void setSelId(String selId) {
+        this.selId = selId;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, GradeEntity entity) {
+        helper.setText(R.id.tv_grade_name,entity.getGradename());
+        // Both branches set the background and the color, because recycled rows would otherwise
+        // keep another grade's highlight.
+        if (selId.equals(entity.getGradeid())) {
+            helper.setBackgroundResource(R.id.tv_grade_name, R.drawable.shape_im_sys_stu_item_sel);
+            helper.setTextColor(R.id.tv_grade_name, ResourceUtils.getColorRes(R.color.color_primary));
+        } else {
+            helper.setBackgroundResource(R.id.tv_grade_name,R.drawable.shape_im_sys_stu_item_nor);
+            helper.setTextColor(R.id.tv_grade_name,ResourceUtils.getColorRes(R.color.color_text_black));
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.jalsafen.studentapp.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.entity.ImTikuFilterSourceEntity;
+
+import util.ResourceUtils;
+
+import java.util.List;
+
+/**
+ * Filter chips for sources. The row whose code equals selId is highlighted.
+ */
+public class ImTikuFilterSourceAdapter extends BaseQuickAdapter<ImTikuFilterSourceEntity, BaseViewHolder> {
+    private String selId = "";
+
+    public ImTikuFilterSourceAdapter(@Nullable List<ImTikuFilterSourceEntity> data) {
+        super(R.layout.item_im_tiku_filter_source, data);
+    }
+
+    /**
+     * Only stores the value; rows restyle after the adapter is notified. Must be non-null, since
+     * convert calls equals on it.
+     */
+    public void setSelId(String selId) {
+        this.selId = selId;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, ImTikuFilterSourceEntity item) {
+        helper.setText(R.id.tv_filter_name,item.getName());
+        // Both branches set colour and background, so recycled rows are always restyled.
+        if(selId.equals(item.getCode())){
+            helper.setTextColor(R.id.tv_filter_name, ResourceUtils.getColorRes(R.color.color_primary));
+            helper.setBackgroundResource(R.id.tv_filter_name,R.drawable.shape_im_tuku_filter_item_sel);
+        }else{
+            helper.setTextColor(R.id.tv_filter_name, ResourceUtils.getColorRes(R.color.color_text_black));
+            helper.setBackgroundResource(R.id.tv_filter_name,R.drawable.shape_im_tuku_filter_item_nor);
+        }
+    }
+}

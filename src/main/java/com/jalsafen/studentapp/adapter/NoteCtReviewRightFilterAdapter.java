@@ -1,0 +1,78 @@
+package com.jalsafen.studentapp.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.entity.CtReviewRightEntity;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+
+import util.ResourceUtils;
+import app.util.StringUtils2;
+
+import java.util.List;
+
+/**
+ * Tags for the review-right filter. selId is compared with each item's reviewright value.
+ */
+public class NoteCtReviewRightFilterAdapter extends TagAdapter<CtReviewRightEntity> {
+
+    private Context mContext;
+    /**
+     * Defaults to "". Storing a new id does not repaint; the tags pick it up when built again.
+     */
+    private String selId = "";
+
+    public NoteCtReviewRightFilterAdapter(Context context, List<CtReviewRightEntity> datas) {
+        super(datas);
+        mContext = context;
+    }
+
+    private OnSourceTagClickListener onSourceTagClickListener;
+
+    public void setOnSourceTagClickListener(OnSourceTagClickListener onSourceTagClickListener) {
+        this.onSourceTagClickListener = onSourceTagClickListener;
+    }
+
+    public interface OnSourceTagClickListener {
+        void onClick(int position);
+    }
+
+    public void setSelId(String selId) {
+        this.selId = selId;
+    }
+
+    @Override
+    public View getView(FlowLayout parent, final int position, CtReviewRightEntity item) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.flow_item_ct_more_filter, parent, false);
+        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+        LinearLayout llParentContent = (LinearLayout) view.findViewById(R.id.ll_parent_content);
+
+        // A null or empty sort name is shown as empty text.
+        tvContent.setText(StringUtils2.isEmptyOrNull(item.getSortname()) ? "" : item.getSortname());
+        // Comparing from selId means a null reviewright leaves the tag unselected.
+        if (selId.equals(item.getReviewright())) {
+            llParentContent.setBackgroundResource(R.drawable.shape_ct_filter_tag_bg_sel);
+            tvContent.setTextColor(ResourceUtils.getColorRes(R.color.color_primary));
+        } else {
+            llParentContent.setBackgroundResource(R.drawable.shape_ct_filter_tag_bg_nor);
+            tvContent.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
+        }
+
+        llParentContent.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (null != onSourceTagClickListener) {
+                    // Reports the item's index in the constructor's list.
+                    onSourceTagClickListener.onClick(position);
+                }
+            }
+        });
+
+        return view;
+    }
+}

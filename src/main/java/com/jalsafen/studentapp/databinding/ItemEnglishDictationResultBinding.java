@@ -1,0 +1,66 @@
+package com.jalsafen.studentapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalsafen.studentapp.R;
+
+public final class ItemEnglishDictationResultBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rcWord;
+
+  private ItemEnglishDictationResultBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rcWord) {
+    this.rootView = rootView;
+    this.rcWord = rcWord;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemEnglishDictationResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemEnglishDictationResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_english_dictation_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemEnglishDictationResultBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up view id so the exception can name the missing view.
+    int id;
+    missingId: {
+      id = R.ViewId.rc_word;
+      RecyclerView rcWord = ViewBindings.findChildViewById(rootView, id);
+      if (rcWord == null) {
+        break missingId;
+      }
+
+      return new ItemEnglishDictationResultBinding((LinearLayout) rootView, rcWord);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

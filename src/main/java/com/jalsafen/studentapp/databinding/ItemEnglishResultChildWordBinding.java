@@ -1,0 +1,66 @@
+package com.jalsafen.studentapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalsafen.studentapp.R;
+
+public final class ItemEnglishResultChildWordBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvChildWord;
+
+  private ItemEnglishResultChildWordBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvChildWord) {
+    this.rootView = rootView;
+    this.tvChildWord = tvChildWord;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemEnglishResultChildWordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemEnglishResultChildWordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_english_result_child_word, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemEnglishResultChildWordBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up view id so the exception can name the missing view.
+    int id;
+    missingId: {
+      id = R.ViewId.tv_child_word;
+      TextView tvChildWord = ViewBindings.findChildViewById(rootView, id);
+      if (tvChildWord == null) {
+        break missingId;
+      }
+
+      return new ItemEnglishResultChildWordBinding((LinearLayout) rootView, tvChildWord);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,23 @@
+package com.jalsafen.studentapp.entity;
+
+public class CheckTiKuIsVipResEntity {
+
+    private String canuse;
+    private String showdesc;
+
+    public String getCanuse() {
+        return canuse;
+    }
+
+    public String getShowdesc() {
+        return showdesc;
+    }
+
+    public void setCanuse(String canuse) {
+        this.canuse = canuse;
+    }
+
+    public void setShowdesc(String showdesc) {
+        this.showdesc = showdesc;
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalsafen.studentapp.entity;
+
+/**
+ * Same shape as ZenveVelTimeEntity: an int th that defaults to 0 and a String tw that defaults
+ * to null.
+ */
+public class NewWordBookTimeEntity {
+
+    private int th;
+    private String tw;
+
+    public int getTh() {
+        return th;
+    }
+
+    public String getTw() {
+        return tw;
+    }
+
+    public void setTh(int th) {
+        this.th = th;
+    }
+
+    public void setTw(String tw) {
+        this.tw = tw;
+    }
+
+    @Override
+    public String toString() {
+        return "ZenveVelTimeEntity{" +
+                "tw='" + tw + '\'' +
+                ", th=" + th +
+                '}';
+    }
+}

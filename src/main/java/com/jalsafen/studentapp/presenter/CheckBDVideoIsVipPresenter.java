@@ -1,0 +1,103 @@
+package com.jalsafen.studentapp.presenter;
+
+import util.ResourceUtils;
+
+import android.content.Context;
+
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.base.BaseBean;
+import com.jalsafen.studentapp.entity.CheckBDVideoIsVipResEntity;
+
+import app.mvp.ApiContracts;
+import app.mvp.StudentApiModel;
+
+import callback.ResponseCallback;
+
+import java.util.Map;
+
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter asking whether a video needs VIP access; results go to showCheckBDVideoIsVip or
+ * showCheckBDVideoIsVipFailure.
+ */
+public class CheckBDVideoIsVipPresenter implements ApiContracts.CheckBDVideoIsVipPresenter {
+
+    private ApiContracts.CheckBDVideoIsVipView checkBDVideoIsVipView;
+
+    private ApiContracts.CheckBDVideoIsVipModel checkBDVideoIsVipModel;
+
+
+    private CompositeSubscription compositeSubscription;
+
+
+
+    @Override
+    public void detachView() {
+
+
+        compositeSubscription.c();
+    }
+
+    /**
+     * Needs attachView first, since only that call sets the view and model.
+     */
+    @Override
+    public void loadCheckBDVideoIsVip(Context context, Map<String, String> requestBodyData, final boolean needToShowRequestDialog) {
+
+        if (needToShowRequestDialog) {
+            checkBDVideoIsVipView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
+        }
+
+        checkBDVideoIsVipModel.requestCheckBDVideoIsVip(new ResponseCallback<BaseBean<CheckBDVideoIsVipResEntity>>() {
+
+            @Override
+            public void onCompleted() {
+
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+
+                // Called whether or not a dialog was shown for this request.
+                checkBDVideoIsVipView.hideLoadingDialog();
+
+                // Network errors and server rejections share one failure callback, told apart only
+                // by the message text.
+                checkBDVideoIsVipView.showCheckBDVideoIsVipFailure(ResourceUtils.getString(R.string.net_error));
+            }
+
+            @Override
+            public void onNext(BaseBean<CheckBDVideoIsVipResEntity> checkBDVideoIsVipResponse) {
+
+
+                checkBDVideoIsVipView.hideLoadingDialog();
+
+                if (checkBDVideoIsVipResponse.isSuccess()) {
+
+                    // Exactly one of the two view callbacks runs for each response.
+                    checkBDVideoIsVipView.showCheckBDVideoIsVip(checkBDVideoIsVipResponse.getData());
+                } else {
+                    checkBDVideoIsVipView.showCheckBDVideoIsVipFailure(checkBDVideoIsVipResponse.getDesc());
+                }
+            }
+        }, requestBodyData);
+
+    }
+
+    @Override
+    public void attachView(ApiContracts.CheckBDVideoIsVipView checkBDVideoIsVipView) {
+
+        this.checkBDVideoIsVipView = checkBDVideoIsVipView;
+
+        checkBDVideoIsVipModel = new StudentApiModel();
+
+
+        compositeSubscription = new CompositeSubscription();
+
+    }
+
+
+}

@@ -1,0 +1,75 @@
+package com.jalsafen.studentapp.presenter;
+
+import util.ResourceUtils;
+
+import android.content.Context;
+
+import app.mvp.ApiContracts;
+import app.mvp.StudentApiModel;
+
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.base.BaseBean;
+
+import network.ResponseCallback;
+
+import java.util.Map;
+
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter for SubmitTiKuError, where a successful response's String data goes to
+ * showSubmitTiKuErrorResult.
+ */
+public class SubmitTiKuErrorPresenter implements ApiContracts.SubmitTiKuErrorPresenter {
+
+    private ApiContracts.SubmitTiKuErrorView submitTiKuErrorView;
+    private ApiContracts.SubmitTiKuErrorModel submitTiKuErrorModel;
+    private CompositeSubscription compositeSubscription;
+
+    @Override
+    public void attachView(ApiContracts.SubmitTiKuErrorView view) {
+        this.submitTiKuErrorView = view;
+        this.submitTiKuErrorModel = new StudentApiModel();
+
+        compositeSubscription = new CompositeSubscription();
+    }
+
+    @Override
+    public void detachView() {
+        compositeSubscription.c();
+    }
+
+    @Override
+    public void loadSubmitTiKuError(Context context, Map<String, String> params, boolean showLoading) {
+        if (showLoading) {
+            submitTiKuErrorView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
+        }
+
+        submitTiKuErrorModel.requestSubmitTiKuError(new ResponseCallback<BaseBean<String>>() {
+            @Override
+            public void onError(Throwable throwable) {
+                submitTiKuErrorView.hideLoadingDialog();
+                // Network failures and rejected results both end in showSubmitTiKuErrorFailure.
+                // Only the message differs: the net_error resource here, result.getDesc() below.
+                submitTiKuErrorView.showSubmitTiKuErrorFailure(ResourceUtils.getString(R.string.net_error));
+            }
+
+            @Override
+            public void onNext(BaseBean<String> result) {
+                submitTiKuErrorView.hideLoadingDialog();
+                if (result.isSuccess()) {
+                    submitTiKuErrorView.showSubmitTiKuErrorResult(result.getData());
+                } else {
+                    submitTiKuErrorView.showSubmitTiKuErrorFailure(result.getDesc());
+                }
+            }
+
+            // Nothing to do on completion, because the dialog is already hidden in onNext or
+            // onError.
+            @Override
+            public void onCompleted() {
+
+            }
+        }, params);
+    }
+}

@@ -1,0 +1,78 @@
+package com.jalsafen.studentapp.presenter;
+
+import util.ResourceUtils;
+
+import android.content.Context;
+
+import app.mvp.ApiContracts;
+import app.mvp.StudentApiModel;
+
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.base.BaseBean;
+import com.jalsafen.studentapp.entity.TXClassRoomSwitchModeResEntity;
+
+import network.ResponseCallback;
+
+import java.util.Map;
+
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter for TXClassRoomSwitchMode requests, where success hands the view a
+ * TXClassRoomSwitchModeResEntity. The fields are null until attachView runs.
+ */
+public class TXClassRoomSwitchModePresenter implements ApiContracts.TXClassRoomSwitchModePresenter {
+
+    private ApiContracts.TXClassRoomSwitchModeView itxClassRoomSwitchModeView;
+    private ApiContracts.TXClassRoomSwitchModeModel itxClassRoomSwitchModeModel;
+    private CompositeSubscription compositeSubscription;
+
+    @Override
+    public void attachView(ApiContracts.TXClassRoomSwitchModeView view) {
+        this.itxClassRoomSwitchModeView = view;
+        this.itxClassRoomSwitchModeModel = new StudentApiModel();
+
+        compositeSubscription = new CompositeSubscription();
+    }
+
+    @Override
+    public void detachView() {
+        compositeSubscription.c();
+    }
+
+    @Override
+    public void loadTXClassRoomSwitchMode(Context context, Map<String, String> params, boolean showLoading) {
+        // showLoading controls only the dialog, and the request is sent regardless.
+        if (showLoading) {
+            itxClassRoomSwitchModeView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
+        }
+
+        itxClassRoomSwitchModeModel.requestTXClassRoomSwitchMode(new ResponseCallback<BaseBean<TXClassRoomSwitchModeResEntity>>() {
+            @Override
+            public void onError(Throwable throwable) {
+                // On transport failure the view gets the generic net_error string, never the
+                // exception.
+                itxClassRoomSwitchModeView.hideLoadingDialog();
+                itxClassRoomSwitchModeView.onTXClassRoomSwitchModeFailed(ResourceUtils.getString(R.string.net_error));
+            }
+
+            @Override
+            public void onNext(BaseBean<TXClassRoomSwitchModeResEntity> result) {
+                // The dialog is hidden before the outcome is reported, so success and failure
+                // handlers both see it closed.
+                itxClassRoomSwitchModeView.hideLoadingDialog();
+                if (result.isSuccess()) {
+                    itxClassRoomSwitchModeView.onTXClassRoomSwitchModeSuccess(result.getData());
+                } else {
+                    itxClassRoomSwitchModeView.onTXClassRoomSwitchModeFailed(result.getDesc());
+                }
+            }
+
+            // Left empty because all view updates happen in onNext or onError.
+            @Override
+            public void onCompleted() {
+
+            }
+        }, params);
+    }
+}

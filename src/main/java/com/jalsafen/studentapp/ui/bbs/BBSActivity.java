@@ -1,0 +1,45 @@
+package com.jalsafen.studentapp.ui.bbs;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.home2.BbsFragment;
+
+import eventbus.EventBusHelper;
+
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.base.BaseActivity;
+import com.jalsafen.studentapp.databinding.ActivityBbsBinding;
+import com.jalsafen.studentapp.entity.MessageEvent;
+
+/**
+ * Hosts a BbsFragment and posts a MessageEvent each time the screen pauses.
+ */
+public class BBSActivity extends BaseActivity<ActivityBbsBinding> {
+
+    @Override
+    public void init() {
+        setStatusBarDarkTheme(false);
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        // A new BbsFragment is created on every init() call and handed to the transaction for
+        // R.id.frame_layout.
+        FragmentTransaction fragmentTransaction = fragmentManager.s();
+        BbsFragment bbsFragment = new BbsFragment();
+        fragmentTransaction.f(R.id.frame_layout, bbsFragment);
+        fragmentTransaction.q();
+
+        initListener();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Posted on every pause, not only on finish.
+        EventBusHelper.getDefault().post(new MessageEvent(10091, ""));
+    }
+
+    private void initListener() {
+
+    }
+}

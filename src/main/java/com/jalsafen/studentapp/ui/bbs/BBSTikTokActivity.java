@@ -1,0 +1,28 @@
+package com.jalsafen.studentapp.ui.bbs;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.bbs.TikTokFragment;
+
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.base.BaseActivity;
+import com.jalsafen.studentapp.databinding.ActivityBbsTikTokBinding;
+
+/**
+ * Hosts a single TikTokFragment in R.id.fragment_container.
+ */
+public class BBSTikTokActivity extends BaseActivity<ActivityBbsTikTokBinding> {
+
+    @Override
+    public void init() {
+        // Passes true here, while BBSActivity passes false.
+        setStatusBarDarkTheme(true);
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.s();
+        TikTokFragment tikTokFragment = new TikTokFragment();
+        fragmentTransaction.f(R.id.fragment_container, tikTokFragment);
+        fragmentTransaction.q();
+    }
+}

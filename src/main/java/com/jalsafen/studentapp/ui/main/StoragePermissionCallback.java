@@ -1,0 +1,51 @@
+package com.jalsafen.studentapp.ui.main;
+
+import util.ToastUtils;
+import util.ResourceUtils;
+import util.ApkDownloader;
+
+import android.view.View;
+
+import com.jalsafen.studentapp.R;
+
+import java.util.List;
+
+import wd.h_2;
+import wd.r0_2;
+
+public class StoragePermissionCallback implements h_2 {
+
+    public final UpdateDialogItemListener outer;
+
+    public StoragePermissionCallback(UpdateDialogItemListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void a(List<String> permissions, boolean isAllGranted) {
+
+        if (isAllGranted) {
+            outer.activity.updateDialog.setLeftBtn(View.GONE, "");
+            outer.activity.apkDownloader = new ApkDownloader(MainActivity.getActivityForApkUpdate(outer.activity), "sample_android" + outer.versionCode + ".apk");
+            outer.activity.apkDownloader.setUpdateListener(new DownloadProgressListener(this));
+            outer.activity.apkDownloader.startDownload(outer.downloadUrl, "示例应用", "示例应用APP更新下载");
+            outer.activity.apkDownloader.execute();
+            if (outer.activity.updateDialog != null && !outer.activity.updateDialog.isShowing()) {
+                outer.activity.updateDialog.show();
+            }
+        }
+
+    }
+
+    @Override
+    public void b(List<String> permissions, boolean isAllNeverAskAgain) {
+
+        if (isAllNeverAskAgain) {
+            ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
+            r0_2.z(MainActivity.getActivityForPermission(outer.activity), permissions);
+        } else {
+            ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
+        }
+
+    }
+}

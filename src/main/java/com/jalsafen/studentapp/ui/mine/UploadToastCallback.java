@@ -1,0 +1,35 @@
+package com.jalsafen.studentapp.ui.mine;
+
+import util.StringUtils;
+import util.ZipMessageCallback;
+
+import android.widget.Toast;
+
+/**
+ * Shows the messages reported while the logs are being zipped.
+ */
+public class UploadToastCallback implements ZipMessageCallback {
+    public final UploadLogClickListener listener;
+
+    public UploadToastCallback(UploadLogClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(String msg) {
+        // Called during zipping, which runs on the worker thread started by
+        // UploadLogClickListener, so the toast is posted to the UI thread.
+        listener.activity.runOnUiThread(() -> showToast(msg));
+    }
+
+    public final void showToast(String msg) {
+        // Nothing is shown unless StringUtils.e returns false for msg.
+        if (!StringUtils.e(msg)) {
+            Toast.makeText(
+                    CheckProblemActivity.getToastActivity(listener.activity),
+                    msg,
+                    Toast.LENGTH_LONG
+            ).show();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package extras;
+
+/**
+ * Final, and adds nothing to SecondaryExtrasBase.
+ */
+public final class ExtrasSecondary extends SecondaryExtrasBase {}

@@ -1,0 +1,8 @@
+package filepicker;
+
+public interface UpdateDataListener {
+    /**
+     * Called with a size in bytes.
+     */
+    void onUpdate(long numBytes);
+}

@@ -1,0 +1,747 @@
+package holistic.landmarker;
+
+import com.google.mediapipe.tasks.core.proto.a_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import facedetector.FaceDetectorGraphOptionsOuterClass.FaceDetectorGraphOptions;
+import facelandmarks.FaceLandmarksDetectorGraphOptionsOuterClass.FaceLandmarksDetectorGraphOptions;
+import app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptions;
+import hands.HandRoiRefinementGraphOptionsOuterClass.HandRoiRefinementGraphOptions;
+import pose.options.PoseLandmarksDetectorGraphOptionsProto.PoseLandmarksDetectorGraphOptions;
+import zenvenia.PoseDetectorOptionsProto.PoseDetectorOptions;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class HolisticLandmarkerOptionsOuterClass {
+
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {}
+
+  public static final class HolisticLandmarkerOptions
+      extends GeneratedMessageLite<HolisticLandmarkerOptions, HolisticLandmarkerOptions.Builder>
+      implements HolisticLandmarkerOptionsOrBuilder {
+
+    public a_2.b_2 baseOptions_;
+
+    @Override
+    public a_2.b_2 getBaseOptions() {
+      a_2.b_2 lf = this.baseOptions_;
+      return lf == null
+          ? a_2.b_2.lg()
+          : lf;
+    }
+
+    private void setBaseOptions(a_2.b_2 z) {
+      z.getClass();
+      this.baseOptions_ = z;
+    }
+
+    private void mergeBaseOptions(a_2.b_2 z) {
+      z.getClass();
+      a_2.b_2 lf = this.baseOptions_;
+      if (lf != null
+          && lf
+              != a_2.b_2.lg()) {
+        this.baseOptions_ = a_2.b_2.pg(this.baseOptions_).lf(z).Na();
+      } else {
+        this.baseOptions_ = z;
+      }
+    }
+
+    private void clearBaseOptions() {
+      this.baseOptions_ = null;
+    }
+    public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
+
+    @Override
+    public boolean hasBaseOptions() {
+      return this.baseOptions_ != null;
+    }
+    public BrasaTiaOptions handLandmarksDetectorGraphOptions_;
+    @Override
+    public BrasaTiaOptions getHandLandmarksDetectorGraphOptions() {
+      BrasaTiaOptions lf = this.handLandmarksDetectorGraphOptions_;
+      return lf == null
+          ? BrasaTiaOptions.getDefaultInstance() : lf;
+    }
+
+    private void setHandLandmarksDetectorGraphOptions(BrasaTiaOptions z) {
+      z.getClass();
+      this.handLandmarksDetectorGraphOptions_ = z;
+    }
+
+    private void mergeHandLandmarksDetectorGraphOptions(BrasaTiaOptions z) {
+      z.getClass();
+      BrasaTiaOptions lf = this.handLandmarksDetectorGraphOptions_;
+      if (lf != null
+          && lf != BrasaTiaOptions.getDefaultInstance()) {
+        this.handLandmarksDetectorGraphOptions_ =
+          BrasaTiaOptions.newBuilder(this.handLandmarksDetectorGraphOptions_).lf(z).Na();
+      } else {
+        this.handLandmarksDetectorGraphOptions_ = z;
+      }
+    }
+
+    private void clearHandLandmarksDetectorGraphOptions() {
+      this.handLandmarksDetectorGraphOptions_ = null;
+    }
+
+    public static final int HAND_LANDMARKS_DETECTOR_GRAPH_OPTIONS_FIELD_NUMBER = 2;
+    @Override
+    public boolean hasHandLandmarksDetectorGraphOptions() {
+      return this.handLandmarksDetectorGraphOptions_ != null;
+    }
+    public HandRoiRefinementGraphOptions handRoiRefinementGraphOptions_;
+    @Override
+    public HandRoiRefinementGraphOptions getHandRoiRefinementGraphOptions() {
+      HandRoiRefinementGraphOptions lf = this.handRoiRefinementGraphOptions_;
+      return lf == null
+          ? HandRoiRefinementGraphOptions.getDefaultInstance() : lf;
+    }
+
+    public final void setHandRoiRefinementGraphOptions(HandRoiRefinementGraphOptions z) {
+      z.getClass();
+      this.handRoiRefinementGraphOptions_ = z;
+    }
+
+    public final void mergeHandRoiRefinementGraphOptions(HandRoiRefinementGraphOptions z) {
+      z.getClass();
+      HandRoiRefinementGraphOptions lf = this.handRoiRefinementGraphOptions_;
+      if (lf != null
+          && lf != HandRoiRefinementGraphOptions.getDefaultInstance()) {
+        this.handRoiRefinementGraphOptions_ =
+          HandRoiRefinementGraphOptions.newBuilder(this.handRoiRefinementGraphOptions_).lf(z).Na();
+      } else {
+        this.handRoiRefinementGraphOptions_ = z;
+      }
+    }
+
+    public final void clearHandRoiRefinementGraphOptions() {
+      this.handRoiRefinementGraphOptions_ = null;
+    }
+
+    public static final int HAND_ROI_REFINEMENT_GRAPH_OPTIONS_FIELD_NUMBER = 3;
+    @Override
+    public boolean hasHandRoiRefinementGraphOptions() {
+      return this.handRoiRefinementGraphOptions_ != null;
+    }
+    public FaceDetectorGraphOptions faceDetectorGraphOptions_;
+    @Override
+    public FaceDetectorGraphOptions getFaceDetectorGraphOptions() {
+      FaceDetectorGraphOptions lf = this.faceDetectorGraphOptions_;
+      return lf == null
+          ? FaceDetectorGraphOptions.getDefaultInstance() : lf;
+    }
+
+    private void setFaceDetectorGraphOptions(FaceDetectorGraphOptions z) {
+      z.getClass();
+      this.faceDetectorGraphOptions_ = z;
+    }
+
+    private void mergeFaceDetectorGraphOptions(FaceDetectorGraphOptions z) {
+      z.getClass();
+      FaceDetectorGraphOptions lf = this.faceDetectorGraphOptions_;
+      if (lf != null
+          && lf != FaceDetectorGraphOptions.getDefaultInstance()) {
+        this.faceDetectorGraphOptions_ =
+          FaceDetectorGraphOptions.newBuilder(this.faceDetectorGraphOptions_).lf(z).Na();
+      } else {
+        this.faceDetectorGraphOptions_ = z;
+      }
+    }
+
+    private void clearFaceDetectorGraphOptions() {
+      this.faceDetectorGraphOptions_ = null;
+    }
+
+    public static final int FACE_DETECTOR_GRAPH_OPTIONS_FIELD_NUMBER = 4;
+    @Override
+    public boolean hasFaceDetectorGraphOptions() {
+      return this.faceDetectorGraphOptions_ != null;
+    }
+    public FaceLandmarksDetectorGraphOptions faceLandmarksDetectorGraphOptions_;
+    @Override
+    public FaceLandmarksDetectorGraphOptions getFaceLandmarksDetectorGraphOptions() {
+      FaceLandmarksDetectorGraphOptions lf = this.faceLandmarksDetectorGraphOptions_;
+      return lf == null
+          ? FaceLandmarksDetectorGraphOptions.getDefaultInstance() : lf;
+    }
+
+    private void setFaceLandmarksDetectorGraphOptions(FaceLandmarksDetectorGraphOptions z) {
+      z.getClass();
+      this.faceLandmarksDetectorGraphOptions_ = z;
+    }
+
+    private void mergeFaceLandmarksDetectorGraphOptions(FaceLandmarksDetectorGraphOptions z) {
+      z.getClass();
+      FaceLandmarksDetectorGraphOptions lf = this.faceLandmarksDetectorGraphOptions_;
+      if (lf != null
+          && lf != FaceLandmarksDetectorGraphOptions.getDefaultInstance()) {
+        this.faceLandmarksDetectorGraphOptions_ =
+          FaceLandmarksDetectorGraphOptions.newBuilder(this.faceLandmarksDetectorGraphOptions_).lf(z).Na();
+      } else {
+        this.faceLandmarksDetectorGraphOptions_ = z;
+      }
+    }
+
+    private void clearFaceLandmarksDetectorGraphOptions() {
+      this.faceLandmarksDetectorGraphOptions_ = null;
+    }
+
+    public static final int FACE_LANDMARKS_DETECTOR_GRAPH_OPTIONS_FIELD_NUMBER = 5;
+    @Override
+    public boolean hasFaceLandmarksDetectorGraphOptions() {
+      return this.faceLandmarksDetectorGraphOptions_ != null;
+    }
+    public PoseDetectorOptions poseDetectorGraphOptions_;
+    @Override
+    public PoseDetectorOptions getPoseDetectorGraphOptions() {
+      PoseDetectorOptions lf = this.poseDetectorGraphOptions_;
+      return lf == null
+          ? PoseDetectorOptions.getDefaultInstance() : lf;
+    }
+
+    public final void setPoseDetectorGraphOptions(PoseDetectorOptions z) {
+      z.getClass();
+      this.poseDetectorGraphOptions_ = z;
+    }
+
+    public final void mergePoseDetectorGraphOptions(PoseDetectorOptions z) {
+      z.getClass();
+      PoseDetectorOptions lf = this.poseDetectorGraphOptions_;
+      if (lf != null
+          && lf != PoseDetectorOptions.getDefaultInstance()) {
+        this.poseDetectorGraphOptions_ =
+          PoseDetectorOptions.newBuilder(this.poseDetectorGraphOptions_).lf(z).Na();
+      } else {
+        this.poseDetectorGraphOptions_ = z;
+      }
+    }
+
+    public final void clearPoseDetectorGraphOptions() {
+      this.poseDetectorGraphOptions_ = null;
+    }
+
+    public static final int POSE_DETECTOR_GRAPH_OPTIONS_FIELD_NUMBER = 6;
+    @Override
+    public boolean hasPoseDetectorGraphOptions() {
+      return this.poseDetectorGraphOptions_ != null;
+    }
+    public PoseLandmarksDetectorGraphOptions poseLandmarksDetectorGraphOptions_;
+    @Override
+    public PoseLandmarksDetectorGraphOptions getPoseLandmarksDetectorGraphOptions() {
+      PoseLandmarksDetectorGraphOptions lf = this.poseLandmarksDetectorGraphOptions_;
+      return lf == null
+          ? PoseLandmarksDetectorGraphOptions.getDefaultInstance() : lf;
+    }
+
+    public final void setPoseLandmarksDetectorGraphOptions(PoseLandmarksDetectorGraphOptions z) {
+      z.getClass();
+      this.poseLandmarksDetectorGraphOptions_ = z;
+    }
+
+    public final void mergePoseLandmarksDetectorGraphOptions(PoseLandmarksDetectorGraphOptions z) {
+      z.getClass();
+      PoseLandmarksDetectorGraphOptions lf = this.poseLandmarksDetectorGraphOptions_;
+      if (lf != null
+          && lf !=
+            PoseLandmarksDetectorGraphOptions.getDefaultInstance()) {
+        this.poseLandmarksDetectorGraphOptions_ =
+          PoseLandmarksDetectorGraphOptions.newBuilder(this.poseLandmarksDetectorGraphOptions_)
+              .lf(z)
+              .Na();
+      } else {
+        this.poseLandmarksDetectorGraphOptions_ = z;
+      }
+    }
+
+    public final void clearPoseLandmarksDetectorGraphOptions() {
+      this.poseLandmarksDetectorGraphOptions_ = null;
+    }
+
+    public static final int POSE_LANDMARKS_DETECTOR_GRAPH_OPTIONS_FIELD_NUMBER = 7;
+    @Override
+    public boolean hasPoseLandmarksDetectorGraphOptions() {
+      return this.poseLandmarksDetectorGraphOptions_ != null;
+    }
+
+    // Static entry points the builder uses to modify its message instance.
+    public static void callSetBaseOptions(HolisticLandmarkerOptions message, a_2.b_2 value) {
+      message.setBaseOptions(value);
+    }
+
+    public static void callMergeBaseOptions(HolisticLandmarkerOptions message, a_2.b_2 value) {
+      message.mergeBaseOptions(value);
+    }
+
+    public static void callClearBaseOptions(HolisticLandmarkerOptions message) {
+      message.clearBaseOptions();
+    }
+
+    public static void callSetHandLandmarksDetectorGraphOptions(
+        HolisticLandmarkerOptions message, BrasaTiaOptions value) {
+      message.setHandLandmarksDetectorGraphOptions(value);
+    }
+
+    public static void mergeHandLandmarksDetectorGraphOptionsOf(
+        HolisticLandmarkerOptions message, BrasaTiaOptions value) {
+      message.mergeHandLandmarksDetectorGraphOptions(value);
+    }
+
+    public static void callClearHandLandmarksDetectorGraphOptions(HolisticLandmarkerOptions message) {
+      message.clearHandLandmarksDetectorGraphOptions();
+    }
+
+    public static void callSetHandRoiRefinementGraphOptions(
+        HolisticLandmarkerOptions message, HandRoiRefinementGraphOptions value) {
+      message.setHandRoiRefinementGraphOptions(value);
+    }
+
+    public static void callMergeHandRoiRefinementGraphOptions(
+        HolisticLandmarkerOptions message, HandRoiRefinementGraphOptions value) {
+      message.mergeHandRoiRefinementGraphOptions(value);
+    }
+
+    public static void callClearHandRoiRefinementGraphOptions(HolisticLandmarkerOptions message) {
+      message.clearHandRoiRefinementGraphOptions();
+    }
+
+    public static void callSetFaceDetectorGraphOptions(
+        HolisticLandmarkerOptions message, FaceDetectorGraphOptions value) {
+      message.setFaceDetectorGraphOptions(value);
+    }
+
+    public static void callMergeFaceDetectorGraphOptions(
+        HolisticLandmarkerOptions message, FaceDetectorGraphOptions value) {
+      message.mergeFaceDetectorGraphOptions(value);
+    }
+
+    public static void callClearFaceDetectorGraphOptions(HolisticLandmarkerOptions message) {
+      message.clearFaceDetectorGraphOptions();
+    }
+
+    public static void callSetFaceLandmarksDetectorGraphOptions(
+        HolisticLandmarkerOptions message, FaceLandmarksDetectorGraphOptions value) {
+      message.setFaceLandmarksDetectorGraphOptions(value);
+    }
+
+    public static void callMergeFaceLandmarksDetectorGraphOptions(
+        HolisticLandmarkerOptions message, FaceLandmarksDetectorGraphOptions value) {
+      message.mergeFaceLandmarksDetectorGraphOptions(value);
+    }
+
+    public static void callClearFaceLandmarksDetectorGraphOptions(HolisticLandmarkerOptions message) {
+      message.clearFaceLandmarksDetectorGraphOptions();
+    }
+
+    public static void callSetPoseDetectorGraphOptions(
+        HolisticLandmarkerOptions message, PoseDetectorOptions value) {
+      message.setPoseDetectorGraphOptions(value);
+    }
+
+    public static void callMergePoseDetectorGraphOptions(
+        HolisticLandmarkerOptions message, PoseDetectorOptions value) {
+      message.mergePoseDetectorGraphOptions(value);
+    }
+
+    public static void callClearPoseDetectorGraphOptions(HolisticLandmarkerOptions message) {
+      message.clearPoseDetectorGraphOptions();
+    }
+
+    public static void callSetPoseLandmarksDetectorGraphOptions(
+        HolisticLandmarkerOptions message, PoseLandmarksDetectorGraphOptions value) {
+      message.setPoseLandmarksDetectorGraphOptions(value);
+    }
+
+    public static void callMergePoseLandmarksDetectorGraphOptions(
+        HolisticLandmarkerOptions message, PoseLandmarksDetectorGraphOptions value) {
+      message.mergePoseLandmarksDetectorGraphOptions(value);
+    }
+
+    public static void callClearPoseLandmarksDetectorGraphOptions(HolisticLandmarkerOptions message) {
+      message.clearPoseLandmarksDetectorGraphOptions();
+    }
+
+    public static HolisticLandmarkerOptions parseDelimitedFrom(InputStream input)
+        throws IOException {
+      return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+    }
+    public static HolisticLandmarkerOptions parseDelimitedFrom(
+        InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static HolisticLandmarkerOptions parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Df(DEFAULT_INSTANCE, data);
+    }
+    public static HolisticLandmarkerOptions parseFrom(
+        ByteString data, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Ef(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static HolisticLandmarkerOptions parseFrom(CodedInputStream input)
+        throws IOException {
+      return GeneratedMessageLite.Ff(DEFAULT_INSTANCE, input);
+    }
+    public static HolisticLandmarkerOptions parseFrom(
+        CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.Gf(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static HolisticLandmarkerOptions parseFrom(InputStream input)
+        throws IOException {
+      return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+    }
+    public static HolisticLandmarkerOptions parseFrom(
+        InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.If(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static HolisticLandmarkerOptions parseFrom(ByteBuffer data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Jf(DEFAULT_INSTANCE, data);
+    }
+    public static HolisticLandmarkerOptions parseFrom(
+        ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Kf(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static HolisticLandmarkerOptions parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Lf(DEFAULT_INSTANCE, data);
+    }
+    public static HolisticLandmarkerOptions parseFrom(
+        byte[] data, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.Mf(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.Re();
+    }
+    public static Builder newBuilder(HolisticLandmarkerOptions prototype) {
+      return (Builder) DEFAULT_INSTANCE.Se(prototype);
+    }
+
+    public static final class Builder extends
+         GeneratedMessageLite.Builder<
+            HolisticLandmarkerOptions, Builder> implements
+        HolisticLandmarkerOptionsOrBuilder {
+         // Construct using HolisticLandmarkerOptions.newBuilder()
+         public Builder() {
+           super(DEFAULT_INSTANCE);
+         }
+         @Override
+         public boolean hasBaseOptions() {
+           return b.hasBaseOptions();
+         }
+         @Override
+         public a_2.b_2 getBaseOptions() {
+           return b.getBaseOptions();
+         }
+         public Builder clearBaseOptions() {
+           gf();
+           HolisticLandmarkerOptions.callClearBaseOptions(b);
+           return this;
+         }
+         public Builder mergeBaseOptions(a_2.b_2 z) {
+           gf();
+           HolisticLandmarkerOptions.callMergeBaseOptions(b, z);
+           return this;
+         }
+         public Builder setBaseOptions(a_2.b_2 z) {
+           gf();
+           HolisticLandmarkerOptions.callSetBaseOptions(b, z);
+           return this;
+         }
+         public Builder setBaseOptions(a_2.b_2.a_3 builderForValue) {
+           gf();
+           HolisticLandmarkerOptions.callSetBaseOptions(b, builderForValue.build());
+           return this;
+         }
+
+         @Override
+         public boolean hasHandLandmarksDetectorGraphOptions() {
+           return b.hasHandLandmarksDetectorGraphOptions();
+         }
+         @Override
+         public BrasaTiaOptions getHandLandmarksDetectorGraphOptions() {
+           return b.getHandLandmarksDetectorGraphOptions();
+         }
+         public Builder clearHandLandmarksDetectorGraphOptions() {
+           gf();
+           HolisticLandmarkerOptions.callClearHandLandmarksDetectorGraphOptions(b);
+           return this;
+         }
+         public Builder mergeHandLandmarksDetectorGraphOptions(BrasaTiaOptions z) {
+           gf();
+           HolisticLandmarkerOptions.mergeHandLandmarksDetectorGraphOptionsOf(b, z);
+           return this;
+         }
+         public Builder setHandLandmarksDetectorGraphOptions(BrasaTiaOptions z) {
+           gf();
+           HolisticLandmarkerOptions.callSetHandLandmarksDetectorGraphOptions(b, z);
+           return this;
+         }
+         public Builder setHandLandmarksDetectorGraphOptions(BrasaTiaOptions.Builder builderForValue) {
+           gf();
+           HolisticLandmarkerOptions.callSetHandLandmarksDetectorGraphOptions(b,
+             builderForValue.build());
+           return this;
+         }
+
+         @Override
+         public boolean hasHandRoiRefinementGraphOptions() {
+           return b.hasHandRoiRefinementGraphOptions();
+         }
+         @Override
+         public HandRoiRefinementGraphOptions getHandRoiRefinementGraphOptions() {
+           return b.getHandRoiRefinementGraphOptions();
+         }
+         public Builder clearHandRoiRefinementGraphOptions() {
+           gf();
+           HolisticLandmarkerOptions.callClearHandRoiRefinementGraphOptions(b);
+           return this;
+         }
+         public Builder mergeHandRoiRefinementGraphOptions(HandRoiRefinementGraphOptions z) {
+           gf();
+           HolisticLandmarkerOptions.callMergeHandRoiRefinementGraphOptions(b, z);
+           return this;
+         }
+         public Builder setHandRoiRefinementGraphOptions(HandRoiRefinementGraphOptions z) {
+           gf();
+           HolisticLandmarkerOptions.callSetHandRoiRefinementGraphOptions(b, z);
+           return this;
+         }
+         public Builder setHandRoiRefinementGraphOptions(HandRoiRefinementGraphOptions.Builder builderForValue) {
+           gf();
+           HolisticLandmarkerOptions.callSetHandRoiRefinementGraphOptions(b,
+             builderForValue.build());
+           return this;
+         }
+
+         @Override
+         public boolean hasFaceDetectorGraphOptions() {
+           return b.hasFaceDetectorGraphOptions();
+         }
+         @Override
+         public FaceDetectorGraphOptions getFaceDetectorGraphOptions() {
+           return b.getFaceDetectorGraphOptions();
+         }
+         public Builder clearFaceDetectorGraphOptions() {
+           gf();
+           HolisticLandmarkerOptions.callClearFaceDetectorGraphOptions(b);
+           return this;
+         }
+         public Builder mergeFaceDetectorGraphOptions(FaceDetectorGraphOptions z) {
+           gf();
+           HolisticLandmarkerOptions.callMergeFaceDetectorGraphOptions(b, z);
+           return this;
+         }
+         public Builder setFaceDetectorGraphOptions(FaceDetectorGraphOptions z) {
+           gf();
+           HolisticLandmarkerOptions.callSetFaceDetectorGraphOptions(b, z);
+           return this;
+         }
+         public Builder setFaceDetectorGraphOptions(FaceDetectorGraphOptions.Builder builderForValue) {
+           gf();
+           HolisticLandmarkerOptions.callSetFaceDetectorGraphOptions(b,
+             builderForValue.build());
+           return this;
+         }
+
+         @Override
+         public boolean hasFaceLandmarksDetectorGraphOptions() {
+           return b.hasFaceLandmarksDetectorGraphOptions();
+         }
+         @Override
+         public FaceLandmarksDetectorGraphOptions getFaceLandmarksDetectorGraphOptions() {
+           return b.getFaceLandmarksDetectorGraphOptions();
+         }
+         public Builder clearFaceLandmarksDetectorGraphOptions() {
+           gf();
+           HolisticLandmarkerOptions.callClearFaceLandmarksDetectorGraphOptions(b);
+           return this;
+         }
+         public Builder mergeFaceLandmarksDetectorGraphOptions(FaceLandmarksDetectorGraphOptions z) {
+           gf();
+           HolisticLandmarkerOptions.callMergeFaceLandmarksDetectorGraphOptions(b, z);
+           return this;
+         }
+         public Builder setFaceLandmarksDetectorGraphOptions(FaceLandmarksDetectorGraphOptions z) {
+           gf();
+           HolisticLandmarkerOptions.callSetFaceLandmarksDetectorGraphOptions(b, z);
+           return this;
+         }
+         public Builder setFaceLandmarksDetectorGraphOptions(FaceLandmarksDetectorGraphOptions.Builder builderForValue) {
+           gf();
+           HolisticLandmarkerOptions.callSetFaceLandmarksDetectorGraphOptions(b,
+             builderForValue.build());
+           return this;
+         }
+
+         @Override
+         public boolean hasPoseDetectorGraphOptions() {
+           return b.hasPoseDetectorGraphOptions();
+         }
+         @Override
+         public PoseDetectorOptions getPoseDetectorGraphOptions() {
+           return b.getPoseDetectorGraphOptions();
+         }
+         public Builder clearPoseDetectorGraphOptions() {
+           gf();
+           HolisticLandmarkerOptions.callClearPoseDetectorGraphOptions(b);
+           return this;
+         }
+         public Builder mergePoseDetectorGraphOptions(PoseDetectorOptions z) {
+           gf();
+           HolisticLandmarkerOptions.callMergePoseDetectorGraphOptions(b, z);
+           return this;
+         }
+         public Builder setPoseDetectorGraphOptions(PoseDetectorOptions z) {
+           gf();
+           HolisticLandmarkerOptions.callSetPoseDetectorGraphOptions(b, z);
+           return this;
+         }
+         public Builder setPoseDetectorGraphOptions(PoseDetectorOptions.Builder builderForValue) {
+           gf();
+           HolisticLandmarkerOptions.callSetPoseDetectorGraphOptions(b,
+             builderForValue.build());
+           return this;
+         }
+
+         @Override
+         public boolean hasPoseLandmarksDetectorGraphOptions() {
+           return b.hasPoseLandmarksDetectorGraphOptions();
+         }
+         @Override
+         public PoseLandmarksDetectorGraphOptions getPoseLandmarksDetectorGraphOptions() {
+           return b.getPoseLandmarksDetectorGraphOptions();
+         }
+         public Builder clearPoseLandmarksDetectorGraphOptions() {
+           gf();
+           HolisticLandmarkerOptions.callClearPoseLandmarksDetectorGraphOptions(b);
+           return this;
+         }
+         public Builder mergePoseLandmarksDetectorGraphOptions(PoseLandmarksDetectorGraphOptions z) {
+           gf();
+           HolisticLandmarkerOptions.callMergePoseLandmarksDetectorGraphOptions(b, z);
+           return this;
+         }
+         public Builder setPoseLandmarksDetectorGraphOptions(PoseLandmarksDetectorGraphOptions z) {
+           gf();
+           HolisticLandmarkerOptions.callSetPoseLandmarksDetectorGraphOptions(b, z);
+           return this;
+         }
+         public Builder setPoseLandmarksDetectorGraphOptions(PoseLandmarksDetectorGraphOptions.Builder builderForValue) {
+           gf();
+           HolisticLandmarkerOptions.callSetPoseLandmarksDetectorGraphOptions(b,
+             builderForValue.build());
+           return this;
+         }
+
+    }
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    public final Object dynamicMethod(
+        MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new HolisticLandmarkerOptions();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            Object[] objects = new Object[] {
+              "baseOptions_",
+              "handLandmarksDetectorGraphOptions_",
+              "handRoiRefinementGraphOptions_",
+              "faceDetectorGraphOptions_",
+              "faceLandmarksDetectorGraphOptions_",
+              "poseDetectorGraphOptions_",
+              "poseLandmarksDetectorGraphOptions_",
+            };
+            String info = "";
+            return newMessageInfo(
+                DEFAULT_INSTANCE, info, objects);
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          Parser<HolisticLandmarkerOptions> parser =
+              PARSER;
+          if (parser == null) {
+            synchronized (HolisticLandmarkerOptions.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<HolisticLandmarkerOptions>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+    public static final HolisticLandmarkerOptions DEFAULT_INSTANCE;
+
+    static {
+      HolisticLandmarkerOptions defaultInstance = new HolisticLandmarkerOptions();
+      DEFAULT_INSTANCE = defaultInstance;
+      GeneratedMessageLite.registerDefaultInstance(
+          HolisticLandmarkerOptions.class, defaultInstance);
+    }
+
+    public static HolisticLandmarkerOptions getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static volatile Parser<HolisticLandmarkerOptions> PARSER;
+
+    public static Parser<HolisticLandmarkerOptions> parser() {
+      return DEFAULT_INSTANCE.ve();
+    }
+  }
+
+  public interface HolisticLandmarkerOptionsOrBuilder extends
+      MessageLiteOrBuilder {
+
+    boolean hasBaseOptions();
+    a_2.b_2 getBaseOptions();
+
+    boolean hasHandLandmarksDetectorGraphOptions();
+    BrasaTiaOptions getHandLandmarksDetectorGraphOptions();
+
+    boolean hasHandRoiRefinementGraphOptions();
+    HandRoiRefinementGraphOptions getHandRoiRefinementGraphOptions();
+
+    boolean hasFaceDetectorGraphOptions();
+    FaceDetectorGraphOptions getFaceDetectorGraphOptions();
+
+    boolean hasFaceLandmarksDetectorGraphOptions();
+    FaceLandmarksDetectorGraphOptions getFaceLandmarksDetectorGraphOptions();
+
+    boolean hasPoseDetectorGraphOptions();
+    PoseDetectorOptions getPoseDetectorGraphOptions();
+
+    boolean hasPoseLandmarksDetectorGraphOptions();
+    PoseLandmarksDetectorGraphOptions getPoseLandmarksDetectorGraphOptions();
+  }
+}
