@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseViewBindingFragment;
@@ -31,7 +31,7 @@ import java.io.IOException;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import time.TimeFormatUtils;
+import format.TimeFormatUtils;
 
 public class DalnoLioFragment extends BaseViewBindingFragment<FragmentDalnoLioVpFragmentBinding> {
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.c0_2;
 
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -1,7 +1,7 @@
 package filepicker;
 
-import ag.PermissionCallback;
-import ag.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -35,7 +35,7 @@ import com.jalsafen.studentapp.entity.SaveWrongQuestionResEntity;
 import com.jalsafen.studentapp.entity.SetUserAddressResEntity;
 import com.jalsafen.studentapp.entity.SetUserInfoResEntity;
 import com.jalsafen.studentapp.entity.SysInitInfoEntity;
-import network.ResponseCallback;
+import net.ResponseCallback;
 import java.util.Map;
 
 // Nested contract interfaces that pair the presenter, model and view of each student service request.

@@ -16,7 +16,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.LogUtil;
+import app.util.Logger;
 
 public class TcicManager {
     public static final String TAG = "TCICManager";
@@ -145,7 +145,7 @@ public class TcicManager {
         // arrives, so a later setRoomListener takes effect at once.
         channel.setMethodCallHandler((call, result) -> {
             if ("afterExitedClass".equals(call.method)) {
-                LogUtil.log("ShadowTCICCallBack", "ShadowTCICCallBack======afterExitedClass");
+                Logger.log("ShadowTCICCallBack", "ShadowTCICCallBack======afterExitedClass");
                 Map<String, String> arguments = (Map<String, String>) call.arguments;
 
                 String fUserId = arguments.get("userId");       // 房间用户的 userid
@@ -158,7 +158,7 @@ public class TcicManager {
                 // Replies to the caller even when no listener is set.
                 result.success(null);
             }else if ("onJoinedClassFailed".equals(call.method)) {
-                LogUtil.log("ShadowTCICCallBack", "ShadowTCICCallBack======onJoinedClassFailed");
+                Logger.log("ShadowTCICCallBack", "ShadowTCICCallBack======onJoinedClassFailed");
                 if (listener != null) {
                     listener.onJoinFailed();
                 }

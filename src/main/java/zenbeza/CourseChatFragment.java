@@ -51,7 +51,7 @@ import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 
 import permission.PermissionCallback;
 import permission.PermissionUtils;

@@ -1,7 +1,7 @@
 package app.catalogue;
 
-import ag.PermissionCallback;
-import ag.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.Manifest;
 import android.annotation.SuppressLint;

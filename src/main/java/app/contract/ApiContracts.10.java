@@ -33,7 +33,7 @@ import com.jalsafen.studentapp.entity.VoiceToTextResEntity;
 import com.jalsafen.studentapp.presenter.GetDictationHomeTaskListResEntity;
 import java.util.Map;
 
-import network.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 import okhttp3.RequestBody;
 
 // Presenter, model and view contracts for the API requests: each group loads, requests and

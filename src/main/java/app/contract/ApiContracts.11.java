@@ -41,7 +41,7 @@ import com.jalsafen.studentapp.entity.WxLoginResEntity;
 import java.util.List;
 import java.util.Map;
 
-import net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 // Groups the loader, API and callback interfaces of many network endpoints.
 public class ApiContracts {

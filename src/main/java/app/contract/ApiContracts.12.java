@@ -37,7 +37,7 @@ import com.jalsafen.studentapp.entity.SetUserInfoResEntity;
 import com.jalsafen.studentapp.entity.SysInitInfoEntity;
 import java.util.Map;
 
-import net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 // Presenter, model and view contracts for each API request.
 public class ApiContracts {

@@ -34,7 +34,7 @@ import com.jalsafen.studentapp.entity.TXClassRoomSwitchModeResEntity;
 import com.jalsafen.studentapp.entity.VipDocObject2LinkResEntity;
 import com.jalsafen.studentapp.entity.VodHelperText2ActionResEntity;
 import java.util.Map;
-import network.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 // Groups the view, API and presenter interfaces for loading and saving course, voice, live,
 // room and order data.

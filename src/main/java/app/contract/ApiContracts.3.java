@@ -35,7 +35,7 @@ import com.jalsafen.studentapp.entity.PostNewTopicResEntity;
 import com.jalsafen.studentapp.entity.VoiceToTextByWstFileResEntity;
 import java.util.Map;
 import okhttp3.RequestBody;
-import app.net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * 接口协议类说明：

@@ -40,7 +40,7 @@ import com.jalsafen.studentapp.entity.Pic2TopicListResEntity;
 import com.jalsafen.studentapp.entity.SetImTiKuPharseSubjectResEntity;
 import com.jalsafen.studentapp.entity.ShowRtcRoomResEntity;
 import java.util.Map;
-import net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * MVP契约 集中管理

@@ -37,7 +37,7 @@ import com.jalsafen.studentapp.entity.StartEnChatSceneResEntity;
 import com.jalsafen.studentapp.entity.TestEnChatUserSceneResEntity;
 import com.jalsafen.studentapp.entity.VoiceToTextOfOralPracticeResEntity;
 import java.util.Map;
-import net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * MVP contracts: the model, view and presenter interfaces of each API request.

@@ -35,7 +35,7 @@ import com.jalsafen.studentapp.entity.SaveSelfBookInfoResEntity;
 import com.jalsafen.studentapp.entity.SaveUserCardResEntity;
 import com.jalsafen.studentapp.entity.SetNewCardSetResEntity;
 import java.util.Map;
-import network.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 // View, model and presenter contracts for the app's API calls.
 public class ApiContracts {

@@ -41,7 +41,7 @@ import com.jalsafen.studentapp.entity.SaveCourseNoteResEntity;
 import com.jalsafen.studentapp.entity.SaveDalnoLioResEntity;
 import com.jalsafen.studentapp.entity.SetTiKuPharseSubjectResEntity;
 import java.util.Map;
-import network.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Each feature here is a triple of interfaces. The Presenter is bound to exactly one View through

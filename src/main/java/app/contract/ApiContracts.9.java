@@ -43,7 +43,7 @@ import com.jalsafen.studentapp.entity.GetUserPaperListResEntity;
 import com.jalsafen.studentapp.entity.Save24AnswerResEntity;
 import com.jalsafen.studentapp.entity.SavePaperResEntity;
 import java.util.Map;
-import network.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 // MVP contracts: model, presenter and view interfaces for each API request.
 public class ApiContracts {

@@ -39,7 +39,7 @@ import com.jalsafen.studentapp.entity.VolcCoursewareEntity;
 import java.util.List;
 import java.util.Map;
 
-import network.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * 接口契约 - 定义各接口的 Presenter / Model / View

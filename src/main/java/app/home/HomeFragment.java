@@ -130,9 +130,9 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import app.config.AppConfig;
 import app.contract.ApiContracts;
-import app.event.EventBusHelper;
-import app.permission.PermissionCallback;
-import app.permission.PermissionUtils;
+import event.EventBusHelper;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 import app.util.FileUtils3;
 import app.util.ImageLoader2;
 import app.util.InteractiveClassLauncher;

@@ -20,7 +20,7 @@ import app.util.ScreenUtils;
 import app.util.SpUtil;
 import app.util.StringUtils2;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.BBSTabAdapter;

@@ -6,7 +6,7 @@ import ag.x0_2;
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
 import app.util.InteractiveClassLauncher;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

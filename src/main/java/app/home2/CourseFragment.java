@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import zenbeza.MineCourseFragment;
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 /**
  * 课程

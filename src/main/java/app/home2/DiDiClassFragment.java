@@ -1,7 +1,7 @@
 package app.home2;
 
-import ag.PermissionCallback;
-import ag.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.Manifest;
 import android.os.Build;
@@ -45,7 +45,7 @@ import app.util.InteractiveClassLauncher;
 import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

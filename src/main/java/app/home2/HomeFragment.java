@@ -23,7 +23,7 @@ import app.util.StringUtils2;
 import app.util.ToastUtils;
 import app.util.ResourceUtils;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.MyFragmentStateAdapter;
 import com.jalsafen.studentapp.adapter.SubjectTabAdapter;

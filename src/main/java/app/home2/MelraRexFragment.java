@@ -45,7 +45,7 @@ import permission.PermissionCallback;
 import permission.PermissionUtils;
 
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

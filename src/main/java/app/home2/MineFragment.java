@@ -67,7 +67,7 @@ import app.config.AppConfig;
 import contract.ViewContract.UserInfoView;
 
 import app.util.FileUtils3;
-import utils.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

@@ -1,7 +1,7 @@
 package app.home2;
 
-import app.permission.PermissionCallback;
-import app.permission.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -57,7 +57,7 @@ import app.util.StringUtils2;
 import app.util.ToastUtils;
 import app.util.ResourceUtils;
 
-import app.event.EventBusHelper;
+import event.EventBusHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import app.util.Logger;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import com.jalsafen.studentapp.base.BaseApp;
 import com.jalsafen.studentapp.base.BaseLazyFragment;

@@ -24,7 +24,7 @@ import com.jalsafen.studentapp.ui.melraRex.MelraRexActivity;
 
 import app.config.AppConfig;
 import app.contract.ApiContracts;
-import app.event.EventBusHelper;
+import event.EventBusHelper;
 import app.util.Logger;
 import app.util.ResourceUtils;
 import app.util.ScreenUtils;

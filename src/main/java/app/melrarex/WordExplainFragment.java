@@ -23,7 +23,7 @@ import app.util.Logger;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;

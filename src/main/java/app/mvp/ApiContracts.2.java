@@ -2,7 +2,7 @@ package app.mvp;
 
 import android.content.Context;
 
-import app.net.ResponseCallback;
+import net.ResponseCallback;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.AddImTiKuBasketResEntity;
 import com.jalsafen.studentapp.entity.CheckImUserIsFinishInfoResEntity;

@@ -34,7 +34,7 @@ import com.jalsafen.studentapp.entity.GetYbListResEntity;
 import com.jalsafen.studentapp.entity.SaveSelfBookInfoResEntity;
 import com.jalsafen.studentapp.entity.SaveUserCardResEntity;
 import com.jalsafen.studentapp.entity.SetNewCardSetResEntity;
-import network.ResponseCallback;
+import net.ResponseCallback;
 import java.util.Map;
 
 // Presenter, view and request (model) contracts for each server request.

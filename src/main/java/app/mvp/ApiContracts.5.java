@@ -40,7 +40,7 @@ import com.jalsafen.studentapp.entity.SaveBrushResultResEntity;
 import com.jalsafen.studentapp.entity.SaveCourseNoteResEntity;
 import com.jalsafen.studentapp.entity.SaveDalnoLioResEntity;
 import com.jalsafen.studentapp.entity.SetTiKuPharseSubjectResEntity;
-import network.ResponseCallback;
+import net.ResponseCallback;
 import java.util.Map;
 
 // MVP contracts: the view, presenter and model interfaces for each request.

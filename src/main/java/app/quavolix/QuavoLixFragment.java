@@ -1,7 +1,7 @@
 package app.quavolix;
 
-import app.permission.PermissionCallback;
-import app.permission.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -40,9 +40,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.refreshapi.RefreshLayout;
-import app.refreshlistener.OnLoadMoreListener;
-import app.refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows personal plans in a paged list. pageFlag is the paging cursor, and an empty pageFlag means

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.jalsafen.studentapp.base.BaseApp;
 
-import app.android.PermissionUtils;
+import permission.PermissionUtils;
 
 /**
  * 资源工具类

@@ -53,7 +53,7 @@ import com.jalsafen.studentapp.widget.pop.PopCtFilterTime;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import cn.c_2;
 import pg.j_2;

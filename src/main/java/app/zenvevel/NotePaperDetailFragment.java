@@ -35,7 +35,7 @@ import app.util.Logger;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import events.EventBusHelper;
+import event.EventBusHelper;
 
 import transition.Transition2;
 

@@ -18,7 +18,7 @@ import com.jalsafen.studentapp.entity.ZenveVelCtEntity;
 import com.jalsafen.studentapp.entity.WrongQuestionEntity;
 import com.sunfusheng.GlideImageView;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 import transform.BlurTransformation;
 import app.util.FileUtils3;
 import app.util.StringUtils2;

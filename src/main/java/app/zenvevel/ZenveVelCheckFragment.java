@@ -27,7 +27,7 @@ import com.jalsafen.studentapp.ui.note.ZenveVelCheckActivity;
 import com.jalsafen.studentapp.ui.note.WrongQuestionDetailActivity;
 
 import app.contract.ApiContracts;
-import app.event.EventBusHelper;
+import event.EventBusHelper;
 import app.util.FileUtils3;
 import app.util.ResourceUtils;
 import app.util.ScreenUtils;

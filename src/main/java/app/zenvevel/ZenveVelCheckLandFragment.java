@@ -24,7 +24,7 @@ import com.jalsafen.studentapp.widget.dialog.DialogBuilder2Land;
 import com.jalsafen.studentapp.widget.dialog.ZenveVelHistoryLandDialog;
 
 import app.contract.ApiContracts;
-import app.event.EventBusHelper;
+import event.EventBusHelper;
 import app.util.FileUtils3;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

@@ -1,6 +1,6 @@
 package app.course.ui;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -177,12 +177,12 @@ public class AllCourseFragment extends BaseBindingFragment2<FragmentAllCourseBin
 
             // Tested before startFlag takes the new page flag, so it tells whether this response
             // answers a first-page request.
-            if(StringUtils.isEmpty(startFlag)){
+            if(StringUtils2.isEmpty(startFlag)){
                 courses.clear();
             }
             if(result != null){
                 startFlag=result.getPageflag();
-                if(!StringUtils.isEmpty(result.getTitle())){
+                if(!StringUtils2.isEmpty(result.getTitle())){
                     // The title from the response is sent over EventBus under ALL_COURSE_TITLE. An
                     // empty title sends nothing.
                     EventBus.getDefault().post(new MessageEvent(ApiPaths.ALL_COURSE_TITLE,result.getTitle()));
@@ -230,7 +230,7 @@ public class AllCourseFragment extends BaseBindingFragment2<FragmentAllCourseBin
             // This uses the updated flag. If the response's page flag is empty, the list is
             // applied at once. Otherwise setList runs 500 ms later with courses as it is at that
             // moment.
-            if(StringUtils.isEmpty(startFlag)){
+            if(StringUtils2.isEmpty(startFlag)){
                 adapter.setList(courses);
             }else{
                 new Handler().postDelayed(new Runnable() {
@@ -258,7 +258,7 @@ public class AllCourseFragment extends BaseBindingFragment2<FragmentAllCourseBin
         try {
 
 
-            if(StringUtils.isEmpty(startFlag)){
+            if(StringUtils2.isEmpty(startFlag)){
                 courses.clear();
             }
             adapter.setList(courses);
@@ -294,7 +294,7 @@ public class AllCourseFragment extends BaseBindingFragment2<FragmentAllCourseBin
         Map<String,String> map=new HashMap<>();
 
         map.put("subjectid",subjectId);
-        if(!StringUtils.isEmpty(startFlag)){
+        if(!StringUtils2.isEmpty(startFlag)){
             map.put("startflag",startFlag);
         }
         presenter.loadGetAllCourseList(mContext,map,isFirst);

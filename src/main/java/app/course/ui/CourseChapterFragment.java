@@ -1,7 +1,7 @@
 package app.course.ui;
 
 import app.util.AppConfig;
-import app.util.StringUtils;
+import app.util.StringUtils2;
 import app.util.ToastUtils;
 
 import android.os.Bundle;
@@ -407,16 +407,16 @@ public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePla
                                         // Only content with status "1" and a non-empty id is
                                         // opened. Other rows still become the highlighted current
                                         // row.
-                                        if (!StringUtils.isEmpty(entity.getContentstatus()) &&
-                                                !StringUtils.isEmpty(entity.getContentid()) &&
+                                        if (!StringUtils2.isEmpty(entity.getContentstatus()) &&
+                                                !StringUtils2.isEmpty(entity.getContentid()) &&
                                                 entity.getContentstatus().equals("1")
                                         ) {
                                             openContentInActivity(entity.getContentid());
                                         }
                                     } else {
                                         CourseSubChapterEntity entity = ((CourseChapterChildEntity) multiEntity).getCoursesubchapterentity();
-                                        if (!StringUtils.isEmpty(entity.getContentstatus()) &&
-                                                !StringUtils.isEmpty(entity.getContentid()) &&
+                                        if (!StringUtils2.isEmpty(entity.getContentstatus()) &&
+                                                !StringUtils2.isEmpty(entity.getContentid()) &&
                                                 entity.getContentstatus().equals("1")
                                         ) {
                                             openContentInActivity(entity.getContentid());
@@ -585,7 +585,7 @@ public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePla
             @Override
             public void onClick(View v) {
                 String courseId = getCourseId();
-                if (StringUtils.isEmpty(courseId)) {
+                if (StringUtils2.isEmpty(courseId)) {
                     return;
                 }
                 CourseChapterFilterDialog dialog = new CourseChapterFilterDialog(getContext(), courseId, stickyEntries);

@@ -1,9 +1,9 @@
 package app.course.ui;
 
 import ag.AppConfig;
-import ag.LogUtil;
-import ag.StringUtils;
-import ag.ToastUtils;
+import app.util.Logger;
+import app.util.StringUtils2;
+import app.util.ToastUtils;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -98,7 +98,7 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
                                         noteList.get(playingGroupPosition).getVoicedata().get(playingChildPosition).setProgress(getCurrentPosition / 1000);
                                     }
                                     adapter.notifyItemChanged(playingGroupPosition);
-                                    LogUtil.log("getCurrentPosition", "getCurrentPosition=" + getCurrentPosition);
+                                    Logger.log("getCurrentPosition", "getCurrentPosition=" + getCurrentPosition);
                                     // The next tick is scheduled only from inside this branch. The
                                     // loop ends on its own once playback stops or a drag begins,
                                     // and it is restarted from onPrepared and onStopTrackingTouch.
@@ -156,7 +156,7 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
         Map<String, String> pramas = new HashMap<String, String>();
         // The startflag parameter is omitted entirely for a first-page request rather than sent
         // empty.
-        if (!StringUtils.isEmpty(startFlag)) {
+        if (!StringUtils2.isEmpty(startFlag)) {
             pramas.put("startflag", startFlag);
         }
         pramas.put("courseid", getActivityCourseId());//课程id
@@ -176,7 +176,7 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
         Map<String, String> pramas = new HashMap<String, String>();
         if (noteList.size() > 0 && editPosition < noteList.size() && editPosition >= 0) {
             CourseNoteEntity entity = noteList.get(editPosition);
-            if (entity != null && !StringUtils.isEmpty(entity.getCnid())) {
+            if (entity != null && !StringUtils2.isEmpty(entity.getCnid())) {
                 pramas.put("cnid", entity.getCnid());
             }
         }
@@ -206,10 +206,10 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
     @Override
     public void showCourseNoteListFailure(String errorContent) {
         try {
-            LogUtil.log("onGetCourseNoteListFailed", "onGetCourseNoteListFailed---------------------------");
+            Logger.log("onGetCourseNoteListFailed", "onGetCourseNoteListFailed---------------------------");
             // A failed first-page load clears the list. A failed load-more keeps the rows already
             // shown.
-            if (StringUtils.isEmpty(startFlag)) {
+            if (StringUtils2.isEmpty(startFlag)) {
                 noteList.clear();
             }
             adapter.notifyDataSetChanged();
@@ -406,7 +406,7 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
                         List<CourseNoteVoiceEntity> voiceList = entity.getVoicedata();
                         if (voiceList != null && voiceList.size() > 0 && childPosition < voiceList.size() && childPosition >= 0) {
                             CourseNoteVoiceEntity voiceEntity = voiceList.get(childPosition);
-                            if (voiceEntity != null && !StringUtils.isEmpty(voiceEntity.getVoiceurl())) {
+                            if (voiceEntity != null && !StringUtils2.isEmpty(voiceEntity.getVoiceurl())) {
                                 //音频文件不为空
                                 if (playingGroupPosition == groupPosition && playingChildPosition == childPosition) {
                                     //这里是一个音频进行暂停或者播放
@@ -444,21 +444,21 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
                                         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                                             @Override
                                             public boolean onError(MediaPlayer mp, int what, int extra) {
-                                                LogUtil.log("onError", "onError-what=" + what + ",extra=" + extra);
+                                                Logger.log("onError", "onError-what=" + what + ",extra=" + extra);
                                                 return false;
                                             }
                                         });
                                         mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                                             @Override
                                             public boolean onInfo(MediaPlayer mp, int what, int extra) {
-                                                LogUtil.log("MediaPlayer-onInfo", "MediaPlayer-onInfo-extra" + extra);
+                                                Logger.log("MediaPlayer-onInfo", "MediaPlayer-onInfo-extra" + extra);
                                                 return false;
                                             }
                                         });
                                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                             @Override
                                             public void onCompletion(MediaPlayer arg0) {
-                                                LogUtil.log("onItemContent", "onItemContent-onCompletion");
+                                                Logger.log("onItemContent", "onItemContent-onCompletion");
                                                 //播放完成，设置进度为播放时间
                                                 if (adapter != null) {
                                                     if (noteList.size() > 0 && playingGroupPosition < noteList.size() && playingGroupPosition >= 0) {
@@ -523,10 +523,10 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     if (noteList.size() > 0 && groupPosition < noteList.size() && groupPosition >= 0) {
                         if (!seekBarTouching) {
-                            LogUtil.log("setOnChildListener", "setOnChildListener--seekBarTouch=false");
+                            Logger.log("setOnChildListener", "setOnChildListener--seekBarTouch=false");
                             mediaPlayer.seekTo(position * 1000);
                         } else {
-                            LogUtil.log("setOnChildListener", "setOnChildListener--seekBarTouch=true");
+                            Logger.log("setOnChildListener", "setOnChildListener--seekBarTouch=true");
                         }
                     }
                 }
@@ -537,7 +537,7 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
                 // While the bar is dragged, the activity's scrolling is disabled and the progress
                 // loop is halted, so ticks do not move the thumb under the finger.
                 notifyActivitySeekStart();
-                LogUtil.log("setOnChildListener", "setOnChildListener--onStartTrackingTouch");
+                Logger.log("setOnChildListener", "setOnChildListener--onStartTrackingTouch");
                 handler.removeMessages(1);
                 seekBarTouching = true;
             }
@@ -545,7 +545,7 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
             @Override
             public void onStopTrackingTouch() {
                 notifyActivityStop();
-                LogUtil.log("setOnChildListener", "setOnChildListener--onStopTrackingTouch");
+                Logger.log("setOnChildListener", "setOnChildListener--onStopTrackingTouch");
                 seekBarTouching = false;
                 // Restarts the progress loop that was halted when the drag began.
                 handler.sendEmptyMessage(1);
@@ -622,7 +622,7 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
         try {
             // A request made with an empty cursor is a first-page load, so earlier rows are
             // replaced. A load-more request appends to them instead.
-            if (StringUtils.isEmpty(startFlag)) {
+            if (StringUtils2.isEmpty(startFlag)) {
                 noteList.clear();
             }
             if (entity != null) {

@@ -1,7 +1,7 @@
 package app.course.ui;
 
-import util.LogUtil;
-import util.StringUtils;
+import app.util.Logger;
+import app.util.StringUtils2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -88,7 +88,7 @@ public class MineCourseFragment extends BaseBindingFragment2<FragmentMineCourseB
         mBinding.statusMineCourse.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtil.log("setOnRetryClickListener","setOnRetryClickListener="+mBinding.statusMineCourse.getViewStatus());
+                Logger.log("setOnRetryClickListener","setOnRetryClickListener="+mBinding.statusMineCourse.getViewStatus());
                 // Retry restarts from the first page only while the status view reports 2. Other
                 // statuses ignore the click. This is the only call that passes isFirst as true.
                 if(mBinding.statusMineCourse.getViewStatus() == 2){
@@ -182,7 +182,7 @@ public class MineCourseFragment extends BaseBindingFragment2<FragmentMineCourseB
         try {
             // Tested before startFlag is replaced, so it tells whether this response answers a
             // first-page request.
-            if(StringUtils.isEmpty(startFlag)){
+            if(StringUtils2.isEmpty(startFlag)){
                 courses.clear();
             }
             if(result != null){
@@ -235,7 +235,7 @@ public class MineCourseFragment extends BaseBindingFragment2<FragmentMineCourseB
     @Override
     public void onGetMineCourseListFailed(String errMsg) {
             try {
-                if(StringUtils.isEmpty(startFlag)){
+                if(StringUtils2.isEmpty(startFlag)){
                     courses.clear();
                 }
 
@@ -268,7 +268,7 @@ public class MineCourseFragment extends BaseBindingFragment2<FragmentMineCourseB
 
         map.put("coursecontenttypeid",categoryId);
         // On a first-page request startflag is left out rather than sent empty.
-        if(!StringUtils.isEmpty(startFlag)){
+        if(!StringUtils2.isEmpty(startFlag)){
             map.put("startflag",startFlag);
         }
         presenter.loadGetMineCourseList(mContext,map,isFirst);

@@ -3,10 +3,10 @@ package app.course.ui;
 import util.AppConfig;
 import util.DeviceUtils;
 import util.FileUtils;
-import util.LogUtil;
-import util.ResourceUtils;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.Logger;
+import app.util.ResourceUtils;
+import app.util.StringUtils2;
+import app.util.ToastUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -155,7 +155,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Whitespace-only input counts as empty, which shows the voice switch instead of
                 // the send button.
-                if (StringUtils.isEmpty(binding.etContent.getText().toString().trim())) {
+                if (StringUtils2.isEmpty(binding.etContent.getText().toString().trim())) {
                     binding.llSendTextBtn.setVisibility(View.GONE);
                     binding.llSwitchToVoiceInput.setVisibility(View.VISIBLE);
                     return;
@@ -230,7 +230,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!StringUtils.isEmpty(recognizedText)) {
+                        if (!StringUtils2.isEmpty(recognizedText)) {
                             voiceInputEnabled = true;
                             sendQuestion(recognizedText);
                         }
@@ -277,7 +277,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
             @Override
             public void onClick(View v) {
                 String text = binding.etContent.getText().toString().trim();
-                if (!StringUtils.isEmpty(text)) {
+                if (!StringUtils2.isEmpty(text)) {
                     sendQuestion(text);
                     binding.etContent.setText("");
                     // After sending, the input returns to the voice panel unless the user last
@@ -298,7 +298,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
         // replacing any partial text built so far.
         if (event == Constants.NuiEvent.EVENT_ASR_RESULT) {
             Log.i(logTag, "eventEVENT_ASR_RESULT=" + event + ",resultCode=" + resultCode + ",arg2=" + arg2 + ",asrResult=" + asrResult.asrResult);
-            if (!StringUtils.isEmpty(asrResult.asrResult)) {
+            if (!StringUtils2.isEmpty(asrResult.asrResult)) {
                 try {
                     JSONObject object = new JSONObject(asrResult.asrResult);
                     JSONObject payload = object.optJSONObject("payload");
@@ -314,8 +314,8 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
         if (event == Constants.NuiEvent.EVENT_TRANSCRIBER_COMPLETE) {
 
         } else if (event == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT || event == Constants.NuiEvent.EVENT_SENTENCE_END) {//中间结果
-            LogUtil.debug(logTag, "asrResult.asrResult=" + asrResult.asrResult);
-            if (!StringUtils.isEmpty(asrResult.asrResult)) {
+            Logger.debug(logTag, "asrResult.asrResult=" + asrResult.asrResult);
+            if (!StringUtils2.isEmpty(asrResult.asrResult)) {
                 try {
                     JSONObject object = new JSONObject(asrResult.asrResult);
                     JSONObject payload = object.optJSONObject("payload");
@@ -428,7 +428,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                LogUtil.debug("dWebView", "dWebView-----url=" + url);
+                Logger.debug("dWebView", "dWebView-----url=" + url);
             }
 
         });
@@ -557,12 +557,12 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
      * page is told playback stopped and the queue is cleared. An empty queue therefore means idle.
      */
     private void playNextInQueue() {
-        LogUtil.debug("playVoice", "playVoice======mPrePlayUrls=" + playQueue.toString() + ",prePlayPosition=" + playIndex);
+        Logger.debug("playVoice", "playVoice======mPrePlayUrls=" + playQueue.toString() + ",prePlayPosition=" + playIndex);
         if (playQueue.size() > 0 && playIndex >= 0 && playIndex < playQueue.size()) {
             String s = playQueue.get(playIndex);
-            if (!StringUtils.isEmpty(s)) {
+            if (!StringUtils2.isEmpty(s)) {
                 if (s.startsWith("http")) {
-                    LogUtil.debug("playVoice", "playVoice======startsWith=" + playQueue.get(playIndex));
+                    Logger.debug("playVoice", "playVoice======startsWith=" + playQueue.get(playIndex));
                     playVoice(playQueue.get(playIndex));
                 } else {
                     playIndex++;
@@ -604,7 +604,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
     }
 
     private void playVoice(String url) {
-        LogUtil.debug("playVoice", "playVoice======url=" + url);
+        Logger.debug("playVoice", "playVoice======url=" + url);
         try {
             if (mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {
@@ -622,7 +622,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
-                    LogUtil.debug("onError", "onError-what=" + what + ",extra=" + extra);
+                    Logger.debug("onError", "onError-what=" + what + ",extra=" + extra);
                     playIndex += 1;
                     playNextInQueue();
                     return false;
@@ -631,7 +631,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    LogUtil.debug("onItemContent", "onItemContent-onCompletion");
+                    Logger.debug("onItemContent", "onItemContent-onCompletion");
                     playIndex += 1;
                     playNextInQueue();
                 }
@@ -648,7 +648,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
                         }
                     });
                     mediaPlayer.start();
-                    LogUtil.debug("mp.getDuration()", "mp.getDuration()=" + mp.getDuration());
+                    Logger.debug("mp.getDuration()", "mp.getDuration()=" + mp.getDuration());
                 }
             });
         } catch (IOException e) {
@@ -693,17 +693,17 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
                 public void run() {
                     JSONObject obj = (JSONObject) object;
                     String playurl = obj.optString("voiceurl");
-                    LogUtil.debug("playurl", "playurl======" + playurl);
-                    if (!StringUtils.isEmpty(playurl)) {
+                    Logger.debug("playurl", "playurl======" + playurl);
+                    if (!StringUtils2.isEmpty(playurl)) {
                         // A non-empty queue means playback is in progress, so the new URL is just
                         // appended and reached when earlier items finish. An empty queue means
                         // idle: any leftover player is stopped and playback starts at index 0.
                         if (playQueue.size() > 0) {
-                            LogUtil.debug("onAddPlayVoice", "onAddPlayVoice1======" + playurl);
+                            Logger.debug("onAddPlayVoice", "onAddPlayVoice1======" + playurl);
                             playQueue.add(playurl);
                         } else {
                             stopPlayer();
-                            LogUtil.debug("onAddVoiceText", "onAddPlayVoice2======" + playurl);
+                            Logger.debug("onAddVoiceText", "onAddPlayVoice2======" + playurl);
                             playQueue.add(playurl);
                             playingIndex = -1;
                             playIndex = 0;
@@ -725,7 +725,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
                     String url = obj.optString("url");
                     // Both corpid and url are required; if either is missing the call does
                     // nothing.
-                    if (StringUtils.isEmpty(corpId) || StringUtils.isEmpty(url)) {
+                    if (StringUtils2.isEmpty(corpId) || StringUtils2.isEmpty(url)) {
                         return;
                     }
                     IWXAPI api = null;
@@ -793,7 +793,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
         // The token is accepted only when both token and appkey are present; otherwise earlier
         // values stay. initNui reads appKey and asrToken when recording starts, so a recording
         // begun before this response uses the field initial values.
-        if(entity != null && !StringUtils.isEmpty(entity.getToken()) && !StringUtils.isEmpty(entity.getAppkey())){
+        if(entity != null && !StringUtils2.isEmpty(entity.getToken()) && !StringUtils2.isEmpty(entity.getAppkey())){
             appKey = entity.getAppkey();
             asrToken = entity.getToken();
             asrTimeout = entity.getWstasrtime();
@@ -1001,7 +1001,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
             @Override
             public void run() {
                 Log.i(logTag, "showText text=" + text);
-                if (StringUtils.isEmpty(text)) {
+                if (StringUtils2.isEmpty(text)) {
                     Log.w(logTag, "asr text is empty");
                     editText.setText("");
                     recognizedText = "";

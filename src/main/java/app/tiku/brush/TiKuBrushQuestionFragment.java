@@ -21,7 +21,7 @@ import com.jalsafen.studentapp.presenter.GetTiKuQuestionAnswerHtmlPresenter;
 import com.jalsafen.studentapp.ui.tiku.TiKuBrushQuestionActivity;
 
 import app.contract.ApiContracts;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import cn.renrador.utils.LogUtil;
+import app.util.Logger;
 
 /**
  * Draws the focus frame as an outline, green while highlighted and red otherwise.
@@ -56,7 +56,7 @@ public class CameraFocusView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Logs on every draw.
-        LogUtil.show("CameraFocusView","onDraw l:"+frameLeft+",t:"+frameTop+",w:"+frameWidth+",h:"+frameHeight);
+        Logger.show("CameraFocusView","onDraw l:"+frameLeft+",t:"+frameTop+",w:"+frameWidth+",h:"+frameHeight);
         rect.set(frameLeft,frameTop,frameLeft+frameWidth,frameTop+frameHeight);
 
         paint.setColor(focused? Color.GREEN:Color.RED);

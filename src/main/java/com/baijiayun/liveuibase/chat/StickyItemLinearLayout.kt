@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.baijiahulian.common.utils.StringUtils
+import app.util.StringUtils2
 import com.baijiayun.bjyutils.kt.getDp
 import com.baijiayun.bjyutils.text.HyperLinkHelper
 import com.baijiayun.glide.Glide
@@ -165,7 +165,7 @@ class StickyItemLinearLayout(context: Context, val index: Int) : LinearLayout(co
         this.count = count
         // The count badge is shown only when more than one message is stuck.
         tvCount.visibility = if (count>1) View.VISIBLE else View.GONE
-        tvCount.text = StringUtils.toString(count)
+        tvCount.text = StringUtils2.toString(count)
     }
 
     fun updateLayoutForDetail(isDetail: Boolean) {

@@ -31,7 +31,7 @@ import app.util.StringUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import time.TimeFormatUtils;
+import format.TimeFormatUtils;
 
 /**
  * Binds child replies in the reply list: author, reply target, likes, text, image, video and one

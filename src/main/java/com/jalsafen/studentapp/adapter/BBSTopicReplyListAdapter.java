@@ -72,17 +72,17 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
      */
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, BBSTopicEntity entity) {
-        GlideImageView iv_avatar = baseViewHolder.getView(R.ViewId.iv_avatar);
-        GlideImageView iv_topic_img = baseViewHolder.getView(R.ViewId.iv_topic_img);
-        RelativeLayout rl_topic_img = baseViewHolder.getView(R.ViewId.rl_topic_img);
-        GlideImageView iv_topic_video_cover = baseViewHolder.getView(R.ViewId.iv_topic_video_cover);
-        RelativeLayout rl_topic_video = baseViewHolder.getView(R.ViewId.rl_topic_video);
+        GlideImageView iv_avatar = baseViewHolder.getView(R.id.iv_avatar);
+        GlideImageView iv_topic_img = baseViewHolder.getView(R.id.iv_topic_img);
+        RelativeLayout rl_topic_img = baseViewHolder.getView(R.id.rl_topic_img);
+        GlideImageView iv_topic_video_cover = baseViewHolder.getView(R.id.iv_topic_video_cover);
+        RelativeLayout rl_topic_video = baseViewHolder.getView(R.id.rl_topic_video);
 
-        RecyclerView rc_voice = baseViewHolder.getView(R.ViewId.rc_voice);
-        GlideImageView iv_teacher = baseViewHolder.getView(R.ViewId.iv_teacher);
+        RecyclerView rc_voice = baseViewHolder.getView(R.id.rc_voice);
+        GlideImageView iv_teacher = baseViewHolder.getView(R.id.iv_teacher);
         // The gif_like view must hold a GifDrawable; any other drawable type makes this cast
         // throw.
-        GifDrawable gifDrawable = (GifDrawable) ((GifImageView) baseViewHolder.getView(R.ViewId.gif_like)).getDrawable();
+        GifDrawable gifDrawable = (GifDrawable) ((GifImageView) baseViewHolder.getView(R.id.gif_like)).getDrawable();
         iv_teacher.m("https://static.studyapp.example/images/bbs/isteacher.png");
 
         // The child list is a fresh copy, so the nested adapter never holds the entity's own list.
@@ -158,25 +158,25 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
         BBSTopicEntity.UserInfoBean userinfo = entity.getUserinfo();
         if (userinfo != null) {
             iv_avatar.r(userinfo.getAvatar());
-            baseViewHolder.setText(R.ViewId.tv_nike_name, userinfo.getNickname());
+            baseViewHolder.setText(R.id.tv_nike_name, userinfo.getNickname());
             // Only isteacher == 1 shows the badge. Any other value, or no userinfo at all, hides
             // it.
             if (userinfo.getIsteacher() == 1) {
                 //老师
-                baseViewHolder.setGone(R.ViewId.iv_teacher, false);
-            } else baseViewHolder.setGone(R.ViewId.iv_teacher, true);
+                baseViewHolder.setGone(R.id.iv_teacher, false);
+            } else baseViewHolder.setGone(R.id.iv_teacher, true);
         } else {
-            baseViewHolder.setGone(R.ViewId.iv_teacher, true);
+            baseViewHolder.setGone(R.id.iv_teacher, true);
         }
 
-        baseViewHolder.setText(R.ViewId.tv_time, entity.getTimeshowstr());
+        baseViewHolder.setText(R.id.tv_time, entity.getTimeshowstr());
 
         if (StringUtils2.isEmptyOrNull(entity.getContenttext())) {
-            baseViewHolder.setText(R.ViewId.tv_content_text, "");
-            baseViewHolder.setGone(R.ViewId.tv_content_text, true);
+            baseViewHolder.setText(R.id.tv_content_text, "");
+            baseViewHolder.setGone(R.id.tv_content_text, true);
         } else {
-            baseViewHolder.setText(R.ViewId.tv_content_text, entity.getContenttext());
-            baseViewHolder.setGone(R.ViewId.tv_content_text, false);
+            baseViewHolder.setText(R.id.tv_content_text, entity.getContenttext());
+            baseViewHolder.setGone(R.id.tv_content_text, false);
         }
 
         if (!StringUtils2.isEmptyOrNull(entity.getImg())) {
@@ -198,8 +198,8 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
                 params.height = (int) ((ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 80.0F)) * 0.68);
             }
             rl_topic_img.setLayoutParams(params);
-            baseViewHolder.setGone(R.ViewId.rl_topic_img, false);
-        } else baseViewHolder.setGone(R.ViewId.rl_topic_img, true);
+            baseViewHolder.setGone(R.id.rl_topic_img, false);
+        } else baseViewHolder.setGone(R.id.rl_topic_img, true);
 
         if (!StringUtils2.isEmptyOrNull(entity.getVideoid())) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rl_topic_video.getLayoutParams();
@@ -210,8 +210,8 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
             rl_topic_video.setLayoutParams(params);
 
             iv_topic_video_cover.n(entity.getVideocover(), R.drawable.shape_bg_btn_no_enable);
-            baseViewHolder.setGone(R.ViewId.rl_topic_video, false);
-        } else baseViewHolder.setGone(R.ViewId.rl_topic_video, true);
+            baseViewHolder.setGone(R.id.rl_topic_video, false);
+        } else baseViewHolder.setGone(R.id.rl_topic_video, true);
 
 
         iv_topic_img.setOutlineProvider(new ViewOutlineProvider() {
@@ -247,20 +247,20 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
         // The manage button shows if any one of delete, recommend or set-top is allowed (== 1).
         if (entity.getIscandel() == 1 || entity.getIscanrecommend() == 1 || entity.getIscansettop() == 1) {
             //可以管理
-            baseViewHolder.setGone(R.ViewId.ll_more_manage, false);
-        } else baseViewHolder.setGone(R.ViewId.ll_more_manage, true);
+            baseViewHolder.setGone(R.id.ll_more_manage, false);
+        } else baseViewHolder.setGone(R.id.ll_more_manage, true);
 
-        baseViewHolder.setText(R.ViewId.tv_like_count, String.valueOf(entity.getDigcount()));
+        baseViewHolder.setText(R.id.tv_like_count, String.valueOf(entity.getDigcount()));
         if (entity.getIslike() == 1) {
-            baseViewHolder.setTextColor(R.ViewId.tv_like_count, Color.parseColor("#FF482A"));
-            baseViewHolder.setImageResource(R.ViewId.iv_like, R.mipmap.ic_topic_reply_list_like_num_icon_sel);
+            baseViewHolder.setTextColor(R.id.tv_like_count, Color.parseColor("#FF482A"));
+            baseViewHolder.setImageResource(R.id.iv_like, R.mipmap.ic_topic_reply_list_like_num_icon_sel);
 
         } else {
-            baseViewHolder.setTextColor(R.ViewId.tv_like_count, Color.parseColor("#888888"));
-            baseViewHolder.setImageResource(R.ViewId.iv_like, R.mipmap.ic_topic_reply_list_like_num_icon);
+            baseViewHolder.setTextColor(R.id.tv_like_count, Color.parseColor("#888888"));
+            baseViewHolder.setImageResource(R.id.iv_like, R.mipmap.ic_topic_reply_list_like_num_icon);
         }
 
-        baseViewHolder.getView(R.ViewId.ll_like).setOnClickListener(new View.OnClickListener() {
+        baseViewHolder.getView(R.id.ll_like).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -268,16 +268,16 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
                 // in both cases, so it decides between like and unlike. This click does not change
                 // the entity; islike changes only when the caller updates the data.
                 if (entity.getIslike() == 0) {
-                    baseViewHolder.setGone(R.ViewId.iv_like, true);
-                    baseViewHolder.setGone(R.ViewId.gif_like, false);
+                    baseViewHolder.setGone(R.id.iv_like, true);
+                    baseViewHolder.setGone(R.id.gif_like, false);
                     gifDrawable.B();
                     gifDrawable.start();
                     gifDrawable.d(new AnimationListener() {
                         // Once the GIF finishes, the static icon replaces it again.
                         @Override
                         public void onAnimationCompleted(int loopNumber) {
-                            baseViewHolder.setGone(R.ViewId.gif_like, true);
-                            baseViewHolder.setGone(R.ViewId.iv_like, false);
+                            baseViewHolder.setGone(R.id.gif_like, true);
+                            baseViewHolder.setGone(R.id.iv_like, false);
                         }
                     });
                 }
@@ -286,7 +286,7 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
                 }
             }
         });
-        baseViewHolder.getView(R.ViewId.ll_more_manage).setOnClickListener(new View.OnClickListener() {
+        baseViewHolder.getView(R.id.ll_more_manage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onChildListener != null) {
@@ -295,7 +295,7 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
             }
         });
 
-        baseViewHolder.getView(R.ViewId.rl_topic_img).setOnClickListener(new View.OnClickListener() {
+        baseViewHolder.getView(R.id.rl_topic_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onChildListener != null) {
@@ -304,7 +304,7 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
             }
         });
 
-        baseViewHolder.getView(R.ViewId.rl_topic_video).setOnClickListener(new View.OnClickListener() {
+        baseViewHolder.getView(R.id.rl_topic_video).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onChildListener != null) {
@@ -313,7 +313,7 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
             }
         });
 
-        baseViewHolder.getView(R.ViewId.iv_avatar).setOnClickListener(new View.OnClickListener() {
+        baseViewHolder.getView(R.id.iv_avatar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The "uid" key must match the one MineBBSActivity reads.

@@ -54,20 +54,20 @@ public class BBSVoiceAdapter extends BaseQuickAdapter<BBSVoiceEntity, BaseViewHo
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, BBSVoiceEntity entity) {
-        LinearLayout ll_del = baseViewHolder.getView(R.ViewId.ll_del);
-        LinearLayout ll_play = baseViewHolder.getView(R.ViewId.ll_play);
-        ForbidDragSeekBar seek_bar = baseViewHolder.getView(R.ViewId.seek_bar);
+        LinearLayout ll_del = baseViewHolder.getView(R.id.ll_del);
+        LinearLayout ll_play = baseViewHolder.getView(R.id.ll_play);
+        ForbidDragSeekBar seek_bar = baseViewHolder.getView(R.id.seek_bar);
 
         if (isEdit) {
-            baseViewHolder.setGone(R.ViewId.ll_del, false);
-        } else baseViewHolder.setGone(R.ViewId.ll_del, true);
+            baseViewHolder.setGone(R.id.ll_del, false);
+        } else baseViewHolder.setGone(R.id.ll_del, true);
 
         if (entity.getProgress() > 0) {
             // Progress and duration are whole seconds, scaled by 1000 in long arithmetic before
             // formatting; 75 becomes 75000. A progress of 0 or below shows "00:00".
-            baseViewHolder.setText(R.ViewId.tv_progress, TimeFormatUtils.formatTime(entity.getProgress() * 1000L));
-        } else baseViewHolder.setText(R.ViewId.tv_progress, "00:00");
-        baseViewHolder.setText(R.ViewId.tv_duration, TimeFormatUtils.formatTime(entity.getDuration() * 1000L));
+            baseViewHolder.setText(R.id.tv_progress, TimeFormatUtils.formatTime(entity.getProgress() * 1000L));
+        } else baseViewHolder.setText(R.id.tv_progress, "00:00");
+        baseViewHolder.setText(R.id.tv_duration, TimeFormatUtils.formatTime(entity.getDuration() * 1000L));
 
         // The max is the duration, so the bar's progress is in the same seconds as the entity.
         seek_bar.setMax(entity.getDuration());
@@ -80,10 +80,10 @@ public class BBSVoiceAdapter extends BaseQuickAdapter<BBSVoiceEntity, BaseViewHo
         // Only the playing row allows touch on its seek bar and shows the pause icon.
         if (currentPlayPosition == baseViewHolder.getAdapterPosition()) {
             seek_bar.setTouch(true);
-            baseViewHolder.setImageResource(R.ViewId.iv_status, R.mipmap.ic_vod_doubt_voice_pause);
+            baseViewHolder.setImageResource(R.id.iv_status, R.mipmap.ic_vod_doubt_voice_pause);
         } else {
             seek_bar.setTouch(false);
-            baseViewHolder.setImageResource(R.ViewId.iv_status, R.mipmap.ic_vod_doubt_voice_play);
+            baseViewHolder.setImageResource(R.id.iv_status, R.mipmap.ic_vod_doubt_voice_play);
         }
 
         //播放进度条监听
@@ -94,7 +94,7 @@ public class BBSVoiceAdapter extends BaseQuickAdapter<BBSVoiceEntity, BaseViewHo
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 if (b) {
                     //用户滑动改变
-                    baseViewHolder.setText(R.ViewId.tv_progress, TimeFormatUtils.formatTime(i * 1000L));
+                    baseViewHolder.setText(R.id.tv_progress, TimeFormatUtils.formatTime(i * 1000L));
                     Logger.log("setOnSeekBarChangeListener", "setOnSeekBarChangeListener-onProgressChanged-progress=" + i);
                 }
             }

@@ -33,8 +33,8 @@ public class BBSWaitUploadAdapter extends BaseQuickAdapter<BBSWaitUploadEntity, 
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, BBSWaitUploadEntity entity) {
-        GlideImageView iv_thumb = baseViewHolder.getView(R.ViewId.iv_thumb);
-        RelativeLayout rl_add_video = baseViewHolder.getView(R.ViewId.rl_add_video);
+        GlideImageView iv_thumb = baseViewHolder.getView(R.id.iv_thumb);
+        RelativeLayout rl_add_video = baseViewHolder.getView(R.id.rl_add_video);
         // The cast requires rl_add_video to sit directly in a LinearLayout.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rl_add_video.getLayoutParams();
         // This gives square cells, three per row after 74dp. For example, with 1080px at density
@@ -47,13 +47,13 @@ public class BBSWaitUploadAdapter extends BaseQuickAdapter<BBSWaitUploadEntity, 
         // bitmap thumbnail.
         if (entity.getType().equals("img")) {
             iv_thumb.m(entity.getImgpath());
-            baseViewHolder.setGone(R.ViewId.ll_play_video, true);
+            baseViewHolder.setGone(R.id.ll_play_video, true);
         } else {
             iv_thumb.setImageBitmap(entity.getVideothumbbitmap());
-            baseViewHolder.setGone(R.ViewId.ll_play_video, false);
+            baseViewHolder.setGone(R.id.ll_play_video, false);
         }
 
-        baseViewHolder.getView(R.ViewId.ll_del).setOnClickListener(new View.OnClickListener() {
+        baseViewHolder.getView(R.id.ll_del).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onChildListener != null) {
@@ -65,7 +65,7 @@ public class BBSWaitUploadAdapter extends BaseQuickAdapter<BBSWaitUploadEntity, 
             }
         });
 
-        baseViewHolder.getView(R.ViewId.iv_thumb).setOnClickListener(new View.OnClickListener() {
+        baseViewHolder.getView(R.id.iv_thumb).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onChildListener != null) {
@@ -74,7 +74,7 @@ public class BBSWaitUploadAdapter extends BaseQuickAdapter<BBSWaitUploadEntity, 
             }
         });
 
-        baseViewHolder.getView(R.ViewId.ll_play_video).setOnClickListener(new View.OnClickListener() {
+        baseViewHolder.getView(R.id.ll_play_video).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onChildListener != null) {

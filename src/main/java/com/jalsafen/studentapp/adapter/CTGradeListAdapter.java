@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.GradeEntity;
 
-import util.StringUtils;
-import util.ResourceUtils;
+import app.util.StringUtils2;
+import app.util.ResourceUtils;
 
 import java.util.List;
 
@@ -35,10 +35,10 @@ public class CTGradeListAdapter extends BaseQuickAdapter<GradeEntity, BaseViewHo
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, final GradeEntity infoEntity) {
-        holder.setText(R.id.tv_grade_name, StringUtils.isEmptyOrNull(infoEntity.getGradename())?"":infoEntity.getGradename());
+        holder.setText(R.id.tv_grade_name, StringUtils2.isEmptyOrNull(infoEntity.getGradename())?"":infoEntity.getGradename());
         // Checked first, so a grade without an id is never drawn selected. Every branch sets both
         // colour and background because recycled holders keep the previous row's style.
-        if (StringUtils.isEmptyOrNull(infoEntity.getGradeid())){
+        if (StringUtils2.isEmptyOrNull(infoEntity.getGradeid())){
             // 年级id为空
             holder.setTextColor(R.id.tv_grade_name, ResourceUtils.getColorRes(R.color.color_text_999));
             holder.setBackgroundResource(R.id.tv_grade_name, R.drawable.shape_select_grade_child_nor);

@@ -10,8 +10,8 @@ import com.jalsafen.studentapp.entity.ErrorReasonEntity;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
-import util.StringUtils;
-import util.ResourceUtils;
+import app.util.StringUtils2;
+import app.util.ResourceUtils;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class CTReasonTagAdapter extends TagAdapter<ErrorReasonEntity> {
                 parent, false);
         tv.setText(infoEntity.getErrorreason());
         // A reason without an id is always shown unselected.
-        if (StringUtils.isEmptyOrNull(infoEntity.getErrorreasonid())){
+        if (StringUtils2.isEmptyOrNull(infoEntity.getErrorreasonid())){
             // 原因id为空
             tv.setBackgroundResource(R.drawable.shape_select_grade_child_nor);
             tv.setTextColor(ResourceUtils.getColorRes(R.color.color_text_999));

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.NoteSubjectEntity;
 
-import util.StringUtils;
-import util.ResourceUtils;
+import app.util.StringUtils2;
+import app.util.ResourceUtils;
 
 import java.util.List;
 
@@ -35,10 +35,10 @@ public class CTSubjectListAdapter extends BaseQuickAdapter<NoteSubjectEntity, Ba
     @Override
     public void convert(@NotNull BaseViewHolder holder, final NoteSubjectEntity infoEntity) {
         // A null or empty name is shown as an empty string.
-        holder.setText(R.id.tv_subject_name, StringUtils.isEmptyOrNull(infoEntity.getSubjectname())?"":infoEntity.getSubjectname());
+        holder.setText(R.id.tv_subject_name, StringUtils2.isEmptyOrNull(infoEntity.getSubjectname())?"":infoEntity.getSubjectname());
         // Subjects without an id stay unselected. Colour and background are set in every branch
         // because recycled holders keep the last style.
-        if (StringUtils.isEmptyOrNull(infoEntity.getSubjectid())){
+        if (StringUtils2.isEmptyOrNull(infoEntity.getSubjectid())){
             // 科目id为空
             holder.setTextColor(R.id.tv_subject_name, ResourceUtils.getColorRes(R.color.color_text_999));
             holder.setBackgroundResource(R.id.tv_subject_name, R.drawable.shape_select_grade_child_nor);

@@ -9,8 +9,8 @@ import com.jalsafen.studentapp.R;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
-import util.StringUtils;
-import util.ResourceUtils;
+import app.util.StringUtils2;
+import app.util.ResourceUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class CTypeTagAdapter extends TagAdapter<String> {
                 parent, false);
         tv.setText(str);
         // Checked before the match, so an empty or null type is never highlighted.
-        if (StringUtils.isEmptyOrNull(str)){
+        if (StringUtils2.isEmptyOrNull(str)){
             // 类型为空
             tv.setBackgroundResource(R.drawable.shape_select_grade_child_nor);
             tv.setTextColor(ResourceUtils.getColorRes(R.color.color_text_999));

@@ -15,8 +15,8 @@ import com.jalsafen.studentapp.entity.ChineseTextGridEntity;
 import app.config.AppConfig;
 
 import app.util.ScreenUtils;
-import util.StringUtils;
-import util.ResourceUtils;
+import app.util.StringUtils2;
+import app.util.ResourceUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ChineseTextGridAdapter extends BaseQuickAdapter<ChineseTextGridEnti
 		TextView tv_content = (TextView) helper.getView(R.id.tv_content);
 
 		tv_content.setTypeface(AppConfig.typeface);
-		tv_content.setText(StringUtils.isEmptyOrNull(item.getContent()) ? "" : item.getContent());
+		tv_content.setText(StringUtils2.isEmptyOrNull(item.getContent()) ? "" : item.getContent());
 
 		// 标记为1时字显示为红色，否则为黑色
 		if (item.getIsmark() == 1) {

@@ -16,7 +16,7 @@ import com.jalsafen.studentapp.entity.ChineseTextEntity;
 import app.config.AppConfig;
 
 import app.util.ScreenUtils;
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -55,9 +55,9 @@ public class ChineseTextListAdapter extends BaseQuickAdapter<ChineseTextEntity, 
 		tv_title.setTypeface(AppConfig.typeface);
 		tv_content.setTypeface(AppConfig.typeface);
 
-		tv_title.setText(StringUtils.isEmptyOrNull(item.getTitle()) ? "" : item.getTitle());
+		tv_title.setText(StringUtils2.isEmptyOrNull(item.getTitle()) ? "" : item.getTitle());
 
-		if (!StringUtils.isEmptyOrNull(item.getContent())) {
+		if (!StringUtils2.isEmptyOrNull(item.getContent())) {
 			// Lays the content out at window width less 60dp to count lines before the view is
 			// measured. The count is right only while that width matches tv_content's real width.
 			StaticLayout layout = StaticLayout.Builder.obtain(item.getContent(), 0, item.getContent().length(),tv_content.getPaint(),

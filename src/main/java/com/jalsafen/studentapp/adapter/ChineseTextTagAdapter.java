@@ -16,7 +16,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import app.config.AppConfig;
 
 import app.util.ScreenUtils;
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -80,9 +80,9 @@ public class ChineseTextTagAdapter extends TagAdapter<ChineseTextGridEntity> {
             @Override
             public void onClick(View v) {
                 if(getOnChildListener(ChineseTextTagAdapter.this) != null){
-                    // Only non-empty text that StringUtils.isChinese accepts is reported. Clicks
+                    // Only non-empty text that StringUtils2.isChinese accepts is reported. Clicks
                     // on empty cells or other characters do nothing.
-                    if(!StringUtils.isEmptyOrNull(entity.getContent()) && StringUtils.isChinese(entity.getContent()))
+                    if(!StringUtils2.isEmptyOrNull(entity.getContent()) && StringUtils2.isChinese(entity.getContent()))
                         getOnChildListener(ChineseTextTagAdapter.this).onClickText(position, entity.getContent());
                 }
             }

@@ -14,7 +14,7 @@ import com.jalsafen.studentapp.entity.ChineseWordWriteMethodEntity;
 
 import app.config.AppConfig;
 
-import utils.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 

@@ -18,7 +18,7 @@ import com.jalsafen.studentapp.entity.CourseSubChapterEntity;
 
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.jalsafen.studentapp.entity.CourseSubChapterEntity;
 import com.sunfusheng.GlideImageView;
 
 import app.util.StringUtils2;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.List;
 

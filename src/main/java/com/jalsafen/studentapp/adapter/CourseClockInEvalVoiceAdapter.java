@@ -17,7 +17,7 @@ import com.jalsafen.studentapp.widget.ForbidDragSeekBar;
 
 import java.util.List;
 
-import time.TimeFormatUtils;
+import format.TimeFormatUtils;
 
 public class CourseClockInEvalVoiceAdapter extends BaseQuickAdapter<VodDoubtVoiceEntity, BaseViewHolder> {
 

@@ -12,7 +12,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.CourseEntity;
 import com.sunfusheng.GlideImageView;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.CourseContentTypeEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 

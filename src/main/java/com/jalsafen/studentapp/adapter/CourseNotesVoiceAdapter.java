@@ -17,7 +17,7 @@ import app.util.Logger;
 
 import java.util.List;
 
-import time.TimeFormatUtils;
+import format.TimeFormatUtils;
 
 /*
 * 文件名：CourseNotesVoiceAdapter

@@ -10,7 +10,7 @@ import com.jalsafen.studentapp.entity.DictationVoiceEntity;
 
 import app.config.AppConfig;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 
 import app.config.AppConfig;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.List;

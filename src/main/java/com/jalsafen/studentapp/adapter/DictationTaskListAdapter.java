@@ -17,7 +17,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.config.AppConfig;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,13 +84,13 @@ public class DictationTaskListAdapter extends BaseQuickAdapter<DictationTaskEnti
         ProgressBar pb_dictation_progress = baseViewHolder.getView(R.id.pb_dictation_progress);
 
         //标题
-        baseViewHolder.setText(R.id.tv_task_title, StringUtils.isEmptyOrNull(item.getTitle()) ? "" : item.getTitle());
-        baseViewHolder.setText(R.id.tv_task_sub_title, StringUtils.isEmptyOrNull(item.getSubtitle()) ? "" : item.getSubtitle());
+        baseViewHolder.setText(R.id.tv_task_title, StringUtils2.isEmptyOrNull(item.getTitle()) ? "" : item.getTitle());
+        baseViewHolder.setText(R.id.tv_task_sub_title, StringUtils2.isEmptyOrNull(item.getSubtitle()) ? "" : item.getSubtitle());
         //设置中文字体
         tv_chinese_text.setTypeface(AppConfig.appTypeface);
 
         //任务内容列表
-        if (!StringUtils.isEmptyOrNull(item.getTxtaskid())) {
+        if (!StringUtils2.isEmptyOrNull(item.getTxtaskid())) {
             // A new list on every bind, filled with a copy of the entity's items, so the child
             // adapters never hold the entity's own list.
             List<String> txtList = new ArrayList<>();
@@ -168,7 +168,7 @@ public class DictationTaskListAdapter extends BaseQuickAdapter<DictationTaskEnti
                 baseViewHolder.setGone(R.id.ll_parent_chinese_text, true);
             } else if(item.getTctypeid().equals("4") || item.getTctypeid().equals("96")){
                 //任务中文显示
-                if (!StringUtils.isEmptyOrNull(item.getTxtextcontent())) {
+                if (!StringUtils2.isEmptyOrNull(item.getTxtextcontent())) {
                     //显示
                     tv_chinese_text.setText(item.getTxtextcontent());
                     // For types "4" and "96", the Chinese block is shown only when the content is
@@ -217,7 +217,7 @@ public class DictationTaskListAdapter extends BaseQuickAdapter<DictationTaskEnti
             tv_chinese_text.setMaxLines(2);
 
             //任务中文显示
-            if (!StringUtils.isEmptyOrNull(item.getTxtextcontent())
+            if (!StringUtils2.isEmptyOrNull(item.getTxtextcontent())
                     && (item.getTctypeid().equals("4") || item.getTctypeid().equals("96"))) {
                 //显示
                 baseViewHolder.setGone(R.id.ll_parent_chinese_text, false);
@@ -243,7 +243,7 @@ public class DictationTaskListAdapter extends BaseQuickAdapter<DictationTaskEnti
                 baseViewHolder.setGone(R.id.ll_parent_custom_word, false);
 
                 //任务中文显示
-                if (!StringUtils.isEmptyOrNull(item.getTxtextcontent())
+                if (!StringUtils2.isEmptyOrNull(item.getTxtextcontent())
                         && (item.getTctypeid().equals("4") || item.getTctypeid().equals("96"))) {
                     //显示
                     baseViewHolder.setGone(R.id.ll_parent_chinese_text, false);
@@ -310,9 +310,9 @@ public class DictationTaskListAdapter extends BaseQuickAdapter<DictationTaskEnti
         //再次听写 完成数据显示
         if (statusType.equals("1")) {
             //任务发布时间
-            baseViewHolder.setText(R.id.tv_create_time, StringUtils.isEmptyOrNull(item.getTaskcreatetimeshow()) ? "" : "布置时间：" + item.getTaskcreatetimeshow());
+            baseViewHolder.setText(R.id.tv_create_time, StringUtils2.isEmptyOrNull(item.getTaskcreatetimeshow()) ? "" : "布置时间：" + item.getTaskcreatetimeshow());
             //任务使用时长
-            baseViewHolder.setText(R.id.tv_duration, StringUtils.isEmptyOrNull(item.getTaskusetime()) ? "" : "总用时：" + item.getTaskusetime());
+            baseViewHolder.setText(R.id.tv_duration, StringUtils2.isEmptyOrNull(item.getTaskusetime()) ? "" : "总用时：" + item.getTaskusetime());
 
             //控制显示内容
             baseViewHolder.setGone(R.id.ll_parent_result_info, false);

@@ -8,7 +8,7 @@ import com.jalsafen.studentapp.R;
 
 import app.config.AppConfig;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class DictationTaskTxtListAdapter extends BaseQuickAdapter<String, BaseVi
 
         // Size 25 is used for null, empty or short strings, and 16 for longer ones. For example,
         // "abcde" gets 25 and "abcdef" gets 16. Values are in sp.
-        if (StringUtils.isEmptyOrNull(s)) {
+        if (StringUtils2.isEmptyOrNull(s)) {
             tv_txt.setTextSize(25);
         } else {
             if (s.length() <= 5) {

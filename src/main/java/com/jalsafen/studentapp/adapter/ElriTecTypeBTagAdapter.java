@@ -12,7 +12,7 @@ import com.jalsafen.studentapp.entity.ElriTecEntity;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.List;
 

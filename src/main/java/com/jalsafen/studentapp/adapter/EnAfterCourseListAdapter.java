@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.EnAfterCourseFolderEntity;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class EnAfterCourseListAdapter extends BaseQuickAdapter<EnAfterCourseFold
     @Override
     public void convert(@NonNull BaseViewHolder helper, EnAfterCourseFolderEntity item) {
         // A null or empty title shows as blank.
-        helper.setText(R.id.tv_title, StringUtils.isEmptyOrNull(item.getTitle()) ? "" : item.getTitle());
+        helper.setText(R.id.tv_title, StringUtils2.isEmptyOrNull(item.getTitle()) ? "" : item.getTitle());
 
         // isfinish 1 shows a green "已完成" badge and 0 an orange "待完成" badge. Any other value hides
         // the badge, so unknown states show nothing.
@@ -54,7 +54,7 @@ public class EnAfterCourseListAdapter extends BaseQuickAdapter<EnAfterCourseFold
 
         // The node state label is shown only when the string is non-empty. Otherwise it is hidden
         // so no blank label takes up space.
-        if (StringUtils.isEmptyOrNull(item.getNodestatestr())) {
+        if (StringUtils2.isEmptyOrNull(item.getNodestatestr())) {
             helper.setGone(R.id.tv_node_state_str, true);
         } else {
             helper.setText(R.id.tv_node_state_str, item.getNodestatestr());

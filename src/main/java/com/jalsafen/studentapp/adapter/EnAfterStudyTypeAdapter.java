@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.EnAfterStudyTypeEntity;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -27,6 +27,6 @@ public class EnAfterStudyTypeAdapter extends BaseQuickAdapter<EnAfterStudyTypeEn
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper,EnAfterStudyTypeEntity item) {
-        helper.setText(R.id.tv_content, StringUtils.isEmptyOrNull(item.getStudytypename()) ? "" : item.getStudytypename());
+        helper.setText(R.id.tv_content, StringUtils2.isEmptyOrNull(item.getStudytypename()) ? "" : item.getStudytypename());
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.EnChatDialogueEntity;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class EnChatHistoryAdapter extends BaseQuickAdapter<EnChatDialogueEntity,
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper, EnChatDialogueEntity item) {
-        helper.setText(R.id.tv_title, StringUtils.isEmptyOrNull(item.getTitle()) ? "" : item.getTitle());
-        helper.setText(R.id.tv_time, StringUtils.isEmptyOrNull(item.getCtime()) ? "" : item.getCtime());
+        helper.setText(R.id.tv_title, StringUtils2.isEmptyOrNull(item.getTitle()) ? "" : item.getTitle());
+        helper.setText(R.id.tv_time, StringUtils2.isEmptyOrNull(item.getCtime()) ? "" : item.getCtime());
     }
 }

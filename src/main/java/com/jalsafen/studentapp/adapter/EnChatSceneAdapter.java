@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.EnChatSceneEntity;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -24,6 +24,6 @@ public class EnChatSceneAdapter extends BaseQuickAdapter<EnChatSceneEntity, Base
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper,EnChatSceneEntity item) {
-        helper.setText(R.id.tv_content, StringUtils.isEmptyOrNull(item.getScenetitle()) ? "" : item.getScenetitle());
+        helper.setText(R.id.tv_content, StringUtils2.isEmptyOrNull(item.getScenetitle()) ? "" : item.getScenetitle());
     }
 }

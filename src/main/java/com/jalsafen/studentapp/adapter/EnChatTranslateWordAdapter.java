@@ -14,7 +14,7 @@ import com.jalsafen.studentapp.base.BaseApp;
 import com.jalsafen.studentapp.entity.EnChatTranslateWordEntity;
 
 import app.util.ScreenUtils;
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -48,13 +48,13 @@ public class EnChatTranslateWordAdapter extends BaseQuickAdapter<EnChatTranslate
 
     @Override
     public void convert(@NonNull BaseViewHolder helper,EnChatTranslateWordEntity item) {
-        helper.setText(R.id.tv_word, StringUtils.isEmptyOrNull(item.getWord()) ? "" : item.getWord());
+        helper.setText(R.id.tv_word, StringUtils2.isEmptyOrNull(item.getWord()) ? "" : item.getWord());
 
         // Part of speech and meaning are joined with no separator, e.g. "n." and "苹果" give "n.苹果".
         String mean = "";
-        if (!StringUtils.isEmptyOrNull(item.getPos()))
+        if (!StringUtils2.isEmptyOrNull(item.getPos()))
             mean += item.getPos();
-        if (!StringUtils.isEmptyOrNull(item.getMean()))
+        if (!StringUtils2.isEmptyOrNull(item.getMean()))
             mean += item.getMean();
         helper.setText(R.id.tv_mean, mean);
 
@@ -63,19 +63,19 @@ public class EnChatTranslateWordAdapter extends BaseQuickAdapter<EnChatTranslate
         if (voice_bean != null) {
             // With no phonetic text and no audio for either accent, the whole voice area and the
             // bottom UK row are hidden.
-            if (StringUtils.isEmptyOrNull(voice_bean.getPh_am()) && StringUtils.isEmptyOrNull(voice_bean.getPh_en())
-                    && StringUtils.isEmptyOrNull(voice_bean.getPh_am_mp3()) && StringUtils.isEmptyOrNull(voice_bean.getPh_en_mp3())) {
+            if (StringUtils2.isEmptyOrNull(voice_bean.getPh_am()) && StringUtils2.isEmptyOrNull(voice_bean.getPh_en())
+                    && StringUtils2.isEmptyOrNull(voice_bean.getPh_am_mp3()) && StringUtils2.isEmptyOrNull(voice_bean.getPh_en_mp3())) {
                 helper.setGone(R.id.ll_parent_voice,true);
                 helper.setGone(R.id.ll_parent_uk_bottom,true);
             } else {
                 // Each play button shows only when its mp3 exists; the UK button has a copy in the
                 // bottom row.
-                if (StringUtils.isEmptyOrNull(voice_bean.getPh_am_mp3())) {
+                if (StringUtils2.isEmptyOrNull(voice_bean.getPh_am_mp3())) {
                     helper.setGone(R.id.ll_us_voice,true);
                 } else {
                     helper.setGone(R.id.ll_us_voice,false);
                 }
-                if (StringUtils.isEmptyOrNull(voice_bean.getPh_en_mp3())) {
+                if (StringUtils2.isEmptyOrNull(voice_bean.getPh_en_mp3())) {
                     helper.setGone(R.id.ll_uk_voice,true);
                     helper.setGone(R.id.ll_uk_voice_bottom,true);
                 } else {
@@ -84,22 +84,22 @@ public class EnChatTranslateWordAdapter extends BaseQuickAdapter<EnChatTranslate
                 }
 
                 // The US row shows if it has either phonetic text or audio.
-                if (StringUtils.isEmptyOrNull(voice_bean.getPh_am()) && StringUtils.isEmptyOrNull(voice_bean.getPh_am_mp3())) {
+                if (StringUtils2.isEmptyOrNull(voice_bean.getPh_am()) && StringUtils2.isEmptyOrNull(voice_bean.getPh_am_mp3())) {
                     helper.setGone(R.id.ll_parent_us,true);
                 } else {
-                    helper.setText(R.id.tv_us_content, StringUtils.isEmptyOrNull(voice_bean.getPh_am()) ? "" : voice_bean.getPh_am());
+                    helper.setText(R.id.tv_us_content, StringUtils2.isEmptyOrNull(voice_bean.getPh_am()) ? "" : voice_bean.getPh_am());
                     helper.setGone(R.id.ll_parent_us,false);
                 }
-                if (StringUtils.isEmptyOrNull(voice_bean.getPh_en()) && StringUtils.isEmptyOrNull(voice_bean.getPh_en_mp3())) {
+                if (StringUtils2.isEmptyOrNull(voice_bean.getPh_en()) && StringUtils2.isEmptyOrNull(voice_bean.getPh_en_mp3())) {
                     helper.setGone(R.id.ll_parent_uk,true);
                     helper.setGone(R.id.ll_parent_uk_bottom,true);
                 } else {
-                    helper.setText(R.id.tv_uk_content, StringUtils.isEmptyOrNull(voice_bean.getPh_en()) ? "" : voice_bean.getPh_en());
-                    helper.setText(R.id.tv_uk_content_bottom, StringUtils.isEmptyOrNull(voice_bean.getPh_en()) ? "" : voice_bean.getPh_en());
+                    helper.setText(R.id.tv_uk_content, StringUtils2.isEmptyOrNull(voice_bean.getPh_en()) ? "" : voice_bean.getPh_en());
+                    helper.setText(R.id.tv_uk_content_bottom, StringUtils2.isEmptyOrNull(voice_bean.getPh_en()) ? "" : voice_bean.getPh_en());
                     // With both phonetics present, they are measured joined, using the UK text's
                     // paint. If they fit the screen width less 162 dp, UK stays on the top row;
                     // otherwise it moves to the bottom row.
-                    if (!StringUtils.isEmptyOrNull(voice_bean.getPh_am()) && !StringUtils.isEmptyOrNull(voice_bean.getPh_en())) {
+                    if (!StringUtils2.isEmptyOrNull(voice_bean.getPh_am()) && !StringUtils2.isEmptyOrNull(voice_bean.getPh_en())) {
                         String all_voice = voice_bean.getPh_am() + voice_bean.getPh_en();
                         int screenWidth = ScreenUtils.getScreenWidth(BaseApp.getAppContext());
                         int dp2px = ScreenUtils.dp2px(BaseApp.getAppContext(), 162.0F);

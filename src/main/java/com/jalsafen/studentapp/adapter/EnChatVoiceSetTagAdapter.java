@@ -10,8 +10,8 @@ import com.jalsafen.studentapp.R;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
-import util.ResourceUtils;
-import util.StringUtils;
+import app.util.ResourceUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class EnChatVoiceSetTagAdapter extends TagAdapter<String> {
      * value; the caller must refresh the flow layout.
      */
     public void setSelTagString(String selTagString) {
-        if (StringUtils.isEmptyOrNull(selTagString)) {
+        if (StringUtils2.isEmptyOrNull(selTagString)) {
             this.selTagString = "";
         } else {
             this.selTagString = selTagString;

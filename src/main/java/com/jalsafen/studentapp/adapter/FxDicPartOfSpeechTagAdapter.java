@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import com.jalsafen.studentapp.R;
 import com.zhy.view.flowlayout.FlowLayout;

@@ -3,7 +3,7 @@ package com.jalsafen.studentapp.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

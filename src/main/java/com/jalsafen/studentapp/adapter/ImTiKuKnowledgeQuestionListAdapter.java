@@ -19,7 +19,7 @@ import com.jalsafen.studentapp.entity.ImTiKuQuestionEntity;
 import com.jalsafen.studentapp.widget.StarBar;
 
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 

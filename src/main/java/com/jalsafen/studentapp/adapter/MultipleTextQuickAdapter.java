@@ -11,7 +11,7 @@ import com.jalsafen.studentapp.entity.ChineseTextGridEntity;
 
 import app.config.AppConfig;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 

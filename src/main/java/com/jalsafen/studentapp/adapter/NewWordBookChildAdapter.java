@@ -9,7 +9,7 @@ import com.jalsafen.studentapp.R;
 
 import app.config.AppConfig;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 
 import java.util.List;

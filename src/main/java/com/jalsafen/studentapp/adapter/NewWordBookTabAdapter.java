@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.DictationContentTypeEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.List;
 

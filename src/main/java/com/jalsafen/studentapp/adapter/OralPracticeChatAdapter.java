@@ -19,7 +19,7 @@ import com.jalsafen.studentapp.entity.UserBean;
 import com.jalsafen.studentapp.widget.linktext.Linker;
 import com.sunfusheng.GlideImageView;
 
-import app.android.PermissionUtils;
+import permission.PermissionUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 

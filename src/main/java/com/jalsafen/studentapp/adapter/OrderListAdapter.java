@@ -11,7 +11,7 @@ import com.jalsafen.studentapp.entity.CourseEntity;
 import com.jalsafen.studentapp.entity.OrderEntity;
 import com.sunfusheng.GlideImageView;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.List;

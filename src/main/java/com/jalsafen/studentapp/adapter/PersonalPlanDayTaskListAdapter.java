@@ -13,7 +13,7 @@ import com.jalsafen.studentapp.entity.PlanDayTaskCoursewareEntity;
 import com.jalsafen.studentapp.entity.PlanDayTaskHomeworkEntity;
 import com.jalsafen.studentapp.entity.PlanDayTaskQuestionsEntity;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 import java.util.Random;
@@ -39,10 +39,10 @@ public class PersonalPlanDayTaskListAdapter extends BaseQuickAdapter<PersonalPla
             holder.setVisible(R.id.dash_down, true);
         }
 
-        holder.setText(R.id.tv_tag, StringUtils.isEmptyOrNull(item.getKind_text()) ? "" : item.getKind_text());
+        holder.setText(R.id.tv_tag, StringUtils2.isEmptyOrNull(item.getKind_text()) ? "" : item.getKind_text());
         // A null or empty tip shows as blank text, and the next line also hides the view.
-        holder.setText(R.id.tv_tip, StringUtils.isEmptyOrNull(item.getTip()) ? "" : item.getTip());
-        holder.setGone(R.id.tv_tip, StringUtils.isEmptyOrNull(item.getTip()));
+        holder.setText(R.id.tv_tip, StringUtils2.isEmptyOrNull(item.getTip()) ? "" : item.getTip());
+        holder.setGone(R.id.tv_tip, StringUtils2.isEmptyOrNull(item.getTip()));
 
         // 设置圆点颜色
         holder.setBackgroundResource(R.id.view_dash_oval, item.isDone() ? R.drawable.shape_oval_personal_plan_green : R.drawable.shape_oval_personal_plan_yellow);
@@ -60,7 +60,7 @@ public class PersonalPlanDayTaskListAdapter extends BaseQuickAdapter<PersonalPla
             PlanDayTaskCoursewareEntity courseware = item.getCourseware();
             StringBuilder builder = new StringBuilder();
             if (courseware != null) {
-                holder.setText(R.id.tv_title, StringUtils.isEmptyOrNull(courseware.getTitle()) ? "" : courseware.getTitle());
+                holder.setText(R.id.tv_title, StringUtils2.isEmptyOrNull(courseware.getTitle()) ? "" : courseware.getTitle());
                 builder.append(courseware.getNo());
 
                 List<String> points = courseware.getPoints();
@@ -69,7 +69,7 @@ public class PersonalPlanDayTaskListAdapter extends BaseQuickAdapter<PersonalPla
                         // The "·" separator goes in only when something comes before it. For
                         // example, no "L3", points ["A","B"] and 20 minutes give "L3·A·约20分钟" or
                         // "L3·B·约20分钟".
-                        if (StringUtils.isEmptyOrNull(builder.toString())) {
+                        if (StringUtils2.isEmptyOrNull(builder.toString())) {
                             builder.append("");
                         } else {
                             builder.append("·");
@@ -82,7 +82,7 @@ public class PersonalPlanDayTaskListAdapter extends BaseQuickAdapter<PersonalPla
 
                 // Zero or negative minutes leave the duration out.
                 if (item.getMinutes() > 0){
-                    if (StringUtils.isEmptyOrNull(builder.toString())) {
+                    if (StringUtils2.isEmptyOrNull(builder.toString())) {
                         builder.append("约");
                     } else {
                         builder.append("·约");
@@ -101,7 +101,7 @@ public class PersonalPlanDayTaskListAdapter extends BaseQuickAdapter<PersonalPla
             // Non-course kinds take their title from questions and their status from homework.
             PlanDayTaskQuestionsEntity questions = item.getQuestions();
             if (questions != null) {
-                if (!StringUtils.isEmptyOrNull(questions.getTitle()))
+                if (!StringUtils2.isEmptyOrNull(questions.getTitle()))
                     holder.setText(R.id.tv_title, questions.getTitle());
                 else holder.setText(R.id.tv_title, "");
             } else {
@@ -113,7 +113,7 @@ public class PersonalPlanDayTaskListAdapter extends BaseQuickAdapter<PersonalPla
             if (homework != null) {
                 PlanDayTaskHomeworkEntity.StateBean stateBean = homework.getState();
                 if (stateBean != null) {
-                    if (!StringUtils.isEmptyOrNull(stateBean.getLabel()) && !StringUtils.isEmptyOrNull(stateBean.getState())) {
+                    if (!StringUtils2.isEmptyOrNull(stateBean.getLabel()) && !StringUtils2.isEmptyOrNull(stateBean.getState())) {
                         holder.setText(R.id.tv_status, stateBean.getLabel());
                         // The row is made visible again here because a recycled holder may have
                         // hidden it on an earlier bind.
@@ -160,7 +160,7 @@ public class PersonalPlanDayTaskListAdapter extends BaseQuickAdapter<PersonalPla
                 }
 
                 // 截至日期
-                if (StringUtils.isEmptyOrNull(homework.getDue_date())) {
+                if (StringUtils2.isEmptyOrNull(homework.getDue_date())) {
                     builder.append("");
                 } else {
                     builder.append("截至");
@@ -168,13 +168,13 @@ public class PersonalPlanDayTaskListAdapter extends BaseQuickAdapter<PersonalPla
                 }
 
                 // 老师
-                if (StringUtils.isEmptyOrNull(homework.getTeacher())) {
+                if (StringUtils2.isEmptyOrNull(homework.getTeacher())) {
                     builder.append("");
                 } else {
                     // Three spaces separate the teacher from the due date only when a due date was
                     // written. Due "D" and teacher "T" give "截至D   T留", and no due date gives
                     // "T留".
-                    builder.append(StringUtils.isEmptyOrNull(builder.toString()) ? "" : "   ");
+                    builder.append(StringUtils2.isEmptyOrNull(builder.toString()) ? "" : "   ");
                     builder.append(homework.getTeacher());
                     builder.append("留");
                 }

@@ -10,7 +10,7 @@ import com.jalsafen.studentapp.R;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

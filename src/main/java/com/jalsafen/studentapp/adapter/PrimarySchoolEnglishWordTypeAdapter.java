@@ -15,7 +15,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseApp;
 import com.jalsafen.studentapp.entity.PrimarySchoolEnglishWordTypeEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 
 import java.util.List;

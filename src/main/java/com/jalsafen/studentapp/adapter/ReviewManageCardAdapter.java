@@ -21,7 +21,7 @@ import app.util.StringUtils2;
 
 import java.util.List;
 
-import timeutil.TimeFormatUtils;
+import format.TimeFormatUtils;
 
 /**
  * Course cards with edit, delete and voice actions. The row at currentPlayPosition shows the gif

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.EditionEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.ReviewCardSetEntity;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -26,6 +26,6 @@ public class SelectReviewCardSetAdapter extends BaseQuickAdapter<ReviewCardSetEn
             baseViewHolder.setGone(R.id.view_line, false);
         }
 
-        baseViewHolder.setText(R.id.tv_title, StringUtils.isEmptyOrNull(entity.getTitle()) ? "" : entity.getTitle());
+        baseViewHolder.setText(R.id.tv_title, StringUtils2.isEmptyOrNull(entity.getTitle()) ? "" : entity.getTitle());
     }
 }

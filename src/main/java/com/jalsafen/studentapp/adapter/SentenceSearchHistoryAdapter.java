@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.SentenceSearchHistoryEntity;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class SentenceSearchHistoryAdapter extends BaseQuickAdapter<SentenceSearc
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, SentenceSearchHistoryEntity entity) {
-        baseViewHolder.setText(R.id.tv_type, StringUtils.isEmptyOrNull(entity.getSentencetype()) ? "" : entity.getSentencetype());
-        baseViewHolder.setText(R.id.tv_word, StringUtils.isEmptyOrNull(entity.getKeyword()) ? "" : entity.getKeyword());
+        baseViewHolder.setText(R.id.tv_type, StringUtils2.isEmptyOrNull(entity.getSentencetype()) ? "" : entity.getSentencetype());
+        baseViewHolder.setText(R.id.tv_word, StringUtils2.isEmptyOrNull(entity.getKeyword()) ? "" : entity.getKeyword());
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.WellSentenceEntity;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -36,9 +36,9 @@ public class SentenceSearchResultAdapter extends BaseQuickAdapter<WellSentenceEn
 
         baseViewHolder.setText(R.id.tv_sort, String.valueOf((baseViewHolder.getAdapterPosition() + 1)));
 
-        baseViewHolder.setText(R.id.tv_content, StringUtils.isEmptyOrNull(entity.getQuote()) ? "" : entity.getQuote());
+        baseViewHolder.setText(R.id.tv_content, StringUtils2.isEmptyOrNull(entity.getQuote()) ? "" : entity.getQuote());
 
-        if (StringUtils.isEmptyOrNull(entity.getSentencefrom())) {
+        if (StringUtils2.isEmptyOrNull(entity.getSentencefrom())) {
             baseViewHolder.setGone(R.id.tv_desc, true);
         } else {
             baseViewHolder.setText(R.id.tv_desc, entity.getSentencefrom());

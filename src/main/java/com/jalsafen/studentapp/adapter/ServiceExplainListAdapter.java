@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -20,6 +20,6 @@ public class ServiceExplainListAdapter extends BaseQuickAdapter<String, BaseView
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, String s) {
         baseViewHolder.setText(R.id.tv_num, String.valueOf(baseViewHolder.getAdapterPosition() + 1));
-        baseViewHolder.setText(R.id.tv_content, StringUtils.isEmptyOrNull(s) ? "" : s);
+        baseViewHolder.setText(R.id.tv_content, StringUtils2.isEmptyOrNull(s) ? "" : s);
     }
 }

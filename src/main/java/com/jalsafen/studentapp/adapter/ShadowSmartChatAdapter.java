@@ -19,7 +19,7 @@ import com.jalsafen.studentapp.entity.UserBean;
 import com.sunfusheng.GlideImageView;
 
 import app.util.ScreenUtils;
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class ShadowSmartChatAdapter extends BaseQuickAdapter<SmartChatEntity, Ba
 
             giv_avatar.n(robotAvatar, R.mipmap.ic_default_avatar);
 
-            if (StringUtils.isEmptyOrNull(smartChatEntity.getMsgcontent())) {
+            if (StringUtils2.isEmptyOrNull(smartChatEntity.getMsgcontent())) {
                 baseViewHolder.setGone(R.id.ll_reply_content, false);
                 baseViewHolder.setGone(R.id.web_view, true);
                 baseViewHolder.setGone(R.id.gif_wait_reply, false);

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.OpenAIDialogueEntity;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class ShadowSmartChatHistoryAdapter extends BaseQuickAdapter<OpenAIDialog
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, OpenAIDialogueEntity openAIDialogueEntity) {
-        baseViewHolder.setText(R.id.tv_title, StringUtils.isEmptyOrNull(openAIDialogueEntity.getTitle()) ? "" : openAIDialogueEntity.getTitle());
-        baseViewHolder.setText(R.id.tv_time, StringUtils.isEmptyOrNull(openAIDialogueEntity.getCtime()) ? "" : openAIDialogueEntity.getCtime());
+        baseViewHolder.setText(R.id.tv_title, StringUtils2.isEmptyOrNull(openAIDialogueEntity.getTitle()) ? "" : openAIDialogueEntity.getTitle());
+        baseViewHolder.setText(R.id.tv_time, StringUtils2.isEmptyOrNull(openAIDialogueEntity.getCtime()) ? "" : openAIDialogueEntity.getCtime());
     }
 }

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.SmallClassEntity;
 
-import util.ResourceUtils;
-import util.StringUtils;
+import app.util.ResourceUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -49,11 +49,11 @@ public class SmallClassListAdapter extends BaseQuickAdapter<SmallClassEntity, Ba
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, SmallClassEntity entity) {
-        baseViewHolder.setText(R.id.tv_title, StringUtils.isEmptyOrNull(entity.getTitle()) ? "未知班级" : entity.getTitle());
+        baseViewHolder.setText(R.id.tv_title, StringUtils2.isEmptyOrNull(entity.getTitle()) ? "未知班级" : entity.getTitle());
 
-        baseViewHolder.setText(R.id.tv_class_info, "班级号：" + entity.getClassid() + "    房间号：" + (StringUtils.isEmptyOrNull(entity.getRtcroomid()) ? "--" : entity.getRtcroomid()));
+        baseViewHolder.setText(R.id.tv_class_info, "班级号：" + entity.getClassid() + "    房间号：" + (StringUtils2.isEmptyOrNull(entity.getRtcroomid()) ? "--" : entity.getRtcroomid()));
 
-        baseViewHolder.setText(R.id.tv_time, (StringUtils.isEmptyOrNull(entity.getStarttime()) ? "--" : entity.getStarttime()) + " 至 " + (StringUtils.isEmptyOrNull(entity.getEndtime()) ? "--" : entity.getEndtime()));
+        baseViewHolder.setText(R.id.tv_time, (StringUtils2.isEmptyOrNull(entity.getStarttime()) ? "--" : entity.getStarttime()) + " 至 " + (StringUtils2.isEmptyOrNull(entity.getEndtime()) ? "--" : entity.getEndtime()));
 
         int m = entity.getDuration() / 60;
         baseViewHolder.setText(R.id.tv_duration, "时长：" + (m > 0 ? m + "分钟" : "--") + "    身份：" + (entity.getRole() == 1 ? "老师" : "学生"));

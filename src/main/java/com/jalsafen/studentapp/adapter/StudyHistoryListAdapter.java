@@ -11,7 +11,7 @@ import com.jalsafen.studentapp.entity.StudyHistoryEntity;
 import com.jalsafen.studentapp.widget.TagTextView;
 import com.sunfusheng.GlideImageView;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;

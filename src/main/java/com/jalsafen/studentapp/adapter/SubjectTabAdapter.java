@@ -16,7 +16,7 @@ import com.jalsafen.studentapp.entity.SubjectEntity;
 
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.TiKuQuestionEntity;
 import com.jalsafen.studentapp.widget.StarBar;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 

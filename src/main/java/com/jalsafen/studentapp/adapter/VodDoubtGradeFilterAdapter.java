@@ -17,7 +17,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.GradeEntity;
 
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.List;
 

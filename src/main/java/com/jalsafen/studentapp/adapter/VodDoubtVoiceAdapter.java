@@ -17,7 +17,7 @@ import app.util.Logger;
 
 import java.util.List;
 
-import util.duration.TimeFormatUtils;
+import format.TimeFormatUtils;
 
 /**
  * Rows for recorded voice clips. Progress and duration are whole seconds, multiplied by 1000

@@ -45,7 +45,7 @@ import com.jalsafen.studentapp.widget.dialog.WxQrCodeDialog;
 import app.util.Logger;
 import app.util.SoftKeyboardAdjuster;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -5,10 +5,10 @@ import utils.BjyRoomLauncher;
 import utils.DeviceUtils;
 import utils.FileUtils;
 import utils.KeyboardUtils;
-import utils.LogUtil;
-import utils.ResourceUtils;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util.Logger;
+import app.util.ResourceUtils;
+import app.util.StringUtils2;
+import app.util.ToastUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -184,7 +184,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
             binding = (T) bindingClass.getDeclaredMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
             setContentView(binding.getRoot());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            LogUtil.log("Method", "Method_Exception=" + e.getCause().toString());
+            Logger.log("Method", "Method_Exception=" + e.getCause().toString());
             e.printStackTrace();
         }
         init();
@@ -359,7 +359,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         displayLoadingDialog2("正在加载...", false);
         String url=downloadUrl;
         long startTime = System.currentTimeMillis();
-        LogUtil.log("DOWNLOAD", "startTime=" + startTime);
+        Logger.log("DOWNLOAD", "startTime=" + startTime);
         Request request = new Request.Builder()
                 .url(url)
                 .build();
@@ -369,7 +369,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 handler.sendEmptyMessage(downloadFailedWhat);
-                LogUtil.log("DOWNLOAD", "download failed" + e.getMessage());
+                Logger.log("DOWNLOAD", "download failed" + e.getMessage());
             }
 
             @Override
@@ -380,12 +380,12 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                     sink.writeAll(response.body().source()); // okio 的操作方法
                     sink.close();
                     handler.sendEmptyMessage(fileReadyWhat);
-                    LogUtil.log("DOWNLOAD", "download success");
-                    LogUtil.log("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime));
+                    Logger.log("DOWNLOAD", "download success");
+                    Logger.log("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime));
                 } catch (Exception e) {
                     e.printStackTrace();
                     handler.sendEmptyMessage(downloadFailedWhat);
-                    LogUtil.log("DOWNLOAD", "download failed" + e.getMessage());
+                    Logger.log("DOWNLOAD", "download failed" + e.getMessage());
                 } finally {
                     if (sink != null) {
                         sink.close();
@@ -407,7 +407,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         displayLoadingDialog2("正在加载...", false);
         String url=thumbUrl;
         long startTime = System.currentTimeMillis();
-        LogUtil.log("DOWNLOAD", "startTime=" + startTime);
+        Logger.log("DOWNLOAD", "startTime=" + startTime);
         Request request = new Request.Builder()
                 .url(url)
                 .build();
@@ -417,7 +417,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 handler.sendEmptyMessage(previewFailedWhat);
-                LogUtil.log("DOWNLOAD", "download failed" + e.getMessage());
+                Logger.log("DOWNLOAD", "download failed" + e.getMessage());
             }
 
             @Override
@@ -428,12 +428,12 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                     sink.writeAll(response.body().source()); // okio 的操作方法
                     sink.close();
                     handler.sendEmptyMessage(shareMessageWhat);
-                    LogUtil.log("DOWNLOAD", "download success");
-                    LogUtil.log("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime));
+                    Logger.log("DOWNLOAD", "download success");
+                    Logger.log("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime));
                 } catch (Exception e) {
                     e.printStackTrace();
                     handler.sendEmptyMessage(previewFailedWhat);
-                    LogUtil.log("DOWNLOAD", "download failed" + e.getMessage());
+                    Logger.log("DOWNLOAD", "download failed" + e.getMessage());
                 } finally {
                     if (sink != null) {
                         sink.close();
@@ -636,7 +636,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
     }
     public void closeRecord() {
         try {
-            LogUtil.log("closeRecord", "closeRecord--------------------------------------");
+            Logger.log("closeRecord", "closeRecord--------------------------------------");
             nativeNui.stopDialog();
             nativeNui.release();
             nuiRunning = false;
@@ -644,7 +644,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         }
     }
     private void playUrl(String url) {
-        LogUtil.log("playVoice","playVoice======url="+url);
+        Logger.log("playVoice","playVoice======url="+url);
         try{
             if (mediaPlayer != null){
                 if (mediaPlayer.isPlaying()) {
@@ -662,7 +662,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
 
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
-                    LogUtil.log("onError","onError-what="+what+",extra="+extra);
+                    Logger.log("onError","onError-what="+what+",extra="+extra);
                     prePlayPosition++;
                     playNextInQueue();
                     return false;
@@ -671,7 +671,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    LogUtil.log("onItemContent","onItemContent-onCompletion");
+                    Logger.log("onItemContent","onItemContent-onCompletion");
                     prePlayPosition++;
                     playNextInQueue();
                 }
@@ -686,7 +686,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     mediaPlayer.start();
-                    LogUtil.log("mp.getDuration()", "mp.getDuration()=");
+                    Logger.log("mp.getDuration()", "mp.getDuration()=");
                 }
             });
         } catch (IOException e) {
@@ -698,11 +698,11 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
      * 播放队列中的下一个音频
      */
     private void playNextInQueue() {
-         LogUtil.log("playVoice","playVoice======mPrePlayUrls="+playUrls.toString()+",prePlayPosition="+prePlayPosition);
+         Logger.log("playVoice","playVoice======mPrePlayUrls="+playUrls.toString()+",prePlayPosition="+prePlayPosition);
         if (playUrls.size() > 0 && prePlayPosition >= 0 && prePlayPosition < playUrls.size()) {
-            if (!StringUtils.isEmpty(playUrls.get(prePlayPosition))) {
+            if (!StringUtils2.isEmpty(playUrls.get(prePlayPosition))) {
                 if (playUrls.get(prePlayPosition).startsWith("http")) {
-                    LogUtil.log("playVoice","playVoice======startsWith="+playUrls.get(prePlayPosition));
+                    Logger.log("playVoice","playVoice======startsWith="+playUrls.get(prePlayPosition));
                     playUrl(playUrls.get(prePlayPosition));
                 } else {
                     prePlayPosition++;
@@ -1013,9 +1013,9 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                     try {
                         JSONObject obj = (JSONObject) data;
                         String wordAliasModel = obj.optString("path", "");
-                        if (!StringUtils.isEmpty(wordAliasModel)) {
-                            LogUtil.log("path", "path-getAppH5HostV2======" + AppConfig.getAppH5HostV2());
-                            LogUtil.log("path", "path======" + wordAliasModel);
+                        if (!StringUtils2.isEmpty(wordAliasModel)) {
+                            Logger.log("path", "path-getAppH5HostV2======" + AppConfig.getAppH5HostV2());
+                            Logger.log("path", "path======" + wordAliasModel);
                             Intent intent = new Intent(activity, WebH5Activity.class);
                             intent.putExtra("webUrl", AppConfig.getAppH5HostV2() + wordAliasModel);
                             startActivity(intent);
@@ -1040,8 +1040,8 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                     try {
                         JSONObject obj = (JSONObject) data;
                         String url = obj.optString("pageurl");
-                        LogUtil.log("onPagePathLand","onPagePathLand====================="+url);
-                        if (!StringUtils.isEmpty(url)) {
+                        Logger.log("onPagePathLand","onPagePathLand====================="+url);
+                        if (!StringUtils2.isEmpty(url)) {
                             Intent intent = new Intent(activity, WebH5LandActivity.class);
                             intent.putExtra("webUrl", url);
                             startActivity(intent);
@@ -1060,7 +1060,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         @JavascriptInterface
         public String btnClickCopy(Object data) {
             JSONObject obj = (JSONObject) data;
-            if (!StringUtils.isEmpty(obj.optString("msgcontent"))) {
+            if (!StringUtils2.isEmpty(obj.optString("msgcontent"))) {
                 AppConfig.copyToClipboard(obj.optString("msgcontent"));
             }
             return "btnClickCopy";
@@ -1099,7 +1099,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                     JSONObject obj = (JSONObject) data;
                     String videoId = obj.optString("videoid");
                     int isLandscape = obj.optInt("islandscape", 0);
-                    if (!StringUtils.isEmpty(videoId)) {
+                    if (!StringUtils2.isEmpty(videoId)) {
                         Intent intent = new Intent(activity, VodVideoPlayActivity.class);
                         intent.putExtra("videoid", videoId);
                         intent.putExtra("islandscape", isLandscape);
@@ -1122,7 +1122,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                     JSONObject obj = (JSONObject) data;
                     String videoUrl = obj.optString("videoUrl");
                     int isLandscape = obj.optInt("islandscape", 0);
-                    if (!StringUtils.isEmpty(videoUrl)) {
+                    if (!StringUtils2.isEmpty(videoUrl)) {
                         Intent intent = new Intent(activity, VodVideoPlayActivity.class);
                         intent.putExtra("videourl", videoUrl);
                         intent.putExtra("islandscape", isLandscape);
@@ -1143,7 +1143,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                 public void run() {
                     // 在主线程中执行的逻辑
                     JSONObject obj = (JSONObject) data;
-                    if (!StringUtils.isEmpty(obj.optString("linkpage"))){
+                    if (!StringUtils2.isEmpty(obj.optString("linkpage"))){
                         Intent intent = new Intent(activity, WebH5CourseHdActivity.class);
                         intent.putExtra("webUrl",obj.optString("linkpage"));
                         intent.putExtra("isShowTitle",true);
@@ -1172,17 +1172,17 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                 public void run() {
                     // 在主线程中执行的逻辑
                     try {
-                        LogUtil.log("clickShareFile","clickShareFile=====================");
+                        Logger.log("clickShareFile","clickShareFile=====================");
                         JSONObject shareObj = (JSONObject) data;
                         String filename = shareObj.optString("filename");
                         String downloadurl = shareObj.optString("downloadurl");
                         String sharename = shareObj.optString("sharename");
-                        if (StringUtils.isEmpty(filename)||StringUtils.isEmpty(downloadurl)||StringUtils.isEmpty(sharename)) {
+                        if (StringUtils2.isEmpty(filename)||StringUtils2.isEmpty(downloadurl)||StringUtils2.isEmpty(sharename)) {
                             return;
                         }
-                        LogUtil.log("clickShareFile","clickShareFile=====================filename="+filename);
-                        LogUtil.log("clickShareFile","clickShareFile=====================sharename="+sharename);
-                        LogUtil.log("clickShareFile","clickShareFile=====================downloadurl="+downloadurl);
+                        Logger.log("clickShareFile","clickShareFile=====================filename="+filename);
+                        Logger.log("clickShareFile","clickShareFile=====================sharename="+sharename);
+                        Logger.log("clickShareFile","clickShareFile=====================downloadurl="+downloadurl);
                         String cacheDirPath = AppConfig.getCacheDirPath(activity);
                         String sharePath = cacheDirPath + sharename;
                         if (!isInsideDir(cacheDirPath, sharePath)) {
@@ -1214,7 +1214,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                         String webpageUrl = shareObj.optString("webpageUrl");
                         String title = shareObj.optString("title");
                         String description = shareObj.optString("description");
-                        if (StringUtils.isEmpty(thumbUrl) ||StringUtils.isEmpty(webpageUrl)|| StringUtils.isEmpty(title)) {
+                        if (StringUtils2.isEmpty(thumbUrl) ||StringUtils2.isEmpty(webpageUrl)|| StringUtils2.isEmpty(title)) {
                             ToastUtils.show("Android："+"参数缺失",false);
                             return;
                         }
@@ -1241,7 +1241,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                 public void run() {
                     // 在主线程中执行的逻辑
                     try {
-                        LogUtil.log("clickSendWxWork","clickSendWxWork=====================");
+                        Logger.log("clickSendWxWork","clickSendWxWork=====================");
                         JSONObject shareObj = (JSONObject) data;
                         String thumbUrl = shareObj.optString("thumbUrl");
                         String webpageUrl = shareObj.optString("webpageUrl");
@@ -1253,10 +1253,10 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                         String app_word_wx_agent_id = shareObj.optString("app_word_wx_agent_id");
                         // 应用跳转
                         String app_word_wx_schema = shareObj.optString("app_word_wx_schema");
-                        LogUtil.log("clickSendWxWork","clickSendWxWork=====================app_wx_corp_id="+app_wx_corp_id);
-                        LogUtil.log("clickSendWxWork","clickSendWxWork=====================app_word_wx_agent_id="+app_word_wx_agent_id);
-                        LogUtil.log("clickSendWxWork","clickSendWxWork=====================app_word_wx_schema="+app_word_wx_schema);
-                        if (StringUtils.isEmpty(thumbUrl) ||StringUtils.isEmpty(webpageUrl)|| StringUtils.isEmpty(title)) {
+                        Logger.log("clickSendWxWork","clickSendWxWork=====================app_wx_corp_id="+app_wx_corp_id);
+                        Logger.log("clickSendWxWork","clickSendWxWork=====================app_word_wx_agent_id="+app_word_wx_agent_id);
+                        Logger.log("clickSendWxWork","clickSendWxWork=====================app_word_wx_schema="+app_word_wx_schema);
+                        if (StringUtils2.isEmpty(thumbUrl) ||StringUtils2.isEmpty(webpageUrl)|| StringUtils2.isEmpty(title)) {
                             return;
                         }
                         IWWAPI wwapi = WWAPIFactory.createWWAPI(activity);
@@ -1278,7 +1278,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        LogUtil.log("clickSendWxWork","clickSendWxWork=====================Exception="+e.getMessage());
+                        Logger.log("clickSendWxWork","clickSendWxWork=====================Exception="+e.getMessage());
                     }
                 }
             });
@@ -1290,7 +1290,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
          */
         @JavascriptInterface
         public void getRecordPermissions(Object data, CompletionHandler callback) {
-            LogUtil.log("getRecordPermissions","getRecordPermissions==============================");
+            Logger.log("getRecordPermissions","getRecordPermissions==============================");
             if (XXPermissions.isGranted(activity, "android.permission.RECORD_AUDIO")) {
                 JSONObject res = new JSONObject();
                 try {
@@ -1298,7 +1298,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                     callback.complete(res.toString());
                 } catch (JSONException e) {
                 }
-                LogUtil.log("getRecordPermissions","getRecordPermissions==============================BaseJsApi");
+                Logger.log("getRecordPermissions","getRecordPermissions==============================BaseJsApi");
             } else {
                 XXPermissions.with(activity)
                         .permission("android.permission.RECORD_AUDIO")
@@ -1341,7 +1341,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
          */
         @JavascriptInterface
         public void getStoragePermissions(Object data, CompletionHandler callback) {
-            LogUtil.log("getStoragePermissions","getStoragePermissions==============================");
+            Logger.log("getStoragePermissions","getStoragePermissions==============================");
             if (XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE","android.permission.CAMERA")) {
                 JSONObject res = new JSONObject();
                 try {
@@ -1349,7 +1349,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                     callback.complete(res.toString());
                 } catch (JSONException e) {
                 }
-                LogUtil.log("getStoragePermissions","getStoragePermissions==============================BaseJsApi");
+                Logger.log("getStoragePermissions","getStoragePermissions==============================BaseJsApi");
             } else {
                 XXPermissions.with(activity)
                         .permission("android.permission.MANAGE_EXTERNAL_STORAGE","android.permission.CAMERA")
@@ -1393,7 +1393,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
          */
         @JavascriptInterface
         public void getNwqToken(Object data, CompletionHandler callback) {
-            LogUtil.log("getNwqToken","getNwqToken==============================BaseJsApi");
+            Logger.log("getNwqToken","getNwqToken==============================BaseJsApi");
             callback.complete(AppConfig.getToken());
         }
         @JavascriptInterface
@@ -1458,7 +1458,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                                     for (int i = 0; i < ja.length(); i++) {
                                         playUrls.add(ja.optString(i));
                                     }
-                                    LogUtil.log("stringList", "mPrePlayUrls======" + playUrls.toString());
+                                    Logger.log("stringList", "mPrePlayUrls======" + playUrls.toString());
                                     currentPlayIndex = -1;
                                     prePlayPosition = 0;
                                     playNextInQueue();
@@ -1531,8 +1531,8 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                     // 在主线程中执行的逻辑
                     JSONObject obj = (JSONObject) data;
                     String taskId = obj.optString("taskid");
-                    LogUtil.log("joinBaiJiaRoom","joinBaiJiaRoom===================taskid="+taskId);
-                    if (!StringUtils.isEmpty(taskId)) {
+                    Logger.log("joinBaiJiaRoom","joinBaiJiaRoom===================taskid="+taskId);
+                    if (!StringUtils2.isEmpty(taskId)) {
                         BaseH5V2Activity.this.taskId = taskId;
                         requestLessonPermissions();
                     }
@@ -1740,7 +1740,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         player.getDuration();
         player.getDuration();
         saveAudioFile(recordFilePath);
-        LogUtil.log("finishRecord", "finishRecord-mFile=" + recordFilePath + ",getDuration=" + player.getDuration());
+        Logger.log("finishRecord", "finishRecord-mFile=" + recordFilePath + ",getDuration=" + player.getDuration());
     }
     private void saveAudioFile(String file) {
         displayLoadingDialog2("保存音频", false);
@@ -1779,7 +1779,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
     @Override
     public void showEnChatAsrToken(GetEnChatAsrTokenResEntity entity) {
         if (entity!=null){
-            if (!StringUtils.isEmpty(entity.getToken())&&!StringUtils.isEmpty(entity.getAppkey())) {
+            if (!StringUtils2.isEmpty(entity.getToken())&&!StringUtils2.isEmpty(entity.getAppkey())) {
                 appKey=entity.getAppkey();
                 token=entity.getToken();
             }
@@ -1831,7 +1831,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
     public void onBJYJoinRoomSuccess(BJYJoinRoomResEntity entity) {
         if (entity!=null){
             BJYJoinRoomData joinRoomData = entity.getParaminfo();
-            if (joinRoomData!=null && !StringUtils.isEmpty(joinRoomData.getRoomId())) {
+            if (joinRoomData!=null && !StringUtils2.isEmpty(joinRoomData.getRoomId())) {
                 BjyRoomLauncher.getInstance()
                         .enterRoom(activity,joinRoomData);
             }
@@ -1851,9 +1851,9 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
             Log.i(tag, "onNuiEventCallback,EVENT_ASR_RESULT"+"语音识别最终结果:event=" + event + ",resultCode=" + resultCode + "," + "arg2=" + arg2+",asrResult=" + asrResult.asrResult);
         }
         if (event == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT) {
-            LogUtil.log(tag, "onNuiEventCallback,EVENT_ASR_PARTIAL_RESULT"+"语音识别中间结果asrResult.asrResult=" + asrResult.asrResult);
+            Logger.log(tag, "onNuiEventCallback,EVENT_ASR_PARTIAL_RESULT"+"语音识别中间结果asrResult.asrResult=" + asrResult.asrResult);
             // 按index更新识别结果
-            if (!StringUtils.isEmpty(asrResult.asrResult)) {
+            if (!StringUtils2.isEmpty(asrResult.asrResult)) {
                 JSONObject jsonObj = null;
                 try {
                     JSONObject obj = new JSONObject(asrResult.asrResult);

@@ -33,7 +33,7 @@ import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 import com.jalsafen.studentapp.widget.dialog.SavePicDialog;
 import com.jalsafen.studentapp.widget.dialog.WxQrCodeDialog;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
 import java.io.File;

@@ -101,12 +101,12 @@ public final class ActivityAddOralPracticeSceneConfirmBinding implements ViewBin
         // Lookups run in this order, so only the first missing ID is reported. A missing ll_back
         // or ll_refresh_begin_sys is reported before a root that is not a LinearLayout fails the
         // cast.
-        id = R.ViewId.ll_back;
+        id = R.id.ll_back;
         LinearLayout llBack = ViewBindings.findChildViewById(view, id);
         if (llBack == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.ll_refresh_begin_sys;
+        id = R.id.ll_refresh_begin_sys;
         LinearLayout llRefreshBeginSys = ViewBindings.findChildViewById(view, id);
         if (llRefreshBeginSys == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
@@ -114,32 +114,32 @@ public final class ActivityAddOralPracticeSceneConfirmBinding implements ViewBin
         // The root view serves both as rootLayout and as the rootView field
         LinearLayout rootLayout = (LinearLayout) view;
 
-        id = R.ViewId.tv_ai_role;
+        id = R.id.tv_ai_role;
         TextView tvAiRole = ViewBindings.findChildViewById(view, id);
         if (tvAiRole == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.tv_begin_sys;
+        id = R.id.tv_begin_sys;
         TextView tvBeginSys = ViewBindings.findChildViewById(view, id);
         if (tvBeginSys == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.tv_commit;
+        id = R.id.tv_commit;
         TextView tvCommit = ViewBindings.findChildViewById(view, id);
         if (tvCommit == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.tv_desc;
+        id = R.id.tv_desc;
         TextView tvDesc = ViewBindings.findChildViewById(view, id);
         if (tvDesc == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.tv_title_content;
+        id = R.id.tv_title_content;
         TextView tvTitleContent = ViewBindings.findChildViewById(view, id);
         if (tvTitleContent == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.tv_user_role;
+        id = R.id.tv_user_role;
         TextView tvUserRole = ViewBindings.findChildViewById(view, id);
         if (tvUserRole == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));

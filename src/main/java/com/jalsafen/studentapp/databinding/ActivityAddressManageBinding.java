@@ -81,7 +81,7 @@ public final class ActivityAddressManageBinding implements ViewBinding {
         // Holds the ID being looked up so the failure message can name it.
         int id;
 
-        id = R.ViewId.ll_title;
+        id = R.id.ll_title;
         View llTitle = ViewBindings.findChildViewById(view, id);
         if (llTitle == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
@@ -89,22 +89,22 @@ public final class ActivityAddressManageBinding implements ViewBinding {
         // the title's own views are reached through llTitle.
         CommonTitleBinding llTitleBinding = CommonTitleBinding.bind(llTitle);
 
-        id = R.ViewId.rc_address_list;
+        id = R.id.rc_address_list;
         RecyclerView rcAddressList = ViewBindings.findChildViewById(view, id);
         if (rcAddressList == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.smart_order_manage;
+        id = R.id.smart_order_manage;
         SmartRefreshLayout smartOrderManage = ViewBindings.findChildViewById(view, id);
         if (smartOrderManage == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.status_view_address_manage;
+        id = R.id.status_view_address_manage;
         MultipleStatusView statusViewAddressManage = ViewBindings.findChildViewById(view, id);
         if (statusViewAddressManage == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.tv_add_address;
+        id = R.id.tv_add_address;
         TextView tvAddAddress = ViewBindings.findChildViewById(view, id);
         if (tvAddAddress == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));

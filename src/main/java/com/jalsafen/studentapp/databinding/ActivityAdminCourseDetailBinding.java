@@ -107,17 +107,17 @@ public final class ActivityAdminCourseDetailBinding implements ViewBinding {
         // Reassigned before each lookup so the error message reports the ID that failed.
         int id;
 
-        id = R.ViewId.iv_course_thumb;
+        id = R.id.iv_course_thumb;
         GlideImageView ivCourseThumb = ViewBindings.findChildViewById(view, id);
         if (ivCourseThumb == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.ll_add_user;
+        id = R.id.ll_add_user;
         LinearLayout llAddUser = ViewBindings.findChildViewById(view, id);
         if (llAddUser == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.ll_title;
+        id = R.id.ll_title;
         // The include root is found as a plain View and passed to CommonTitleBinding.bind, which
         // builds the nested title binding from it.
         View llTitlePlaceholder = ViewBindings.findChildViewById(view, id);
@@ -125,37 +125,37 @@ public final class ActivityAdminCourseDetailBinding implements ViewBinding {
                 + view.getResources().getResourceName(id));
         CommonTitleBinding llTitle = CommonTitleBinding.bind(llTitlePlaceholder);
 
-        id = R.ViewId.rc_course_user_list;
+        id = R.id.rc_course_user_list;
         RecyclerView rcCourseUserList = ViewBindings.findChildViewById(view, id);
         if (rcCourseUserList == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.smart_course_user_list;
+        id = R.id.smart_course_user_list;
         SmartRefreshLayout smartCourseUserList = ViewBindings.findChildViewById(view, id);
         if (smartCourseUserList == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.status_view_course_user_list;
+        id = R.id.status_view_course_user_list;
         MultipleStatusView statusViewCourseUserList = ViewBindings.findChildViewById(view, id);
         if (statusViewCourseUserList == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.tv_course_title;
+        id = R.id.tv_course_title;
         TextView tvCourseTitle = ViewBindings.findChildViewById(view, id);
         if (tvCourseTitle == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.tv_price;
+        id = R.id.tv_price;
         TextView tvPrice = ViewBindings.findChildViewById(view, id);
         if (tvPrice == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.tv_sale_status;
+        id = R.id.tv_sale_status;
         TextView tvSaleStatus = ViewBindings.findChildViewById(view, id);
         if (tvSaleStatus == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.view_sale_status;
+        id = R.id.view_sale_status;
         // Only found as a View, with no narrower type required of the layout element.
         View viewSaleStatus = ViewBindings.findChildViewById(view, id);
         if (viewSaleStatus == null) throw new NullPointerException("Missing required view with ID: "

@@ -111,27 +111,27 @@ public final class ActivityAdminCourseListBinding implements ViewBinding {
         // Reused for every lookup so the failure message names the ID just searched for.
         int id;
 
-        id = R.ViewId.et_content;
+        id = R.id.et_content;
         EditText etContent = ViewBindings.findChildViewById(view, id);
         if (etContent == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.iv_arrow_sale_status;
+        id = R.id.iv_arrow_sale_status;
         ImageView ivArrowSaleStatus = ViewBindings.findChildViewById(view, id);
         if (ivArrowSaleStatus == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.ll_clear_input;
+        id = R.id.ll_clear_input;
         LinearLayout llClearInput = ViewBindings.findChildViewById(view, id);
         if (llClearInput == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.ll_switch_sale_status;
+        id = R.id.ll_switch_sale_status;
         LinearLayout llSwitchSaleStatus = ViewBindings.findChildViewById(view, id);
         if (llSwitchSaleStatus == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.ll_title;
+        id = R.id.ll_title;
         // Found as a plain View and passed to CommonTitleBinding.bind, which builds the binding
         // for the included title.
         View llTitlePlaceholder = ViewBindings.findChildViewById(view, id);
@@ -139,27 +139,27 @@ public final class ActivityAdminCourseListBinding implements ViewBinding {
                 + view.getResources().getResourceName(id));
         CommonTitleBinding llTitle = CommonTitleBinding.bind(llTitlePlaceholder);
 
-        id = R.ViewId.rc_admin_course_list;
+        id = R.id.rc_admin_course_list;
         RecyclerView rcAdminCourseList = ViewBindings.findChildViewById(view, id);
         if (rcAdminCourseList == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.smart_admin_course_list;
+        id = R.id.smart_admin_course_list;
         SmartRefreshLayout smartAdminCourseList = ViewBindings.findChildViewById(view, id);
         if (smartAdminCourseList == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.status_view_admin_course_list;
+        id = R.id.status_view_admin_course_list;
         MultipleStatusView statusViewAdminCourseList = ViewBindings.findChildViewById(view, id);
         if (statusViewAdminCourseList == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.tv_sale_status;
+        id = R.id.tv_sale_status;
         TextView tvSaleStatus = ViewBindings.findChildViewById(view, id);
         if (tvSaleStatus == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.tv_search;
+        id = R.id.tv_search;
         TextView tvSearch = ViewBindings.findChildViewById(view, id);
         if (tvSearch == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));

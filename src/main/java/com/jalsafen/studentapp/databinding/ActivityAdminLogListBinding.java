@@ -99,17 +99,17 @@ public final class ActivityAdminLogListBinding implements ViewBinding {
         // Updated before each lookup so a failure reports the right ID.
         int id;
 
-        id = R.ViewId.et_content;
+        id = R.id.et_content;
         EditText etContent = ViewBindings.findChildViewById(view, id);
         if (etContent == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.ll_clear_input;
+        id = R.id.ll_clear_input;
         LinearLayout llClearInput = ViewBindings.findChildViewById(view, id);
         if (llClearInput == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.ll_title;
+        id = R.id.ll_title;
         // The include root is taken as a plain View and given to CommonTitleBinding.bind to build
         // the nested title binding.
         View llTitlePlaceholder = ViewBindings.findChildViewById(view, id);
@@ -117,22 +117,22 @@ public final class ActivityAdminLogListBinding implements ViewBinding {
                 + view.getResources().getResourceName(id));
         CommonTitleBinding llTitle = CommonTitleBinding.bind(llTitlePlaceholder);
 
-        id = R.ViewId.rc_admin_log_list;
+        id = R.id.rc_admin_log_list;
         RecyclerView rcAdminLogList = ViewBindings.findChildViewById(view, id);
         if (rcAdminLogList == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.smart_admin_log_list;
+        id = R.id.smart_admin_log_list;
         SmartRefreshLayout smartAdminLogList = ViewBindings.findChildViewById(view, id);
         if (smartAdminLogList == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.status_view_admin_log_list;
+        id = R.id.status_view_admin_log_list;
         MultipleStatusView statusViewAdminLogList = ViewBindings.findChildViewById(view, id);
         if (statusViewAdminLogList == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        id = R.ViewId.tv_search;
+        id = R.id.tv_search;
         TextView tvSearch = ViewBindings.findChildViewById(view, id);
         if (tvSearch == null) throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));

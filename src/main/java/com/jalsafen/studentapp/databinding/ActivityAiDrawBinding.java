@@ -130,61 +130,61 @@ public final class ActivityAiDrawBinding implements ViewBinding {
         // Looks up every required child view; the first one missing breaks out and is reported.
         int id;
         missingId: {
-            id = R.ViewId.d_web_view;
+            id = R.id.d_web_view;
             DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
             if (dWebView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.drag_ai_draw;
+            id = R.id.drag_ai_draw;
             AiDrawDragLayout dragAiDraw = ViewBindings.findChildViewById(rootView, id);
             if (dragAiDraw == null) {
                 break missingId;
             }
 
-            id = R.ViewId.et_content;
+            id = R.id.et_content;
             EditText etContent = ViewBindings.findChildViewById(rootView, id);
             if (etContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.gif_wait_again_send;
+            id = R.id.gif_wait_again_send;
             GifImageView gifWaitAgainSend = ViewBindings.findChildViewById(rootView, id);
             if (gifWaitAgainSend == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_send;
+            id = R.id.iv_send;
             ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
             if (ivSend == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_back;
+            id = R.id.ll_back;
             LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
             if (llBack == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_input;
+            id = R.id.ll_input;
             LinearLayout llInput = ViewBindings.findChildViewById(rootView, id);
             if (llInput == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_parent_input;
+            id = R.id.ll_parent_input;
             LinearLayout llParentInput = ViewBindings.findChildViewById(rootView, id);
             if (llParentInput == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_title_right;
+            id = R.id.ll_title_right;
             LinearLayout llTitleRight = ViewBindings.findChildViewById(rootView, id);
             if (llTitleRight == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_send;
+            id = R.id.rl_send;
             RelativeLayout rlSend = ViewBindings.findChildViewById(rootView, id);
             if (rlSend == null) {
                 break missingId;
@@ -195,13 +195,13 @@ public final class ActivityAiDrawBinding implements ViewBinding {
             // tv_current_dianshu and tv_title_content are checked.
             LinearLayout rootView2 = (LinearLayout) rootView;
 
-            id = R.ViewId.tv_current_dianshu;
+            id = R.id.tv_current_dianshu;
             TextView tvCurrentDianshu = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentDianshu == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_title_content;
+            id = R.id.tv_title_content;
             TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleContent == null) {
                 break missingId;

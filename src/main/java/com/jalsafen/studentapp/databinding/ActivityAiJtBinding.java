@@ -128,61 +128,61 @@ public final class ActivityAiJtBinding implements ViewBinding {
     // Checks run in this fixed order, so when several children are missing only the first in the
     // sequence is reported.
     missingId: {
-      id = R.Id.d_web_view;
+      id = R.id.d_web_view;
       CustomTWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.Id.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.Id.gif_wait_again_send;
+      id = R.id.gif_wait_again_send;
       GifImageView gifWaitAgainSend = ViewBindings.findChildViewById(rootView, id);
       if (gifWaitAgainSend == null) {
         break missingId;
       }
 
-      id = R.Id.iv_send;
+      id = R.id.iv_send;
       ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_input;
+      id = R.id.ll_parent_input;
       LinearLayout llParentInput = ViewBindings.findChildViewById(rootView, id);
       if (llParentInput == null) {
         break missingId;
       }
 
-      id = R.Id.ll_stop_reply;
+      id = R.id.ll_stop_reply;
       LinearLayout llStopReply = ViewBindings.findChildViewById(rootView, id);
       if (llStopReply == null) {
         break missingId;
       }
 
-      id = R.Id.rl_parent_reply_ing;
+      id = R.id.rl_parent_reply_ing;
       RelativeLayout rlParentReplyIng = ViewBindings.findChildViewById(rootView, id);
       if (rlParentReplyIng == null) {
         break missingId;
       }
 
-      id = R.Id.rl_send;
+      id = R.id.rl_send;
       RelativeLayout rlSend = ViewBindings.findChildViewById(rootView, id);
       if (rlSend == null) {
         break missingId;
       }
 
-      id = R.Id.rl_voice;
+      id = R.id.rl_voice;
       RelativeLayout rlVoice = ViewBindings.findChildViewById(rootView, id);
       if (rlVoice == null) {
         break missingId;
@@ -193,19 +193,19 @@ public final class ActivityAiJtBinding implements ViewBinding {
       // reported before a non-LinearLayout root would throw ClassCastException.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.Id.tv_run_mode;
+      id = R.id.tv_run_mode;
       TextView tvRunMode = ViewBindings.findChildViewById(rootView, id);
       if (tvRunMode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_reply_ing;
+      id = R.id.tv_text_reply_ing;
       TextView tvTextReplyIng = ViewBindings.findChildViewById(rootView, id);
       if (tvTextReplyIng == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ActivityAiJtHistoryInfoBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.Id.d_web_view;
+      id = R.id.d_web_view;
       DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class ActivityAiJtHistoryInfoBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.Id.tv_run_mode;
+      id = R.id.tv_run_mode;
       TextView tvRunMode = ViewBindings.findChildViewById(rootView, id);
       if (tvRunMode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ActivityAiJtHistoryListBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.Id.d_web_view;
+      id = R.id.d_web_view;
       DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ActivityAiJtHistoryListBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.Id.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ActivityAiRechargeBinding implements ViewBinding {
     // Lookup order is d_web_view, ll_back, ll_title_right, tv_title_content, and the first one
     // missing is reported.
     missingId: {
-      id = R.Id.d_web_view;
+      id = R.id.d_web_view;
       DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title_right;
+      id = R.id.ll_title_right;
       LinearLayout llTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (llTitleRight == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;

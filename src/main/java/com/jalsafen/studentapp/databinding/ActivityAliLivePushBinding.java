@@ -63,13 +63,13 @@ public final class ActivityAliLivePushBinding implements ViewBinding {
     int id;
     missingId: {
       // preview_view is checked first, so if both children are missing it is the one reported.
-      id = R.Id.preview_view;
+      id = R.id.preview_view;
       SurfaceView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;

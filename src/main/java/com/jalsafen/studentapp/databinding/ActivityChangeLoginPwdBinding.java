@@ -109,61 +109,61 @@ public final class ActivityChangeLoginPwdBinding implements ViewBinding {
     // A break out of this block skips the return. id then still holds the identifier that failed,
     // which the throw below turns into a resource name.
     missingId: {
-      id = R.ViewId.et_new_pwd;
+      id = R.id.et_new_pwd;
       EditText etNewPwd = ViewBindings.findChildViewById(rootView, id);
       if (etNewPwd == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_new_pwd_again;
+      id = R.id.et_new_pwd_again;
       EditText etNewPwdAgain = ViewBindings.findChildViewById(rootView, id);
       if (etNewPwdAgain == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_old_pwd;
+      id = R.id.et_old_pwd;
       EditText etOldPwd = ViewBindings.findChildViewById(rootView, id);
       if (etOldPwd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_new_pwd_again_eye;
+      id = R.id.iv_new_pwd_again_eye;
       ImageView ivNewPwdAgainEye = ViewBindings.findChildViewById(rootView, id);
       if (ivNewPwdAgainEye == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_new_pwd_eye;
+      id = R.id.iv_new_pwd_eye;
       ImageView ivNewPwdEye = ViewBindings.findChildViewById(rootView, id);
       if (ivNewPwdEye == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_old_pwd_eye;
+      id = R.id.iv_old_pwd_eye;
       ImageView ivOldPwdEye = ViewBindings.findChildViewById(rootView, id);
       if (ivOldPwdEye == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_new_pwd_again_eye;
+      id = R.id.ll_new_pwd_again_eye;
       LinearLayout llNewPwdAgainEye = ViewBindings.findChildViewById(rootView, id);
       if (llNewPwdAgainEye == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_new_pwd_eye;
+      id = R.id.ll_new_pwd_eye;
       LinearLayout llNewPwdEye = ViewBindings.findChildViewById(rootView, id);
       if (llNewPwdEye == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_old_pwd_eye;
+      id = R.id.ll_old_pwd_eye;
       LinearLayout llOldPwdEye = ViewBindings.findChildViewById(rootView, id);
       if (llOldPwdEye == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       // The title is an included layout, so it is fetched as a plain View and wrapped in its own
       // binding. The field exposes that binding, not the view.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -172,7 +172,7 @@ public final class ActivityChangeLoginPwdBinding implements ViewBinding {
       }
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;

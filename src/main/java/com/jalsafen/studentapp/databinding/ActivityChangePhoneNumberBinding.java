@@ -81,7 +81,7 @@ public final class ActivityChangePhoneNumberBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewId.et_input_code;
+      id = R.id.et_input_code;
       // The result type is inferred from the variable, so a view with this id but another class
       // fails with ClassCastException instead of yielding null.
       EditText etInputCode = ViewBindings.findChildViewById(rootView, id);
@@ -89,32 +89,32 @@ public final class ActivityChangePhoneNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.et_input_mobile;
+      id = R.id.et_input_mobile;
       EditText etInputMobile = ViewBindings.findChildViewById(rootView, id);
       if (etInputMobile == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_clear_phone_input;
+      id = R.id.ll_clear_phone_input;
       LinearLayout llClearPhoneInput = ViewBindings.findChildViewById(rootView, id);
       if (llClearPhoneInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_get_code;
+      id = R.id.tv_get_code;
       TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;

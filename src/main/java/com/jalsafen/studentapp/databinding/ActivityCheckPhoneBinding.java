@@ -82,7 +82,7 @@ public final class ActivityCheckPhoneBinding implements ViewBinding {
     // Any failed lookup breaks to the code after this block, so the constructor is never called
     // with a null view.
     missingId: {
-      id = R.ViewId.et_input_code;
+      id = R.id.et_input_code;
       // findChildViewById searches below rootView, so the root itself never matches one of these
       // ids.
       EditText etInputCode = ViewBindings.findChildViewById(rootView, id);
@@ -90,31 +90,31 @@ public final class ActivityCheckPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.et_input_mobile;
+      id = R.id.et_input_mobile;
       EditText etInputMobile = ViewBindings.findChildViewById(rootView, id);
       if (etInputMobile == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_clear_phone_input;
+      id = R.id.ll_clear_phone_input;
       LinearLayout llClearPhoneInput = ViewBindings.findChildViewById(rootView, id);
       if (llClearPhoneInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close_page;
+      id = R.id.ll_close_page;
       LinearLayout llClosePage = ViewBindings.findChildViewById(rootView, id);
       if (llClosePage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_get_code;
+      id = R.id.tv_get_code;
       TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;

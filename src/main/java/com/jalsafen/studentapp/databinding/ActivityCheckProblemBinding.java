@@ -112,7 +112,7 @@ public final class ActivityCheckProblemBinding implements ViewBinding {
     // A break exits this block early, skipping the return. The value left in id identifies the
     // first absent view.
     missingId: {
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -121,19 +121,19 @@ public final class ActivityCheckProblemBinding implements ViewBinding {
       // the remaining lookups.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.tv_android_version;
+      id = R.id.tv_android_version;
       TextView tvAndroidVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAndroidVersion == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_app_version;
+      id = R.id.tv_app_version;
       TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_current_time;
+      id = R.id.tv_current_time;
       // The variable type requires tv_current_time to be a TextClock in the layout. A plain
       // TextView there fails with ClassCastException rather than the missing-view error.
       TextClock tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
@@ -141,49 +141,49 @@ public final class ActivityCheckProblemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_device_info;
+      id = R.id.tv_device_info;
       TextView tvDeviceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_net_status;
+      id = R.id.tv_net_status;
       TextView tvNetStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvNetStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_net_type;
+      id = R.id.tv_net_type;
       TextView tvNetType = ViewBindings.findChildViewById(rootView, id);
       if (tvNetType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_test_live;
+      id = R.id.tv_test_live;
       TextView tvTestLive = ViewBindings.findChildViewById(rootView, id);
       if (tvTestLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_um_id;
+      id = R.id.tv_um_id;
       TextView tvUmId = ViewBindings.findChildViewById(rootView, id);
       if (tvUmId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_upload_tcic_log;
+      id = R.id.tv_upload_tcic_log;
       TextView tvUploadTcicLog = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTcicLog == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_id;
+      id = R.id.tv_user_id;
       TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_mobile;
+      id = R.id.tv_user_mobile;
       TextView tvUserMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvUserMobile == null) {
         break missingId;

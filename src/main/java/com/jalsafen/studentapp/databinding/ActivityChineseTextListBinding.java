@@ -96,19 +96,19 @@ public final class ActivityChineseTextListBinding implements ViewBinding {
     // Lookups run in the order of the ids below. If several views are missing, only the first in
     // this order is reported.
     missingId: {
-      id = R.ViewId.ll_parent_filter;
+      id = R.id.ll_parent_filter;
       LinearLayout llParentFilter = ViewBindings.findChildViewById(rootView, id);
       if (llParentFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_switch_book;
+      id = R.id.ll_switch_book;
       LinearLayout llSwitchBook = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchBook == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class ActivityChineseTextListBinding implements ViewBinding {
       // llTitle is an included layout: it is found as a View and exposed as a CommonTitleBinding.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.rc_chinese_text_list;
+      id = R.id.rc_chinese_text_list;
       RecyclerView rcChineseTextList = ViewBindings.findChildViewById(rootView, id);
       if (rcChineseTextList == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_chinese_text_list;
+      id = R.id.smart_chinese_text_list;
       // Assigning to SmartRefreshLayout checks the found view's class. A mismatch throws
       // ClassCastException instead of the missing-view error.
       SmartRefreshLayout smartChineseTextList = ViewBindings.findChildViewById(rootView, id);
@@ -130,19 +130,19 @@ public final class ActivityChineseTextListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.status_view_chinese_text_list;
+      id = R.id.status_view_chinese_text_list;
       MultipleStatusView statusViewChineseTextList = ViewBindings.findChildViewById(rootView, id);
       if (statusViewChineseTextList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_book_info;
+      id = R.id.tv_book_info;
       TextView tvBookInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBookInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;

@@ -123,79 +123,79 @@ public final class ActivityCompositionCorrectionResultBinding implements ViewBin
     // first absent view is named, even if several are missing. Lookups search beneath rootView,
     // not rootView itself.
     missingId: {
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_copy_content;
+      id = R.id.ll_copy_content;
       LinearLayout llCopyContent = ViewBindings.findChildViewById(rootView, id);
       if (llCopyContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_correction_step;
+      id = R.id.ll_correction_step;
       LinearLayout llCorrectionStep = ViewBindings.findChildViewById(rootView, id);
       if (llCorrectionStep == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_pg_web;
+      id = R.id.ll_parent_pg_web;
       LinearLayout llParentPgWeb = ViewBindings.findChildViewById(rootView, id);
       if (llParentPgWeb == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_correction_step;
+      id = R.id.rc_correction_step;
       RecyclerView rcCorrectionStep = ViewBindings.findChildViewById(rootView, id);
       if (rcCorrectionStep == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_result;
+      id = R.id.rc_result;
       RecyclerView rcResult = ViewBindings.findChildViewById(rootView, id);
       if (rcResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_content;
+      id = R.id.rl_parent_content;
       RelativeLayout rlParentContent = ViewBindings.findChildViewById(rootView, id);
       if (rlParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       ZwcExpandTabTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_re_pg;
+      id = R.id.tv_re_pg;
       TextView tvRePg = ViewBindings.findChildViewById(rootView, id);
       if (tvRePg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

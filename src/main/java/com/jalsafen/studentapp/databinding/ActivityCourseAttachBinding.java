@@ -78,7 +78,7 @@ public final class ActivityCourseAttachBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -87,25 +87,25 @@ public final class ActivityCourseAttachBinding implements ViewBinding {
       // throws ends this call before the later ids are checked.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.rc_course_attach;
+      id = R.id.rc_course_attach;
       RecyclerView rcCourseAttach = ViewBindings.findChildViewById(rootView, id);
       if (rcCourseAttach == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_view_course_attach;
+      id = R.id.status_view_course_attach;
       MultipleStatusView statusViewCourseAttach = ViewBindings.findChildViewById(rootView, id);
       if (statusViewCourseAttach == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;

@@ -101,13 +101,13 @@ public final class ActivityCourseAttachDocumentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. That view's id is the only one
     // reported.
     missingId: {
-      id = R.ViewId.iv_file_type;
+      id = R.id.iv_file_type;
       ImageView ivFileType = ViewBindings.findChildViewById(rootView, id);
       if (ivFileType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -116,43 +116,43 @@ public final class ActivityCourseAttachDocumentBinding implements ViewBinding {
       // skips the checks for the progress, download and open-file views that follow.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.pb_download_progress;
+      id = R.id.pb_download_progress;
       ProgressBar pbDownloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbDownloadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_download_progress;
+      id = R.id.rl_download_progress;
       RelativeLayout rlDownloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (rlDownloadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_download_progress;
+      id = R.id.tv_download_progress;
       TextView tvDownloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_file_name;
+      id = R.id.tv_file_name;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_open_file;
+      id = R.id.tv_open_file;
       TextView tvOpenFile = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenFile == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_open_file_tip;
+      id = R.id.tv_open_file_tip;
       TextView tvOpenFileTip = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenFileTip == null) {
         break missingId;

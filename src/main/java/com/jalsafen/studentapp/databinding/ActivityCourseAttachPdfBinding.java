@@ -88,13 +88,13 @@ public final class ActivityCourseAttachPdfBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.ll_open_vip;
+      id = R.id.ll_open_vip;
       LinearLayout llOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (llOpenVip == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -104,32 +104,32 @@ public final class ActivityCourseAttachPdfBinding implements ViewBinding {
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
       // This id is pdfView rather than snake_case, so renaming it in the layout also changes
-      // R.ViewId.pdfView used on this line.
-      id = R.ViewId.pdfView;
+      // R.id.pdfView used on this line.
+      id = R.id.pdfView;
       PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_pdf_img;
+      id = R.id.rc_pdf_img;
       ZoomRecyclerView rcPdfImg = ViewBindings.findChildViewById(rootView, id);
       if (rcPdfImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_pdf_render;
+      id = R.id.smart_pdf_render;
       SmartRefreshLayout smartPdfRender = ViewBindings.findChildViewById(rootView, id);
       if (smartPdfRender == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_print;
+      id = R.id.tv_print;
       TextView tvPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;

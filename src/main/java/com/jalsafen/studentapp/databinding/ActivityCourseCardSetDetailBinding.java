@@ -94,7 +94,7 @@ public final class ActivityCourseCardSetDetailBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view and report only that one, even if several are missing.
     missingId: {
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -103,43 +103,43 @@ public final class ActivityCourseCardSetDetailBinding implements ViewBinding {
       // CommonTitle2Binding.bind ends this call before they are checked.
       CommonTitle2Binding binding_llTitle = CommonTitle2Binding.bind(llTitle);
 
-      id = R.ViewId.rc_card;
+      id = R.id.rc_card;
       RecyclerView rcCard = ViewBindings.findChildViewById(rootView, id);
       if (rcCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_course_card_set_detail;
+      id = R.id.smart_course_card_set_detail;
       SmartRefreshLayout smartCourseCardSetDetail = ViewBindings.findChildViewById(rootView, id);
       if (smartCourseCardSetDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_is_reviewed_count;
+      id = R.id.tv_is_reviewed_count;
       TextView tvIsReviewedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvIsReviewedCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_need_review_count;
+      id = R.id.tv_need_review_count;
       TextView tvNeedReviewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedReviewCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_start_review;
+      id = R.id.tv_start_review;
       TextView tvStartReview = ViewBindings.findChildViewById(rootView, id);
       if (tvStartReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_card_count;
+      id = R.id.tv_total_card_count;
       TextView tvTotalCardCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCardCount == null) {
         break missingId;

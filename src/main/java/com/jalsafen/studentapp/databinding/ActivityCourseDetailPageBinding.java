@@ -136,7 +136,7 @@ public final class ActivityCourseDetailPageBinding implements ViewBinding {
     // Lookups run in this order and stop at the first view not found. Breaking out leaves id on
     // that view, so only the first missing one is reported even when several are absent.
     missingId: {
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       // Searches the views beneath rootView, not rootView itself. If a view has this id but is not
       // an AppBarLayout, the assignment throws ClassCastException instead of the missing-view
       // error.
@@ -145,91 +145,91 @@ public final class ActivityCourseDetailPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.flow_buttons;
+      id = R.id.flow_buttons;
       TagFlowLayout flowButtons = ViewBindings.findChildViewById(rootView, id);
       if (flowButtons == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_course_cover;
+      id = R.id.iv_course_cover;
       ImageView ivCourseCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCourseCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header_bg;
+      id = R.id.iv_header_bg;
       ImageView ivHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_see_teacher_wx;
+      id = R.id.ll_see_teacher_wx;
       LinearLayout llSeeTeacherWx = ViewBindings.findChildViewById(rootView, id);
       if (llSeeTeacherWx == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_share;
+      id = R.id.ll_share;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_bar_space;
+      id = R.id.status_bar_space;
       View statusBarSpace = ViewBindings.findChildViewById(rootView, id);
       if (statusBarSpace == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_layout;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_space;
+      id = R.id.toolbar_space;
       View toolbarSpace = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSpace == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_expire_str;
+      id = R.id.tv_expire_str;
       TextView tvExpireStr = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireStr == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class ActivityCourseExchangeBinding implements ViewBinding {
     // Checks the ids in field order. The first null exits the block with id still pointing at that
     // view.
     missingId: {
-      id = R.ViewId.et_exchange_num;
+      id = R.id.et_exchange_num;
       EditText etExchangeNum = ViewBindings.findChildViewById(rootView, id);
       if (etExchangeNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_clear_input;
+      id = R.id.ll_clear_input;
       LinearLayout llClearInput = ViewBindings.findChildViewById(rootView, id);
       if (llClearInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_input;
+      id = R.id.ll_parent_input;
       LinearLayout llParentInput = ViewBindings.findChildViewById(rootView, id);
       if (llParentInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_exchange;
+      id = R.id.tv_exchange;
       TextView tvExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;

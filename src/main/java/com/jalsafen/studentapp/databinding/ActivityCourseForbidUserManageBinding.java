@@ -72,7 +72,7 @@ public final class ActivityCourseForbidUserManageBinding implements ViewBinding 
     // Holds the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       // Fetched as a plain View, because the views inside it are bound by CommonTitleBinding.bind
       // below.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +84,19 @@ public final class ActivityCourseForbidUserManageBinding implements ViewBinding 
       // never checked.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.rc_forbid_manage;
+      id = R.id.rc_forbid_manage;
       RecyclerView rcForbidManage = ViewBindings.findChildViewById(rootView, id);
       if (rcForbidManage == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_forbid_manage;
+      id = R.id.smart_forbid_manage;
       SmartRefreshLayout smartForbidManage = ViewBindings.findChildViewById(rootView, id);
       if (smartForbidManage == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_view_forbid_manage;
+      id = R.id.status_view_forbid_manage;
       MultipleStatusView statusViewForbidManage = ViewBindings.findChildViewById(rootView, id);
       if (statusViewForbidManage == null) {
         break missingId;

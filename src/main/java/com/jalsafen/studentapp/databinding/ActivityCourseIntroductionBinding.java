@@ -102,19 +102,19 @@ public final class ActivityCourseIntroductionBinding implements ViewBinding {
     // Each lookup must succeed before the next runs. Leaving the block early carries the current
     // id to the error below.
     missingId: {
-      id = R.ViewId.iv_back_black;
+      id = R.id.iv_back_black;
       ImageView ivBackBlack = ViewBindings.findChildViewById(rootView, id);
       if (ivBackBlack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_back_white;
+      id = R.id.iv_back_white;
       ImageView ivBackWhite = ViewBindings.findChildViewById(rootView, id);
       if (ivBackWhite == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_course_thumb;
+      id = R.id.iv_course_thumb;
       // Custom view types are checked the same way as platform ones. A view with this id of
       // another class throws ClassCastException at this assignment, not the missing-view error.
       GlideImageView ivCourseThumb = ViewBindings.findChildViewById(rootView, id);
@@ -122,37 +122,37 @@ public final class ActivityCourseIntroductionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_title;
+      id = R.id.ll_parent_title;
       LinearLayout llParentTitle = ViewBindings.findChildViewById(rootView, id);
       if (llParentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_thumb;
+      id = R.id.rl_parent_thumb;
       RelativeLayout rlParentThumb = ViewBindings.findChildViewById(rootView, id);
       if (rlParentThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       ObservableScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

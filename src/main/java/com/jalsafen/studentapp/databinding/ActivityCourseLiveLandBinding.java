@@ -351,7 +351,7 @@ public final class ActivityCourseLiveLandBinding implements ViewBinding {
         missingId: {
             // The lookup order fixes which ID gets reported when several views are absent.
             // Reordering these steps changes the error message but not the result on success.
-            id = R.ViewId.d_web_kejian;
+            id = R.id.d_web_kejian;
             // The target type comes from the local variable's declared type. A view that has this
             // ID but a different class throws ClassCastException here, not the missing-view
             // exception.
@@ -360,7 +360,7 @@ public final class ActivityCourseLiveLandBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.drag_layout_course_voice_call;
+            id = R.id.drag_layout_course_voice_call;
             // Each remaining step follows the same pattern. Set id first so a failure reports the
             // right view, look the view up, then break on null.
             CourseVoiceCallDragLayout dragLayoutCourseVoiceCall = ViewBindings.findChildViewById(rootView, id);
@@ -368,85 +368,85 @@ public final class ActivityCourseLiveLandBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.dynamic_watermark;
+            id = R.id.dynamic_watermark;
             DynamicWatermarkView dynamicWatermark = ViewBindings.findChildViewById(rootView, id);
             if (dynamicWatermark == null) {
                 break missingId;
             }
 
-            id = R.ViewId.gesture_view;
+            id = R.id.gesture_view;
             GestureView gestureView = ViewBindings.findChildViewById(rootView, id);
             if (gestureView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_camera_switch;
+            id = R.id.iv_camera_switch;
             ImageView ivCameraSwitch = ViewBindings.findChildViewById(rootView, id);
             if (ivCameraSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_restart_left_icon;
+            id = R.id.iv_restart_left_icon;
             ImageView ivRestartLeftIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRestartLeftIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_video_image;
+            id = R.id.iv_video_image;
             GlideImageView ivVideoImage = ViewBindings.findChildViewById(rootView, id);
             if (ivVideoImage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_camera_close_placeholder;
+            id = R.id.ll_camera_close_placeholder;
             LinearLayout llCameraClosePlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (llCameraClosePlaceholder == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_camera_switch;
+            id = R.id.ll_camera_switch;
             LinearLayout llCameraSwitch = ViewBindings.findChildViewById(rootView, id);
             if (llCameraSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_chat_mode;
+            id = R.id.ll_chat_mode;
             LinearLayout llChatMode = ViewBindings.findChildViewById(rootView, id);
             if (llChatMode == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_close_kejian;
+            id = R.id.ll_close_kejian;
             LinearLayout llCloseKejian = ViewBindings.findChildViewById(rootView, id);
             if (llCloseKejian == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_connection;
+            id = R.id.ll_connection;
             LinearLayout llConnection = ViewBindings.findChildViewById(rootView, id);
             if (llConnection == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_connection_camera_permissions;
+            id = R.id.ll_connection_camera_permissions;
             LinearLayout llConnectionCameraPermissions = ViewBindings.findChildViewById(rootView, id);
             if (llConnectionCameraPermissions == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_exit_live;
+            id = R.id.ll_exit_live;
             LinearLayout llExitLive = ViewBindings.findChildViewById(rootView, id);
             if (llExitLive == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_fast_reply;
+            id = R.id.ll_fast_reply;
             LinearLayout llFastReply = ViewBindings.findChildViewById(rootView, id);
             if (llFastReply == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_live_control;
+            id = R.id.ll_live_control;
             // This ID belongs to an included layout. It is fetched as a plain View so that its own
             // binding class can wrap it.
             View llLiveControl = ViewBindings.findChildViewById(rootView, id);
@@ -458,91 +458,91 @@ public final class ActivityCourseLiveLandBinding implements ViewBinding {
             LayoutCoursePlayerControlLiveLandBinding binding_llLiveControl =
                     LayoutCoursePlayerControlLiveLandBinding.bind(llLiveControl);
 
-            id = R.ViewId.ll_live_stop;
+            id = R.id.ll_live_stop;
             LinearLayout llLiveStop = ViewBindings.findChildViewById(rootView, id);
             if (llLiveStop == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_online_student_num;
+            id = R.id.ll_online_student_num;
             LinearLayout llOnlineStudentNum = ViewBindings.findChildViewById(rootView, id);
             if (llOnlineStudentNum == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_parent_anti_view;
+            id = R.id.ll_parent_anti_view;
             LinearLayout llParentAntiView = ViewBindings.findChildViewById(rootView, id);
             if (llParentAntiView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_parent_connection;
+            id = R.id.ll_parent_connection;
             LinearLayout llParentConnection = ViewBindings.findChildViewById(rootView, id);
             if (llParentConnection == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_parent_connection_fold;
+            id = R.id.ll_parent_connection_fold;
             LinearLayout llParentConnectionFold = ViewBindings.findChildViewById(rootView, id);
             if (llParentConnectionFold == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_restart;
+            id = R.id.ll_restart;
             LinearLayout llRestart = ViewBindings.findChildViewById(rootView, id);
             if (llRestart == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_restart_btn;
+            id = R.id.ll_restart_btn;
             LinearLayout llRestartBtn = ViewBindings.findChildViewById(rootView, id);
             if (llRestartBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_restart_exit;
+            id = R.id.ll_restart_exit;
             LinearLayout llRestartExit = ViewBindings.findChildViewById(rootView, id);
             if (llRestartExit == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_scroll_new_msg;
+            id = R.id.ll_scroll_new_msg;
             LinearLayout llScrollNewMsg = ViewBindings.findChildViewById(rootView, id);
             if (llScrollNewMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_voice_call_switch_text;
+            id = R.id.ll_voice_call_switch_text;
             LinearLayout llVoiceCallSwitchText = ViewBindings.findChildViewById(rootView, id);
             if (llVoiceCallSwitchText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_zoom_in;
+            id = R.id.ll_zoom_in;
             LinearLayout llZoomIn = ViewBindings.findChildViewById(rootView, id);
             if (llZoomIn == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_zoom_out;
+            id = R.id.ll_zoom_out;
             LinearLayout llZoomOut = ViewBindings.findChildViewById(rootView, id);
             if (llZoomOut == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pb_loading;
+            id = R.id.pb_loading;
             ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_dan_ma_anti_view;
+            id = R.id.player_dan_ma_anti_view;
             PlayerDanAntiView playerDanMaAntiView = ViewBindings.findChildViewById(rootView, id);
             if (playerDanMaAntiView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_dan_ma_ku_view;
+            id = R.id.player_dan_ma_ku_view;
             PlayerDanmakuView playerDanMaKuView = ViewBindings.findChildViewById(rootView, id);
             if (playerDanMaKuView == null) {
                 break missingId;
@@ -550,55 +550,55 @@ public final class ActivityCourseLiveLandBinding implements ViewBinding {
 
             // The field name follows the ID previewView as it is declared in the layout. It is the
             // one lookup whose ID is not in snake_case.
-            id = R.ViewId.previewView;
+            id = R.id.previewView;
             PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
             if (previewView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rc_course_chat;
+            id = R.id.rc_course_chat;
             RecyclerView rcCourseChat = ViewBindings.findChildViewById(rootView, id);
             if (rcCourseChat == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rc_fast_reply;
+            id = R.id.rc_fast_reply;
             RecyclerView rcFastReply = ViewBindings.findChildViewById(rootView, id);
             if (rcFastReply == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_camera;
+            id = R.id.rl_camera;
             RelativeLayout rlCamera = ViewBindings.findChildViewById(rootView, id);
             if (rlCamera == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_parent_all_control;
+            id = R.id.rl_parent_all_control;
             RelativeLayout rlParentAllControl = ViewBindings.findChildViewById(rootView, id);
             if (rlParentAllControl == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_parent_chat;
+            id = R.id.rl_parent_chat;
             RelativeLayout rlParentChat = ViewBindings.findChildViewById(rootView, id);
             if (rlParentChat == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_right_function_area;
+            id = R.id.rl_right_function_area;
             RelativeLayout rlRightFunctionArea = ViewBindings.findChildViewById(rootView, id);
             if (rlRightFunctionArea == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_tab_chat;
+            id = R.id.rl_tab_chat;
             RelativeLayout rlTabChat = ViewBindings.findChildViewById(rootView, id);
             if (rlTabChat == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_web_kejian;
+            id = R.id.rl_web_kejian;
             RelativeLayout rlWebKejian = ViewBindings.findChildViewById(rootView, id);
             if (rlWebKejian == null) {
                 // The web view and its container are looked up separately. Both must exist, and
@@ -606,79 +606,79 @@ public final class ActivityCourseLiveLandBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.smart_course_chat;
+            id = R.id.smart_course_chat;
             SmartRefreshLayout smartCourseChat = ViewBindings.findChildViewById(rootView, id);
             if (smartCourseChat == null) {
                 break missingId;
             }
 
-            id = R.ViewId.status_view_chat_room;
+            id = R.id.status_view_chat_room;
             MultipleStatusView statusViewChatRoom = ViewBindings.findChildViewById(rootView, id);
             if (statusViewChatRoom == null) {
                 break missingId;
             }
 
-            id = R.ViewId.surface_video_play;
+            id = R.id.surface_video_play;
             SurfaceView surfaceVideoPlay = ViewBindings.findChildViewById(rootView, id);
             if (surfaceVideoPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewId.text_switcher_voice_call;
+            id = R.id.text_switcher_voice_call;
             TextSwitcher textSwitcherVoiceCall = ViewBindings.findChildViewById(rootView, id);
             if (textSwitcherVoiceCall == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_chat_mode;
+            id = R.id.tv_chat_mode;
             TextView tvChatMode = ViewBindings.findChildViewById(rootView, id);
             if (tvChatMode == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_exit_live;
+            id = R.id.tv_exit_live;
             TextView tvExitLive = ViewBindings.findChildViewById(rootView, id);
             if (tvExitLive == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_input_msg;
+            id = R.id.tv_input_msg;
             TextView tvInputMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvInputMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_online_student_num;
+            id = R.id.tv_online_student_num;
             TextView tvOnlineStudentNum = ViewBindings.findChildViewById(rootView, id);
             if (tvOnlineStudentNum == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_player_loading_progress;
+            id = R.id.tv_player_loading_progress;
             TextView tvPlayerLoadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (tvPlayerLoadingProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_restart;
+            id = R.id.tv_restart;
             TextView tvRestart = ViewBindings.findChildViewById(rootView, id);
             if (tvRestart == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_restart_info;
+            id = R.id.tv_restart_info;
             TextView tvRestartInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvRestartInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_tab_chat;
+            id = R.id.tv_tab_chat;
             TextView tvTabChat = ViewBindings.findChildViewById(rootView, id);
             if (tvTabChat == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_video_title;
+            id = R.id.tv_video_title;
             TextView tvVideoTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoTitle == null) {
                 // This is the last required lookup. Reaching the next statement means every view

@@ -64,7 +64,7 @@ public final class ActivityCourseSellH5Binding implements ViewBinding {
   public static ActivityCourseSellH5Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.d_web_view;
+      id = R.id.d_web_view;
       DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;

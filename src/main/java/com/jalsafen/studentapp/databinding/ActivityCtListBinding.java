@@ -140,61 +140,61 @@ public final class ActivityCtListBinding implements ViewBinding {
     // failed, so the exception names that view. If several views are absent, only the first one in
     // this lookup order is named. To change the reported order, reorder the blocks.
     missingId: {
-      id = R.Id.iv_filter_from;
+      id = R.id.iv_filter_from;
       ImageView ivFilterFrom = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterFrom == null) {
         break missingId;
       }
 
-      id = R.Id.iv_filter_more;
+      id = R.id.iv_filter_more;
       ImageView ivFilterMore = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterMore == null) {
         break missingId;
       }
 
-      id = R.Id.iv_filter_subject;
+      id = R.id.iv_filter_subject;
       ImageView ivFilterSubject = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterSubject == null) {
         break missingId;
       }
 
-      id = R.Id.iv_filter_time;
+      id = R.id.iv_filter_time;
       ImageView ivFilterTime = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterTime == null) {
         break missingId;
       }
 
-      id = R.Id.ll_filter_from;
+      id = R.id.ll_filter_from;
       LinearLayout llFilterFrom = ViewBindings.findChildViewById(rootView, id);
       if (llFilterFrom == null) {
         break missingId;
       }
 
-      id = R.Id.ll_filter_more;
+      id = R.id.ll_filter_more;
       LinearLayout llFilterMore = ViewBindings.findChildViewById(rootView, id);
       if (llFilterMore == null) {
         break missingId;
       }
 
-      id = R.Id.ll_filter_subject;
+      id = R.id.ll_filter_subject;
       LinearLayout llFilterSubject = ViewBindings.findChildViewById(rootView, id);
       if (llFilterSubject == null) {
         break missingId;
       }
 
-      id = R.Id.ll_filter_time;
+      id = R.id.ll_filter_time;
       LinearLayout llFilterTime = ViewBindings.findChildViewById(rootView, id);
       if (llFilterTime == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_filter;
+      id = R.id.ll_parent_filter;
       LinearLayout llParentFilter = ViewBindings.findChildViewById(rootView, id);
       if (llParentFilter == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -204,49 +204,49 @@ public final class ActivityCtListBinding implements ViewBinding {
       // the review card screen.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.rc_ct_list;
+      id = R.id.rc_ct_list;
       RecyclerView rcCtList = ViewBindings.findChildViewById(rootView, id);
       if (rcCtList == null) {
         break missingId;
       }
 
-      id = R.Id.smart_ct_list;
+      id = R.id.smart_ct_list;
       SmartRefreshLayout smartCtList = ViewBindings.findChildViewById(rootView, id);
       if (smartCtList == null) {
         break missingId;
       }
 
-      id = R.Id.status_view_ct_list;
+      id = R.id.status_view_ct_list;
       MultipleStatusView statusViewCtList = ViewBindings.findChildViewById(rootView, id);
       if (statusViewCtList == null) {
         break missingId;
       }
 
-      id = R.Id.tv_create;
+      id = R.id.tv_create;
       TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_filter_from;
+      id = R.id.tv_filter_from;
       TextView tvFilterFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterFrom == null) {
         break missingId;
       }
 
-      id = R.Id.tv_filter_more;
+      id = R.id.tv_filter_more;
       TextView tvFilterMore = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterMore == null) {
         break missingId;
       }
 
-      id = R.Id.tv_filter_subject;
+      id = R.id.tv_filter_subject;
       TextView tvFilterSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterSubject == null) {
         break missingId;
       }
 
-      id = R.Id.tv_filter_time;
+      id = R.id.tv_filter_time;
       TextView tvFilterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTime == null) {
         break missingId;

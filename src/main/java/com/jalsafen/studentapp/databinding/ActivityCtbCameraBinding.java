@@ -115,37 +115,37 @@ public final class ActivityCtbCameraBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break reports the view that was just searched for.
     missingId: {
-      id = R.Id.btn_album;
+      id = R.id.btn_album;
       LinearLayout btnAlbum = ViewBindings.findChildViewById(rootView, id);
       if (btnAlbum == null) {
         break missingId;
       }
 
-      id = R.Id.btn_camera_shutter;
+      id = R.id.btn_camera_shutter;
       ImageButton btnCameraShutter = ViewBindings.findChildViewById(rootView, id);
       if (btnCameraShutter == null) {
         break missingId;
       }
 
-      id = R.Id.btn_cancel;
+      id = R.id.btn_cancel;
       LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.Id.btn_light;
+      id = R.id.btn_light;
       LinearLayout btnLight = ViewBindings.findChildViewById(rootView, id);
       if (btnLight == null) {
         break missingId;
       }
 
-      id = R.Id.btn_ok;
+      id = R.id.btn_ok;
       ImageButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.Id.camera_hint;
+      id = R.id.camera_hint;
       TextView cameraHint = ViewBindings.findChildViewById(rootView, id);
       if (cameraHint == null) {
         break missingId;
@@ -155,35 +155,35 @@ public final class ActivityCtbCameraBinding implements ViewBinding {
       // searches only below the root and would not find it.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.Id.iv_light;
+      id = R.id.iv_light;
       ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }
 
       // Optional views: present only in some layout variants
-      id = R.Id.iv_temp;
+      id = R.id.iv_temp;
       // There is no null check, so null is stored and callers must test ivTemp and rlParent before
       // use. The id set here is overwritten before the next possible break, so neither id can
       // appear in the exception.
       ImageView ivTemp = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.Id.rl_parent;
+      id = R.id.rl_parent;
       RelativeLayout rlParent = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.Id.rl_temp;
+      id = R.id.rl_temp;
       FrameLayout rlTemp = ViewBindings.findChildViewById(rootView, id);
       if (rlTemp == null) {
         break missingId;
       }
 
-      id = R.Id.tv_light;
+      id = R.id.tv_light;
       TextView tvLight = ViewBindings.findChildViewById(rootView, id);
       if (tvLight == null) {
         break missingId;
       }
 
-      id = R.Id.viewfinder_view;
+      id = R.id.viewfinder_view;
       ViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;

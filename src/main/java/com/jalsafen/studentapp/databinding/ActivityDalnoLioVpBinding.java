@@ -94,37 +94,37 @@ public final class ActivityDalnoLioVpBinding implements ViewBinding {
     // Each lookup sets id before it searches, so a break leaves id naming the view that was not
     // found. Only the first missing view in this order is reported.
     missingId: {
-      id = R.Id.iv_i_can_icon;
+      id = R.id.iv_i_can_icon;
       ImageView ivICanIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivICanIcon == null) {
         break missingId;
       }
 
-      id = R.Id.ll_i_can;
+      id = R.id.ll_i_can;
       LinearLayout llICan = ViewBindings.findChildViewById(rootView, id);
       if (llICan == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_gif;
+      id = R.id.ll_parent_gif;
       LinearLayout llParentGif = ViewBindings.findChildViewById(rootView, id);
       if (llParentGif == null) {
         break missingId;
       }
 
-      id = R.Id.ll_see_course;
+      id = R.id.ll_see_course;
       LinearLayout llSeeCourse = ViewBindings.findChildViewById(rootView, id);
       if (llSeeCourse == null) {
         break missingId;
       }
 
-      id = R.Id.ll_switch_skip;
+      id = R.id.ll_switch_skip;
       LinearLayout llSwitchSkip = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchSkip == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -133,13 +133,13 @@ public final class ActivityDalnoLioVpBinding implements ViewBinding {
       // views missing inside the include.
       CommonTitle2Binding binding_llTitle = CommonTitle2Binding.bind(llTitle);
 
-      id = R.Id.tv_i_can;
+      id = R.id.tv_i_can;
       TextView tvICan = ViewBindings.findChildViewById(rootView, id);
       if (tvICan == null) {
         break missingId;
       }
 
-      id = R.Id.vp_card;
+      id = R.id.vp_card;
       NoScrollViewPager vpCard = ViewBindings.findChildViewById(rootView, id);
       if (vpCard == null) {
         break missingId;

@@ -150,49 +150,49 @@ public final class ActivityDictationPracticeBinding implements ViewBinding {
     // id is assigned before every lookup, so after a break it still holds the id of the view that
     // was not found.
     missingId: {
-      id = R.ViewId.iv_btn_hand_control;
+      id = R.id.iv_btn_hand_control;
       ImageView ivBtnHandControl = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnHandControl == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_mic_anim;
+      id = R.id.iv_mic_anim;
       GifImageView ivMicAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivMicAnim == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_robot_say;
+      id = R.id.iv_robot_say;
       ImageView ivRobotSay = ViewBindings.findChildViewById(rootView, id);
       if (ivRobotSay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_btn_hand_control;
+      id = R.id.ll_btn_hand_control;
       LinearLayout llBtnHandControl = ViewBindings.findChildViewById(rootView, id);
       if (llBtnHandControl == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_check_result;
+      id = R.id.ll_check_result;
       LinearLayout llCheckResult = ViewBindings.findChildViewById(rootView, id);
       if (llCheckResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_bottom_control;
+      id = R.id.ll_parent_bottom_control;
       LinearLayout llParentBottomControl = ViewBindings.findChildViewById(rootView, id);
       if (llParentBottomControl == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_control;
+      id = R.id.ll_parent_control;
       LinearLayout llParentControl = ViewBindings.findChildViewById(rootView, id);
       if (llParentControl == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_set;
+      id = R.id.ll_set;
       LinearLayout llSet = ViewBindings.findChildViewById(rootView, id);
       if (llSet == null) {
         break missingId;
@@ -200,68 +200,68 @@ public final class ActivityDictationPracticeBinding implements ViewBinding {
 
       // ll_title is an included layout. It is found as a plain View and then wrapped in its own
       // CommonTitleBinding, which is what the llTitle field holds.
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.pb_dictation_progress;
+      id = R.id.pb_dictation_progress;
       ProgressBar pbDictationProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbDictationProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_btn_hand_control;
+      id = R.id.tv_btn_hand_control;
       TextView tvBtnHandControl = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnHandControl == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_check_result;
+      id = R.id.tv_check_result;
       TextView tvCheckResult = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_control_can_not_white;
+      id = R.id.tv_control_can_not_white;
       TextView tvControlCanNotWhite = ViewBindings.findChildViewById(rootView, id);
       if (tvControlCanNotWhite == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_control_last;
+      id = R.id.tv_control_last;
       TextView tvControlLast = ViewBindings.findChildViewById(rootView, id);
       if (tvControlLast == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_control_next;
+      id = R.id.tv_control_next;
       TextView tvControlNext = ViewBindings.findChildViewById(rootView, id);
       if (tvControlNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_control_reply;
+      id = R.id.tv_control_reply;
       TextView tvControlReply = ViewBindings.findChildViewById(rootView, id);
       if (tvControlReply == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_dictation_progress;
+      id = R.id.tv_dictation_progress;
       TextView tvDictationProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvDictationProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -97,55 +97,55 @@ public final class ActivityDictationResultBinding implements ViewBinding {
   public static ActivityDictationResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.flow_word;
+      id = R.id.flow_word;
       TagFlowLayout flowWord = ViewBindings.findChildViewById(rootView, id);
       if (flowWord == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_pic;
+      id = R.id.iv_pic;
       GlideImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_tip_text;
+      id = R.id.ll_parent_tip_text;
       LinearLayout llParentTipText = ViewBindings.findChildViewById(rootView, id);
       if (llParentTipText == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_content;
+      id = R.id.rc_content;
       RecyclerView rcContent = ViewBindings.findChildViewById(rootView, id);
       if (rcContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_pic;
+      id = R.id.rl_parent_pic;
       RelativeLayout rlParentPic = ViewBindings.findChildViewById(rootView, id);
       if (rlParentPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_again_take;
+      id = R.id.tv_again_take;
       TextView tvAgainTake = ViewBindings.findChildViewById(rootView, id);
       if (tvAgainTake == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_error_count;
+      id = R.id.tv_error_count;
       TextView tvErrorCount = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ActivityDictationScanTextBinding implements ViewBinding {
     // On any missing view the block is left with id still naming that view, which the exception
     // then reports.
     missingId: {
-      id = R.ViewId.iv_image;
+      id = R.id.iv_image;
       GlideImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_scan_loading;
+      id = R.id.iv_scan_loading;
       ImageView ivScanLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivScanLoading == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ActivityDictationScanTextBinding implements ViewBinding {
 
       // The included title layout is found as a plain View and wrapped in its own
       // CommonTitleBinding.
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;

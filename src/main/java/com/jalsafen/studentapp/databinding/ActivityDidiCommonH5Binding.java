@@ -65,7 +65,7 @@ public final class ActivityDidiCommonH5Binding implements ViewBinding {
   public static ActivityDidiCommonH5Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       CustomTWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ActivityDidiCommonH5Binding implements ViewBinding {
 
       // The root cast above runs before this lookup. A root that is not a LinearLayout fails with
       // ClassCastException even when view_status_bar_h is also missing.
-      id = R.ViewId.view_status_bar_h;
+      id = R.id.view_status_bar_h;
       LinearLayout viewStatusBarH = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBarH == null) {
         break missingId;

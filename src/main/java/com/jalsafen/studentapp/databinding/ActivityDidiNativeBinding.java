@@ -57,7 +57,7 @@ public final class ActivityDidiNativeBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityDidiNativeBinding bind(@NonNull View rootView) {
-    int id = R.ViewId.fl_didi_native_content;
+    int id = R.id.fl_didi_native_content;
     FrameLayout flDidiNativeContent = ViewBindings.findChildViewById(rootView, id);
     if (flDidiNativeContent == null) {
       String missingId = rootView.getResources().getResourceName(id);

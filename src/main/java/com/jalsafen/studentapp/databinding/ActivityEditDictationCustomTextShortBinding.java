@@ -101,49 +101,49 @@ public final class ActivityEditDictationCustomTextShortBinding implements ViewBi
     // Lookup order decides which ID is reported when several views are missing: only the first in
     // this order.
     missingId: {
-      id = R.Id.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.Id.et_title;
+      id = R.id.et_title;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.Id.iv_auto_format;
+      id = R.id.iv_auto_format;
       ImageView ivAutoFormat = ViewBindings.findChildViewById(rootView, id);
       if (ivAutoFormat == null) {
         break missingId;
       }
 
-      id = R.Id.ll_auto_format;
+      id = R.id.ll_auto_format;
       LinearLayout llAutoFormat = ViewBindings.findChildViewById(rootView, id);
       if (llAutoFormat == null) {
         break missingId;
       }
 
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_scan;
+      id = R.id.ll_scan;
       LinearLayout llScan = ViewBindings.findChildViewById(rootView, id);
       if (llScan == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_right;
+      id = R.id.tv_title_right;
       TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;

@@ -142,55 +142,55 @@ public final class ActivityEditPersonalInfoBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and only the first missing view is named in the exception.
     missingId: {
-      id = R.Id.iv_avatar;
+      id = R.id.iv_avatar;
       GlideImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.ll_area;
+      id = R.id.ll_area;
       LinearLayout llArea = ViewBindings.findChildViewById(rootView, id);
       if (llArea == null) {
         break missingId;
       }
 
-      id = R.Id.ll_avatar;
+      id = R.id.ll_avatar;
       LinearLayout llAvatar = ViewBindings.findChildViewById(rootView, id);
       if (llAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.ll_birth;
+      id = R.id.ll_birth;
       LinearLayout llBirth = ViewBindings.findChildViewById(rootView, id);
       if (llBirth == null) {
         break missingId;
       }
 
-      id = R.Id.ll_edition;
+      id = R.id.ll_edition;
       LinearLayout llEdition = ViewBindings.findChildViewById(rootView, id);
       if (llEdition == null) {
         break missingId;
       }
 
-      id = R.Id.ll_grade;
+      id = R.id.ll_grade;
       LinearLayout llGrade = ViewBindings.findChildViewById(rootView, id);
       if (llGrade == null) {
         break missingId;
       }
 
-      id = R.Id.ll_nickname;
+      id = R.id.ll_nickname;
       LinearLayout llNickname = ViewBindings.findChildViewById(rootView, id);
       if (llNickname == null) {
         break missingId;
       }
 
-      id = R.Id.ll_sex;
+      id = R.id.ll_sex;
       LinearLayout llSex = ViewBindings.findChildViewById(rootView, id);
       if (llSex == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       // Looked up as a plain View because the include's root is bound separately below.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
@@ -200,49 +200,49 @@ public final class ActivityEditPersonalInfoBinding implements ViewBinding {
       // missing-view message below is then never built for that layout's children.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.ll_true_name;
+      id = R.id.ll_true_name;
       LinearLayout llTrueName = ViewBindings.findChildViewById(rootView, id);
       if (llTrueName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.Id.tv_birth;
+      id = R.id.tv_birth;
       TextView tvBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvBirth == null) {
         break missingId;
       }
 
-      id = R.Id.tv_edition;
+      id = R.id.tv_edition;
       TextView tvEdition = ViewBindings.findChildViewById(rootView, id);
       if (tvEdition == null) {
         break missingId;
       }
 
-      id = R.Id.tv_grade;
+      id = R.id.tv_grade;
       TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
-      id = R.Id.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sex;
+      id = R.id.tv_sex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.Id.tv_true_name;
+      id = R.id.tv_true_name;
       TextView tvTrueName = ViewBindings.findChildViewById(rootView, id);
       if (tvTrueName == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ActivityEditStudyTypeBinding implements ViewBinding {
     int id;
     // Only the first missing view in this order is reported.
     missingId: {
-      id = R.Id.rc_edition;
+      id = R.id.rc_edition;
       RecyclerView rcEdition = ViewBindings.findChildViewById(rootView, id);
       if (rcEdition == null) {
         break missingId;
       }
 
-      id = R.Id.rc_grades;
+      id = R.id.rc_grades;
       RecyclerView rcGrades = ViewBindings.findChildViewById(rootView, id);
       if (rcGrades == null) {
         break missingId;
       }
 
-      id = R.Id.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_select_edition;
+      id = R.id.tv_select_edition;
       TextView tvSelectEdition = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectEdition == null) {
         break missingId;

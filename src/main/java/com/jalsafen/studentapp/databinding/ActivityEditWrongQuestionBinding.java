@@ -182,92 +182,92 @@ public final class ActivityEditWrongQuestionBinding implements ViewBinding {
     // even if several are gone. The label and the String below share a name without clashing,
     // since Java keeps labels apart from variables.
     missingId: {
-      id = R.Id.et_ct_fs;
+      id = R.id.et_ct_fs;
       // findChildViewById searches below rootView and never matches rootView itself.
       EditText etCtFs = ViewBindings.findChildViewById(rootView, id);
       if (etCtFs == null) {
         break missingId;
       }
 
-      id = R.Id.et_title;
+      id = R.id.et_title;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.Id.flow_ct_source;
+      id = R.id.flow_ct_source;
       TagFlowLayout flowCtSource = ViewBindings.findChildViewById(rootView, id);
       if (flowCtSource == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       GlideImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image_positive_solution;
+      id = R.id.iv_image_positive_solution;
       GlideImageView ivImagePositiveSolution = ViewBindings.findChildViewById(rootView, id);
       if (ivImagePositiveSolution == null) {
         break missingId;
       }
 
-      id = R.Id.ll_add_pic;
+      id = R.id.ll_add_pic;
       LinearLayout llAddPic = ViewBindings.findChildViewById(rootView, id);
       if (llAddPic == null) {
         break missingId;
       }
 
-      id = R.Id.ll_again_take;
+      id = R.id.ll_again_take;
       LinearLayout llAgainTake = ViewBindings.findChildViewById(rootView, id);
       if (llAgainTake == null) {
         break missingId;
       }
 
-      id = R.Id.ll_again_take_positive_solution;
+      id = R.id.ll_again_take_positive_solution;
       LinearLayout llAgainTakePositiveSolution = ViewBindings.findChildViewById(rootView, id);
       if (llAgainTakePositiveSolution == null) {
         break missingId;
       }
 
-      id = R.Id.ll_del_positive_solution_image;
+      id = R.id.ll_del_positive_solution_image;
       LinearLayout llDelPositiveSolutionImage = ViewBindings.findChildViewById(rootView, id);
       if (llDelPositiveSolutionImage == null) {
         break missingId;
       }
 
-      id = R.Id.ll_rotate;
+      id = R.id.ll_rotate;
       LinearLayout llRotate = ViewBindings.findChildViewById(rootView, id);
       if (llRotate == null) {
         break missingId;
       }
 
-      id = R.Id.ll_select_grade;
+      id = R.id.ll_select_grade;
       LinearLayout llSelectGrade = ViewBindings.findChildViewById(rootView, id);
       if (llSelectGrade == null) {
         break missingId;
       }
 
-      id = R.Id.ll_select_reason;
+      id = R.id.ll_select_reason;
       LinearLayout llSelectReason = ViewBindings.findChildViewById(rootView, id);
       if (llSelectReason == null) {
         break missingId;
       }
 
-      id = R.Id.ll_select_subject;
+      id = R.id.ll_select_subject;
       LinearLayout llSelectSubject = ViewBindings.findChildViewById(rootView, id);
       if (llSelectSubject == null) {
         break missingId;
       }
 
-      id = R.Id.ll_take_solution;
+      id = R.id.ll_take_solution;
       LinearLayout llTakeSolution = ViewBindings.findChildViewById(rootView, id);
       if (llTakeSolution == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -276,55 +276,55 @@ public final class ActivityEditWrongQuestionBinding implements ViewBinding {
       // that error names an id from the included layout, not from this one.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.rc_pic;
+      id = R.id.rc_pic;
       RecyclerView rcPic = ViewBindings.findChildViewById(rootView, id);
       if (rcPic == null) {
         break missingId;
       }
 
-      id = R.Id.rl_parent_image;
+      id = R.id.rl_parent_image;
       RelativeLayout rlParentImage = ViewBindings.findChildViewById(rootView, id);
       if (rlParentImage == null) {
         break missingId;
       }
 
-      id = R.Id.rl_parent_image_positive_solution;
+      id = R.id.rl_parent_image_positive_solution;
       RelativeLayout rlParentImagePositiveSolution = ViewBindings.findChildViewById(rootView, id);
       if (rlParentImagePositiveSolution == null) {
         break missingId;
       }
 
-      id = R.Id.star_degree_importance;
+      id = R.id.star_degree_importance;
       StarBar starDegreeImportance = ViewBindings.findChildViewById(rootView, id);
       if (starDegreeImportance == null) {
         break missingId;
       }
 
-      id = R.Id.star_degree_mastery;
+      id = R.id.star_degree_mastery;
       StarBar starDegreeMastery = ViewBindings.findChildViewById(rootView, id);
       if (starDegreeMastery == null) {
         break missingId;
       }
 
-      id = R.Id.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_select_grade;
+      id = R.id.tv_select_grade;
       TextView tvSelectGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectGrade == null) {
         break missingId;
       }
 
-      id = R.Id.tv_select_subject;
+      id = R.id.tv_select_subject;
       TextView tvSelectSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectSubject == null) {
         break missingId;
       }
 
-      id = R.Id.tv_wrong_reason;
+      id = R.id.tv_wrong_reason;
       TextView tvWrongReason = ViewBindings.findChildViewById(rootView, id);
       if (tvWrongReason == null) {
         break missingId;

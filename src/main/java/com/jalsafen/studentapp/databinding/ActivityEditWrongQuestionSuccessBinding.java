@@ -73,25 +73,25 @@ public final class ActivityEditWrongQuestionSuccessBinding implements ViewBindin
     int id;
     // The first absent id in field order is the one reported.
     missingId: {
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.Id.tv_again_add;
+      id = R.id.tv_again_add;
       TextView tvAgainAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAgainAdd == null) {
         break missingId;
       }
 
-      id = R.Id.tv_success_tip;
+      id = R.id.tv_success_tip;
       TextView tvSuccessTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_watch_question;
+      id = R.id.tv_watch_question;
       TextView tvWatchQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchQuestion == null) {
         break missingId;

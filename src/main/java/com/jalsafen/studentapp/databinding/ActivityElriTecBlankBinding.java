@@ -90,43 +90,43 @@ public final class ActivityElriTecBlankBinding implements ViewBinding {
     // id, which is the one named in the exception.
     int id;
     missingId: {
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_progress;
+      id = R.id.ll_parent_progress;
       LinearLayout llParentProgress = ViewBindings.findChildViewById(rootView, id);
       if (llParentProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.pb_progress;
+      id = R.id.pb_progress;
       ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_false_count;
+      id = R.id.tv_false_count;
       TextView tvFalseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFalseCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_true_count;
+      id = R.id.tv_true_count;
       TextView tvTrueCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTrueCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_en_fill_blank;
+      id = R.id.vp_en_fill_blank;
       NoScrollViewPager vpElriTecBlank = ViewBindings.findChildViewById(rootView, id);
       if (vpElriTecBlank == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ActivityElriTecBlankResultBinding implements ViewBinding {
     // NullPointerException.
     int id;
     missingId: {
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_all_study_days;
+      id = R.id.tv_all_study_days;
       TextView tvAllStudyDays = ViewBindings.findChildViewById(rootView, id);
       if (tvAllStudyDays == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_exit;
+      id = R.id.tv_exit;
       TextView tvExit = ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_use_time;
+      id = R.id.tv_use_time;
       TextView tvUseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUseTime == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ActivityEnAfterCourseBinding implements ViewBinding {
     // Checks run in field order, so when several views are absent only the first is named. The
     // search covers views below rootView, not rootView itself.
     missingId: {
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.Id.rc_en_after_course;
+      id = R.id.rc_en_after_course;
       RecyclerView rcEnAfterCourse = ViewBindings.findChildViewById(rootView, id);
       if (rcEnAfterCourse == null) {
         break missingId;
       }
 
-      id = R.Id.smart_en_after_course;
+      id = R.id.smart_en_after_course;
       SmartRefreshLayout smartEnAfterCourse = ViewBindings.findChildViewById(rootView, id);
       if (smartEnAfterCourse == null) {
         break missingId;
       }
 
-      id = R.Id.status_view_en_after_course;
+      id = R.id.status_view_en_after_course;
       MultipleStatusView statusViewEnAfterCourse = ViewBindings.findChildViewById(rootView, id);
       if (statusViewEnAfterCourse == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;

@@ -141,85 +141,85 @@ public final class ActivityEnYfChatH5Binding implements ViewBinding {
     // order, and no later views are checked.
     int id;
     missingId: {
-      id = R.ViewId.card_auto_voice;
+      id = R.id.card_auto_voice;
       CardView cardAutoVoice = ViewBindings.findChildViewById(rootView, id);
       if (cardAutoVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       CustomTWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.gif_voice_input;
+      id = R.id.gif_voice_input;
       GifImageView gifVoiceInput = ViewBindings.findChildViewById(rootView, id);
       if (gifVoiceInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_auto_voice_tip;
+      id = R.id.ll_parent_auto_voice_tip;
       LinearLayout llParentAutoVoiceTip = ViewBindings.findChildViewById(rootView, id);
       if (llParentAutoVoiceTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_finger_tip;
+      id = R.id.ll_parent_finger_tip;
       LinearLayout llParentFingerTip = ViewBindings.findChildViewById(rootView, id);
       if (llParentFingerTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_text_input;
+      id = R.id.ll_parent_text_input;
       LinearLayout llParentTextInput = ViewBindings.findChildViewById(rootView, id);
       if (llParentTextInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_press_say_tip;
+      id = R.id.ll_press_say_tip;
       LinearLayout llPressSayTip = ViewBindings.findChildViewById(rootView, id);
       if (llPressSayTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_see_article;
+      id = R.id.ll_see_article;
       LinearLayout llSeeArticle = ViewBindings.findChildViewById(rootView, id);
       if (llSeeArticle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_send_text_btn;
+      id = R.id.ll_send_text_btn;
       LinearLayout llSendTextBtn = ViewBindings.findChildViewById(rootView, id);
       if (llSendTextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_switch_to_text_input;
+      id = R.id.ll_switch_to_text_input;
       LinearLayout llSwitchToTextInput = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchToTextInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_switch_to_voice_input;
+      id = R.id.ll_switch_to_voice_input;
       LinearLayout llSwitchToVoiceInput = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchToVoiceInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.record_btn;
+      id = R.id.record_btn;
       MtmRecordButton recordBtn = ViewBindings.findChildViewById(rootView, id);
       if (recordBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_voice_input;
+      id = R.id.rl_parent_voice_input;
       RelativeLayout rlParentVoiceInput = ViewBindings.findChildViewById(rootView, id);
       if (rlParentVoiceInput == null) {
         break missingId;
@@ -231,13 +231,13 @@ public final class ActivityEnYfChatH5Binding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout rootView1 = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_finger_tip;
+      id = R.id.tv_finger_tip;
       TextView tvFingerTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFingerTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_parent_auto_voice_cancel;
+      id = R.id.tv_parent_auto_voice_cancel;
       TextView tvParentAutoVoiceCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvParentAutoVoiceCancel == null) {
         break missingId;

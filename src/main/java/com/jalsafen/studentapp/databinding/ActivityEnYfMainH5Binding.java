@@ -71,13 +71,13 @@ public final class ActivityEnYfMainH5Binding implements ViewBinding {
   public static ActivityEnYfMainH5Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       CustomTWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.d_web_view_preview;
+      id = R.id.d_web_view_preview;
       CustomTWebView dWebViewPreview = ViewBindings.findChildViewById(rootView, id);
       if (dWebViewPreview == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ActivityEnYfMainH5Binding implements ViewBinding {
       // web views were found.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = R.ViewId.status_bar_view;
+      id = R.id.status_bar_view;
       StatusBarHeightView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

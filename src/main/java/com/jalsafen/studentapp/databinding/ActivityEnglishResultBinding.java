@@ -73,25 +73,25 @@ public final class ActivityEnglishResultBinding implements ViewBinding {
     // missing one.
     int id;
     missingId: {
-      id = R.ViewId.ll_parent_list;
+      id = R.id.ll_parent_list;
       LinearLayout llParentList = ViewBindings.findChildViewById(rootView, id);
       if (llParentList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_english;
+      id = R.id.rc_english;
       RecyclerView rcEnglish = ViewBindings.findChildViewById(rootView, id);
       if (rcEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_temp;
+      id = R.id.tv_temp;
       TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;

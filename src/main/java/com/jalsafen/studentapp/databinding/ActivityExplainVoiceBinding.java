@@ -84,37 +84,37 @@ public final class ActivityExplainVoiceBinding implements ViewBinding {
     // Lookups run in this fixed order, so only the first absent id is reported, even when several
     // are missing.
     missingId: {
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_voice;
+      id = R.id.rc_voice;
       RecyclerView rcVoice = ViewBindings.findChildViewById(rootView, id);
       if (rcVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ex_title;
+      id = R.id.tv_ex_title;
       TextView tvExTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ex_type;
+      id = R.id.tv_ex_type;
       TextView tvExType = ViewBindings.findChildViewById(rootView, id);
       if (tvExType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_right;
+      id = R.id.tv_title_right;
       TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;

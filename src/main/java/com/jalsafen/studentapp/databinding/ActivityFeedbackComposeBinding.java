@@ -98,19 +98,19 @@ public final class ActivityFeedbackComposeBinding implements ViewBinding {
     // Checked in order, so if both et_phone and tv_submit are absent, only et_phone is named in
     // the error.
     missingId: {
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       // ll_title is fetched as a plain View, because the field exposes it through
       // CommonTitleBinding rather than as a widget.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -121,31 +121,31 @@ public final class ActivityFeedbackComposeBinding implements ViewBinding {
       // the remaining ids are looked up.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.rv_upload_images;
+      id = R.id.rv_upload_images;
       RecyclerView rvUploadImages = ViewBindings.findChildViewById(rootView, id);
       if (rvUploadImages == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type_cost;
+      id = R.id.tv_type_cost;
       TextView tvTypeCost = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeCost == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type_course;
+      id = R.id.tv_type_course;
       TextView tvTypeCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeCourse == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type_product;
+      id = R.id.tv_type_product;
       TextView tvTypeProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeProduct == null) {
         break missingId;

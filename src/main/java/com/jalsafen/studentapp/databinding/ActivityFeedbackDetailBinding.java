@@ -111,7 +111,7 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
     // Eleven lookups in fixed order. With rc_reply_img and tv_reply_time both absent, the error
     // names rc_reply_img only.
     missingId: {
-      id = R.ViewId.cl_reply_section;
+      id = R.id.cl_reply_section;
       // findChildViewById casts to the declared type, so the view with this id must be a
       // LinearLayout, or this assignment throws ClassCastException.
       LinearLayout clReplySection = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +119,7 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       // Fetched untyped because it is exposed as a CommonTitleBinding, not as a view.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
@@ -129,55 +129,55 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
       // are checked.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.rc_reply_img;
+      id = R.id.rc_reply_img;
       RecyclerView rcReplyImg = ViewBindings.findChildViewById(rootView, id);
       if (rcReplyImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_upload_img;
+      id = R.id.rc_upload_img;
       RecyclerView rcUploadImg = ViewBindings.findChildViewById(rootView, id);
       if (rcUploadImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_content;
+      id = R.id.tv_question_content;
       TextView tvQuestionContent = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_phone;
+      id = R.id.tv_question_phone;
       TextView tvQuestionPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_status;
+      id = R.id.tv_question_status;
       TextView tvQuestionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_submit_time;
+      id = R.id.tv_question_submit_time;
       TextView tvQuestionSubmitTime = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionSubmitTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_type;
+      id = R.id.tv_question_type;
       TextView tvQuestionType = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reply_content;
+      id = R.id.tv_reply_content;
       TextView tvReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reply_time;
+      id = R.id.tv_reply_time;
       TextView tvReplyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyTime == null) {
         break missingId;

@@ -80,20 +80,20 @@ public final class ActivityFeedbackHistoryBinding implements ViewBinding {
     // ll_title is checked first, so a missing title is reported before any list, refresh or status
     // view.
     missingId: {
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.rv_feedback_history;
+      id = R.id.rv_feedback_history;
       RecyclerView rvFeedbackHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvFeedbackHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_feedback_history;
+      id = R.id.smart_feedback_history;
       // The view with this id must be a SmartRefreshLayout, or the typed lookup throws
       // ClassCastException.
       SmartRefreshLayout smartFeedbackHistory = ViewBindings.findChildViewById(rootView, id);
@@ -101,7 +101,7 @@ public final class ActivityFeedbackHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.status_view_feedback_history;
+      id = R.id.status_view_feedback_history;
       // Same rule for MultipleStatusView. A view of another type fails here rather than returning
       // null.
       MultipleStatusView statusViewFeedbackHistory = ViewBindings.findChildViewById(rootView, id);

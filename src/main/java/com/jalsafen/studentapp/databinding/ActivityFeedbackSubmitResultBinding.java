@@ -66,7 +66,7 @@ public final class ActivityFeedbackSubmitResultBinding implements ViewBinding {
     int id;
     // Only two ids are checked. A layout lacking both reports ll_title.
     missingId: {
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class ActivityFeedbackSubmitResultBinding implements ViewBinding {
       // inside CommonTitleBinding.bind.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ActivityFilePickerBinding implements ViewBinding {
     int id;
     // Order matters for the error: with btn_all and tv_size both absent, only btn_all is named.
     missingId: {
-      id = R.ViewId.btn_all;
+      id = R.id.btn_all;
       // Typed lookups throw ClassCastException if the id belongs to another widget type, so
       // btn_all must be a Button.
       Button btnAll = ViewBindings.findChildViewById(rootView, id);
@@ -90,31 +90,31 @@ public final class ActivityFilePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_common;
+      id = R.id.btn_common;
       Button btnCommon = ViewBindings.findChildViewById(rootView, id);
       if (btnCommon == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_size;
+      id = R.id.tv_size;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;

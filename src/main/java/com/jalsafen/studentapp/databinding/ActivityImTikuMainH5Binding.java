@@ -202,7 +202,7 @@ public final class ActivityImTikuMainH5Binding implements ViewBinding {
     missingId: {
       // id always holds the id of the lookup in progress, so after a break it names the view that
       // was missing.
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       // findChildViewById searches the descendants of rootView but not rootView itself. It returns
       // null when rootView is not a ViewGroup, so every lookup fails then.
       DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
@@ -210,164 +210,164 @@ public final class ActivityImTikuMainH5Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.drag_basket;
+      id = R.id.drag_basket;
       TiKuBasketDragLayout dragBasket = ViewBindings.findChildViewById(rootView, id);
       if (dragBasket == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_filter_diff;
+      id = R.id.iv_filter_diff;
       ImageView ivFilterDiff = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterDiff == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_filter_question_type;
+      id = R.id.iv_filter_question_type;
       ImageView ivFilterQuestionType = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterQuestionType == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_filter_sort;
+      id = R.id.iv_filter_sort;
       ImageView ivFilterSort = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_filter_source;
+      id = R.id.iv_filter_source;
       ImageView ivFilterSource = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterSource == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_filter_chapter;
+      id = R.id.ll_filter_chapter;
       LinearLayout llFilterChapter = ViewBindings.findChildViewById(rootView, id);
       if (llFilterChapter == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_filter_diff;
+      id = R.id.ll_filter_diff;
       LinearLayout llFilterDiff = ViewBindings.findChildViewById(rootView, id);
       if (llFilterDiff == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_filter_edition;
+      id = R.id.ll_filter_edition;
       LinearLayout llFilterEdition = ViewBindings.findChildViewById(rootView, id);
       if (llFilterEdition == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_filter_question_type;
+      id = R.id.ll_filter_question_type;
       LinearLayout llFilterQuestionType = ViewBindings.findChildViewById(rootView, id);
       if (llFilterQuestionType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_filter_sort;
+      id = R.id.ll_filter_sort;
       LinearLayout llFilterSort = ViewBindings.findChildViewById(rootView, id);
       if (llFilterSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_filter_source;
+      id = R.id.ll_filter_source;
       LinearLayout llFilterSource = ViewBindings.findChildViewById(rootView, id);
       if (llFilterSource == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_filter;
+      id = R.id.ll_parent_filter;
       LinearLayout llParentFilter = ViewBindings.findChildViewById(rootView, id);
       if (llParentFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_loading;
+      id = R.id.ll_parent_loading;
       LinearLayout llParentLoading = ViewBindings.findChildViewById(rootView, id);
       if (llParentLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title_right;
+      id = R.id.ll_title_right;
       LinearLayout llTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (llTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_title;
+      id = R.id.rl_parent_title;
       RelativeLayout rlParentTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlParentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_current_chapter;
+      id = R.id.tv_current_chapter;
       TextView tvCurrentChapter = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentChapter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_current_edition;
+      id = R.id.tv_current_edition;
       TextView tvCurrentEdition = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentEdition == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_filter_diff;
+      id = R.id.tv_filter_diff;
       TextView tvFilterDiff = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterDiff == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_filter_question_type;
+      id = R.id.tv_filter_question_type;
       TextView tvFilterQuestionType = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterQuestionType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_filter_sort;
+      id = R.id.tv_filter_sort;
       TextView tvFilterSort = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_filter_source;
+      id = R.id.tv_filter_source;
       TextView tvFilterSource = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterSource == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_right;
+      id = R.id.tv_title_right;
       TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;
       }
 
       // Typed as plain View, so a view of any class carrying this id satisfies the lookup.
-      id = R.ViewId.view_line_edit_grade_bottom;
+      id = R.id.view_line_edit_grade_bottom;
       View viewLineEditGradeBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewLineEditGradeBottom == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ActivityImTikuPaperQuestionBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       // Looked up as plain View. Here only its presence is checked; its contents are checked by
       // the nested bind below.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +86,25 @@ public final class ActivityImTikuPaperQuestionBinding implements ViewBinding {
       // and the later ids are looked up.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.rc_paper_question;
+      id = R.id.rc_paper_question;
       RecyclerView rcPaperQuestion = ViewBindings.findChildViewById(rootView, id);
       if (rcPaperQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ActivityImageZoomBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewId.ll_common_title_left;
+      id = R.id.ll_common_title_left;
       LinearLayout llCommonTitleLeft = ViewBindings.findChildViewById(rootView, id);
       if (llCommonTitleLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_common_title_right;
+      id = R.id.ll_common_title_right;
       LinearLayout llCommonTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (llCommonTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.pager_image_edit;
+      id = R.id.pager_image_edit;
       // A view with this id that is not a HackyViewPager fails here with ClassCastException, not
       // with the missing-id message.
       HackyViewPager pagerImageEdit = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class ActivityImageZoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_common_title_text;
+      id = R.id.tv_common_title_text;
       TextView tvCommonTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonTitleText == null) {
         break missingId;

@@ -112,73 +112,73 @@ public final class ActivityLoginByPwdBinding implements ViewBinding {
     // On the first missing child view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewId.et_input_mobile;
+      id = R.id.et_input_mobile;
       EditText etInputMobile = ViewBindings.findChildViewById(rootView, id);
       if (etInputMobile == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_input_pwd;
+      id = R.id.et_input_pwd;
       EditText etInputPwd = ViewBindings.findChildViewById(rootView, id);
       if (etInputPwd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_agree_check_box;
+      id = R.id.iv_agree_check_box;
       ImageView ivAgreeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreeCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_agree_check_box;
+      id = R.id.ll_agree_check_box;
       LinearLayout llAgreeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (llAgreeCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_clear_phone_input;
+      id = R.id.ll_clear_phone_input;
       LinearLayout llClearPhoneInput = ViewBindings.findChildViewById(rootView, id);
       if (llClearPhoneInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_visitor_login;
+      id = R.id.ll_visitor_login;
       LinearLayout llVisitorLogin = ViewBindings.findChildViewById(rootView, id);
       if (llVisitorLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forget_pwd;
+      id = R.id.tv_forget_pwd;
       TextView tvForgetPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPwd == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_login_by_code;
+      id = R.id.tv_login_by_code;
       TextView tvLoginByCode = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginByCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_privacy_agreement;
+      id = R.id.tv_privacy_agreement;
       TextView tvPrivacyAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_register;
+      id = R.id.tv_register;
       TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_agreement;
+      id = R.id.tv_user_agreement;
       TextView tvUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAgreement == null) {
         break missingId;

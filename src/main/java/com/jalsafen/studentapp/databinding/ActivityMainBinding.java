@@ -89,13 +89,13 @@ public final class ActivityMainBinding implements ViewBinding {
     // On the first missing child view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.drag_home;
+      id = R.id.drag_home;
       HomeDragLayout dragHome = ViewBindings.findChildViewById(rootView, id);
       if (dragHome == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class ActivityMainBinding implements ViewBinding {
       // after the first two lookups have already passed.
       LinearLayout llMainParent = (LinearLayout) rootView;
 
-      id = R.ViewId.ll_parent_tab;
+      id = R.id.ll_parent_tab;
       LinearLayout llParentTab = ViewBindings.findChildViewById(rootView, id);
       if (llParentTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_main;
+      id = R.id.tab_main;
       CommonTabLayout tabMain = ViewBindings.findChildViewById(rootView, id);
       if (tabMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_main;
+      id = R.id.vp_main;
       NoScrollViewPager vpMain = ViewBindings.findChildViewById(rootView, id);
       if (vpMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.web_app_h5;
+      id = R.id.web_app_h5;
       CustomTWebView webAppH5 = ViewBindings.findChildViewById(rootView, id);
       if (webAppH5 == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityMelraRexBinding implements ViewBinding {
     missingId: {
       // The title is checked first, so a missing title is reported even if later views are also
       // absent.
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class ActivityMelraRexBinding implements ViewBinding {
       // bar or pager are checked.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.pb_progress;
+      id = R.id.pb_progress;
       ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
-      id = R.Id.vp_word_memory;
+      id = R.id.vp_word_memory;
       NoScrollViewPager vpMelraRex = ViewBindings.findChildViewById(rootView, id);
       if (vpMelraRex == null) {
         break missingId;

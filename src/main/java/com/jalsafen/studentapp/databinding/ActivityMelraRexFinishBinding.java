@@ -56,7 +56,7 @@ public final class ActivityMelraRexFinishBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = R.Id.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;

@@ -103,19 +103,19 @@ public final class ActivityMelraRexRankBinding implements ViewBinding {
     int id;
     // After a break, id still holds the last ID tried, so it names the view that was absent.
     missingId: {
-      id = R.ViewId.iv_self_avatar;
+      id = R.id.iv_self_avatar;
       GlideImageView ivSelfAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_score;
+      id = R.id.ll_score;
       LinearLayout llScore = ViewBindings.findChildViewById(rootView, id);
       if (llScore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       // ll_title is an included layout. It is looked up as a plain View and then wrapped in its
       // own CommonTitleBinding.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -124,37 +124,37 @@ public final class ActivityMelraRexRankBinding implements ViewBinding {
       }
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.rc_bdc_rank;
+      id = R.id.rc_bdc_rank;
       RecyclerView rcBdcRank = ViewBindings.findChildViewById(rootView, id);
       if (rcBdcRank == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_rank_type;
+      id = R.id.rc_rank_type;
       RecyclerView rcRankType = ViewBindings.findChildViewById(rootView, id);
       if (rcRankType == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_view_rank_list;
+      id = R.id.status_view_rank_list;
       MultipleStatusView statusViewRankList = ViewBindings.findChildViewById(rootView, id);
       if (statusViewRankList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_self_sort;
+      id = R.id.tv_self_sort;
       TextView tvSelfSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_self_use_time;
+      id = R.id.tv_self_use_time;
       TextView tvSelfUseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfUseTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_self_user_name;
+      id = R.id.tv_self_user_name;
       TextView tvSelfUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfUserName == null) {
         break missingId;

@@ -106,31 +106,31 @@ public final class ActivityMemoryTrainingBinding implements ViewBinding {
     // On the first missing child view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewId.iv_ready_start;
+      id = R.id.iv_ready_start;
       ImageView ivReadyStart = ViewBindings.findChildViewById(rootView, id);
       if (ivReadyStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_fault_tolerant;
+      id = R.id.ll_fault_tolerant;
       LinearLayout llFaultTolerant = ViewBindings.findChildViewById(rootView, id);
       if (llFaultTolerant == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_note;
+      id = R.id.ll_note;
       LinearLayout llNote = ViewBindings.findChildViewById(rootView, id);
       if (llNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_list;
+      id = R.id.ll_parent_list;
       LinearLayout llParentList = ViewBindings.findChildViewById(rootView, id);
       if (llParentList == null) {
         break missingId;
@@ -138,37 +138,37 @@ public final class ActivityMemoryTrainingBinding implements ViewBinding {
 
       // The result is assigned to its declared type. A view with this id but another class throws
       // ClassCastException instead of giving null.
-      id = R.ViewId.rc_grid;
+      id = R.id.rc_grid;
       RecyclerView rcGrid = ViewBindings.findChildViewById(rootView, id);
       if (rcGrid == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fault_tolerant;
+      id = R.id.tv_fault_tolerant;
       TextView tvFaultTolerant = ViewBindings.findChildViewById(rootView, id);
       if (tvFaultTolerant == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_use_time;
+      id = R.id.tv_use_time;
       TextView tvUseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUseTime == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class ActivityMemoryTrainingLevelBinding implements ViewBinding {
     // On the first missing child view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewId.iv_rank;
+      id = R.id.iv_rank;
       ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
@@ -110,43 +110,43 @@ public final class ActivityMemoryTrainingLevelBinding implements ViewBinding {
 
       // The level containers are checked in ascending order, so a layout missing several reports
       // only the lowest one.
-      id = R.ViewId.ll_level_3_3;
+      id = R.id.ll_level_3_3;
       LinearLayout llLevel33 = ViewBindings.findChildViewById(rootView, id);
       if (llLevel33 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_level_4_4;
+      id = R.id.ll_level_4_4;
       LinearLayout llLevel44 = ViewBindings.findChildViewById(rootView, id);
       if (llLevel44 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_level_5_5;
+      id = R.id.ll_level_5_5;
       LinearLayout llLevel55 = ViewBindings.findChildViewById(rootView, id);
       if (llLevel55 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_level_6_6;
+      id = R.id.ll_level_6_6;
       LinearLayout llLevel66 = ViewBindings.findChildViewById(rootView, id);
       if (llLevel66 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_level_7_7;
+      id = R.id.ll_level_7_7;
       LinearLayout llLevel77 = ViewBindings.findChildViewById(rootView, id);
       if (llLevel77 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_level_8_8;
+      id = R.id.ll_level_8_8;
       LinearLayout llLevel88 = ViewBindings.findChildViewById(rootView, id);
       if (llLevel88 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_note;
+      id = R.id.ll_note;
       LinearLayout llNote = ViewBindings.findChildViewById(rootView, id);
       if (llNote == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ActivityNoteListBinding implements ViewBinding {
     // Any missing view breaks out of the block and reports its resource ID.
     int id;
     missingId: {
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.Id.tl_note;
+      id = R.id.tl_note;
       CommonTabLayout tlNote = ViewBindings.findChildViewById(rootView, id);
       if (tlNote == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_right;
+      id = R.id.tv_title_right;
       TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;
       }
 
-      id = R.Id.vp_note;
+      id = R.id.vp_note;
       NoScrollViewPager vpNote = ViewBindings.findChildViewById(rootView, id);
       if (vpNote == null) {
         break missingId;

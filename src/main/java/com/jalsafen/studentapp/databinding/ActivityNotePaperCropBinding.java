@@ -70,19 +70,19 @@ public final class ActivityNotePaperCropBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. When several views are missing, only the earliest in the
       // sequence is named in the exception.
-      id = R.Id.crop_view;
+      id = R.id.crop_view;
       ShadowCropImageView cropView = ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }
 
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

@@ -122,43 +122,43 @@ public final class ActivityNotePaperDetailBinding implements ViewBinding {
     // Children are looked up in declaration order. If several are missing, only the first in this
     // order is named in the exception.
     missingId: {
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_crop;
+      id = R.id.ll_crop;
       LinearLayout llCrop = ViewBindings.findChildViewById(rootView, id);
       if (llCrop == null) {
         break missingId;
       }
 
-      id = R.Id.ll_del_one;
+      id = R.id.ll_del_one;
       LinearLayout llDelOne = ViewBindings.findChildViewById(rootView, id);
       if (llDelOne == null) {
         break missingId;
       }
 
-      id = R.Id.ll_eraser;
+      id = R.id.ll_eraser;
       LinearLayout llEraser = ViewBindings.findChildViewById(rootView, id);
       if (llEraser == null) {
         break missingId;
       }
 
-      id = R.Id.ll_export;
+      id = R.id.ll_export;
       LinearLayout llExport = ViewBindings.findChildViewById(rootView, id);
       if (llExport == null) {
         break missingId;
       }
 
-      id = R.Id.ll_rotation;
+      id = R.id.ll_rotation;
       LinearLayout llRotation = ViewBindings.findChildViewById(rootView, id);
       if (llRotation == null) {
         break missingId;
       }
 
-      id = R.Id.ll_sort;
+      id = R.id.ll_sort;
       LinearLayout llSort = ViewBindings.findChildViewById(rootView, id);
       if (llSort == null) {
         break missingId;
@@ -166,43 +166,43 @@ public final class ActivityNotePaperDetailBinding implements ViewBinding {
 
       // The view at this ID must be a HackyViewPager. A view of another class throws
       // ClassCastException on assignment instead of taking the missing-view path.
-      id = R.Id.pager_image;
+      id = R.id.pager_image;
       HackyViewPager pagerImage = ViewBindings.findChildViewById(rootView, id);
       if (pagerImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tab_no_hand;
+      id = R.id.tv_tab_no_hand;
       TextView tvTabNoHand = ViewBindings.findChildViewById(rootView, id);
       if (tvTabNoHand == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tab_origin;
+      id = R.id.tv_tab_origin;
       TextView tvTabOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvTabOrigin == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tab_white;
+      id = R.id.tv_tab_white;
       TextView tvTabWhite = ViewBindings.findChildViewById(rootView, id);
       if (tvTabWhite == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_right;
+      id = R.id.tv_title_right;
       TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;

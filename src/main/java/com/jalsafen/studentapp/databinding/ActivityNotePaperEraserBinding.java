@@ -116,31 +116,31 @@ public final class ActivityNotePaperEraserBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID is reported. With several views missing, the first in this
       // sequence is the one named.
-      id = R.Id.container_simple_doodle;
+      id = R.id.container_simple_doodle;
       FrameLayout containerSimpleDoodle = ViewBindings.findChildViewById(rootView, id);
       if (containerSimpleDoodle == null) {
         break missingId;
       }
 
-      id = R.Id.iv_eraser_large;
+      id = R.id.iv_eraser_large;
       ImageView ivEraserLarge = ViewBindings.findChildViewById(rootView, id);
       if (ivEraserLarge == null) {
         break missingId;
       }
 
-      id = R.Id.iv_eraser_medium;
+      id = R.id.iv_eraser_medium;
       ImageView ivEraserMedium = ViewBindings.findChildViewById(rootView, id);
       if (ivEraserMedium == null) {
         break missingId;
       }
 
-      id = R.Id.iv_eraser_small;
+      id = R.id.iv_eraser_small;
       ImageView ivEraserSmall = ViewBindings.findChildViewById(rootView, id);
       if (ivEraserSmall == null) {
         break missingId;
       }
 
-      id = R.Id.iv_screenshot;
+      id = R.id.iv_screenshot;
       // The view at this ID must be a GlideImageView. Any other class throws ClassCastException
       // here rather than reaching the missing-view path.
       GlideImageView ivScreenshot = ViewBindings.findChildViewById(rootView, id);
@@ -148,43 +148,43 @@ public final class ActivityNotePaperEraserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_eraser_large;
+      id = R.id.ll_eraser_large;
       LinearLayout llEraserLarge = ViewBindings.findChildViewById(rootView, id);
       if (llEraserLarge == null) {
         break missingId;
       }
 
-      id = R.Id.ll_eraser_medium;
+      id = R.id.ll_eraser_medium;
       LinearLayout llEraserMedium = ViewBindings.findChildViewById(rootView, id);
       if (llEraserMedium == null) {
         break missingId;
       }
 
-      id = R.Id.ll_eraser_small;
+      id = R.id.ll_eraser_small;
       LinearLayout llEraserSmall = ViewBindings.findChildViewById(rootView, id);
       if (llEraserSmall == null) {
         break missingId;
       }
 
-      id = R.Id.ll_last;
+      id = R.id.ll_last;
       LinearLayout llLast = ViewBindings.findChildViewById(rootView, id);
       if (llLast == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityNotePaperSortBinding implements ViewBinding {
     // Any missing view breaks out of the block and reports its resource ID.
     int id;
     missingId: {
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       // This is typed as a plain View because only the include's root is checked here. Its child
       // views are resolved by CommonTitleBinding.bind.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class ActivityNotePaperSortBinding implements ViewBinding {
       // rcPaper.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.rc_paper;
+      id = R.id.rc_paper;
       RecyclerView rcPaper = ViewBindings.findChildViewById(rootView, id);
       if (rcPaper == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ActivityNoteVipRecordBinding implements ViewBinding {
   public static ActivityNoteVipRecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class ActivityNoteVipRecordBinding implements ViewBinding {
       // for a view missing inside the include before the outer views are checked.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.rc_vip_record;
+      id = R.id.rc_vip_record;
       RecyclerView rcVipRecord = ViewBindings.findChildViewById(rootView, id);
       if (rcVipRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_vip_record;
+      id = R.id.smart_vip_record;
       SmartRefreshLayout smartVipRecord = ViewBindings.findChildViewById(rootView, id);
       if (smartVipRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_view_vip_record;
+      id = R.id.status_view_vip_record;
       MultipleStatusView statusViewVipRecord = ViewBindings.findChildViewById(rootView, id);
       if (statusViewVipRecord == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityNoticeMassageDetailBinding implements ViewBinding {
   public static ActivityNoticeMassageDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ActivityNoticeMassageDetailBinding implements ViewBinding {
       // include is reported ahead of a missing WebView.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.web_message_detail;
+      id = R.id.web_message_detail;
       WebView webMessageDetail = ViewBindings.findChildViewById(rootView, id);
       if (webMessageDetail == null) {
         break missingId;

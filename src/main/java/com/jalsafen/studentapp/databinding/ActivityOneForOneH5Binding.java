@@ -65,13 +65,13 @@ public final class ActivityOneForOneH5Binding implements ViewBinding {
     missingId: {
       // Both CustomTWebView instances are required, and either one missing stops binding with its
       // own id.
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       CustomTWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.d_web_view_preview;
+      id = R.id.d_web_view_preview;
       CustomTWebView dWebViewPreview = ViewBindings.findChildViewById(rootView, id);
       if (dWebViewPreview == null) {
         break missingId;

@@ -98,50 +98,50 @@ public final class ActivityOneForOneNativeBinding implements ViewBinding {
     // checked, so each error names only one missing view.
     int id;
     missingId: {
-      id = R.ViewId.ll_history_title;
+      id = R.id.ll_history_title;
       LinearLayout llHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (llHistoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tab_bdc;
+      id = R.id.ll_tab_bdc;
       LinearLayout llTabBdc = ViewBindings.findChildViewById(rootView, id);
       if (llTabBdc == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
       CommonTitle2Binding binding_llTitle = CommonTitle2Binding.bind(llTitle);
 
-      id = R.ViewId.rc_rtc_review_history;
+      id = R.id.rc_rtc_review_history;
       RecyclerView rcRtcReviewHistory = ViewBindings.findChildViewById(rootView, id);
       if (rcRtcReviewHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_rtc_review_plan;
+      id = R.id.rc_rtc_review_plan;
       RecyclerView rcRtcReviewPlan = ViewBindings.findChildViewById(rootView, id);
       if (rcRtcReviewPlan == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_rtc_review;
+      id = R.id.smart_rtc_review;
       SmartRefreshLayout smartRtcReview = ViewBindings.findChildViewById(rootView, id);
       if (smartRtcReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_view_rtc_review;
+      id = R.id.status_view_rtc_review;
       MultipleStatusView statusViewRtcReview = ViewBindings.findChildViewById(rootView, id);
       if (statusViewRtcReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_placeholder;
+      id = R.id.view_placeholder;
       // Typed as a plain View, so any widget may carry view_placeholder; only its presence is
       // checked.
       View viewPlaceholder = ViewBindings.findChildViewById(rootView, id);

@@ -192,109 +192,109 @@ public final class ActivityOralPracticeBinding implements ViewBinding {
     // Every break leaves this block with id still set to the lookup that failed. The code after
     // the block turns that id into a resource name.
     missingId: {
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.gif_wait_again_send;
+      id = R.id.gif_wait_again_send;
       GifImageView gifWaitAgainSend = ViewBindings.findChildViewById(rootView, id);
       if (gifWaitAgainSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.gif_wait_again_send_voice;
+      id = R.id.gif_wait_again_send_voice;
       GifImageView gifWaitAgainSendVoice = ViewBindings.findChildViewById(rootView, id);
       if (gifWaitAgainSendVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_hold_talk;
+      id = R.id.iv_hold_talk;
       ImageView ivHoldTalk = ViewBindings.findChildViewById(rootView, id);
       if (ivHoldTalk == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_send;
+      id = R.id.iv_send;
       ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_switch_input_type;
+      id = R.id.iv_switch_input_type;
       ImageView ivSwitchInputType = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchInputType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_hold_talk;
+      id = R.id.ll_hold_talk;
       LinearLayout llHoldTalk = ViewBindings.findChildViewById(rootView, id);
       if (llHoldTalk == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_example;
+      id = R.id.ll_parent_example;
       LinearLayout llParentExample = ViewBindings.findChildViewById(rootView, id);
       if (llParentExample == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_input;
+      id = R.id.ll_parent_input;
       LinearLayout llParentInput = ViewBindings.findChildViewById(rootView, id);
       if (llParentInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_send_text;
+      id = R.id.ll_parent_send_text;
       LinearLayout llParentSendText = ViewBindings.findChildViewById(rootView, id);
       if (llParentSendText == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_switch_input_type;
+      id = R.id.ll_switch_input_type;
       LinearLayout llSwitchInputType = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchInputType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title_right;
+      id = R.id.ll_title_right;
       LinearLayout llTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (llTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_examples;
+      id = R.id.rc_examples;
       RecyclerView rcExamples = ViewBindings.findChildViewById(rootView, id);
       if (rcExamples == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_oral_practice;
+      id = R.id.rc_oral_practice;
       RecyclerView rcOralPractice = ViewBindings.findChildViewById(rootView, id);
       if (rcOralPractice == null) {
         break missingId;
       }
 
-      id = R.ViewId.record_btn;
+      id = R.id.record_btn;
       OralPracticeRecordButton recordBtn = ViewBindings.findChildViewById(rootView, id);
       if (recordBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_send_voice;
+      id = R.id.rl_parent_send_voice;
       RelativeLayout rlParentSendVoice = ViewBindings.findChildViewById(rootView, id);
       if (rlParentSendVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_send;
+      id = R.id.rl_send;
       RelativeLayout rlSend = ViewBindings.findChildViewById(rootView, id);
       if (rlSend == null) {
         break missingId;
@@ -305,31 +305,31 @@ public final class ActivityOralPracticeBinding implements ViewBinding {
       // ClassCastException here, after the earlier lookups have already run.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chat_limit_count;
+      id = R.id.tv_chat_limit_count;
       TextView tvChatLimitCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChatLimitCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hold_talk;
+      id = R.id.tv_hold_talk;
       TextView tvHoldTalk = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldTalk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_placeholder;
+      id = R.id.view_placeholder;
       View viewPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceholder == null) {
         break missingId;

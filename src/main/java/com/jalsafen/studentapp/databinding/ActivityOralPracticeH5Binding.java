@@ -169,91 +169,91 @@ public final class ActivityOralPracticeH5Binding implements ViewBinding {
     int id;
     // Breaking out keeps id at the value that failed, for the message built after this block.
     missingId: {
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.drag_translate_help;
+      id = R.id.drag_translate_help;
       TranslateHelpDragLayout dragTranslateHelp = ViewBindings.findChildViewById(rootView, id);
       if (dragTranslateHelp == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.gif_wait_again_send;
+      id = R.id.gif_wait_again_send;
       GifImageView gifWaitAgainSend = ViewBindings.findChildViewById(rootView, id);
       if (gifWaitAgainSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.gif_wait_again_send_voice;
+      id = R.id.gif_wait_again_send_voice;
       GifImageView gifWaitAgainSendVoice = ViewBindings.findChildViewById(rootView, id);
       if (gifWaitAgainSendVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_hold_talk;
+      id = R.id.iv_hold_talk;
       ImageView ivHoldTalk = ViewBindings.findChildViewById(rootView, id);
       if (ivHoldTalk == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_send;
+      id = R.id.iv_send;
       ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_switch_input_type;
+      id = R.id.iv_switch_input_type;
       ImageView ivSwitchInputType = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchInputType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_hold_talk;
+      id = R.id.ll_hold_talk;
       LinearLayout llHoldTalk = ViewBindings.findChildViewById(rootView, id);
       if (llHoldTalk == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_input;
+      id = R.id.ll_parent_input;
       LinearLayout llParentInput = ViewBindings.findChildViewById(rootView, id);
       if (llParentInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_send_text;
+      id = R.id.ll_parent_send_text;
       LinearLayout llParentSendText = ViewBindings.findChildViewById(rootView, id);
       if (llParentSendText == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_switch_input_type;
+      id = R.id.ll_switch_input_type;
       LinearLayout llSwitchInputType = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchInputType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title_right;
+      id = R.id.ll_title_right;
       LinearLayout llTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (llTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.record_btn;
+      id = R.id.record_btn;
       // This layout declares EnChatRecordButton under record_btn. The view under that id must be
       // of this class, or the assignment throws ClassCastException.
       EnChatRecordButton recordBtn = ViewBindings.findChildViewById(rootView, id);
@@ -261,13 +261,13 @@ public final class ActivityOralPracticeH5Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_send_voice;
+      id = R.id.rl_parent_send_voice;
       RelativeLayout rlParentSendVoice = ViewBindings.findChildViewById(rootView, id);
       if (rlParentSendVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_send;
+      id = R.id.rl_send;
       RelativeLayout rlSend = ViewBindings.findChildViewById(rootView, id);
       if (rlSend == null) {
         break missingId;
@@ -277,13 +277,13 @@ public final class ActivityOralPracticeH5Binding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException after the lookups above have run.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_hold_talk;
+      id = R.id.tv_hold_talk;
       TextView tvHoldTalk = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldTalk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class ActivityOralPracticeHistoryBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_chat_history;
+      id = R.id.rc_chat_history;
       RecyclerView rcChatHistory = ViewBindings.findChildViewById(rootView, id);
       if (rcChatHistory == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class ActivityOralPracticeHistoryBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException here.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R.ViewId.smart_chat_history;
+      id = R.id.smart_chat_history;
       SmartRefreshLayout smartChatHistory = ViewBindings.findChildViewById(rootView, id);
       if (smartChatHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_view_chat_history;
+      id = R.id.status_view_chat_history;
       MultipleStatusView statusViewChatHistory = ViewBindings.findChildViewById(rootView, id);
       if (statusViewChatHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;

@@ -179,139 +179,139 @@ public final class ActivityPartCameraBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still names the view that was not found.
     // Moving an assignment after its lookup would report the previous id.
     missingId: {
-      id = R.Id.btn_album;
+      id = R.id.btn_album;
       LinearLayout btnAlbum = ViewBindings.findChildViewById(rootView, id);
       if (btnAlbum == null) {
         break missingId;
       }
 
-      id = R.Id.btn_camera_shutter;
+      id = R.id.btn_camera_shutter;
       ImageButton btnCameraShutter = ViewBindings.findChildViewById(rootView, id);
       if (btnCameraShutter == null) {
         break missingId;
       }
 
-      id = R.Id.btn_cancel;
+      id = R.id.btn_cancel;
       LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.Id.btn_light;
+      id = R.id.btn_light;
       LinearLayout btnLight = ViewBindings.findChildViewById(rootView, id);
       if (btnLight == null) {
         break missingId;
       }
 
-      id = R.Id.btn_long_press_scan;
+      id = R.id.btn_long_press_scan;
       PicTopicScanLongButton btnLongPressScan = ViewBindings.findChildViewById(rootView, id);
       if (btnLongPressScan == null) {
         break missingId;
       }
 
-      id = R.Id.cv_camera;
+      id = R.id.cv_camera;
       CameraView cvCamera = ViewBindings.findChildViewById(rootView, id);
       if (cvCamera == null) {
         break missingId;
       }
 
-      id = R.Id.fv_flash;
+      id = R.id.fv_flash;
       FlashView fvFlash = ViewBindings.findChildViewById(rootView, id);
       if (fvFlash == null) {
         break missingId;
       }
 
-      id = R.Id.fv_focus;
+      id = R.id.fv_focus;
       FocusView fvFocus = ViewBindings.findChildViewById(rootView, id);
       if (fvFocus == null) {
         break missingId;
       }
 
-      id = R.Id.iv_album;
+      id = R.id.iv_album;
       ImageView ivAlbum = ViewBindings.findChildViewById(rootView, id);
       if (ivAlbum == null) {
         break missingId;
       }
 
-      id = R.Id.iv_camera_flashlight;
+      id = R.id.iv_camera_flashlight;
       ImageView ivCameraFlashlight = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraFlashlight == null) {
         break missingId;
       }
 
-      id = R.Id.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.Id.iv_light;
+      id = R.id.iv_light;
       ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }
 
-      id = R.Id.iv_scan_loading;
+      id = R.id.iv_scan_loading;
       ImageView ivScanLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivScanLoading == null) {
         break missingId;
       }
 
-      id = R.Id.iv_shutter;
+      id = R.id.iv_shutter;
       ImageView ivShutter = ViewBindings.findChildViewById(rootView, id);
       if (ivShutter == null) {
         break missingId;
       }
 
-      id = R.Id.iv_switch;
+      id = R.id.iv_switch;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = R.Id.ll_jt_history;
+      id = R.id.ll_jt_history;
       LinearLayout llJtHistory = ViewBindings.findChildViewById(rootView, id);
       if (llJtHistory == null) {
         break missingId;
       }
 
-      id = R.Id.ll_part_top;
+      id = R.id.ll_part_top;
       LinearLayout llPartTop = ViewBindings.findChildViewById(rootView, id);
       if (llPartTop == null) {
         break missingId;
       }
 
-      id = R.Id.rc_support_book;
+      id = R.id.rc_support_book;
       RecyclerView rcSupportBook = ViewBindings.findChildViewById(rootView, id);
       if (rcSupportBook == null) {
         break missingId;
       }
 
-      id = R.Id.rl_camera_shutter;
+      id = R.id.rl_camera_shutter;
       RelativeLayout rlCameraShutter = ViewBindings.findChildViewById(rootView, id);
       if (rlCameraShutter == null) {
         break missingId;
       }
 
-      id = R.Id.rl_parent_camera;
+      id = R.id.rl_parent_camera;
       RelativeLayout rlParentCamera = ViewBindings.findChildViewById(rootView, id);
       if (rlParentCamera == null) {
         break missingId;
       }
 
-      id = R.Id.rl_part_content;
+      id = R.id.rl_part_content;
       RelativeLayout rlPartContent = ViewBindings.findChildViewById(rootView, id);
       if (rlPartContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_light;
+      id = R.id.tv_light;
       TextView tvLight = ViewBindings.findChildViewById(rootView, id);
       if (tvLight == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ActivityPdfFlipDetailBinding implements ViewBinding {
     // id always holds the id being searched when the block is left, which the error message below
     // depends on.
     missingId: {
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ActivityPdfFlipDetailBinding implements ViewBinding {
       // inside it comes from that call, not from the message below.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.vp_pdf;
+      id = R.id.vp_pdf;
       ViewPager2 vpPdf = ViewBindings.findChildViewById(rootView, id);
       if (vpPdf == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ActivityPdfRenderBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class ActivityPdfRenderBinding implements ViewBinding {
       // from the missing-id message.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.rc_pdf_img;
+      id = R.id.rc_pdf_img;
       RecyclerView rcPdfImg = ViewBindings.findChildViewById(rootView, id);
       if (rcPdfImg == null) {
         break missingId;
       }
 
-      id = R.Id.smart_pdf_render;
+      id = R.id.smart_pdf_render;
       SmartRefreshLayout smartPdfRender = ViewBindings.findChildViewById(rootView, id);
       if (smartPdfRender == null) {
         break missingId;

@@ -128,79 +128,79 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Lookups run in this fixed order. When several views are missing, the exception names only
     // the earliest in this sequence, so reordering changes which id is reported.
     missingId: {
-      id = R.ViewId.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.flow_search_history;
+      id = R.id.flow_search_history;
       TagFlowLayout flowSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (flowSearchHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.flow_search_hot;
+      id = R.id.flow_search_hot;
       TagFlowLayout flowSearchHot = ViewBindings.findChildViewById(rootView, id);
       if (flowSearchHot == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_clear_history;
+      id = R.id.ll_clear_history;
       LinearLayout llClearHistory = ViewBindings.findChildViewById(rootView, id);
       if (llClearHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_empty_search;
+      id = R.id.ll_parent_empty_search;
       LinearLayout llParentEmptySearch = ViewBindings.findChildViewById(rootView, id);
       if (llParentEmptySearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_history_search;
+      id = R.id.ll_parent_history_search;
       LinearLayout llParentHistorySearch = ViewBindings.findChildViewById(rootView, id);
       if (llParentHistorySearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_hot_search;
+      id = R.id.ll_parent_hot_search;
       LinearLayout llParentHotSearch = ViewBindings.findChildViewById(rootView, id);
       if (llParentHotSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_course;
+      id = R.id.rc_course;
       RecyclerView rcCourse = ViewBindings.findChildViewById(rootView, id);
       if (rcCourse == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_hot_course;
+      id = R.id.rc_hot_course;
       RecyclerView rcHotCourse = ViewBindings.findChildViewById(rootView, id);
       if (rcHotCourse == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_course;
+      id = R.id.rl_parent_course;
       RelativeLayout rlParentCourse = ViewBindings.findChildViewById(rootView, id);
       if (rlParentCourse == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_course;
+      id = R.id.smart_course;
       SmartRefreshLayout smartCourse = ViewBindings.findChildViewById(rootView, id);
       if (smartCourse == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_right_btn;
+      id = R.id.tv_right_btn;
       TextView tvRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvRightBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_hot_course;
+      id = R.id.tv_text_hot_course;
       TextView tvTextHotCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvTextHotCourse == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ActivitySelectDictationContentTypeBinding implements ViewBind
     // ll_title is checked first. It is the id reported whenever it is missing, even if other views
     // are also absent.
     missingId: {
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class ActivitySelectDictationContentTypeBinding implements ViewBind
       // view turns out to be missing.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.rc_dictation_content_type;
+      id = R.id.rc_dictation_content_type;
       RecyclerView rcDictationContentType = ViewBindings.findChildViewById(rootView, id);
       if (rcDictationContentType == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_dictation_content_type;
+      id = R.id.smart_dictation_content_type;
       SmartRefreshLayout smartDictationContentType = ViewBindings.findChildViewById(rootView, id);
       if (smartDictationContentType == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_view_dictation_content_type;
+      id = R.id.status_view_dictation_content_type;
       MultipleStatusView statusViewDictationContentType = ViewBindings.findChildViewById(rootView, id);
       if (statusViewDictationContentType == null) {
         break missingId;

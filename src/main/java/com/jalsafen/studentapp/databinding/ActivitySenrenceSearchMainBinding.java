@@ -121,73 +121,73 @@ public final class ActivitySenrenceSearchMainBinding implements ViewBinding {
     // The lookup order decides which id is reported. When several views are missing, only the
     // earliest in this sequence appears in the message.
     missingId: {
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.flow_example;
+      id = R.id.flow_example;
       TagFlowLayout flowExample = ViewBindings.findChildViewById(rootView, id);
       if (flowExample == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_del_history;
+      id = R.id.ll_del_history;
       LinearLayout llDelHistory = ViewBindings.findChildViewById(rootView, id);
       if (llDelHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_example;
+      id = R.id.ll_parent_example;
       LinearLayout llParentExample = ViewBindings.findChildViewById(rootView, id);
       if (llParentExample == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_history;
+      id = R.id.ll_parent_history;
       LinearLayout llParentHistory = ViewBindings.findChildViewById(rootView, id);
       if (llParentHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_type;
+      id = R.id.ll_type;
       LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_search_history;
+      id = R.id.rc_search_history;
       RecyclerView rcSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (rcSearchHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class ActivitySentenceSearchResultBinding implements ViewBinding {
     // ll_search_keywords is checked before ll_title. If both are missing, the message names
     // ll_search_keywords.
     missingId: {
-      id = R.ViewId.ll_search_keywords;
+      id = R.id.ll_search_keywords;
       LinearLayout llSearchKeywords = ViewBindings.findChildViewById(rootView, id);
       if (llSearchKeywords == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -107,31 +107,31 @@ public final class ActivitySentenceSearchResultBinding implements ViewBinding {
       // later view is missing.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.rc_sentence_search_result;
+      id = R.id.rc_sentence_search_result;
       RecyclerView rcSentenceSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (rcSentenceSearchResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_sentence_search_result;
+      id = R.id.smart_sentence_search_result;
       SmartRefreshLayout smartSentenceSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (smartSentenceSearchResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_view_sentence_search_result;
+      id = R.id.status_view_sentence_search_result;
       MultipleStatusView statusViewSentenceSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (statusViewSentenceSearchResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_keywords;
+      id = R.id.tv_keywords;
       TextView tvKeywords = ViewBindings.findChildViewById(rootView, id);
       if (tvKeywords == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

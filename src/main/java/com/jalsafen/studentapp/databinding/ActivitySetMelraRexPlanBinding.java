@@ -124,13 +124,13 @@ public final class ActivitySetMelraRexPlanBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewId.iv_book_thumb;
+      id = R.id.iv_book_thumb;
       GlideImageView ivBookThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivBookThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       // The title is an included layout, so its root is looked up as a plain View before being
       // wrapped.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -141,13 +141,13 @@ public final class ActivitySetMelraRexPlanBinding implements ViewBinding {
       // surfaces before later missing ids are checked.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.pb_study_progress;
+      id = R.id.pb_study_progress;
       ProgressBar pbStudyProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbStudyProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.picker_day_count;
+      id = R.id.picker_day_count;
       // Both pickers share one custom class, so swapping their ids in the layout would not be
       // caught here.
       PickerBdcPlanDayCount pickerDayCount = ViewBindings.findChildViewById(rootView, id);
@@ -155,55 +155,55 @@ public final class ActivitySetMelraRexPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.picker_need_day;
+      id = R.id.picker_need_day;
       PickerBdcPlanDayCount pickerNeedDay = ViewBindings.findChildViewById(rootView, id);
       if (pickerNeedDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_book_name;
+      id = R.id.tv_book_name;
       TextView tvBookName = ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forecast_day;
+      id = R.id.tv_forecast_day;
       TextView tvForecastDay = ViewBindings.findChildViewById(rootView, id);
       if (tvForecastDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sub_plan_info;
+      id = R.id.tv_sub_plan_info;
       TextView tvSubPlanInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_switch_book;
+      id = R.id.tv_switch_book;
       TextView tvSwitchBook = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchBook == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_study_count;
+      id = R.id.tv_total_study_count;
       TextView tvTotalStudyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalStudyCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_word_count;
+      id = R.id.tv_word_count;
       TextView tvWordCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWordCount == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ActivitySetNewPwdBinding implements ViewBinding {
     int id;
     // Lookups run in this order, so et_input_pwd is reported first whenever it is missing.
     missingId: {
-      id = R.ViewId.et_input_pwd;
+      id = R.id.et_input_pwd;
       EditText etInputPwd = ViewBindings.findChildViewById(rootView, id);
       if (etInputPwd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_pwd_eye;
+      id = R.id.iv_pwd_eye;
       ImageView ivPwdEye = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdEye == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close_page;
+      id = R.id.ll_close_page;
       LinearLayout llClosePage = ViewBindings.findChildViewById(rootView, id);
       if (llClosePage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pwd_eye;
+      id = R.id.ll_pwd_eye;
       LinearLayout llPwdEye = ViewBindings.findChildViewById(rootView, id);
       if (llPwdEye == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;

@@ -99,43 +99,43 @@ public final class ActivitySetPwdBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewId.et_pwd;
+      id = R.id.et_pwd;
       EditText etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_pwd_again;
+      id = R.id.et_pwd_again;
       EditText etPwdAgain = ViewBindings.findChildViewById(rootView, id);
       if (etPwdAgain == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_pwd_again_eye;
+      id = R.id.iv_pwd_again_eye;
       ImageView ivPwdAgainEye = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdAgainEye == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_pwd_eye;
+      id = R.id.iv_pwd_eye;
       ImageView ivPwdEye = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdEye == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pwd_again_eye;
+      id = R.id.ll_pwd_again_eye;
       LinearLayout llPwdAgainEye = ViewBindings.findChildViewById(rootView, id);
       if (llPwdAgainEye == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pwd_eye;
+      id = R.id.ll_pwd_eye;
       LinearLayout llPwdEye = ViewBindings.findChildViewById(rootView, id);
       if (llPwdEye == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       // The title is an included layout. It is found as a plain View and wrapped in its own nested
       // binding.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -144,7 +144,7 @@ public final class ActivitySetPwdBinding implements ViewBinding {
       }
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;

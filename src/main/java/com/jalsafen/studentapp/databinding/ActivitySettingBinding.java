@@ -100,25 +100,25 @@ public final class ActivitySettingBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewId.ll_account_security;
+      id = R.id.ll_account_security;
       LinearLayout llAccountSecurity = ViewBindings.findChildViewById(rootView, id);
       if (llAccountSecurity == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_check_version;
+      id = R.id.ll_check_version;
       LinearLayout llCheckVersion = ViewBindings.findChildViewById(rootView, id);
       if (llCheckVersion == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_clear_cache;
+      id = R.id.ll_clear_cache;
       LinearLayout llClearCache = ViewBindings.findChildViewById(rootView, id);
       if (llClearCache == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       // The title is an included layout, looked up as a plain View and then given its own binding.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
@@ -126,31 +126,31 @@ public final class ActivitySettingBinding implements ViewBinding {
       }
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.tv_cache_num;
+      id = R.id.tv_cache_num;
       TextView tvCacheNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCacheNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_exit_login;
+      id = R.id.tv_exit_login;
       TextView tvExitLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvExitLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_test_calendar;
+      id = R.id.tv_test_calendar;
       TextView tvTestCalendar = ViewBindings.findChildViewById(rootView, id);
       if (tvTestCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_test_record;
+      id = R.id.tv_test_record;
       TextView tvTestRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvTestRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_test_scan;
+      id = R.id.tv_test_scan;
       TextView tvTestScan = ViewBindings.findChildViewById(rootView, id);
       if (tvTestScan == null) {
         break missingId;

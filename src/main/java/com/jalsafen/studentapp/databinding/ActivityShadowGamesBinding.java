@@ -95,43 +95,43 @@ public final class ActivityShadowGamesBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewId.iv_enter_count_24;
+      id = R.id.iv_enter_count_24;
       ImageView ivEnterCount24 = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterCount24 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_enter_memory_training;
+      id = R.id.iv_enter_memory_training;
       ImageView ivEnterMemoryTraining = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterMemoryTraining == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_enter_schulte_grid;
+      id = R.id.iv_enter_schulte_grid;
       ImageView ivEnterSchulteGrid = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterSchulteGrid == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_enter_games_pk;
+      id = R.id.ll_enter_games_pk;
       LinearLayout llEnterGamesPk = ViewBindings.findChildViewById(rootView, id);
       if (llEnterGamesPk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_enter_games_pk_subtitle;
+      id = R.id.tv_enter_games_pk_subtitle;
       TextView tvEnterGamesPkSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterGamesPkSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_enter_games_pk_title;
+      id = R.id.tv_enter_games_pk_title;
       TextView tvEnterGamesPkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterGamesPkTitle == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ActivityShenDuPeiPaoH5Binding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.d_web_view_preview;
+      id = R.id.d_web_view_preview;
       DWebView dWebViewPreview = ViewBindings.findChildViewById(rootView, id);
       if (dWebViewPreview == null) {
         break missingId;

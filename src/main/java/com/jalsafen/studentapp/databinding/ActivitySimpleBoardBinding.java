@@ -143,7 +143,7 @@ public final class ActivitySimpleBoardBinding implements ViewBinding {
       // This cast runs before any lookup. A root that is not a RelativeLayout throws
       // ClassCastException even when child views are also missing.
       RelativeLayout activityUsb = (RelativeLayout) rootView;
-      id = R.ViewId.btn_count;
+      id = R.id.btn_count;
       // The assignment also casts the found view to the declared type. A view of another class
       // under this id throws ClassCastException, not the missing-view error.
       Button btnCount = ViewBindings.findChildViewById(rootView, id);
@@ -151,91 +151,91 @@ public final class ActivitySimpleBoardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_criterion;
+      id = R.id.btn_criterion;
       Button btnCriterion = ViewBindings.findChildViewById(rootView, id);
       if (btnCriterion == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_empty;
+      id = R.id.btn_empty;
       Button btnEmpty = ViewBindings.findChildViewById(rootView, id);
       if (btnEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_migration;
+      id = R.id.btn_migration;
       Button btnMigration = ViewBindings.findChildViewById(rootView, id);
       if (btnMigration == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_playback;
+      id = R.id.btn_playback;
       Button btnPlayback = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayback == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_rubber;
+      id = R.id.cb_rubber;
       CheckBox cbRubber = ViewBindings.findChildViewById(rootView, id);
       if (cbRubber == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_canvas_bg;
+      id = R.id.iv_canvas_bg;
       ImageView ivCanvasBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCanvasBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.penSingleTrajectoryView;
+      id = R.id.penSingleTrajectoryView;
       PenTrajectoryView penSingleTrajectoryView = ViewBindings.findChildViewById(rootView, id);
       if (penSingleTrajectoryView == null) {
         break missingId;
       }
 
-      id = R.ViewId.penTrajectoryView;
+      id = R.id.penTrajectoryView;
       PenTrajectoryView penTrajectoryView = ViewBindings.findChildViewById(rootView, id);
       if (penTrajectoryView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_canvas_bg;
+      id = R.id.rl_canvas_bg;
       RelativeLayout rlCanvasBg = ViewBindings.findChildViewById(rootView, id);
       if (rlCanvasBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_canvas_parent;
+      id = R.id.rl_canvas_parent;
       RelativeLayout rlCanvasParent = ViewBindings.findChildViewById(rootView, id);
       if (rlCanvasParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.sb_pen_width;
+      id = R.id.sb_pen_width;
       SeekBar sbPenWidth = ViewBindings.findChildViewById(rootView, id);
       if (sbPenWidth == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pen_width;
+      id = R.id.tv_pen_width;
       TextView tvPenWidth = ViewBindings.findChildViewById(rootView, id);
       if (tvPenWidth == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_color;
+      id = R.id.v_color;
       View vColor = ViewBindings.findChildViewById(rootView, id);
       if (vColor == null) {
         break missingId;

@@ -124,85 +124,85 @@ public final class ActivitySimpleCameraBinding implements ViewBinding {
     // missing id. Each assignment also casts, and a view of the wrong class throws
     // ClassCastException instead.
     missingId: {
-      id = R.ViewId.bt;
+      id = R.id.bt;
       Button bt = ViewBindings.findChildViewById(rootView, id);
       if (bt == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_album;
+      id = R.id.btn_album;
       LinearLayout btnAlbum = ViewBindings.findChildViewById(rootView, id);
       if (btnAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_camera_shutter;
+      id = R.id.btn_camera_shutter;
       ImageButton btnCameraShutter = ViewBindings.findChildViewById(rootView, id);
       if (btnCameraShutter == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_light;
+      id = R.id.btn_light;
       LinearLayout btnLight = ViewBindings.findChildViewById(rootView, id);
       if (btnLight == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_camera;
+      id = R.id.cv_camera;
       CameraView cvCamera = ViewBindings.findChildViewById(rootView, id);
       if (cvCamera == null) {
         break missingId;
       }
 
-      id = R.ViewId.fv_flash;
+      id = R.id.fv_flash;
       FlashView fvFlash = ViewBindings.findChildViewById(rootView, id);
       if (fvFlash == null) {
         break missingId;
       }
 
-      id = R.ViewId.fv_focus;
+      id = R.id.fv_focus;
       FocusView fvFocus = ViewBindings.findChildViewById(rootView, id);
       if (fvFocus == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_album;
+      id = R.id.iv_album;
       ImageView ivAlbum = ViewBindings.findChildViewById(rootView, id);
       if (ivAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_light;
+      id = R.id.iv_light;
       ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_switch;
+      id = R.id.iv_switch;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_light;
+      id = R.id.tv_light;
       TextView tvLight = ViewBindings.findChildViewById(rootView, id);
       if (tvLight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -115,38 +115,38 @@ public final class ActivitySmallClassBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null, so only the first missing id is named.
     // Reordering them changes which id a broken layout reports.
     missingId: {
-      id = R.ViewId.agora_whiteboard_view;
+      id = R.id.agora_whiteboard_view;
       WhiteboardView agoraWhiteboardView = ViewBindings.findChildViewById(rootView, id);
       if (agoraWhiteboardView == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_whiteboard_container;
+      id = R.id.fl_whiteboard_container;
       FrameLayout flWhiteboardContainer = ViewBindings.findChildViewById(rootView, id);
       if (flWhiteboardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.gl_top_area;
+      id = R.id.gl_top_area;
       // A Guideline is a View in the hierarchy, so it is found and required like any other child.
       Guideline glTopArea = ViewBindings.findChildViewById(rootView, id);
       if (glTopArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_room_settings;
+      id = R.id.iv_room_settings;
       ImageView ivRoomSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomSettings == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_agora_whiteboard_loading;
+      id = R.id.ll_agora_whiteboard_loading;
       LinearLayout llAgoraWhiteboardLoading = ViewBindings.findChildViewById(rootView, id);
       if (llAgoraWhiteboardLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       // The declared type decides the cast, not the id prefix. This view must be a
       // ConstraintLayout, and ll_whiteboard_area below must be a FrameLayout, or
       // ClassCastException is thrown.
@@ -155,37 +155,37 @@ public final class ActivitySmallClassBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_room_top_bar;
+      id = R.id.ll_room_top_bar;
       LinearLayout llRoomTopBar = ViewBindings.findChildViewById(rootView, id);
       if (llRoomTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_video_row;
+      id = R.id.ll_video_row;
       LinearLayout llVideoRow = ViewBindings.findChildViewById(rootView, id);
       if (llVideoRow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_whiteboard_area;
+      id = R.id.ll_whiteboard_area;
       FrameLayout llWhiteboardArea = ViewBindings.findChildViewById(rootView, id);
       if (llWhiteboardArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_student_videos;
+      id = R.id.sv_student_videos;
       HorizontalScrollView svStudentVideos = ViewBindings.findChildViewById(rootView, id);
       if (svStudentVideos == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_room_title;
+      id = R.id.tv_room_title;
       TextView tvRoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class ActivitySmallClassListBinding implements ViewBinding {
     // Lookups run in alphabetical order of id name. That order decides which view is reported when
     // several are missing.
     missingId: {
-      id = R.ViewId.et_tttuid;
+      id = R.id.et_tttuid;
       // The result is cast at assignment, so a view with this id but another type throws
       // ClassCastException instead of reaching the missing-id report.
       EditText etTttuid = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class ActivitySmallClassListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class ActivitySmallClassListBinding implements ViewBinding {
       // CommonTitleBinding.bind, not here.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.rv_small_class;
+      id = R.id.rv_small_class;
       RecyclerView rvSmallClass = ViewBindings.findChildViewById(rootView, id);
       if (rvSmallClass == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_small_class;
+      id = R.id.smart_small_class;
       SmartRefreshLayout smartSmallClass = ViewBindings.findChildViewById(rootView, id);
       if (smartSmallClass == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_view_small_class;
+      id = R.id.status_view_small_class;
       MultipleStatusView statusViewSmallClass = ViewBindings.findChildViewById(rootView, id);
       if (statusViewSmallClass == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_query;
+      id = R.id.tv_query;
       TextView tvQuery = ViewBindings.findChildViewById(rootView, id);
       if (tvQuery == null) {
         break missingId;

@@ -96,25 +96,25 @@ public final class ActivitySmartCompositionBinding implements ViewBinding {
     // Ids are looked up in alphabetical order of name. The first absent one leaves the block with
     // id still set to it.
     missingId: {
-      id = R.ViewId.iv_enter;
+      id = R.id.iv_enter;
       ImageView ivEnter = ViewBindings.findChildViewById(rootView, id);
       if (ivEnter == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_history;
+      id = R.id.rc_history;
       RecyclerView rcHistory = ViewBindings.findChildViewById(rootView, id);
       if (rcHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_composition_correction_home;
+      id = R.id.smart_composition_correction_home;
       // The generic lookup casts at assignment, so a view of another type under this id throws
       // ClassCastException, not the missing-view error.
       SmartRefreshLayout smartCompositionCorrectionHome = ViewBindings.findChildViewById(rootView, id);
@@ -122,13 +122,13 @@ public final class ActivitySmartCompositionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.status_view_history;
+      id = R.id.status_view_history;
       MultipleStatusView statusViewHistory = ViewBindings.findChildViewById(rootView, id);
       if (statusViewHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;

@@ -118,7 +118,7 @@ public final class ActivitySmartHelpH5Binding implements ViewBinding {
     // Lookups follow alphabetical order of id name. The first absent view ends the block with id
     // still set to it.
     missingId: {
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       // The generic lookup casts at assignment, so a view of another type under this id throws
       // ClassCastException, not the missing-id error.
       DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
@@ -126,43 +126,43 @@ public final class ActivitySmartHelpH5Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.gif_wait_again_send;
+      id = R.id.gif_wait_again_send;
       GifImageView gifWaitAgainSend = ViewBindings.findChildViewById(rootView, id);
       if (gifWaitAgainSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_send;
+      id = R.id.iv_send;
       ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_input;
+      id = R.id.ll_parent_input;
       LinearLayout llParentInput = ViewBindings.findChildViewById(rootView, id);
       if (llParentInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title_right;
+      id = R.id.ll_title_right;
       LinearLayout llTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (llTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_send;
+      id = R.id.rl_send;
       RelativeLayout rlSend = ViewBindings.findChildViewById(rootView, id);
       if (rlSend == null) {
         break missingId;
@@ -173,13 +173,13 @@ public final class ActivitySmartHelpH5Binding implements ViewBinding {
       // views are checked.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_chat_limit_count;
+      id = R.id.tv_chat_limit_count;
       TextView tvChatLimitCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChatLimitCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;

@@ -162,31 +162,31 @@ public final class ActivitySmartMindMapH5Binding implements ViewBinding {
     // Lookups follow alphabetical order of id name, and the root cast sits among them. A missing
     // view or a wrong root type is reported by whichever comes first in that order.
     missingId: {
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.gif_wait_again_send;
+      id = R.id.gif_wait_again_send;
       GifImageView gifWaitAgainSend = ViewBindings.findChildViewById(rootView, id);
       if (gifWaitAgainSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_enter_icon;
+      id = R.id.iv_enter_icon;
       ImageView ivEnterIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
@@ -194,61 +194,61 @@ public final class ActivitySmartMindMapH5Binding implements ViewBinding {
 
       // findChildViewById is generic and casts at assignment. If this id were on a plain
       // ImageView, this line would throw ClassCastException rather than report a missing view.
-      id = R.ViewId.iv_img_zoom;
+      id = R.id.iv_img_zoom;
       ZoomImageView ivImgZoom = ViewBindings.findChildViewById(rootView, id);
       if (ivImgZoom == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_send;
+      id = R.id.iv_send;
       ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_enter_scan;
+      id = R.id.ll_enter_scan;
       LinearLayout llEnterScan = ViewBindings.findChildViewById(rootView, id);
       if (llEnterScan == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_export;
+      id = R.id.ll_export;
       LinearLayout llExport = ViewBindings.findChildViewById(rootView, id);
       if (llExport == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_native;
+      id = R.id.ll_parent_native;
       LinearLayout llParentNative = ViewBindings.findChildViewById(rootView, id);
       if (llParentNative == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_produce_ing;
+      id = R.id.ll_produce_ing;
       LinearLayout llProduceIng = ViewBindings.findChildViewById(rootView, id);
       if (llProduceIng == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_switch_show_native;
+      id = R.id.ll_switch_show_native;
       LinearLayout llSwitchShowNative = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchShowNative == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title_right;
+      id = R.id.ll_title_right;
       LinearLayout llTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (llTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_send;
+      id = R.id.rl_send;
       RelativeLayout rlSend = ViewBindings.findChildViewById(rootView, id);
       if (rlSend == null) {
         break missingId;
@@ -258,25 +258,25 @@ public final class ActivitySmartMindMapH5Binding implements ViewBinding {
       // throws ClassCastException now, before the four text views are checked.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_enter_title;
+      id = R.id.tv_enter_title;
       TextView tvEnterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mind_title;
+      id = R.id.tv_mind_title;
       TextView tvMindTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMindTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_version_tip;
+      id = R.id.tv_version_tip;
       TextView tvVersionTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionTip == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityStudentCreateCardSuccessBinding implements ViewBindin
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.Id.tv_back_list;
+      id = R.id.tv_back_list;
       TextView tvBackList = ViewBindings.findChildViewById(rootView, id);
       if (tvBackList == null) {
         break missingId;
       }
 
-      id = R.Id.tv_to_create;
+      id = R.id.tv_to_create;
       TextView tvToCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvToCreate == null) {
         break missingId;

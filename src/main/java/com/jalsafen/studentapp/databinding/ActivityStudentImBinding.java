@@ -123,79 +123,79 @@ public final class ActivityStudentImBinding implements ViewBinding {
     // id always holds the last id tried, so the error names the first missing view in this lookup
     // order. If several are absent, iv_title_right is checked first and ll_back second.
     missingId: {
-      id = R.Id.iv_title_right;
+      id = R.id.iv_title_right;
       ImageView ivTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleRight == null) {
         break missingId;
       }
 
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_chat_more;
+      id = R.id.ll_chat_more;
       LinearLayout llChatMore = ViewBindings.findChildViewById(rootView, id);
       if (llChatMore == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_chat_input;
+      id = R.id.ll_parent_chat_input;
       LinearLayout llParentChatInput = ViewBindings.findChildViewById(rootView, id);
       if (llParentChatInput == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_chat_student_im;
+      id = R.id.ll_parent_chat_student_im;
       LinearLayout llParentChatStudentIm = ViewBindings.findChildViewById(rootView, id);
       if (llParentChatStudentIm == null) {
         break missingId;
       }
 
-      id = R.Id.ll_send;
+      id = R.id.ll_send;
       LinearLayout llSend = ViewBindings.findChildViewById(rootView, id);
       if (llSend == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title_right;
+      id = R.id.ll_title_right;
       LinearLayout llTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (llTitleRight == null) {
         break missingId;
       }
 
-      id = R.Id.rc_student_im;
+      id = R.id.rc_student_im;
       RecyclerView rcStudentIm = ViewBindings.findChildViewById(rootView, id);
       if (rcStudentIm == null) {
         break missingId;
       }
 
-      id = R.Id.smart_student_im;
+      id = R.id.smart_student_im;
       SmartRefreshLayout smartStudentIm = ViewBindings.findChildViewById(rootView, id);
       if (smartStudentIm == null) {
         break missingId;
       }
 
-      id = R.Id.status_view_student_im;
+      id = R.id.status_view_student_im;
       MultipleStatusView statusViewStudentIm = ViewBindings.findChildViewById(rootView, id);
       if (statusViewStudentIm == null) {
         break missingId;
       }
 
-      id = R.Id.tv_send_content;
+      id = R.id.tv_send_content;
       TextView tvSendContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSendContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_right;
+      id = R.id.tv_title_right;
       TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ActivityStudentListBinding implements ViewBinding {
     int id;
     // Views are checked in field order, so ll_back is the one reported if several ids are absent.
     missingId: {
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.Id.rc_student_list;
+      id = R.id.rc_student_list;
       RecyclerView rcStudentList = ViewBindings.findChildViewById(rootView, id);
       if (rcStudentList == null) {
         break missingId;
       }
 
-      id = R.Id.smart_student_list;
+      id = R.id.smart_student_list;
       SmartRefreshLayout smartStudentList = ViewBindings.findChildViewById(rootView, id);
       if (smartStudentList == null) {
         break missingId;
       }
 
-      id = R.Id.status_view_student_list;
+      id = R.id.status_view_student_list;
       MultipleStatusView statusViewStudentList = ViewBindings.findChildViewById(rootView, id);
       if (statusViewStudentList == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ActivityStudyHistoryBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       // The include is looked up as a plain View, because only the nested binding knows its
       // concrete type.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -86,19 +86,19 @@ public final class ActivityStudyHistoryBinding implements ViewBinding {
       // below.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.rc_study_history;
+      id = R.id.rc_study_history;
       RecyclerView rcStudyHistory = ViewBindings.findChildViewById(rootView, id);
       if (rcStudyHistory == null) {
         break missingId;
       }
 
-      id = R.Id.smart_study_history;
+      id = R.id.smart_study_history;
       SmartRefreshLayout smartStudyHistory = ViewBindings.findChildViewById(rootView, id);
       if (smartStudyHistory == null) {
         break missingId;
       }
 
-      id = R.Id.status_view_study_history;
+      id = R.id.status_view_study_history;
       MultipleStatusView statusViewStudyHistory = ViewBindings.findChildViewById(rootView, id);
       if (statusViewStudyHistory == null) {
         break missingId;

@@ -115,67 +115,67 @@ public final class ActivityStudyStatisticsBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so iv_top_bg is reported first when several views are missing.
     missingId: {
-      id = R.Id.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_time;
+      id = R.id.ll_parent_time;
       LinearLayout llParentTime = ViewBindings.findChildViewById(rootView, id);
       if (llParentTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_continue_info;
+      id = R.id.tv_continue_info;
       TextView tvContinueInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueInfo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_continue_info_unit;
+      id = R.id.tv_continue_info_unit;
       TextView tvContinueInfoUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueInfoUnit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_day_30_info;
+      id = R.id.tv_day_30_info;
       TextView tvDay30Info = ViewBindings.findChildViewById(rootView, id);
       if (tvDay30Info == null) {
         break missingId;
       }
 
-      id = R.Id.tv_day_30_info_unit;
+      id = R.id.tv_day_30_info_unit;
       TextView tvDay30InfoUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvDay30InfoUnit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_today_info;
+      id = R.id.tv_today_info;
       TextView tvTodayInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayInfo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_today_info_unit;
+      id = R.id.tv_today_info_unit;
       TextView tvTodayInfoUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayInfoUnit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_total_info;
+      id = R.id.tv_total_info;
       TextView tvTotalInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalInfo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_total_info_unit;
+      id = R.id.tv_total_info_unit;
       TextView tvTotalInfoUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalInfoUnit == null) {
         break missingId;
@@ -183,7 +183,7 @@ public final class ActivityStudyStatisticsBinding implements ViewBinding {
 
       // This id is spelled webView in camelCase, unlike the underscore ids above, so renaming it
       // in the layout must be matched here.
-      id = R.Id.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -62,14 +62,14 @@ public final class ActivityTestVoiceRoomBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id still set, so the error names the first missing view.
     missingId: {
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;

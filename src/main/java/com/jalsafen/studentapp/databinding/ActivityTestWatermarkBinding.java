@@ -69,7 +69,7 @@ public final class ActivityTestWatermarkBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so id names that view in the
     // exception below.
     missingId: {
-      id = R.Id.dynamic_watermark;
+      id = R.id.dynamic_watermark;
       // The result is cast to the declared type, so a view of another class under this id throws
       // ClassCastException.
       DynamicWatermarkView dynamicWatermark = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class ActivityTestWatermarkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.ll_parent_water_mark;
+      id = R.id.ll_parent_water_mark;
       RelativeLayout llParentWaterMark = ViewBindings.findChildViewById(rootView, id);
       if (llParentWaterMark == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityTestWebBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ActivityTestWebBinding implements ViewBinding {
       // reported first.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.webview;
+      id = R.id.webview;
       // This WebView is the com.tencent.smtt.sdk class, so the layout must declare that type, not
       // android.webkit.WebView.
       WebView webview = ViewBindings.findChildViewById(rootView, id);

@@ -82,25 +82,25 @@ public final class ActivityThePaperDetail2Binding implements ViewBinding {
     // Lookups stop at the first null and break here with id unchanged, so the message names that
     // view. If several are missing, only the first in this order is reported.
     missingId: {
-      id = R.Id.ll_download;
+      id = R.id.ll_download;
       LinearLayout llDownload = ViewBindings.findChildViewById(rootView, id);
       if (llDownload == null) {
         break missingId;
       }
 
-      id = R.Id.ll_open_vip;
+      id = R.id.ll_open_vip;
       LinearLayout llOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (llOpenVip == null) {
         break missingId;
       }
 
-      id = R.Id.ll_print;
+      id = R.id.ll_print;
       LinearLayout llPrint = ViewBindings.findChildViewById(rootView, id);
       if (llPrint == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class ActivityThePaperDetail2Binding implements ViewBinding {
       // include.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.rc_pdf_img;
+      id = R.id.rc_pdf_img;
       RecyclerView rcPdfImg = ViewBindings.findChildViewById(rootView, id);
       if (rcPdfImg == null) {
         break missingId;
       }
 
-      id = R.Id.smart_pdf_render;
+      id = R.id.smart_pdf_render;
       // A view of another class under this id throws ClassCastException here, not the missing-view
       // error.
       SmartRefreshLayout smartPdfRender = ViewBindings.findChildViewById(rootView, id);

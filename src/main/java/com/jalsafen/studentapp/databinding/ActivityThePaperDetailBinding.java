@@ -77,25 +77,25 @@ public final class ActivityThePaperDetailBinding implements ViewBinding {
     // A null lookup breaks out with id still set, so the exception names the first missing view in
     // this order.
     missingId: {
-      id = R.Id.ll_download;
+      id = R.id.ll_download;
       LinearLayout llDownload = ViewBindings.findChildViewById(rootView, id);
       if (llDownload == null) {
         break missingId;
       }
 
-      id = R.Id.ll_open_vip;
+      id = R.id.ll_open_vip;
       LinearLayout llOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (llOpenVip == null) {
         break missingId;
       }
 
-      id = R.Id.ll_print;
+      id = R.id.ll_print;
       LinearLayout llPrint = ViewBindings.findChildViewById(rootView, id);
       if (llPrint == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class ActivityThePaperDetailBinding implements ViewBinding {
       // checked.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.rl_parent;
+      id = R.id.rl_parent;
       RelativeLayout rlParent = ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;

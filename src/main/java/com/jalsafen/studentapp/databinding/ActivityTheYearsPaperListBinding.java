@@ -136,13 +136,13 @@ public final class ActivityTheYearsPaperListBinding implements ViewBinding {
     // Sixteen lookups run in field order. The first null breaks out with id still set, so the
     // exception names that view and later ones go unchecked.
     missingId: {
-      id = R.Id.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.Id.iv_filter_grades;
+      id = R.id.iv_filter_grades;
       // Each result is cast to its declared type. A view of another class under the id throws
       // ClassCastException instead of the missing-view error.
       ImageView ivFilterGrades = ViewBindings.findChildViewById(rootView, id);
@@ -150,37 +150,37 @@ public final class ActivityTheYearsPaperListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_filter_subject;
+      id = R.id.iv_filter_subject;
       ImageView ivFilterSubject = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterSubject == null) {
         break missingId;
       }
 
-      id = R.Id.iv_filter_type;
+      id = R.id.iv_filter_type;
       ImageView ivFilterType = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterType == null) {
         break missingId;
       }
 
-      id = R.Id.ll_filter_grades;
+      id = R.id.ll_filter_grades;
       LinearLayout llFilterGrades = ViewBindings.findChildViewById(rootView, id);
       if (llFilterGrades == null) {
         break missingId;
       }
 
-      id = R.Id.ll_filter_subject;
+      id = R.id.ll_filter_subject;
       LinearLayout llFilterSubject = ViewBindings.findChildViewById(rootView, id);
       if (llFilterSubject == null) {
         break missingId;
       }
 
-      id = R.Id.ll_filter_type;
+      id = R.id.ll_filter_type;
       LinearLayout llFilterType = ViewBindings.findChildViewById(rootView, id);
       if (llFilterType == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -189,19 +189,19 @@ public final class ActivityTheYearsPaperListBinding implements ViewBinding {
       // children before the later ids are checked.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.rc_the_years_paper;
+      id = R.id.rc_the_years_paper;
       RecyclerView rcTheYearsPaper = ViewBindings.findChildViewById(rootView, id);
       if (rcTheYearsPaper == null) {
         break missingId;
       }
 
-      id = R.Id.smart_the_years_paper;
+      id = R.id.smart_the_years_paper;
       SmartRefreshLayout smartTheYearsPaper = ViewBindings.findChildViewById(rootView, id);
       if (smartTheYearsPaper == null) {
         break missingId;
       }
 
-      id = R.Id.status_view_the_years_paper;
+      id = R.id.status_view_the_years_paper;
       // MultipleStatusView and SmartRefreshLayout come from libraries, so the layout must declare
       // those classes or their subclasses for the casts to hold.
       MultipleStatusView statusViewTheYearsPaper = ViewBindings.findChildViewById(rootView, id);
@@ -209,31 +209,31 @@ public final class ActivityTheYearsPaperListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_filter_grades;
+      id = R.id.tv_filter_grades;
       TextView tvFilterGrades = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterGrades == null) {
         break missingId;
       }
 
-      id = R.Id.tv_filter_subject;
+      id = R.id.tv_filter_subject;
       TextView tvFilterSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterSubject == null) {
         break missingId;
       }
 
-      id = R.Id.tv_filter_type;
+      id = R.id.tv_filter_type;
       TextView tvFilterType = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterType == null) {
         break missingId;
       }
 
-      id = R.Id.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.Id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

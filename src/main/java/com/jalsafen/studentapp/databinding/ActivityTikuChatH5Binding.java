@@ -127,73 +127,73 @@ public final class ActivityTikuChatH5Binding implements ViewBinding {
     // A missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.Id.d_web_view;
+      id = R.id.d_web_view;
       DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.Id.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.Id.gif_voice_input;
+      id = R.id.gif_voice_input;
       GifImageView gifVoiceInput = ViewBindings.findChildViewById(rootView, id);
       if (gifVoiceInput == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_finger_tip;
+      id = R.id.ll_parent_finger_tip;
       LinearLayout llParentFingerTip = ViewBindings.findChildViewById(rootView, id);
       if (llParentFingerTip == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_text_input;
+      id = R.id.ll_parent_text_input;
       LinearLayout llParentTextInput = ViewBindings.findChildViewById(rootView, id);
       if (llParentTextInput == null) {
         break missingId;
       }
 
-      id = R.Id.ll_press_say_tip;
+      id = R.id.ll_press_say_tip;
       LinearLayout llPressSayTip = ViewBindings.findChildViewById(rootView, id);
       if (llPressSayTip == null) {
         break missingId;
       }
 
-      id = R.Id.ll_see_article;
+      id = R.id.ll_see_article;
       LinearLayout llSeeArticle = ViewBindings.findChildViewById(rootView, id);
       if (llSeeArticle == null) {
         break missingId;
       }
 
-      id = R.Id.ll_send_text_btn;
+      id = R.id.ll_send_text_btn;
       LinearLayout llSendTextBtn = ViewBindings.findChildViewById(rootView, id);
       if (llSendTextBtn == null) {
         break missingId;
       }
 
-      id = R.Id.ll_switch_to_text_input;
+      id = R.id.ll_switch_to_text_input;
       LinearLayout llSwitchToTextInput = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchToTextInput == null) {
         break missingId;
       }
 
-      id = R.Id.ll_switch_to_voice_input;
+      id = R.id.ll_switch_to_voice_input;
       LinearLayout llSwitchToVoiceInput = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchToVoiceInput == null) {
         break missingId;
       }
 
-      id = R.Id.record_btn;
+      id = R.id.record_btn;
       MtmRecordButton recordBtn = ViewBindings.findChildViewById(rootView, id);
       if (recordBtn == null) {
         break missingId;
       }
 
-      id = R.Id.rl_parent_voice_input;
+      id = R.id.rl_parent_voice_input;
       RelativeLayout rlParentVoiceInput = ViewBindings.findChildViewById(rootView, id);
       if (rlParentVoiceInput == null) {
         break missingId;
@@ -204,7 +204,7 @@ public final class ActivityTikuChatH5Binding implements ViewBinding {
       // tv_finger_tip.
       LinearLayout rootView2 = (LinearLayout) rootView;
 
-      id = R.Id.tv_finger_tip;
+      id = R.id.tv_finger_tip;
       TextView tvFingerTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFingerTip == null) {
         break missingId;

@@ -98,37 +98,37 @@ public final class ActivityTikuErrorCorrectionBinding implements ViewBinding {
     int id;
     // The order of the lookups decides which id is named when several views are missing.
     missingId: {
-      id = R.Id.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.Id.flow_type;
+      id = R.id.flow_type;
       TagFlowLayout flowType = ViewBindings.findChildViewById(rootView, id);
       if (flowType == null) {
         break missingId;
       }
 
-      id = R.Id.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.Id.iv_sel_img;
+      id = R.id.iv_sel_img;
       GlideImageView ivSelImg = ViewBindings.findChildViewById(rootView, id);
       if (ivSelImg == null) {
         break missingId;
       }
 
-      id = R.Id.ll_add;
+      id = R.id.ll_add;
       LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       // Found as a plain View because its concrete type belongs to the included layout.
       // CommonTitleBinding.bind then maps that layout's children.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -137,13 +137,13 @@ public final class ActivityTikuErrorCorrectionBinding implements ViewBinding {
       }
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.Id.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

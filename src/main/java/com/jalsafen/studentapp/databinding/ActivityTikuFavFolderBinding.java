@@ -76,26 +76,26 @@ public final class ActivityTikuFavFolderBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the first missing view ends the search.
     missingId: {
-      id = R.Id.ll_add_folder;
+      id = R.id.ll_add_folder;
       LinearLayout llAddFolder = ViewBindings.findChildViewById(rootView, id);
       if (llAddFolder == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
       CommonTitle2Binding binding_llTitle = CommonTitle2Binding.bind(llTitle);
 
-      id = R.Id.rc_fav_folder;
+      id = R.id.rc_fav_folder;
       RecyclerView rcFavFolder = ViewBindings.findChildViewById(rootView, id);
       if (rcFavFolder == null) {
         break missingId;
       }
 
-      id = R.Id.smart_tiku_fav_folder;
+      id = R.id.smart_tiku_fav_folder;
       SmartRefreshLayout smartTikuFavFolder = ViewBindings.findChildViewById(rootView, id);
       if (smartTikuFavFolder == null) {
         break missingId;

@@ -95,19 +95,19 @@ public final class ActivityTikuFavQuestionBinding implements ViewBinding {
     // Views are checked in this fixed order. When several are missing, only the first one reached
     // is reported.
     missingId: {
-      id = R.Id.drag_basket;
+      id = R.id.drag_basket;
       TiKuBasketDragLayout dragBasket = ViewBindings.findChildViewById(rootView, id);
       if (dragBasket == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_loading;
+      id = R.id.ll_parent_loading;
       LinearLayout llParentLoading = ViewBindings.findChildViewById(rootView, id);
       if (llParentLoading == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       // Found as a plain View because the include's type comes from the title layout.
       // CommonTitleBinding.bind wraps it right after the null check.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -116,25 +116,25 @@ public final class ActivityTikuFavQuestionBinding implements ViewBinding {
       }
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.Id.rc_question_list;
+      id = R.id.rc_question_list;
       RecyclerView rcQuestionList = ViewBindings.findChildViewById(rootView, id);
       if (rcQuestionList == null) {
         break missingId;
       }
 
-      id = R.Id.smart_question_list;
+      id = R.id.smart_question_list;
       SmartRefreshLayout smartQuestionList = ViewBindings.findChildViewById(rootView, id);
       if (smartQuestionList == null) {
         break missingId;
       }
 
-      id = R.Id.status_view_question_list;
+      id = R.id.status_view_question_list;
       MultipleStatusView statusViewQuestionList = ViewBindings.findChildViewById(rootView, id);
       if (statusViewQuestionList == null) {
         break missingId;

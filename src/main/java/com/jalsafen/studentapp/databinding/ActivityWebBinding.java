@@ -98,49 +98,49 @@ public final class ActivityWebBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order, so when several views are absent the error names the first
       // one in this list.
-      id = R.Id.horizontal_progress;
+      id = R.id.horizontal_progress;
       ProgressBar horizontalProgress = ViewBindings.findChildViewById(rootView, id);
       if (horizontalProgress == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.left_main;
+      id = R.id.left_main;
       RelativeLayout leftMain = ViewBindings.findChildViewById(rootView, id);
       if (leftMain == null) {
         break missingId;
       }
 
-      id = R.Id.loading_web;
+      id = R.id.loading_web;
       WebView loadingWeb = ViewBindings.findChildViewById(rootView, id);
       if (loadingWeb == null) {
         break missingId;
       }
 
-      id = R.Id.rl_title_bg;
+      id = R.id.rl_title_bg;
       RelativeLayout rlTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBg == null) {
         break missingId;
       }
 
-      id = R.Id.swipe_container;
+      id = R.id.swipe_container;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.Id.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityWebH5Binding implements ViewBinding {
     // A missing child view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.Id.d_web_view;
+      id = R.id.d_web_view;
       CustomTWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.Id.ll_bar_h;
+      id = R.id.ll_bar_h;
       LinearLayout llBarH = ViewBindings.findChildViewById(rootView, id);
       if (llBarH == null) {
         break missingId;

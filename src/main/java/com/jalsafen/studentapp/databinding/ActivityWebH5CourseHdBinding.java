@@ -76,25 +76,25 @@ public final class ActivityWebH5CourseHdBinding implements ViewBinding {
     // A missing child view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.Id.d_web_view;
+      id = R.id.d_web_view;
       CustomTWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.Id.ll_close_btn;
+      id = R.id.ll_close_btn;
       LinearLayout llCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (llCloseBtn == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_title;
+      id = R.id.ll_parent_title;
       LinearLayout llParentTitle = ViewBindings.findChildViewById(rootView, id);
       if (llParentTitle == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       // The view carrying the ll_title id is the root of the included layout. It is found as a
       // plain View and then handed to its own binding.
       View llTitle = ViewBindings.findChildViewById(rootView, id);

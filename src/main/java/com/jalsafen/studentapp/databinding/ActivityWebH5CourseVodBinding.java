@@ -67,14 +67,14 @@ public final class ActivityWebH5CourseVodBinding implements ViewBinding {
     // A missing child view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.Id.d_web_view;
+      id = R.id.d_web_view;
       CustomTWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
       // Checked after the web view, so if both are absent the error names d_web_view.
-      id = R.Id.ll_close_btn;
+      id = R.id.ll_close_btn;
       LinearLayout llCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (llCloseBtn == null) {
         break missingId;

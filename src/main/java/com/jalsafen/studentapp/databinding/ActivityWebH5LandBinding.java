@@ -61,7 +61,7 @@ public final class ActivityWebH5LandBinding implements ViewBinding {
     // error below.
     int id;
     missingId: {
-      id = R.Id.d_web_view;
+      id = R.id.d_web_view;
       CustomTWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     // below names it.
     int id;
     missingId: {
-      id = R.Id.ll_parent_bottom;
+      id = R.id.ll_parent_bottom;
       LinearLayout llParentBottom = ViewBindings.findChildViewById(rootView, id);
       if (llParentBottom == null) {
         break missingId;

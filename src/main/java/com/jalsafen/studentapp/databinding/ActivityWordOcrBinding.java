@@ -109,13 +109,13 @@ public final class ActivityWordOcrBinding implements ViewBinding {
     // The block is left either by the return or by a break. After a break, id holds the ID of the
     // first view not found.
     missingId: {
-      id = R.ViewId.ll_patent_result;
+      id = R.id.ll_patent_result;
       LinearLayout llPatentResult = ViewBindings.findChildViewById(rootView, id);
       if (llPatentResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       // The first title bar is an included layout. It is found as a plain View and wrapped in a
       // CommonTitleBinding.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +124,7 @@ public final class ActivityWordOcrBinding implements ViewBinding {
       }
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.ll_title_2;
+      id = R.id.ll_title_2;
       // The second include gets its own CommonTitleBinding, so the two title bars are driven
       // independently. Its ID must differ from ll_title, or both lookups would return the same
       // view.
@@ -134,49 +134,49 @@ public final class ActivityWordOcrBinding implements ViewBinding {
       }
       CommonTitleBinding binding_llTitle2 = CommonTitleBinding.bind(llTitle2);
 
-      id = R.ViewId.tv_error_list;
+      id = R.id.tv_error_list;
       TextView tvErrorList = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_miss_list;
+      id = R.id.tv_miss_list;
       TextView tvMissList = ViewBindings.findChildViewById(rootView, id);
       if (tvMissList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_right_list;
+      id = R.id.tv_right_list;
       TextView tvRightList = ViewBindings.findChildViewById(rootView, id);
       if (tvRightList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_scan;
+      id = R.id.tv_scan;
       TextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_error;
+      id = R.id.tv_text_error;
       TextView tvTextError = ViewBindings.findChildViewById(rootView, id);
       if (tvTextError == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_miss;
+      id = R.id.tv_text_miss;
       TextView tvTextMiss = ViewBindings.findChildViewById(rootView, id);
       if (tvTextMiss == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_right;
+      id = R.id.tv_text_right;
       TextView tvTextRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTextRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_word_str;
+      id = R.id.tv_word_str;
       TextView tvWordStr = ViewBindings.findChildViewById(rootView, id);
       if (tvWordStr == null) {
         break missingId;

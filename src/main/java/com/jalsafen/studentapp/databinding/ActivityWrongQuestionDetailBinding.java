@@ -156,7 +156,7 @@ public final class ActivityWrongQuestionDetailBinding implements ViewBinding {
     // Lookups run in the order below. When several views are missing, the exception names only the
     // first one, because id keeps the last ID tried.
     missingId: {
-      id = R.ViewId.iv_image;
+      id = R.id.iv_image;
       // The declared variable type is enforced when the generic lookup result is assigned. A view
       // of another class under this ID throws ClassCastException instead of breaking out.
       GlideImageView ivImage = ViewBindings.findChildViewById(rootView, id);
@@ -164,31 +164,31 @@ public final class ActivityWrongQuestionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_image_positive_solution;
+      id = R.id.iv_image_positive_solution;
       GlideImageView ivImagePositiveSolution = ViewBindings.findChildViewById(rootView, id);
       if (ivImagePositiveSolution == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_cttags;
+      id = R.id.ll_cttags;
       LinearLayout llCttags = ViewBindings.findChildViewById(rootView, id);
       if (llCttags == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_cttype;
+      id = R.id.ll_cttype;
       LinearLayout llCttype = ViewBindings.findChildViewById(rootView, id);
       if (llCttype == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_select_subject;
+      id = R.id.ll_select_subject;
       LinearLayout llSelectSubject = ViewBindings.findChildViewById(rootView, id);
       if (llSelectSubject == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       // ll_title is an include. It is looked up as a plain View and then wrapped in a
       // CommonTitleBinding, so its inner views are reached through llTitle.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -197,19 +197,19 @@ public final class ActivityWrongQuestionDetailBinding implements ViewBinding {
       }
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.ViewId.rl_parent_image;
+      id = R.id.rl_parent_image;
       RelativeLayout rlParentImage = ViewBindings.findChildViewById(rootView, id);
       if (rlParentImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_image_positive_solution;
+      id = R.id.rl_parent_image_positive_solution;
       RelativeLayout rlParentImagePositiveSolution = ViewBindings.findChildViewById(rootView, id);
       if (rlParentImagePositiveSolution == null) {
         break missingId;
       }
 
-      id = R.ViewId.star_degree_importance;
+      id = R.id.star_degree_importance;
       // The view under this ID must be a StarBar or a subclass of it, or the assignment fails with
       // ClassCastException.
       StarBar starDegreeImportance = ViewBindings.findChildViewById(rootView, id);
@@ -217,73 +217,73 @@ public final class ActivityWrongQuestionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.star_degree_mastery;
+      id = R.id.star_degree_mastery;
       StarBar starDegreeMastery = ViewBindings.findChildViewById(rootView, id);
       if (starDegreeMastery == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ctfs;
+      id = R.id.tv_ctfs;
       TextView tvCtfs = ViewBindings.findChildViewById(rootView, id);
       if (tvCtfs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cttags;
+      id = R.id.tv_cttags;
       TextView tvCttags = ViewBindings.findChildViewById(rootView, id);
       if (tvCttags == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cttype;
+      id = R.id.tv_cttype;
       TextView tvCttype = ViewBindings.findChildViewById(rootView, id);
       if (tvCttype == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_finish_review;
+      id = R.id.tv_finish_review;
       TextView tvFinishReview = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_from_source;
+      id = R.id.tv_from_source;
       TextView tvFromSource = ViewBindings.findChildViewById(rootView, id);
       if (tvFromSource == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_grade;
+      id = R.id.tv_grade;
       TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subject;
+      id = R.id.tv_subject;
       TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvSubject == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_title_positive_solution;
+      id = R.id.tv_text_title_positive_solution;
       TextView tvTextTitlePositiveSolution = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTitlePositiveSolution == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wrong_reason;
+      id = R.id.tv_wrong_reason;
       TextView tvWrongReason = ViewBindings.findChildViewById(rootView, id);
       if (tvWrongReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       // Declared as a plain View, so any view class is accepted here and only the view's presence
       // is checked.
       View viewLine = ViewBindings.findChildViewById(rootView, id);

@@ -231,7 +231,7 @@ public final class ActivityZenbeZaPlayLandBinding implements ViewBinding {
         // A failed check breaks out of this block with id still set to the missing view's ID. Only
         // the first missing view, in this lookup order, is reported.
         missingId: {
-            id = R.ViewId.iv_ai_course_play_continue;
+            id = R.id.iv_ai_course_play_continue;
             // The found view is assigned to the declared type without a check, here and in every
             // lookup below. A view with this ID but of another class throws ClassCastException
             // instead of the missing-view error.
@@ -240,187 +240,187 @@ public final class ActivityZenbeZaPlayLandBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.iv_bg;
+            id = R.id.iv_bg;
             GlideImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_study_progress_arrow;
+            id = R.id.iv_study_progress_arrow;
             ImageView ivStudyProgressArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivStudyProgressArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_back;
+            id = R.id.ll_back;
             LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
             if (llBack == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_study_progress_content;
+            id = R.id.ll_study_progress_content;
             LinearLayout llStudyProgressContent = ViewBindings.findChildViewById(rootView, id);
             if (llStudyProgressContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.page_ll_parent_study_progress;
+            id = R.id.page_ll_parent_study_progress;
             LinearLayout pageLlParentStudyProgress = ViewBindings.findChildViewById(rootView, id);
             if (pageLlParentStudyProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewId.page_player;
+            id = R.id.page_player;
             RelativeLayout pagePlayer = ViewBindings.findChildViewById(rootView, id);
             if (pagePlayer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.page_rl_parent_common_text;
+            id = R.id.page_rl_parent_common_text;
             RelativeLayout pageRlParentCommonText = ViewBindings.findChildViewById(rootView, id);
             if (pageRlParentCommonText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.page_rl_parent_start;
+            id = R.id.page_rl_parent_start;
             RelativeLayout pageRlParentStart = ViewBindings.findChildViewById(rootView, id);
             if (pageRlParentStart == null) {
                 break missingId;
             }
 
-            id = R.ViewId.page_rl_parent_study_req;
+            id = R.id.page_rl_parent_study_req;
             RelativeLayout pageRlParentStudyReq = ViewBindings.findChildViewById(rootView, id);
             if (pageRlParentStudyReq == null) {
                 break missingId;
             }
 
-            id = R.ViewId.page_single_question;
+            id = R.id.page_single_question;
             RelativeLayout pageSingleQuestion = ViewBindings.findChildViewById(rootView, id);
             if (pageSingleQuestion == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_gesture_video_view;
+            id = R.id.player_gesture_video_view;
             GestureView playerGestureVideoView = ViewBindings.findChildViewById(rootView, id);
             if (playerGestureVideoView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_iv_bottom_control_play_status;
+            id = R.id.player_iv_bottom_control_play_status;
             ImageView playerIvBottomControlPlayStatus = ViewBindings.findChildViewById(rootView, id);
             if (playerIvBottomControlPlayStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_iv_video_image;
+            id = R.id.player_iv_video_image;
             GlideImageView playerIvVideoImage = ViewBindings.findChildViewById(rootView, id);
             if (playerIvVideoImage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_ll_bottom_control_play_status;
+            id = R.id.player_ll_bottom_control_play_status;
             LinearLayout playerLlBottomControlPlayStatus = ViewBindings.findChildViewById(rootView, id);
             if (playerLlBottomControlPlayStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_ll_bottom_control_speed;
+            id = R.id.player_ll_bottom_control_speed;
             LinearLayout playerLlBottomControlSpeed = ViewBindings.findChildViewById(rootView, id);
             if (playerLlBottomControlSpeed == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_ll_control_bottom;
+            id = R.id.player_ll_control_bottom;
             LinearLayout playerLlControlBottom = ViewBindings.findChildViewById(rootView, id);
             if (playerLlControlBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_pb_loading;
+            id = R.id.player_pb_loading;
             ProgressBar playerPbLoading = ViewBindings.findChildViewById(rootView, id);
             if (playerPbLoading == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_seek_bar;
+            id = R.id.player_seek_bar;
             SeekBar playerSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (playerSeekBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_surface_video_play;
+            id = R.id.player_surface_video_play;
             SurfaceView playerSurfaceVideoPlay = ViewBindings.findChildViewById(rootView, id);
             if (playerSurfaceVideoPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_tv_bottom_control_speed;
+            id = R.id.player_tv_bottom_control_speed;
             TextView playerTvBottomControlSpeed = ViewBindings.findChildViewById(rootView, id);
             if (playerTvBottomControlSpeed == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_tv_player_current_position;
+            id = R.id.player_tv_player_current_position;
             TextView playerTvPlayerCurrentPosition = ViewBindings.findChildViewById(rootView, id);
             if (playerTvPlayerCurrentPosition == null) {
                 break missingId;
             }
 
-            id = R.ViewId.player_tv_player_total_position;
+            id = R.id.player_tv_player_total_position;
             TextView playerTvPlayerTotalPosition = ViewBindings.findChildViewById(rootView, id);
             if (playerTvPlayerTotalPosition == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rc_single_question_option;
+            id = R.id.rc_single_question_option;
             RecyclerView rcSingleQuestionOption = ViewBindings.findChildViewById(rootView, id);
             if (rcSingleQuestionOption == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rc_study_req;
+            id = R.id.rc_study_req;
             RecyclerView rcStudyReq = ViewBindings.findChildViewById(rootView, id);
             if (rcStudyReq == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_study_progress_arrow;
+            id = R.id.rl_study_progress_arrow;
             RelativeLayout rlStudyProgressArrow = ViewBindings.findChildViewById(rootView, id);
             if (rlStudyProgressArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_common_text;
+            id = R.id.tv_common_text;
             TextView tvCommonText = ViewBindings.findChildViewById(rootView, id);
             if (tvCommonText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_start_subtitle;
+            id = R.id.tv_start_subtitle;
             TextView tvStartSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvStartSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_start_title;
+            id = R.id.tv_start_title;
             TextView tvStartTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvStartTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_study_req_title;
+            id = R.id.tv_study_req_title;
             TextView tvStudyReqTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvStudyReqTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.web_single_question_topic;
+            id = R.id.web_single_question_topic;
             WebView webSingleQuestionTopic = ViewBindings.findChildViewById(rootView, id);
             if (webSingleQuestionTopic == null) {
                 break missingId;

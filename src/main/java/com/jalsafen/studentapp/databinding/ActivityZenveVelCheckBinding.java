@@ -72,7 +72,7 @@ public final class ActivityZenveVelCheckBinding implements ViewBinding {
     // Any missing view breaks out of the block and reports its resource ID.
     int id;
     missingId: {
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       // Only the include's root is checked here, as a plain View. Its children are left to
       // CommonTitleBinding.bind.
       View llTitle = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class ActivityZenveVelCheckBinding implements ViewBinding {
       // of any missing tvLastStep, tvNextStep or vpReviewCtCheck.
       CommonTitleBinding binding_llTitle = CommonTitleBinding.bind(llTitle);
 
-      id = R.Id.tv_last_step;
+      id = R.id.tv_last_step;
       TextView tvLastStep = ViewBindings.findChildViewById(rootView, id);
       if (tvLastStep == null) {
         break missingId;
       }
 
-      id = R.Id.tv_next_step;
+      id = R.id.tv_next_step;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.Id.vp_review_ct_check;
+      id = R.id.vp_review_ct_check;
       // The view at this ID must be a ViewPager or a subclass, or the assignment throws
       // ClassCastException.
       ViewPager vpReviewCtCheck = ViewBindings.findChildViewById(rootView, id);

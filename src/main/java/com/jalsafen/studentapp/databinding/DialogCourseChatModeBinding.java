@@ -116,67 +116,67 @@ public final class DialogCourseChatModeBinding implements ViewBinding {
     // The lookup order decides which ID is reported when several children are missing: the
     // earliest one below wins.
     missingId: {
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_chat_mode;
+      id = R.id.ll_parent_chat_mode;
       LinearLayout llParentChatMode = ViewBindings.findChildViewById(rootView, id);
       if (llParentChatMode == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_voice_call_mode;
+      id = R.id.ll_parent_voice_call_mode;
       LinearLayout llParentVoiceCallMode = ViewBindings.findChildViewById(rootView, id);
       if (llParentVoiceCallMode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chat_mode_all;
+      id = R.id.tv_chat_mode_all;
       TextView tvChatModeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvChatModeAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chat_mode_class;
+      id = R.id.tv_chat_mode_class;
       TextView tvChatModeClass = ViewBindings.findChildViewById(rootView, id);
       if (tvChatModeClass == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chat_mode_single;
+      id = R.id.tv_chat_mode_single;
       TextView tvChatModeSingle = ViewBindings.findChildViewById(rootView, id);
       if (tvChatModeSingle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_voice_mod_class;
+      id = R.id.tv_voice_mod_class;
       TextView tvVoiceModClass = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceModClass == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_voice_mod_close;
+      id = R.id.tv_voice_mod_close;
       TextView tvVoiceModClose = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceModClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_voice_mod_teacher;
+      id = R.id.tv_voice_mod_teacher;
       TextView tvVoiceModTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceModTeacher == null) {
         break missingId;

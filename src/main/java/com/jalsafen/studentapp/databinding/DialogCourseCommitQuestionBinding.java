@@ -142,7 +142,7 @@ public final class DialogCourseCommitQuestionBinding implements ViewBinding {
     // The lookup order decides which ID is reported when several children are missing: the
     // earliest one below wins.
     missingId: {
-      id = R.ViewId.container_simple_doodle;
+      id = R.id.container_simple_doodle;
       // Each found view is cast to the declared field type. An ID present in the layout under an
       // incompatible view class throws ClassCastException rather than reaching the missing-ID
       // message.
@@ -151,13 +151,13 @@ public final class DialogCourseCommitQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.et_doubt;
+      id = R.id.et_doubt;
       EditText etDoubt = ViewBindings.findChildViewById(rootView, id);
       if (etDoubt == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_screenshot;
+      id = R.id.iv_screenshot;
       // GlideImageView must be the class used in the layout for iv_screenshot, or the cast above
       // fails.
       GlideImageView ivScreenshot = ViewBindings.findChildViewById(rootView, id);
@@ -165,55 +165,55 @@ public final class DialogCourseCommitQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_back_last;
+      id = R.id.ll_back_last;
       LinearLayout llBackLast = ViewBindings.findChildViewById(rootView, id);
       if (llBackLast == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_color_black;
+      id = R.id.rl_color_black;
       RelativeLayout rlColorBlack = ViewBindings.findChildViewById(rootView, id);
       if (rlColorBlack == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_color_blue;
+      id = R.id.rl_color_blue;
       RelativeLayout rlColorBlue = ViewBindings.findChildViewById(rootView, id);
       if (rlColorBlue == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_color_red;
+      id = R.id.rl_color_red;
       RelativeLayout rlColorRed = ViewBindings.findChildViewById(rootView, id);
       if (rlColorRed == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_stroke_large;
+      id = R.id.rl_stroke_large;
       RelativeLayout rlStrokeLarge = ViewBindings.findChildViewById(rootView, id);
       if (rlStrokeLarge == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_stroke_small;
+      id = R.id.rl_stroke_small;
       RelativeLayout rlStrokeSmall = ViewBindings.findChildViewById(rootView, id);
       if (rlStrokeSmall == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_black_stroke;
+      id = R.id.view_black_stroke;
       // The stroke and background children are typed as plain View, so any view class in the
       // layout satisfies these lookups.
       View viewBlackStroke = ViewBindings.findChildViewById(rootView, id);
@@ -221,25 +221,25 @@ public final class DialogCourseCommitQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.view_blue_stroke;
+      id = R.id.view_blue_stroke;
       View viewBlueStroke = ViewBindings.findChildViewById(rootView, id);
       if (viewBlueStroke == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_red_stroke;
+      id = R.id.view_red_stroke;
       View viewRedStroke = ViewBindings.findChildViewById(rootView, id);
       if (viewRedStroke == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_stroke_large_bg;
+      id = R.id.view_stroke_large_bg;
       View viewStrokeLargeBg = ViewBindings.findChildViewById(rootView, id);
       if (viewStrokeLargeBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_stroke_small_bg;
+      id = R.id.view_stroke_small_bg;
       View viewStrokeSmallBg = ViewBindings.findChildViewById(rootView, id);
       if (viewStrokeSmallBg == null) {
         break missingId;

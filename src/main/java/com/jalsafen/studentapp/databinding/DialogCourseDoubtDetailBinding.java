@@ -185,7 +185,7 @@ public final class DialogCourseDoubtDetailBinding implements ViewBinding {
     // before each lookup, so after a break it still holds the ID of the missing view. Lookups run
     // in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewId.iv_answer_pic;
+      id = R.id.iv_answer_pic;
       // findChildViewById searches the views below rootView. If a view has a matching ID but a
       // different class, this line fails with ClassCastException rather than the missing-view
       // message.
@@ -194,139 +194,139 @@ public final class DialogCourseDoubtDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       GlideImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bottom_control_play_status;
+      id = R.id.iv_bottom_control_play_status;
       ImageView ivBottomControlPlayStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomControlPlayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bottom_control_switch_screen;
+      id = R.id.iv_bottom_control_switch_screen;
       ImageView ivBottomControlSwitchScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomControlSwitchScreen == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_doubt_pic;
+      id = R.id.iv_doubt_pic;
       GlideImageView ivDoubtPic = ViewBindings.findChildViewById(rootView, id);
       if (ivDoubtPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_video_thumb;
+      id = R.id.iv_video_thumb;
       GlideImageView ivVideoThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom_control_play_status;
+      id = R.id.ll_bottom_control_play_status;
       LinearLayout llBottomControlPlayStatus = ViewBindings.findChildViewById(rootView, id);
       if (llBottomControlPlayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom_control_switch_screen;
+      id = R.id.ll_bottom_control_switch_screen;
       LinearLayout llBottomControlSwitchScreen = ViewBindings.findChildViewById(rootView, id);
       if (llBottomControlSwitchScreen == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_control_bottom;
+      id = R.id.ll_control_bottom;
       LinearLayout llControlBottom = ViewBindings.findChildViewById(rootView, id);
       if (llControlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_question_info;
+      id = R.id.ll_parent_question_info;
       LinearLayout llParentQuestionInfo = ViewBindings.findChildViewById(rootView, id);
       if (llParentQuestionInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_play;
+      id = R.id.ll_play;
       LinearLayout llPlay = ViewBindings.findChildViewById(rootView, id);
       if (llPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title_teacher_answer;
+      id = R.id.ll_title_teacher_answer;
       LinearLayout llTitleTeacherAnswer = ViewBindings.findChildViewById(rootView, id);
       if (llTitleTeacherAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_voice;
+      id = R.id.rc_voice;
       RecyclerView rcVoice = ViewBindings.findChildViewById(rootView, id);
       if (rcVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_answer_pic;
+      id = R.id.rl_answer_pic;
       RelativeLayout rlAnswerPic = ViewBindings.findChildViewById(rootView, id);
       if (rlAnswerPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_doubt_pic;
+      id = R.id.rl_doubt_pic;
       RelativeLayout rlDoubtPic = ViewBindings.findChildViewById(rootView, id);
       if (rlDoubtPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_player;
+      id = R.id.rl_parent_player;
       RelativeLayout rlParentPlayer = ViewBindings.findChildViewById(rootView, id);
       if (rlParentPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       ObservableScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.surface_video_play;
+      id = R.id.surface_video_play;
       SurfaceView surfaceVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (surfaceVideoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_answer_text;
+      id = R.id.tv_answer_text;
       TextView tvAnswerText = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doubt_text;
+      id = R.id.tv_doubt_text;
       TextView tvDoubtText = ViewBindings.findChildViewById(rootView, id);
       if (tvDoubtText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doubt_time;
+      id = R.id.tv_doubt_time;
       TextView tvDoubtTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDoubtTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

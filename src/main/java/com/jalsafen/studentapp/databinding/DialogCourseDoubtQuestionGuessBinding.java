@@ -73,19 +73,19 @@ public final class DialogCourseDoubtQuestionGuessBinding implements ViewBinding 
     // id is assigned before each lookup, so after a break it names the first missing view, checked
     // in the order ll_close, rc_doubt, tv_continue_doubt.
     missingId: {
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_doubt;
+      id = R.id.rc_doubt;
       RecyclerView rcDoubt = ViewBindings.findChildViewById(rootView, id);
       if (rcDoubt == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_continue_doubt;
+      id = R.id.tv_continue_doubt;
       TextView tvContinueDoubt = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueDoubt == null) {
         break missingId;

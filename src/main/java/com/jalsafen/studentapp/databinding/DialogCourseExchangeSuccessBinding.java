@@ -96,43 +96,43 @@ public final class DialogCourseExchangeSuccessBinding implements ViewBinding {
     // example, if both tv_unit_price and tv_watch_course are absent, only tv_unit_price is
     // reported.
     missingId: {
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_content_up;
+      id = R.id.ll_parent_content_up;
       LinearLayout llParentContentUp = ViewBindings.findChildViewById(rootView, id);
       if (llParentContentUp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_price;
+      id = R.id.tv_course_price;
       TextView tvCoursePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCoursePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_unit_price;
+      id = R.id.tv_unit_price;
       TextView tvUnitPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_watch_course;
+      id = R.id.tv_watch_course;
       TextView tvWatchCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchCourse == null) {
         break missingId;

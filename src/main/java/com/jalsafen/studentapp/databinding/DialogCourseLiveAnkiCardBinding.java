@@ -63,13 +63,13 @@ public final class DialogCourseLiveAnkiCardBinding implements ViewBinding {
     int id;
     // If d_web_view is missing, ll_close is never looked up and the error names d_web_view.
     missingId: {
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       CustomTWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DialogCourseLiveAnkiCardLandBinding implements ViewBinding {
     // id is assigned before each lookup, so a break leaves it naming the first absent view; if
     // d_web_view is absent, ll_close is never checked.
     missingId: {
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       CustomTWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;

@@ -111,67 +111,67 @@ public final class DialogCourseLiveStudentListBinding implements ViewBinding {
     // On the first missing child view, break out with its id and report it.
     int id;
     missingId: {
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_tab;
+      id = R.id.ll_parent_tab;
       LinearLayout llParentTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParentTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tab_online;
+      id = R.id.ll_tab_online;
       LinearLayout llTabOnline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTabOnline == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tab_outline;
+      id = R.id.ll_tab_outline;
       LinearLayout llTabOutline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTabOutline == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_student_list;
+      id = R.id.rc_student_list;
       RecyclerView rcStudentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcStudentList == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_student_list;
+      id = R.id.smart_student_list;
       SmartRefreshLayout smartStudentList = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartStudentList == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_view_student_list;
+      id = R.id.status_view_student_list;
       MultipleStatusView statusViewStudentList = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusViewStudentList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tab_online;
+      id = R.id.tv_tab_online;
       TextView tvTabOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabOnline == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tab_outline;
+      id = R.id.tv_tab_outline;
       TextView tvTabOutline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabOutline == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_tab_online;
+      id = R.id.view_tab_online;
       View viewTabOnline = ViewBindings.findChildViewById(rootView, id);
       if (viewTabOnline == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_tab_outline;
+      id = R.id.view_tab_outline;
       View viewTabOutline = ViewBindings.findChildViewById(rootView, id);
       if (viewTabOutline == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class DialogCourseTrackSwitchBinding implements ViewBinding {
     // On the first missing child view, break out with its id and report it.
     int id;
     missingId: {
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_track;
+      id = R.id.rc_track;
       RecyclerView rcTrack = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcTrack == null) {
         break missingId;

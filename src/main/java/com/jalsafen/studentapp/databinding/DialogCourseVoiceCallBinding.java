@@ -133,91 +133,91 @@ public final class DialogCourseVoiceCallBinding implements ViewBinding {
     // On the first missing child view, break out with its id and report it.
     int id;
     missingId: {
-      id = R.ViewId.gif_mic_left;
+      id = R.id.gif_mic_left;
       GifImageView gifMicLeft = (GifImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifMicLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.gif_mic_right;
+      id = R.id.gif_mic_right;
       GifImageView gifMicRight = (GifImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifMicRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_stu_switch_content;
+      id = R.id.ll_stu_switch_content;
       LinearLayout llStuSwitchContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStuSwitchContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_stu_target_switch;
+      id = R.id.ll_stu_target_switch;
       LinearLayout llStuTargetSwitch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStuTargetSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_student_list;
+      id = R.id.ll_student_list;
       LinearLayout llStudentList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStudentList == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_teacher_switch_content;
+      id = R.id.ll_teacher_switch_content;
       LinearLayout llTeacherSwitchContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTeacherSwitchContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_teacher_target_switch;
+      id = R.id.ll_teacher_target_switch;
       LinearLayout llTeacherTargetSwitch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTeacherTargetSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_student;
+      id = R.id.rc_student;
       RecyclerView rcStudent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcStudent == null) {
         break missingId;
       }
 
-      id = R.ViewId.record_btn;
+      id = R.id.record_btn;
       RecordButtonForVoiceCall recordBtn = (RecordButtonForVoiceCall) ViewBindings.findChildViewById(rootView, id);
       if (recordBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_voice_call_btn;
+      id = R.id.rl_voice_call_btn;
       RelativeLayout rlVoiceCallBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVoiceCallBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_stu_to_all_stu;
+      id = R.id.tv_stu_to_all_stu;
       TextView tvStuToAllStu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStuToAllStu == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_stu_to_teacher;
+      id = R.id.tv_stu_to_teacher;
       TextView tvStuToTeacher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStuToTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_teacher_to_all_stu;
+      id = R.id.tv_teacher_to_all_stu;
       TextView tvTeacherToAllStu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherToAllStu == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_teacher_to_target_stu;
+      id = R.id.tv_teacher_to_target_stu;
       TextView tvTeacherToTargetStu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherToTargetStu == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DialogCourseVoiceSendResultBinding implements ViewBinding {
     // On the first missing child view, break out with its id and report it.
     int id;
     missingId: {
-      id = R.ViewId.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip_text;
+      id = R.id.tv_tip_text;
       TextView tvTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipText == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DialogEditUserCtTagBinding implements ViewBinding {
     missingId: {
       // The id is stored before each lookup so that a break reports the view that was just
       // searched for.
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_del;
+      id = R.id.tv_del;
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

@@ -123,79 +123,79 @@ public final class DialogEditWrongQuestionTagBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent id. Later views are not checked,
       // so each call reports only one missing id.
-      id = R.ViewId.flow_ct_question_type;
+      id = R.id.flow_ct_question_type;
       TagFlowLayout flowCtQuestionType = ViewBindings.findChildViewById(rootView, id);
       if (flowCtQuestionType == null) {
         break missingId;
       }
 
-      id = R.ViewId.flow_ct_user_tag;
+      id = R.id.flow_ct_user_tag;
       TagFlowLayout flowCtUserTag = ViewBindings.findChildViewById(rootView, id);
       if (flowCtUserTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.flow_error_reason;
+      id = R.id.flow_error_reason;
       TagFlowLayout flowErrorReason = ViewBindings.findChildViewById(rootView, id);
       if (flowErrorReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_other_grade_arrow;
+      id = R.id.iv_other_grade_arrow;
       ImageView ivOtherGradeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherGradeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_other_grade;
+      id = R.id.ll_other_grade;
       LinearLayout llOtherGrade = ViewBindings.findChildViewById(rootView, id);
       if (llOtherGrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_grades;
+      id = R.id.rc_grades;
       RecyclerView rcGrades = ViewBindings.findChildViewById(rootView, id);
       if (rcGrades == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_subject;
+      id = R.id.rc_subject;
       RecyclerView rcSubject = ViewBindings.findChildViewById(rootView, id);
       if (rcSubject == null) {
         break missingId;
       }
 
-      id = R.ViewId.star_degree_importance;
+      id = R.id.star_degree_importance;
       StarBar starDegreeImportance = ViewBindings.findChildViewById(rootView, id);
       if (starDegreeImportance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_current_grade;
+      id = R.id.tv_current_grade;
       TextView tvCurrentGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentGrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_other_grade;
+      id = R.id.tv_other_grade;
       TextView tvOtherGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherGrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_ct_question_type;
+      id = R.id.tv_text_ct_question_type;
       TextView tvTextCtQuestionType = ViewBindings.findChildViewById(rootView, id);
       if (tvTextCtQuestionType == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogEnAfterStudyTypeBinding implements ViewBinding {
     missingId: {
       // ll_close is also used by other dialog layouts. The search only covers rootView's subtree,
       // so only this layout's instance is found.
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_study_type;
+      id = R.id.rc_study_type;
       RecyclerView rcStudyType = ViewBindings.findChildViewById(rootView, id);
       if (rcStudyType == null) {
         break missingId;

@@ -145,13 +145,13 @@ public final class DialogEnChatRecordBinding implements ViewBinding {
       // Assigning id before every lookup keeps it pointing at the view being searched. The message
       // below therefore names the first missing view in this order, and later ones are not
       // checked.
-      id = R.ViewId.gif_progress;
+      id = R.id.gif_progress;
       GifImageView gifProgress = ViewBindings.findChildViewById(rootView, id);
       if (gifProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.gif_wait_again_send_voice;
+      id = R.id.gif_wait_again_send_voice;
       GifImageView gifWaitAgainSendVoice = ViewBindings.findChildViewById(rootView, id);
       if (gifWaitAgainSendVoice == null) {
         break missingId;
@@ -159,97 +159,97 @@ public final class DialogEnChatRecordBinding implements ViewBinding {
 
       // iv_cancel, ll_cancel and tv_cancel are three separate ids. Renaming one in the layout
       // breaks only its own lookup.
-      id = R.ViewId.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_finish;
+      id = R.id.iv_finish;
       ImageView ivFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_switch_input_type;
+      id = R.id.iv_switch_input_type;
       ImageView ivSwitchInputType = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchInputType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_cancel;
+      id = R.id.ll_cancel;
       LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_finish;
+      id = R.id.ll_finish;
       LinearLayout llFinish = ViewBindings.findChildViewById(rootView, id);
       if (llFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_input;
+      id = R.id.ll_parent_input;
       LinearLayout llParentInput = ViewBindings.findChildViewById(rootView, id);
       if (llParentInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_switch_input_type;
+      id = R.id.ll_switch_input_type;
       LinearLayout llSwitchInputType = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchInputType == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_hold_talk;
+      id = R.id.rl_hold_talk;
       RelativeLayout rlHoldTalk = ViewBindings.findChildViewById(rootView, id);
       if (rlHoldTalk == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_send_voice;
+      id = R.id.rl_parent_send_voice;
       RelativeLayout rlParentSendVoice = ViewBindings.findChildViewById(rootView, id);
       if (rlParentSendVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_record_end;
+      id = R.id.tv_record_end;
       TextView tvRecordEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordEnd == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

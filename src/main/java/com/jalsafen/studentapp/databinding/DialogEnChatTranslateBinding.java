@@ -75,25 +75,25 @@ public final class DialogEnChatTranslateBinding implements ViewBinding {
     missingId: {
       // Order decides which id is reported: if several views are absent, only the first in this
       // sequence appears in the exception.
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_words;
+      id = R.id.rc_words;
       RecyclerView rcWords = ViewBindings.findChildViewById(rootView, id);
       if (rcWords == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fy_content;
+      id = R.id.tv_fy_content;
       TextView tvFyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFyContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tag_title;
+      id = R.id.tv_tag_title;
       TagTextView tvTagTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTagTitle == null) {
         break missingId;

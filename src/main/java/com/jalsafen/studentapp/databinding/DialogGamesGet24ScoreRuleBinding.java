@@ -63,13 +63,13 @@ public final class DialogGamesGet24ScoreRuleBinding implements ViewBinding {
     // Keeps the last looked-up id, so the exception names the first missing view.
     int id;
     missingId: {
-      id = R.Id.iv_sure;
+      id = R.id.iv_sure;
       ImageView ivSure = ViewBindings.findChildViewById(rootView, id);
       if (ivSure == null) {
         break missingId;
       }
 
-      id = R.Id.tv_rule_content;
+      id = R.id.tv_rule_content;
       TextView tvRuleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleContent == null) {
         break missingId;

@@ -107,61 +107,61 @@ public final class DialogGamesGet24TjBinding implements ViewBinding {
     // the chart and the title reports the chart.
     int id;
     missingId: {
-      id = R.Id.chart_combined;
+      id = R.id.chart_combined;
       CombinedChart chartCombined = ViewBindings.findChildViewById(rootView, id);
       if (chartCombined == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.Id.status_view_chart;
+      id = R.id.status_view_chart;
       MultipleStatusView statusViewChart = ViewBindings.findChildViewById(rootView, id);
       if (statusViewChart == null) {
         break missingId;
       }
 
-      id = R.Id.tv_chart_unit;
+      id = R.id.tv_chart_unit;
       TextView tvChartUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvChartUnit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_legend_bar;
+      id = R.id.tv_legend_bar;
       TextView tvLegendBar = ViewBindings.findChildViewById(rootView, id);
       if (tvLegendBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_legend_line;
+      id = R.id.tv_legend_line;
       TextView tvLegendLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLegendLine == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tab_num;
+      id = R.id.tv_tab_num;
       TextView tvTabNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTabNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tab_speed;
+      id = R.id.tv_tab_speed;
       TextView tvTabSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvTabSpeed == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class DialogGamesPkStatusBinding implements ViewBinding {
     // Holds the id of the latest lookup, so after a break it names the first missing view.
     int id;
     missingId: {
-      id = R.Id.iv_rank_large;
+      id = R.id.iv_rank_large;
       ImageView ivRankLarge = ViewBindings.findChildViewById(rootView, id);
       if (ivRankLarge == null) {
         break missingId;
       }
 
-      id = R.Id.iv_rank_small;
+      id = R.id.iv_rank_small;
       ImageView ivRankSmall = ViewBindings.findChildViewById(rootView, id);
       if (ivRankSmall == null) {
         break missingId;
       }
 
-      id = R.Id.iv_to_play_large;
+      id = R.id.iv_to_play_large;
       ImageView ivToPlayLarge = ViewBindings.findChildViewById(rootView, id);
       if (ivToPlayLarge == null) {
         break missingId;
       }
 
-      id = R.Id.iv_to_play_small;
+      id = R.id.iv_to_play_small;
       ImageView ivToPlaySmall = ViewBindings.findChildViewById(rootView, id);
       if (ivToPlaySmall == null) {
         break missingId;
       }
 
-      id = R.Id.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_small_btn;
+      id = R.id.ll_parent_small_btn;
       LinearLayout llParentSmallBtn = ViewBindings.findChildViewById(rootView, id);
       if (llParentSmallBtn == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;

@@ -109,61 +109,61 @@ public final class DialogGamesRankBinding implements ViewBinding {
     // order shown.
     int id;
     missingId: {
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_self_avatar;
+      id = R.id.iv_self_avatar;
       GlideImageView ivSelfAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.Id.rc_game_level;
+      id = R.id.rc_game_level;
       RecyclerView rcGameLevel = ViewBindings.findChildViewById(rootView, id);
       if (rcGameLevel == null) {
         break missingId;
       }
 
-      id = R.Id.rc_rank_member;
+      id = R.id.rc_rank_member;
       RecyclerView rcRankMember = ViewBindings.findChildViewById(rootView, id);
       if (rcRankMember == null) {
         break missingId;
       }
 
-      id = R.Id.status_view_rank_list;
+      id = R.id.status_view_rank_list;
       MultipleStatusView statusViewRankList = ViewBindings.findChildViewById(rootView, id);
       if (statusViewRankList == null) {
         break missingId;
       }
 
-      id = R.Id.tv_self_sort;
+      id = R.id.tv_self_sort;
       TextView tvSelfSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfSort == null) {
         break missingId;
       }
 
-      id = R.Id.tv_self_use_time;
+      id = R.id.tv_self_use_time;
       TextView tvSelfUseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfUseTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_self_user_name;
+      id = R.id.tv_self_user_name;
       TextView tvSelfUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfUserName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

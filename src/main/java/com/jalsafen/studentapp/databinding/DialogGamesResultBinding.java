@@ -101,55 +101,55 @@ public final class DialogGamesResultBinding implements ViewBinding {
     // Each lookup breaks out on the first null, so only the earliest missing view in this order is
     // reported.
     missingId: {
-      id = R.ViewId.iv_again;
+      id = R.id.iv_again;
       ImageView ivAgain = ViewBindings.findChildViewById(rootView, id);
       if (ivAgain == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_compare;
+      id = R.id.ll_parent_compare;
       LinearLayout llParentCompare = ViewBindings.findChildViewById(rootView, id);
       if (llParentCompare == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_self_result;
+      id = R.id.ll_parent_self_result;
       LinearLayout llParentSelfResult = ViewBindings.findChildViewById(rootView, id);
       if (llParentSelfResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_result_rank;
+      id = R.id.rc_result_rank;
       RecyclerView rcResultRank = ViewBindings.findChildViewById(rootView, id);
       if (rcResultRank == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_again;
+      id = R.id.rl_parent_again;
       RelativeLayout rlParentAgain = ViewBindings.findChildViewById(rootView, id);
       if (rlParentAgain == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_result_user_time;
+      id = R.id.tv_result_user_time;
       TextView tvResultUserTime = ViewBindings.findChildViewById(rootView, id);
       if (tvResultUserTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DialogGet24SeeResultBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the descendants of rootView, so the root's own ID is never
       // matched.
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_next;
+      id = R.id.iv_next;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_true_result;
+      id = R.id.tv_true_result;
       TextView tvTrueResult = ViewBindings.findChildViewById(rootView, id);
       if (tvTrueResult == null) {
         break missingId;

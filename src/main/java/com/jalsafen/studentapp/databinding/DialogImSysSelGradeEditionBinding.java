@@ -73,25 +73,25 @@ public final class DialogImSysSelGradeEditionBinding implements ViewBinding {
     // Records the ID being looked up, so a failed lookup can be named after the labelled block.
     int id;
     missingId: {
-      id = R.ViewId.btn_left;
+      id = R.id.btn_left;
       TextView btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_right;
+      id = R.id.btn_right;
       TextView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_edition;
+      id = R.id.rc_edition;
       RecyclerView rcEdition = ViewBindings.findChildViewById(rootView, id);
       if (rcEdition == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_grade;
+      id = R.id.rc_grade;
       RecyclerView rcGrade = ViewBindings.findChildViewById(rootView, id);
       if (rcGrade == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class DialogImTikuPaperDownloadBinding implements ViewBinding {
     // Nine lookups, each stopping at the first null. If ll_close and tv_sure are both absent, only
     // ll_close is reported.
     missingId: {
-      id = R.ViewId.flow_content_items;
+      id = R.id.flow_content_items;
       // The result is typed by assignment. A view with this ID that is not a TagFlowLayout fails
       // with ClassCastException, not the missing-view error.
       TagFlowLayout flowContentItems = ViewBindings.findChildViewById(rootView, id);
@@ -107,49 +107,49 @@ public final class DialogImTikuPaperDownloadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.flow_file_type;
+      id = R.id.flow_file_type;
       TagFlowLayout flowFileType = ViewBindings.findChildViewById(rootView, id);
       if (flowFileType == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_check_box_answer;
+      id = R.id.iv_check_box_answer;
       ImageView ivCheckBoxAnswer = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckBoxAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_check_box_topic;
+      id = R.id.iv_check_box_topic;
       ImageView ivCheckBoxTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckBoxTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_select_answer;
+      id = R.id.ll_select_answer;
       LinearLayout llSelectAnswer = ViewBindings.findChildViewById(rootView, id);
       if (llSelectAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_select_topic;
+      id = R.id.ll_select_topic;
       LinearLayout llSelectTopic = ViewBindings.findChildViewById(rootView, id);
       if (llSelectTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_print;
+      id = R.id.tv_print;
       TextView tvPrint = ViewBindings.findChildViewById(rootView, id);
       if (tvPrint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

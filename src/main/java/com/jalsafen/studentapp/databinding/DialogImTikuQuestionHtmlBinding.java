@@ -68,19 +68,19 @@ public final class DialogImTikuQuestionHtmlBinding implements ViewBinding {
     // id always holds the ID of the current lookup, so a break reports exactly that view. If only
     // the WebView is absent, web_view is named.
     missingId: {
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_error_correction;
+      id = R.id.ll_error_correction;
       LinearLayout llErrorCorrection = ViewBindings.findChildViewById(rootView, id);
       if (llErrorCorrection == null) {
         break missingId;
       }
 
-      id = R.ViewId.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

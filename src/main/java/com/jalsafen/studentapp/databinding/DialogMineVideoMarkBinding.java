@@ -78,25 +78,25 @@ public final class DialogMineVideoMarkBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, so a break reports the first missing view in this lookup order.
     missingId: {
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(view, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_video_mark;
+      id = R.id.rc_video_mark;
       RecyclerView rcVideoMark = ViewBindings.findChildViewById(view, id);
       if (rcVideoMark == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_video_mark;
+      id = R.id.smart_video_mark;
       SmartRefreshLayout smartVideoMark = ViewBindings.findChildViewById(view, id);
       if (smartVideoMark == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_view_video_mark;
+      id = R.id.status_view_video_mark;
       MultipleStatusView statusViewVideoMark = ViewBindings.findChildViewById(view, id);
       if (statusViewVideoMark == null) {
         break missingId;

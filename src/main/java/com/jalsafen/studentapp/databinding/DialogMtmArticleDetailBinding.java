@@ -71,19 +71,19 @@ public final class DialogMtmArticleDetailBinding implements ViewBinding {
     // The lookups run in field order, so if several views are missing the message names only
     // d_web_view's first failing successor.
     missingId: {
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       DWebView dWebView = ViewBindings.findChildViewById(view, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(view, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(view, id);
       if (llContent == null) {
         break missingId;

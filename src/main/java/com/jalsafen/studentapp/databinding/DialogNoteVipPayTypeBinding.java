@@ -82,37 +82,37 @@ public final class DialogNoteVipPayTypeBinding implements ViewBinding {
     // id is reassigned before each lookup, so a break always carries the id that just failed.
     // Lookups follow field order, and the first gap wins.
     missingId: {
-      id = R.ViewId.iv_select_ali;
+      id = R.id.iv_select_ali;
       ImageView ivSelectAli = ViewBindings.findChildViewById(view, id);
       if (ivSelectAli == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_select_wx;
+      id = R.id.iv_select_wx;
       ImageView ivSelectWx = ViewBindings.findChildViewById(view, id);
       if (ivSelectWx == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_type_ali;
+      id = R.id.ll_type_ali;
       LinearLayout llTypeAli = ViewBindings.findChildViewById(view, id);
       if (llTypeAli == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_type_code;
+      id = R.id.ll_type_code;
       LinearLayout llTypeCode = ViewBindings.findChildViewById(view, id);
       if (llTypeCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_type_wx;
+      id = R.id.ll_type_wx;
       LinearLayout llTypeWx = ViewBindings.findChildViewById(view, id);
       if (llTypeWx == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pay;
+      id = R.id.tv_pay;
       TextView tvPay = ViewBindings.findChildViewById(view, id);
       if (tvPay == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogOrderCompleteTipBinding implements ViewBinding {
     int id;
     // A break leaves id set to the failed lookup, which names the missing view in the exception.
     missingId: {
-      id = R.ViewId.iv_tips;
+      id = R.id.iv_tips;
       GlideImageView ivTips = ViewBindings.findChildViewById(view, id);
       if (ivTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(view, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(view, id);
       if (rlContent == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class DialogPaperAnalysisBuySuccessBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only iv_code or the next
     // earliest gap is reported.
     missingId: {
-      id = R.ViewId.iv_code;
+      id = R.id.iv_code;
       GlideImageView ivCode = ViewBindings.findChildViewById(view, id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(view, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content_bg;
+      id = R.id.ll_content_bg;
       LinearLayout llContentBg = ViewBindings.findChildViewById(view, id);
       if (llContentBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_icon_parent;
+      id = R.id.ll_icon_parent;
       LinearLayout llIconParent = ViewBindings.findChildViewById(view, id);
       if (llIconParent == null) {
         break missingId;

@@ -123,85 +123,85 @@ public final class DialogPic2TopicResultBinding implements ViewBinding {
     // the missing view's id for the message below. Lookups run in field order, so the first absent
     // view is the one reported.
     missingId: {
-      id = R.ViewId.d_web_view;
+      id = R.id.d_web_view;
       DWebView dWebView = ViewBindings.findChildViewById(rootView, id);
       if (dWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_type_icon;
+      id = R.id.iv_type_icon;
       GlideImageView ivTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTypeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom_btn;
+      id = R.id.ll_bottom_btn;
       LinearLayout llBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content_mode;
+      id = R.id.ll_content_mode;
       LinearLayout llContentMode = ViewBindings.findChildViewById(rootView, id);
       if (llContentMode == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_mode_tw;
+      id = R.id.ll_mode_tw;
       LinearLayout llModeTw = ViewBindings.findChildViewById(rootView, id);
       if (llModeTw == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_mode_yd;
+      id = R.id.ll_mode_yd;
       LinearLayout llModeYd = ViewBindings.findChildViewById(rootView, id);
       if (llModeYd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_mode_zb;
+      id = R.id.ll_mode_zb;
       LinearLayout llModeZb = ViewBindings.findChildViewById(rootView, id);
       if (llModeZb == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_reset;
+      id = R.id.ll_reset;
       LinearLayout llReset = ViewBindings.findChildViewById(rootView, id);
       if (llReset == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_topic;
+      id = R.id.rc_topic;
       MaxLimitRecyclerView rcTopic = ViewBindings.findChildViewById(rootView, id);
       if (rcTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_topic;
+      id = R.id.tv_topic;
       TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class DialogPrivacyPolicyBinding implements ViewBinding {
     // The id is set before each lookup, so a failed check leaves the missing view's id for the
     // error below. The first absent view in this order is reported.
     missingId: {
-      id = R.ViewId.tv_agree;
+      id = R.id.tv_agree;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_case;
+      id = R.id.tv_content_case;
       TextView tvContentCase = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCase == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_exit;
+      id = R.id.tv_exit;
       TextView tvExit = ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;

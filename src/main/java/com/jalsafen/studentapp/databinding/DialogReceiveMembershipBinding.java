@@ -77,13 +77,13 @@ public final class DialogReceiveMembershipBinding implements ViewBinding {
     int id;
     // Each lookup records its id first, so the error path can name the first missing view.
     missingId: {
-      id = R.ViewId.iv_img_bg;
+      id = R.id.iv_img_bg;
       GlideImageView ivImgBg = ViewBindings.findChildViewById(rootView, id);
       if (ivImgBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_sure;
+      id = R.id.iv_sure;
       ImageView ivSure = ViewBindings.findChildViewById(rootView, id);
       if (ivSure == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class DialogReceiveMembershipBinding implements ViewBinding {
       // needed, but a root that is not a LinearLayout throws ClassCastException here.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewId.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class DialogReceiveMembershipSuccessBinding implements ViewBinding 
   public static DialogReceiveMembershipSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.iv_sure;
+      id = R.id.iv_sure;
       ImageView ivSure = ViewBindings.findChildViewById(rootView, id);
       if (ivSure == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DialogRecordBinding implements ViewBinding {
     // id is updated before every lookup, so the error path names the first view absent from the
     // layout, checked in field order.
     missingId: {
-      id = R.ViewId.circle_pb;
+      id = R.id.circle_pb;
       CircleDownProgressbar circlePb = ViewBindings.findChildViewById(rootView, id);
       if (circlePb == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_audio_state_image;
+      id = R.id.rc_audio_state_image;
       ImageView rcAudioStateImage = ViewBindings.findChildViewById(rootView, id);
       if (rcAudioStateImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_audio_state_text;
+      id = R.id.rc_audio_state_text;
       TextView rcAudioStateText = ViewBindings.findChildViewById(rootView, id);
       if (rcAudioStateText == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogReviewCardSetModeBinding implements ViewBinding {
     // id tracks the view being looked up, so the error path names tv_mode_ab or tv_mode_day,
     // whichever is missing first.
     missingId: {
-      id = R.ViewId.tv_mode_ab;
+      id = R.id.tv_mode_ab;
       TextView tvModeAb = ViewBindings.findChildViewById(rootView, id);
       if (tvModeAb == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mode_day;
+      id = R.id.tv_mode_day;
       TextView tvModeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvModeDay == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class DialogRoomSettingsBinding implements ViewBinding {
     // id is set before each lookup, so the error path reports the first missing view in this
     // order.
     missingId: {
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_preset_bgs;
+      id = R.id.ll_preset_bgs;
       LinearLayout llPresetBgs = ViewBindings.findChildViewById(rootView, id);
       if (llPresetBgs == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_preset_bgs;
+      id = R.id.rv_preset_bgs;
       RecyclerView rvPresetBgs = ViewBindings.findChildViewById(rootView, id);
       if (rvPresetBgs == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_blur;
+      id = R.id.switch_blur;
       SwitchCompat switchBlur = ViewBindings.findChildViewById(rootView, id);
       if (switchBlur == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_virtual_bg;
+      id = R.id.switch_virtual_bg;
       SwitchCompat switchVirtualBg = ViewBindings.findChildViewById(rootView, id);
       if (switchVirtualBg == null) {
         break missingId;

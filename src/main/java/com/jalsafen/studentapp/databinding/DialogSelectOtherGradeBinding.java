@@ -68,19 +68,19 @@ public final class DialogSelectOtherGradeBinding implements ViewBinding {
     // Breaks out of missingId with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewId.btn_left;
+      id = R.id.btn_left;
       TextView btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_right;
+      id = R.id.btn_right;
       TextView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_grades;
+      id = R.id.rc_grades;
       RecyclerView rcGrades = ViewBindings.findChildViewById(rootView, id);
       if (rcGrades == null) {
         break missingId;

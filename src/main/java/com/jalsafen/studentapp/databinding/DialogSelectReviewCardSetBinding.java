@@ -63,13 +63,13 @@ public final class DialogSelectReviewCardSetBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so when both views are missing the error names ll_add.
-      id = R.ViewId.ll_add;
+      id = R.id.ll_add;
       LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_card_set_title;
+      id = R.id.rc_card_set_title;
       MaxLimitRecyclerView rcCardSetTitle = ViewBindings.findChildViewById(rootView, id);
       if (rcCardSetTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogShadowSmartChatModelBinding implements ViewBinding {
     // Breaks out of missingId with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_model;
+      id = R.id.rc_model;
       RecyclerView rcModel = ViewBindings.findChildViewById(rootView, id);
       if (rcModel == null) {
         break missingId;

@@ -112,49 +112,49 @@ public final class DialogShadowSmartChatVoiceInputBinding implements ViewBinding
     missingId: {
       // Lookups run in field order. When several views are missing, only the earliest is named, so
       // et_content is checked first.
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_init_press_btn;
+      id = R.id.ll_init_press_btn;
       LinearLayout llInitPressBtn = ViewBindings.findChildViewById(rootView, id);
       if (llInitPressBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_send;
+      id = R.id.ll_parent_send;
       LinearLayout llParentSend = ViewBindings.findChildViewById(rootView, id);
       if (llParentSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_reset;
+      id = R.id.ll_reset;
       LinearLayout llReset = ViewBindings.findChildViewById(rootView, id);
       if (llReset == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_send;
+      id = R.id.ll_send;
       LinearLayout llSend = ViewBindings.findChildViewById(rootView, id);
       if (llSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_voice_process;
+      id = R.id.ll_voice_process;
       LinearLayout llVoiceProcess = ViewBindings.findChildViewById(rootView, id);
       if (llVoiceProcess == null) {
         break missingId;
       }
 
-      id = R.ViewId.record_btn;
+      id = R.id.record_btn;
       // The view under record_btn is cast to EnChatRecordButton. A plain view under that id ends
       // in ClassCastException, not the missing-view error.
       EnChatRecordButton recordBtn = ViewBindings.findChildViewById(rootView, id);
@@ -162,19 +162,19 @@ public final class DialogShadowSmartChatVoiceInputBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewId.tv_finish_tip;
+      id = R.id.tv_finish_tip;
       TextView tvFinishTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_long_press_tip;
+      id = R.id.tv_long_press_tip;
       TextView tvLongPressTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLongPressTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class DialogSwitchRecordModeLandBinding implements ViewBinding {
     // Breaks out of missingId with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mode_realtime;
+      id = R.id.tv_mode_realtime;
       TextView tvModeRealtime = ViewBindings.findChildViewById(rootView, id);
       if (tvModeRealtime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mode_talk;
+      id = R.id.tv_mode_talk;
       TextView tvModeTalk = ViewBindings.findChildViewById(rootView, id);
       if (tvModeTalk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mode_tips;
+      id = R.id.tv_mode_tips;
       TextView tvModeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvModeTips == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class DialogTikuFavFolderListBinding implements ViewBinding {
     // Breaks out of missingId with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewId.ll_add_folder;
+      id = R.id.ll_add_folder;
       LinearLayout llAddFolder = ViewBindings.findChildViewById(rootView, id);
       if (llAddFolder == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_fav_folder;
+      id = R.id.rc_fav_folder;
       RecyclerView rcFavFolder = ViewBindings.findChildViewById(rootView, id);
       if (rcFavFolder == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class DialogTikuKnowledgeQuestionHtmlBinding implements ViewBinding
     // Breaks out of missingId with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_error_correction;
+      id = R.id.ll_error_correction;
       LinearLayout llErrorCorrection = ViewBindings.findChildViewById(rootView, id);
       if (llErrorCorrection == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class DialogTikuKnowledgeQuestionHtmlBinding implements ViewBinding
 
       // The web_view lookup comes last, so it is reported missing only when both LinearLayouts
       // were found.
-      id = R.ViewId.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -166,7 +166,7 @@ public final class DialogUpdateTipBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which ID is reported when several views are missing. Only the
       // first is named.
-      id = R.ViewId.ll_cancel_or_down;
+      id = R.id.ll_cancel_or_down;
       // Only descendants of rootView are searched, not rootView itself. A view found with this ID
       // but of another class fails with ClassCastException at this assignment, not with the
       // missing-view error.
@@ -175,121 +175,121 @@ public final class DialogUpdateTipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_cancel_or_install;
+      id = R.id.ll_cancel_or_install;
       LinearLayout llCancelOrInstall = ViewBindings.findChildViewById(rootView, id);
       if (llCancelOrInstall == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_version_name;
+      id = R.id.ll_parent_version_name;
       LinearLayout llParentVersionName = ViewBindings.findChildViewById(rootView, id);
       if (llParentVersionName == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_progress;
+      id = R.id.ll_progress;
       LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.pb_down;
+      id = R.id.pb_down;
       ProgressBar pbDown = ViewBindings.findChildViewById(rootView, id);
       if (pbDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent;
+      id = R.id.rl_parent;
       RelativeLayout rlParent = ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_install;
+      id = R.id.tv_install;
       TextView tvInstall = ViewBindings.findChildViewById(rootView, id);
       if (tvInstall == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_left_btn;
+      id = R.id.tv_left_btn;
       TextView tvLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_right_btn;
+      id = R.id.tv_right_btn;
       TextView tvRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvRightBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_version_content;
+      id = R.id.tv_version_content;
       TextView tvVersionContent = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_version_name;
+      id = R.id.tv_version_name;
       TextView tvVersionName = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_version_title;
+      id = R.id.tv_version_title;
       TextView tvVersionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_1;
+      id = R.id.view_line_1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_2;
+      id = R.id.view_line_2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_3;
+      id = R.id.view_line_3;
       View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;

@@ -183,7 +183,7 @@ public final class DialogUserVodDoubtDetailBinding implements ViewBinding {
     // Reaching the return inside the block skips the failure path entirely.
     missingId: {
       // When several views are missing, the one earliest in this sequence is the one reported.
-      id = R.ViewId.iv_answer_pic;
+      id = R.id.iv_answer_pic;
       // The search covers rootView's descendants but not rootView itself. A match of the wrong
       // class, such as a plain ImageView where GlideImageView is expected, throws
       // ClassCastException here.
@@ -192,67 +192,67 @@ public final class DialogUserVodDoubtDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_bottom_control_play_status;
+      id = R.id.iv_bottom_control_play_status;
       ImageView ivBottomControlPlayStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomControlPlayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bottom_control_switch_screen;
+      id = R.id.iv_bottom_control_switch_screen;
       ImageView ivBottomControlSwitchScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomControlSwitchScreen == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_doubt_pic;
+      id = R.id.iv_doubt_pic;
       GlideImageView ivDoubtPic = ViewBindings.findChildViewById(rootView, id);
       if (ivDoubtPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_video_thumb;
+      id = R.id.iv_video_thumb;
       GlideImageView ivVideoThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom_control_play_status;
+      id = R.id.ll_bottom_control_play_status;
       LinearLayout llBottomControlPlayStatus = ViewBindings.findChildViewById(rootView, id);
       if (llBottomControlPlayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom_control_switch_screen;
+      id = R.id.ll_bottom_control_switch_screen;
       LinearLayout llBottomControlSwitchScreen = ViewBindings.findChildViewById(rootView, id);
       if (llBottomControlSwitchScreen == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_control_bottom;
+      id = R.id.ll_control_bottom;
       LinearLayout llControlBottom = ViewBindings.findChildViewById(rootView, id);
       if (llControlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_play;
+      id = R.id.ll_play;
       LinearLayout llPlay = ViewBindings.findChildViewById(rootView, id);
       if (llPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title_text_teacher_answer;
+      id = R.id.ll_title_text_teacher_answer;
       LinearLayout llTitleTextTeacherAnswer = ViewBindings.findChildViewById(rootView, id);
       if (llTitleTextTeacherAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_voice;
+      id = R.id.rc_voice;
       // A view with this ID that is not a RecyclerView fails here with ClassCastException, not
       // with the missing-view error.
       RecyclerView rcVoice = ViewBindings.findChildViewById(rootView, id);
@@ -260,25 +260,25 @@ public final class DialogUserVodDoubtDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rl_answer_pic;
+      id = R.id.rl_answer_pic;
       RelativeLayout rlAnswerPic = ViewBindings.findChildViewById(rootView, id);
       if (rlAnswerPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_doubt_pic;
+      id = R.id.rl_doubt_pic;
       RelativeLayout rlDoubtPic = ViewBindings.findChildViewById(rootView, id);
       if (rlDoubtPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_player;
+      id = R.id.rl_parent_player;
       RelativeLayout rlParentPlayer = ViewBindings.findChildViewById(rootView, id);
       if (rlParentPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       // The view must be an ObservableScrollView, not just any ScrollView, or this assignment
       // throws ClassCastException.
       ObservableScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -286,43 +286,43 @@ public final class DialogUserVodDoubtDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.surface_video_play;
+      id = R.id.surface_video_play;
       SurfaceView surfaceVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (surfaceVideoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_answer_text;
+      id = R.id.tv_answer_text;
       TextView tvAnswerText = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doubt_text;
+      id = R.id.tv_doubt_text;
       TextView tvDoubtText = ViewBindings.findChildViewById(rootView, id);
       if (tvDoubtText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doubt_time;
+      id = R.id.tv_doubt_time;
       TextView tvDoubtTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDoubtTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_see_course;
+      id = R.id.tv_see_course;
       TextView tvSeeCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeCourse == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wait_answer;
+      id = R.id.tv_wait_answer;
       TextView tvWaitAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitAnswer == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class DialogVerifyCodeBinding implements ViewBinding {
     // Any break skips the return and goes to the error path, with id still holding the lookup that
     // failed. Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewId.cf_code;
+      id = R.id.cf_code;
       ClickVerifyCode cfCode = ViewBindings.findChildViewById(rootView, id);
       if (cfCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_reset;
+      id = R.id.ll_reset;
       LinearLayout llReset = ViewBindings.findChildViewById(rootView, id);
       if (llReset == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_code;
+      id = R.id.rl_parent_code;
       RelativeLayout rlParentCode = ViewBindings.findChildViewById(rootView, id);
       if (rlParentCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_verify_text;
+      id = R.id.tv_verify_text;
       TextView tvVerifyText = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyText == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogVideoLibraryLockCountDownBinding implements ViewBinding
     // Lookups stop at the first missing view. Only that id is named in the exception, even if
     // later views are also absent.
     missingId: {
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lock_duration;
+      id = R.id.tv_lock_duration;
       TextView tvLockDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvLockDuration == null) {
         break missingId;

@@ -97,55 +97,55 @@ public final class DialogVideoLibraryUnlockBinding implements ViewBinding {
     // The views are collected in a fixed order. Reordering the lookups changes which id is
     // reported when several are missing, but not whether bind fails.
     missingId: {
-      id = R.ViewId.et_input_code;
+      id = R.id.et_input_code;
       EditText etInputCode = ViewBindings.findChildViewById(rootView, id);
       if (etInputCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_lock_sms_code;
+      id = R.id.ll_parent_lock_sms_code;
       LinearLayout llParentLockSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (llParentLockSmsCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_lock_tip;
+      id = R.id.ll_parent_lock_tip;
       LinearLayout llParentLockTip = ViewBindings.findChildViewById(rootView, id);
       if (llParentLockTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm_unlock;
+      id = R.id.tv_confirm_unlock;
       TextView tvConfirmUnlock = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmUnlock == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_get_code;
+      id = R.id.tv_get_code;
       TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time_str;
+      id = R.id.tv_time_str;
       TextView tvTimeStr = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeStr == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_to_unlock;
+      id = R.id.tv_to_unlock;
       TextView tvToUnlock = ViewBindings.findChildViewById(rootView, id);
       if (tvToUnlock == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_phone;
+      id = R.id.tv_user_phone;
       TextView tvUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPhone == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class DialogVodQuestionBinding implements ViewBinding {
     // Each failed lookup breaks to the error path with id set to that view. The exception
     // therefore names the first absent view, with iv_result checked before rc_options and so on.
     missingId: {
-      id = R.ViewId.iv_result;
+      id = R.id.iv_result;
       ImageView ivResult = ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_options;
+      id = R.id.rc_options;
       RecyclerView rcOptions = ViewBindings.findChildViewById(rootView, id);
       if (rcOptions == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.web_view_question_body;
+      id = R.id.web_view_question_body;
       WebView webViewQuestionBody = ViewBindings.findChildViewById(rootView, id);
       if (webViewQuestionBody == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class DialogVoicePlayerBinding implements ViewBinding {
     // Every break leaves id naming the lookup that returned null, and that id is what the
     // exception reports. Only the first missing view is named.
     missingId: {
-      id = R.ViewId.dialog_seek_bar;
+      id = R.id.dialog_seek_bar;
       // findChildViewById is generic in its return type. A view of another class under this id
       // fails here with ClassCastException, not with the missing-view error.
       ForbidDragSeekBar dialogSeekBar = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class DialogVoicePlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_dialog_player_pause;
+      id = R.id.iv_dialog_player_pause;
       ImageView ivDialogPlayerPause = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogPlayerPause == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_dialog_duration;
+      id = R.id.tv_dialog_duration;
       TextView tvDialogDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_dialog_player_title;
+      id = R.id.tv_dialog_player_title;
       TextView tvDialogPlayerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogPlayerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_dialog_progress;
+      id = R.id.tv_dialog_progress;
       TextView tvDialogProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogProgress == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DialogWxQrCodeBinding implements ViewBinding {
     // ll_close and tv_title are resolved under this root only, so other layouts using the same ids
     // do not clash.
     missingId: {
-      id = R.ViewId.iv_code;
+      id = R.id.iv_code;
       GlideImageView ivCode = ViewBindings.findChildViewById(rootView, id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogZenveVelHistoryBinding implements ViewBinding {
     int id;
     // id always holds the id that failed when the block is left by break.
     missingId: {
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(view, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_history;
+      id = R.id.rc_history;
       RecyclerView rcHistory = ViewBindings.findChildViewById(view, id);
       if (rcHistory == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogZenveVelHistoryLandBinding implements ViewBinding {
     int id;
     // ll_back is checked before rc_history, so if both are missing only ll_back is reported.
     missingId: {
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(view, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_history;
+      id = R.id.rc_history;
       RecyclerView rcHistory = ViewBindings.findChildViewById(view, id);
       if (rcHistory == null) {
         break missingId;

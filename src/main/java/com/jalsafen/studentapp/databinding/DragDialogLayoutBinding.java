@@ -65,7 +65,7 @@ public final class DragDialogLayoutBinding implements ViewBinding {
       MyViewDragConstraintLayout dialogLayout = (MyViewDragConstraintLayout) rootView;
 
       // tv_content is the only lookup, so it is the only id this method can report as missing.
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class FlowItemElriTecTypeBBinding implements ViewBinding {
       // that is not a LinearLayout fails here with ClassCastException.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewId.rl_parent_content;
+      id = R.id.rl_parent_content;
       RelativeLayout rlParentContent = ViewBindings.findChildViewById(rootView, id);
       if (rlParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_place_content;
+      id = R.id.tv_place_content;
       TextView tvPlaceContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_stem_content;
+      id = R.id.tv_stem_content;
       TextView tvStemContent = ViewBindings.findChildViewById(rootView, id);
       if (tvStemContent == null) {
         break missingId;

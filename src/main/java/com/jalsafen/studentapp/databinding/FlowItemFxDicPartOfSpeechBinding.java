@@ -72,13 +72,13 @@ public final class FlowItemFxDicPartOfSpeechBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewId.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

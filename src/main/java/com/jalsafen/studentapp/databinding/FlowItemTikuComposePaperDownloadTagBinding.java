@@ -77,7 +77,7 @@ public final class FlowItemTikuComposePaperDownloadTagBinding implements ViewBin
     missingId: {
       // In this class iv_radio is looked up before the root cast. A missing iv_radio is therefore
       // reported before the root type is ever checked.
-      id = R.ViewId.iv_radio;
+      id = R.id.iv_radio;
       ImageView ivRadio = ViewBindings.findChildViewById(rootView, id);
       if (ivRadio == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class FlowItemTikuComposePaperDownloadTagBinding implements ViewBin
       // ClassCastException here.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewId.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FlowItemTikuErrorCorrectionTypeBinding implements ViewBinding
     int id;
     // Lookups run in order, so if both views are missing, ll_parent_content is the one reported.
     missingId: {
-      id = R.Id.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class FlowItemUserCtTagBinding implements ViewBinding {
     // The order is iv_add, ll_parent_content, tv_content. When several are missing, the first one
     // in that order is named.
     missingId: {
-      id = R.Id.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class FlowItemUserCtTagBinding implements ViewBinding {
       // llParent is therefore taken by cast, with no null check and no id assignment.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.Id.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

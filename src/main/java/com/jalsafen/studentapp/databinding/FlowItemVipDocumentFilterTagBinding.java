@@ -69,13 +69,13 @@ public final class FlowItemVipDocumentFilterTagBinding implements ViewBinding {
       // this step, so every later break leaves it holding a real child id.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.Id.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class FooterChineseTextResultBinding implements ViewBinding {
     // The order iv_pic, rl_parent_pic, tv_again_take decides which id is named when more than one
     // is missing.
     missingId: {
-      id = R.Id.iv_pic;
+      id = R.id.iv_pic;
       // The result is assigned to GlideImageView with no type test. If the id sits on another view
       // type, this throws ClassCastException rather than the missing-view error.
       GlideImageView ivPic = ViewBindings.findChildViewById(rootView, id);
@@ -79,13 +79,13 @@ public final class FooterChineseTextResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.rl_parent_pic;
+      id = R.id.rl_parent_pic;
       RelativeLayout rlParentPic = ViewBindings.findChildViewById(rootView, id);
       if (rlParentPic == null) {
         break missingId;
       }
 
-      id = R.Id.tv_again_take;
+      id = R.id.tv_again_take;
       TextView tvAgainTake = ViewBindings.findChildViewById(rootView, id);
       if (tvAgainTake == null) {
         break missingId;

@@ -113,67 +113,67 @@ public final class FragmentBbsTiktokBinding implements ViewBinding {
     // Any failed lookup breaks out of this block. Only the path where all eleven views are found
     // reaches the return.
     missingId: {
-      id = R.ViewId.iv_add_post_topic;
+      id = R.id.iv_add_post_topic;
       ImageView ivAddPostTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPostTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_intro_1;
+      id = R.id.iv_intro_1;
       GlideImageView ivIntro1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIntro1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_intro_2;
+      id = R.id.iv_intro_2;
       GlideImageView ivIntro2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIntro2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_intro_qr;
+      id = R.id.iv_intro_qr;
       GlideImageView ivIntroQr = ViewBindings.findChildViewById(rootView, id);
       if (ivIntroQr == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_grade;
+      id = R.id.ll_grade;
       LinearLayout llGrade = ViewBindings.findChildViewById(rootView, id);
       if (llGrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_mine_bbs_topic;
+      id = R.id.ll_mine_bbs_topic;
       LinearLayout llMineBbsTopic = ViewBindings.findChildViewById(rootView, id);
       if (llMineBbsTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_web;
+      id = R.id.ll_parent_web;
       LinearLayout llParentWeb = ViewBindings.findChildViewById(rootView, id);
       if (llParentWeb == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_bbs_tiktok_tab;
+      id = R.id.rc_bbs_tiktok_tab;
       RecyclerView rcBbsTiktokTab = ViewBindings.findChildViewById(rootView, id);
       if (rcBbsTiktokTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_intro_2;
+      id = R.id.rl_intro_2;
       RelativeLayout rlIntro2 = ViewBindings.findChildViewById(rootView, id);
       if (rlIntro2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_grade;
+      id = R.id.tv_grade;
       TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_bbs;
+      id = R.id.vp_bbs;
       NoScrollViewPager vpBbs = ViewBindings.findChildViewById(rootView, id);
       if (vpBbs == null) {
         break missingId;

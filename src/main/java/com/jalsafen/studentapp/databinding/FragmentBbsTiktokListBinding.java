@@ -70,19 +70,19 @@ public final class FragmentBbsTiktokListBinding implements ViewBinding {
     // Each lookup keeps its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.status_view_vp_vertical;
+      id = R.id.status_view_vp_vertical;
       MultipleStatusView statusViewVpVertical = ViewBindings.findChildViewById(rootView, id);
       if (statusViewVpVertical == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_vertical;
+      id = R.id.vp_vertical;
       ViewPager2 vpVertical = ViewBindings.findChildViewById(rootView, id);
       if (vpVertical == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FragmentBbsTopicListBinding implements ViewBinding {
     // Each lookup keeps its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.rc_topic_list;
+      id = R.id.rc_topic_list;
       AutoLoadRecyclerView rcTopicList = ViewBindings.findChildViewById(rootView, id);
       if (rcTopicList == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_topic_list;
+      id = R.id.smart_topic_list;
       SmartRefreshLayout smartTopicList = ViewBindings.findChildViewById(rootView, id);
       if (smartTopicList == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_view_topic_list;
+      id = R.id.status_view_topic_list;
       MultipleStatusView statusViewTopicList = ViewBindings.findChildViewById(rootView, id);
       if (statusViewTopicList == null) {
         break missingId;

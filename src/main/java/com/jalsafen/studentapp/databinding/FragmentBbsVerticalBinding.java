@@ -63,13 +63,13 @@ public final class FragmentBbsVerticalBinding implements ViewBinding {
     // Each lookup keeps its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.surface_video_play;
+      id = R.id.surface_video_play;
       SurfaceView surfaceVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (surfaceVideoPlay == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class FragmentBdcBookWordBinding implements ViewBinding {
     // Each lookup keeps its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.rc_book_word;
+      id = R.id.rc_book_word;
       RecyclerView rcBookWord = ViewBindings.findChildViewById(rootView, id);
       if (rcBookWord == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_view_book_word;
+      id = R.id.status_view_book_word;
       MultipleStatusView statusViewBookWord = ViewBindings.findChildViewById(rootView, id);
       if (statusViewBookWord == null) {
         break missingId;

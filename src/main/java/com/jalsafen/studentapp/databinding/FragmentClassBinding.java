@@ -101,19 +101,19 @@ public final class FragmentClassBinding implements ViewBinding {
     // Any failed lookup breaks out of this block. Only the path where all nine views are found
     // returns.
     missingId: {
-      id = R.ViewId.iv_indicator_class_live;
+      id = R.id.iv_indicator_class_live;
       ImageView ivIndicatorClassLive = ViewBindings.findChildViewById(rootView, id);
       if (ivIndicatorClassLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_indicator_class_personalized;
+      id = R.id.iv_indicator_class_personalized;
       ImageView ivIndicatorClassPersonalized = ViewBindings.findChildViewById(rootView, id);
       if (ivIndicatorClassPersonalized == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
@@ -121,37 +121,37 @@ public final class FragmentClassBinding implements ViewBinding {
 
       // From here the ids are camelCase while the first three are snake_case. Each constant must
       // match the id in fragment_class exactly.
-      id = R.ViewId.llClassTabContainer;
+      id = R.id.llClassTabContainer;
       LinearLayout llClassTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (llClassTabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlClassLiveTab;
+      id = R.id.rlClassLiveTab;
       RelativeLayout rlClassLiveTab = ViewBindings.findChildViewById(rootView, id);
       if (rlClassLiveTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlClassPersonalizedTab;
+      id = R.id.rlClassPersonalizedTab;
       RelativeLayout rlClassPersonalizedTab = ViewBindings.findChildViewById(rootView, id);
       if (rlClassPersonalizedTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvClassLiveTab;
+      id = R.id.tvClassLiveTab;
       TextView tvClassLiveTab = ViewBindings.findChildViewById(rootView, id);
       if (tvClassLiveTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvClassPersonalizedTab;
+      id = R.id.tvClassPersonalizedTab;
       TextView tvClassPersonalizedTab = ViewBindings.findChildViewById(rootView, id);
       if (tvClassPersonalizedTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.vpClassContent;
+      id = R.id.vpClassContent;
       ViewPager vpClassContent = ViewBindings.findChildViewById(rootView, id);
       if (vpClassContent == null) {
         break missingId;

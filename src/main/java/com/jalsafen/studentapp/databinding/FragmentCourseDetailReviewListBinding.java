@@ -73,19 +73,19 @@ public final class FragmentCourseDetailReviewListBinding implements ViewBinding 
         // id always holds the ID of the latest lookup. Breaking out of this block therefore
         // reports the first view that is missing, in the order listed.
         missingId: {
-            id = R.Id.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.rv_review_list;
+            id = R.id.rv_review_list;
             RecyclerView rvReviewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvReviewList == null) {
                 break missingId;
             }
 
-            id = R.Id.status_course_detail_review_list;
+            id = R.id.status_course_detail_review_list;
             MultipleStatusView statusCourseDetailReviewList = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
             if (statusCourseDetailReviewList == null) {
                 break missingId;

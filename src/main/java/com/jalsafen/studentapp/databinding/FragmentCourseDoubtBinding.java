@@ -72,19 +72,19 @@ public final class FragmentCourseDoubtBinding implements ViewBinding {
         // Each step stores its ID in id before the lookup. The first null result jumps past the
         // return with that ID still held.
         missingId: {
-            id = R.Id.rc_course_doubt;
+            id = R.id.rc_course_doubt;
             RecyclerView rcCourseDoubt = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcCourseDoubt == null) {
                 break missingId;
             }
 
-            id = R.Id.smart_course_doubt;
+            id = R.id.smart_course_doubt;
             SmartRefreshLayout smartCourseDoubt = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartCourseDoubt == null) {
                 break missingId;
             }
 
-            id = R.Id.status_view_course_doubt;
+            id = R.id.status_view_course_doubt;
             MultipleStatusView statusViewCourseDoubt = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
             if (statusViewCourseDoubt == null) {
                 break missingId;

@@ -73,19 +73,19 @@ public final class FragmentCourseHdAppBinding implements ViewBinding {
         // id tracks the lookup in progress. On a null result the break leaves it pointing at the
         // first view that is absent.
         missingId: {
-            id = R.Id.rc_course_hd_app;
+            id = R.id.rc_course_hd_app;
             RecyclerView rcCourseHdApp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcCourseHdApp == null) {
                 break missingId;
             }
 
-            id = R.Id.smart_course_hd_app;
+            id = R.id.smart_course_hd_app;
             SmartRefreshLayout smartCourseHdApp = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartCourseHdApp == null) {
                 break missingId;
             }
 
-            id = R.Id.status_view_course_hd_app;
+            id = R.id.status_view_course_hd_app;
             MultipleStatusView statusViewCourseHdApp = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
             if (statusViewCourseHdApp == null) {
                 break missingId;

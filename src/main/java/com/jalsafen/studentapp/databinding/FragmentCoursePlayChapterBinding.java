@@ -132,19 +132,19 @@ public final class FragmentCoursePlayChapterBinding implements ViewBinding {
         missingId: {
             // Lookups search the views beneath rootView. An ID placed on the root itself would not
             // be found here and would be reported as missing.
-            id = R.Id.iv_scroll_last_study;
+            id = R.id.iv_scroll_last_study;
             ImageView ivScrollLastStudy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivScrollLastStudy == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_sort_icon;
+            id = R.id.iv_sort_icon;
             ImageView ivSortIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSortIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_chapter_filter;
+            id = R.id.ll_chapter_filter;
             // The casts assume each ID is on a view of the declared type. A mismatch throws
             // ClassCastException rather than taking the missing-view path.
             LinearLayout llChapterFilter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -152,67 +152,67 @@ public final class FragmentCoursePlayChapterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.ll_parent_empty_view;
+            id = R.id.ll_parent_empty_view;
             LinearLayout llParentEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llParentEmptyView == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_parent_top_content;
+            id = R.id.ll_parent_top_content;
             LinearLayout llParentTopContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llParentTopContent == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_sort;
+            id = R.id.ll_sort;
             LinearLayout llSort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSort == null) {
                 break missingId;
             }
 
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.smart_chapter_list;
+            id = R.id.smart_chapter_list;
             SmartRefreshLayout smartChapterList = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartChapterList == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_chapter_filter;
+            id = R.id.tv_chapter_filter;
             TextView tvChapterFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChapterFilter == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_chapter_num;
+            id = R.id.tv_chapter_num;
             TextView tvChapterNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChapterNum == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_empty_tip;
+            id = R.id.tv_empty_tip;
             TextView tvEmptyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyTip == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_see_all;
+            id = R.id.tv_see_all;
             TextView tvSeeAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeeAll == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_sort_text;
+            id = R.id.tv_sort_text;
             TextView tvSortText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSortText == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_sticky_name;
+            id = R.id.tv_sticky_name;
             TextView tvStickyName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStickyName == null) {
                 break missingId;

@@ -78,25 +78,25 @@ public final class FragmentCoursePlayNotesBinding implements ViewBinding {
         // Before each lookup, id takes that view's ID. A null result breaks out with id naming the
         // first missing view in this order, so later lookups are skipped.
         missingId: {
-            id = R.Id.ll_add_notes;
+            id = R.id.ll_add_notes;
             LinearLayout llAddNotes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAddNotes == null) {
                 break missingId;
             }
 
-            id = R.Id.rc_course_notes;
+            id = R.id.rc_course_notes;
             RecyclerView rcCourseNotes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcCourseNotes == null) {
                 break missingId;
             }
 
-            id = R.Id.smart_course_notes;
+            id = R.id.smart_course_notes;
             SmartRefreshLayout smartCourseNotes = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartCourseNotes == null) {
                 break missingId;
             }
 
-            id = R.Id.status_view_course_notes;
+            id = R.id.status_view_course_notes;
             MultipleStatusView statusViewCourseNotes = (MultipleStatusView) ViewBindings.findChildViewById(rootView, id);
             if (statusViewCourseNotes == null) {
                 break missingId;

@@ -168,7 +168,7 @@ public final class FragmentElriTecBlankTypeABinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several ids are missing, only the first in this order is
       // named in the exception.
-      id = R.ViewId.flow_type_1;
+      id = R.id.flow_type_1;
       // findChildViewById searches the children of rootView and their descendants, not rootView
       // itself. If rootView is not a ViewGroup, every lookup is null and flow_type_1 is reported.
       TagFlowLayout flowType1 = ViewBindings.findChildViewById(rootView, id);
@@ -176,115 +176,115 @@ public final class FragmentElriTecBlankTypeABinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.flow_type_2;
+      id = R.id.flow_type_2;
       TagFlowLayout flowType2 = ViewBindings.findChildViewById(rootView, id);
       if (flowType2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.gif_voice_low;
+      id = R.id.gif_voice_low;
       GifImageView gifVoiceLow = ViewBindings.findChildViewById(rootView, id);
       if (gifVoiceLow == null) {
         break missingId;
       }
 
-      id = R.ViewId.gif_voice_normal;
+      id = R.id.gif_voice_normal;
       GifImageView gifVoiceNormal = ViewBindings.findChildViewById(rootView, id);
       if (gifVoiceNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_voice_low;
+      id = R.id.iv_voice_low;
       ImageView ivVoiceLow = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceLow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_voice_normal;
+      id = R.id.iv_voice_normal;
       ImageView ivVoiceNormal = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_result_false_view;
+      id = R.id.ll_result_false_view;
       LinearLayout llResultFalseView = ViewBindings.findChildViewById(rootView, id);
       if (llResultFalseView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_result_true_view;
+      id = R.id.ll_result_true_view;
       LinearLayout llResultTrueView = ViewBindings.findChildViewById(rootView, id);
       if (llResultTrueView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_topic_type_voice;
+      id = R.id.ll_topic_type_voice;
       LinearLayout llTopicTypeVoice = ViewBindings.findChildViewById(rootView, id);
       if (llTopicTypeVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_en_fill_line;
+      id = R.id.rc_en_fill_line;
       RecyclerView rcElriTecLine = ViewBindings.findChildViewById(rootView, id);
       if (rcElriTecLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_commit_btn_view;
+      id = R.id.rl_commit_btn_view;
       RelativeLayout rlCommitBtnView = ViewBindings.findChildViewById(rootView, id);
       if (rlCommitBtnView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_line_blank;
+      id = R.id.rl_parent_line_blank;
       RelativeLayout rlParentLineBlank = ViewBindings.findChildViewById(rootView, id);
       if (rlParentLineBlank == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_voice_low;
+      id = R.id.rl_voice_low;
       RelativeLayout rlVoiceLow = ViewBindings.findChildViewById(rootView, id);
       if (rlVoiceLow == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_voice_normal;
+      id = R.id.rl_voice_normal;
       RelativeLayout rlVoiceNormal = ViewBindings.findChildViewById(rootView, id);
       if (rlVoiceNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_false_next;
+      id = R.id.tv_false_next;
       TextView tvFalseNext = ViewBindings.findChildViewById(rootView, id);
       if (tvFalseNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tips_result_false;
+      id = R.id.tv_tips_result_false;
       TextView tvTipsResultFalse = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsResultFalse == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tips_result_true;
+      id = R.id.tv_tips_result_true;
       TextView tvTipsResultTrue = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsResultTrue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_topic_type_text;
+      id = R.id.tv_topic_type_text;
       TextView tvTopicTypeText = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_true_next;
+      id = R.id.tv_true_next;
       TextView tvTrueNext = ViewBindings.findChildViewById(rootView, id);
       if (tvTrueNext == null) {
         break missingId;

@@ -167,7 +167,7 @@ public final class FragmentElriTecBlankTypeBBinding implements ViewBinding {
     missingId: {
       // Order matters only for the error: when several ids are missing, the exception names the
       // earliest in this sequence.
-      id = R.ViewId.flow_type_1;
+      id = R.id.flow_type_1;
       // Only descendants of rootView are searched, not rootView itself. A non-ViewGroup root makes
       // every lookup null, so flow_type_1 is the one reported.
       TagFlowLayout flowType1 = ViewBindings.findChildViewById(rootView, id);
@@ -175,91 +175,91 @@ public final class FragmentElriTecBlankTypeBBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.flow_type_2;
+      id = R.id.flow_type_2;
       TagFlowLayout flowType2 = ViewBindings.findChildViewById(rootView, id);
       if (flowType2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.gif_voice_low;
+      id = R.id.gif_voice_low;
       GifImageView gifVoiceLow = ViewBindings.findChildViewById(rootView, id);
       if (gifVoiceLow == null) {
         break missingId;
       }
 
-      id = R.ViewId.gif_voice_normal;
+      id = R.id.gif_voice_normal;
       GifImageView gifVoiceNormal = ViewBindings.findChildViewById(rootView, id);
       if (gifVoiceNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_topic_img;
+      id = R.id.iv_topic_img;
       GlideImageView ivTopicImg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_voice_low;
+      id = R.id.iv_voice_low;
       ImageView ivVoiceLow = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceLow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_voice_normal;
+      id = R.id.iv_voice_normal;
       ImageView ivVoiceNormal = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_result_false_view;
+      id = R.id.ll_result_false_view;
       LinearLayout llResultFalseView = ViewBindings.findChildViewById(rootView, id);
       if (llResultFalseView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_result_true_view;
+      id = R.id.ll_result_true_view;
       LinearLayout llResultTrueView = ViewBindings.findChildViewById(rootView, id);
       if (llResultTrueView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_topic_type_img;
+      id = R.id.ll_topic_type_img;
       LinearLayout llTopicTypeImg = ViewBindings.findChildViewById(rootView, id);
       if (llTopicTypeImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_topic_type_voice;
+      id = R.id.ll_topic_type_voice;
       LinearLayout llTopicTypeVoice = ViewBindings.findChildViewById(rootView, id);
       if (llTopicTypeVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_commit_btn_view;
+      id = R.id.rl_commit_btn_view;
       RelativeLayout rlCommitBtnView = ViewBindings.findChildViewById(rootView, id);
       if (rlCommitBtnView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_voice_low;
+      id = R.id.rl_voice_low;
       RelativeLayout rlVoiceLow = ViewBindings.findChildViewById(rootView, id);
       if (rlVoiceLow == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_voice_normal;
+      id = R.id.rl_voice_normal;
       RelativeLayout rlVoiceNormal = ViewBindings.findChildViewById(rootView, id);
       if (rlVoiceNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_false_next;
+      id = R.id.tv_false_next;
       TextView tvFalseNext = ViewBindings.findChildViewById(rootView, id);
       if (tvFalseNext == null) {
         break missingId;
@@ -267,25 +267,25 @@ public final class FragmentElriTecBlankTypeBBinding implements ViewBinding {
 
       // This id is spelled tv_Tips_result_false, with a capital T, unlike the type A layout. The
       // lookup matches only an id spelled exactly this way in the layout.
-      id = R.ViewId.tv_Tips_result_false;
+      id = R.id.tv_Tips_result_false;
       TextView tvTipsResultFalse = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsResultFalse == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tips_result_true;
+      id = R.id.tv_tips_result_true;
       TextView tvTipsResultTrue = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsResultTrue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_topic_type_text;
+      id = R.id.tv_topic_type_text;
       TextView tvTopicTypeText = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_true_next;
+      id = R.id.tv_true_next;
       TextView tvTrueNext = ViewBindings.findChildViewById(rootView, id);
       if (tvTrueNext == null) {
         break missingId;

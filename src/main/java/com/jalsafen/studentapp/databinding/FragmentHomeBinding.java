@@ -108,61 +108,61 @@ public final class FragmentHomeBinding implements ViewBinding {
     // holding the lookup that failed. Lookups run in field order, so only the first missing view
     // is reported.
     missingId: {
-      id = R.ViewId.iv_home_message;
+      id = R.id.iv_home_message;
       ImageView ivHomeMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_home_grade;
+      id = R.id.ll_home_grade;
       LinearLayout llHomeGrade = ViewBindings.findChildViewById(rootView, id);
       if (llHomeGrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_home_scan;
+      id = R.id.ll_home_scan;
       LinearLayout llHomeScan = ViewBindings.findChildViewById(rootView, id);
       if (llHomeScan == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_home_search;
+      id = R.id.ll_home_search;
       LinearLayout llHomeSearch = ViewBindings.findChildViewById(rootView, id);
       if (llHomeSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_notice_message;
+      id = R.id.ll_notice_message;
       LinearLayout llNoticeMessage = ViewBindings.findChildViewById(rootView, id);
       if (llNoticeMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_tab;
+      id = R.id.ll_parent_tab;
       LinearLayout llParentTab = ViewBindings.findChildViewById(rootView, id);
       if (llParentTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_subject_tab;
+      id = R.id.rc_subject_tab;
       RecyclerView rcSubjectTab = ViewBindings.findChildViewById(rootView, id);
       if (rcSubjectTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_view_home;
+      id = R.id.status_view_home;
       MultipleStatusView statusViewHome = ViewBindings.findChildViewById(rootView, id);
       if (statusViewHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_grade_name;
+      id = R.id.tv_home_grade_name;
       TextView tvHomeGradeName = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeGradeName == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_home_main;
+      id = R.id.vp_home_main;
       ViewPager vpHomeMain = ViewBindings.findChildViewById(rootView, id);
       if (vpHomeMain == null) {
         break missingId;

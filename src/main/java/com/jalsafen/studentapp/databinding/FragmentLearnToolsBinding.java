@@ -158,121 +158,121 @@ public final class FragmentLearnToolsBinding implements ViewBinding {
     // are missing.
     missingId: {
       // Guidelines are looked up like any other child, so the layout must contain them too.
-      id = R.ViewId.gl_didi_btn_bottom;
+      id = R.id.gl_didi_btn_bottom;
       Guideline glDidiBtnBottom = ViewBindings.findChildViewById(rootView, id);
       if (glDidiBtnBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.gl_didi_btn_left;
+      id = R.id.gl_didi_btn_left;
       Guideline glDidiBtnLeft = ViewBindings.findChildViewById(rootView, id);
       if (glDidiBtnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.gl_didi_btn_right;
+      id = R.id.gl_didi_btn_right;
       Guideline glDidiBtnRight = ViewBindings.findChildViewById(rootView, id);
       if (glDidiBtnRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.gl_didi_btn_top;
+      id = R.id.gl_didi_btn_top;
       Guideline glDidiBtnTop = ViewBindings.findChildViewById(rootView, id);
       if (glDidiBtnTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.gl_didi_online;
+      id = R.id.gl_didi_online;
       Guideline glDidiOnline = ViewBindings.findChildViewById(rootView, id);
       if (glDidiOnline == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_didi_arrow;
+      id = R.id.iv_didi_arrow;
       ImageView ivDidiArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivDidiArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_didi_bg;
+      id = R.id.iv_didi_bg;
       ImageView ivDidiBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDidiBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_didi_title;
+      id = R.id.iv_didi_title;
       ImageView ivDidiTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivDidiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_note;
+      id = R.id.iv_note;
       ImageView ivNote = ViewBindings.findChildViewById(rootView, id);
       if (ivNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_tx;
+      id = R.id.iv_tx;
       ImageView ivTx = ViewBindings.findChildViewById(rootView, id);
       if (ivTx == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_btn_didi;
+      id = R.id.ll_btn_didi;
       LinearLayout llBtnDidi = ViewBindings.findChildViewById(rootView, id);
       if (llBtnDidi == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       ConstraintLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_note_tx;
+      id = R.id.ll_note_tx;
       LinearLayout llNoteTx = ViewBindings.findChildViewById(rootView, id);
       if (llNoteTx == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_online;
+      id = R.id.ll_online;
       LinearLayout llOnline = ViewBindings.findChildViewById(rootView, id);
       if (llOnline == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_didi;
+      id = R.id.rl_didi;
       ConstraintLayout rlDidi = ViewBindings.findChildViewById(rootView, id);
       if (rlDidi == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_learn_tools;
+      id = R.id.smart_learn_tools;
       SmartRefreshLayout smartLearnTools = ViewBindings.findChildViewById(rootView, id);
       if (smartLearnTools == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_didi_btn;
+      id = R.id.tv_didi_btn;
       TextView tvDidiBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvDidiBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_online_count;
+      id = R.id.tv_online_count;
       TextView tvOnlineCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_column_gap;
+      id = R.id.v_column_gap;
       Space vColumnGap = ViewBindings.findChildViewById(rootView, id);
       if (vColumnGap == null) {
         break missingId;
@@ -280,7 +280,7 @@ public final class FragmentLearnToolsBinding implements ViewBinding {
 
       // Typed as plain View, so any view kind with this id is accepted. The other lookups throw a
       // ClassCastException at assignment if the found view has a different type.
-      id = R.ViewId.v_online_dot;
+      id = R.id.v_online_dot;
       View vOnlineDot = ViewBindings.findChildViewById(rootView, id);
       if (vOnlineDot == null) {
         break missingId;

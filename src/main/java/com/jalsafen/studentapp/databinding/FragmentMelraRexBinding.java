@@ -150,7 +150,7 @@ public final class FragmentMelraRexBinding implements ViewBinding {
     // absent. Reordering these lookups changes which ID is reported when several views are
     // missing.
     missingId: {
-      id = R.Id.iv_book_thumb;
+      id = R.id.iv_book_thumb;
       // findChildViewById searches below rootView, not rootView itself. A view of another class
       // under this ID fails the implicit cast with ClassCastException instead of reaching the
       // throw below.
@@ -159,109 +159,109 @@ public final class FragmentMelraRexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_en_chat;
+      id = R.id.ll_parent_en_chat;
       LinearLayout llParentEnChat = ViewBindings.findChildViewById(rootView, id);
       if (llParentEnChat == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_need;
+      id = R.id.ll_parent_need;
       LinearLayout llParentNeed = ViewBindings.findChildViewById(rootView, id);
       if (llParentNeed == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_phonetics_study;
+      id = R.id.ll_parent_phonetics_study;
       LinearLayout llParentPhoneticsStudy = ViewBindings.findChildViewById(rootView, id);
       if (llParentPhoneticsStudy == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_today;
+      id = R.id.ll_parent_today;
       LinearLayout llParentToday = ViewBindings.findChildViewById(rootView, id);
       if (llParentToday == null) {
         break missingId;
       }
 
-      id = R.Id.ll_rank;
+      id = R.id.ll_rank;
       LinearLayout llRank = ViewBindings.findChildViewById(rootView, id);
       if (llRank == null) {
         break missingId;
       }
 
-      id = R.Id.pb_study_progress;
+      id = R.id.pb_study_progress;
       ProgressBar pbStudyProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbStudyProgress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_book_name;
+      id = R.id.tv_book_name;
       TextView tvBookName = ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_change_plan;
+      id = R.id.tv_change_plan;
       TextView tvChangePlan = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePlan == null) {
         break missingId;
       }
 
-      id = R.Id.tv_en_chat_enter_desc;
+      id = R.id.tv_en_chat_enter_desc;
       TextView tvEnChatEnterDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEnChatEnterDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_en_chat_enter_title;
+      id = R.id.tv_en_chat_enter_title;
       TextView tvEnChatEnterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEnChatEnterTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_need_review_count;
+      id = R.id.tv_need_review_count;
       TextView tvNeedReviewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedReviewCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_need_study_count;
+      id = R.id.tv_need_study_count;
       TextView tvNeedStudyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedStudyCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sub_plan_info;
+      id = R.id.tv_sub_plan_info;
       TextView tvSubPlanInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanInfo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_today_study_count;
+      id = R.id.tv_today_study_count;
       TextView tvTodayStudyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayStudyCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_total_study_count;
+      id = R.id.tv_total_study_count;
       TextView tvTotalStudyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalStudyCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_word_count;
+      id = R.id.tv_word_count;
       TextView tvWordCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWordCount == null) {
         break missingId;

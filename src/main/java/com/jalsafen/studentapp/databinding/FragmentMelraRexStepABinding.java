@@ -113,73 +113,73 @@ public final class FragmentMelraRexStepABinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it holds the missing view's ID. The
     // order here decides which one is reported when several are absent.
     missingId: {
-      id = R.Id.ll_parent_uk;
+      id = R.id.ll_parent_uk;
       LinearLayout llParentUk = ViewBindings.findChildViewById(rootView, id);
       if (llParentUk == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_uk_bottom;
+      id = R.id.ll_parent_uk_bottom;
       LinearLayout llParentUkBottom = ViewBindings.findChildViewById(rootView, id);
       if (llParentUkBottom == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_us;
+      id = R.id.ll_parent_us;
       LinearLayout llParentUs = ViewBindings.findChildViewById(rootView, id);
       if (llParentUs == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_voice;
+      id = R.id.ll_parent_voice;
       LinearLayout llParentVoice = ViewBindings.findChildViewById(rootView, id);
       if (llParentVoice == null) {
         break missingId;
       }
 
-      id = R.Id.ll_uk_voice;
+      id = R.id.ll_uk_voice;
       LinearLayout llUkVoice = ViewBindings.findChildViewById(rootView, id);
       if (llUkVoice == null) {
         break missingId;
       }
 
-      id = R.Id.ll_uk_voice_bottom;
+      id = R.id.ll_uk_voice_bottom;
       LinearLayout llUkVoiceBottom = ViewBindings.findChildViewById(rootView, id);
       if (llUkVoiceBottom == null) {
         break missingId;
       }
 
-      id = R.Id.ll_us_voice;
+      id = R.id.ll_us_voice;
       LinearLayout llUsVoice = ViewBindings.findChildViewById(rootView, id);
       if (llUsVoice == null) {
         break missingId;
       }
 
-      id = R.Id.rc_option;
+      id = R.id.rc_option;
       RecyclerView rcOption = ViewBindings.findChildViewById(rootView, id);
       if (rcOption == null) {
         break missingId;
       }
 
-      id = R.Id.tv_uk_content;
+      id = R.id.tv_uk_content;
       TextView tvUkContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUkContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_uk_content_bottom;
+      id = R.id.tv_uk_content_bottom;
       TextView tvUkContentBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvUkContentBottom == null) {
         break missingId;
       }
 
-      id = R.Id.tv_us_content;
+      id = R.id.tv_us_content;
       TextView tvUsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUsContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_word;
+      id = R.id.tv_word;
       TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;

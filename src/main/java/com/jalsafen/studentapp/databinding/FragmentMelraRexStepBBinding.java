@@ -135,7 +135,7 @@ public final class FragmentMelraRexStepBBinding implements ViewBinding {
     // After any break, id still holds the ID just looked up, so the message below names the first
     // absent view in this order.
     missingId: {
-      id = R.Id.circle_pb;
+      id = R.id.circle_pb;
       // The result is cast to CircleDownMelraRexPb. If the layout puts another view class under
       // circle_pb, ClassCastException is thrown here rather than the missing-view error.
       CircleDownMelraRexPb circlePb = ViewBindings.findChildViewById(rootView, id);
@@ -143,91 +143,91 @@ public final class FragmentMelraRexStepBBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.ll_parent_uk;
+      id = R.id.ll_parent_uk;
       LinearLayout llParentUk = ViewBindings.findChildViewById(rootView, id);
       if (llParentUk == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_uk_bottom;
+      id = R.id.ll_parent_uk_bottom;
       LinearLayout llParentUkBottom = ViewBindings.findChildViewById(rootView, id);
       if (llParentUkBottom == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_us;
+      id = R.id.ll_parent_us;
       LinearLayout llParentUs = ViewBindings.findChildViewById(rootView, id);
       if (llParentUs == null) {
         break missingId;
       }
 
-      id = R.Id.ll_parent_voice;
+      id = R.id.ll_parent_voice;
       LinearLayout llParentVoice = ViewBindings.findChildViewById(rootView, id);
       if (llParentVoice == null) {
         break missingId;
       }
 
-      id = R.Id.ll_uk_voice;
+      id = R.id.ll_uk_voice;
       LinearLayout llUkVoice = ViewBindings.findChildViewById(rootView, id);
       if (llUkVoice == null) {
         break missingId;
       }
 
-      id = R.Id.ll_uk_voice_bottom;
+      id = R.id.ll_uk_voice_bottom;
       LinearLayout llUkVoiceBottom = ViewBindings.findChildViewById(rootView, id);
       if (llUkVoiceBottom == null) {
         break missingId;
       }
 
-      id = R.Id.ll_us_voice;
+      id = R.id.ll_us_voice;
       LinearLayout llUsVoice = ViewBindings.findChildViewById(rootView, id);
       if (llUsVoice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_remember_no;
+      id = R.id.tv_remember_no;
       TextView tvRememberNo = ViewBindings.findChildViewById(rootView, id);
       if (tvRememberNo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_remember_vague;
+      id = R.id.tv_remember_vague;
       TextView tvRememberVague = ViewBindings.findChildViewById(rootView, id);
       if (tvRememberVague == null) {
         break missingId;
       }
 
-      id = R.Id.tv_remember_yes;
+      id = R.id.tv_remember_yes;
       TextView tvRememberYes = ViewBindings.findChildViewById(rootView, id);
       if (tvRememberYes == null) {
         break missingId;
       }
 
-      id = R.Id.tv_uk_content;
+      id = R.id.tv_uk_content;
       TextView tvUkContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUkContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_uk_content_bottom;
+      id = R.id.tv_uk_content_bottom;
       TextView tvUkContentBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvUkContentBottom == null) {
         break missingId;
       }
 
-      id = R.Id.tv_us_content;
+      id = R.id.tv_us_content;
       TextView tvUsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUsContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_word;
+      id = R.id.tv_word;
       TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;

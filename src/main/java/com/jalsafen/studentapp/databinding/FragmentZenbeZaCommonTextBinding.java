@@ -73,19 +73,19 @@ public final class FragmentZenbeZaCommonTextBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.iv_bg;
+      id = R.id.iv_bg;
       GlideImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_continue;
+      id = R.id.iv_continue;
       ImageView ivContinue = ViewBindings.findChildViewById(rootView, id);
       if (ivContinue == null) {
         break missingId;
       }
 
-      id = R.Id.tv_common_text;
+      id = R.id.tv_common_text;
       TextView tvCommonText = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonText == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentZenbeZaEndNodeBinding implements ViewBinding {
     // If only iv_record is absent, the break leaves id on it and the message ends with the full
     // resource name of iv_record.
     missingId: {
-      id = R.Id.iv_bg;
+      id = R.id.iv_bg;
       GlideImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_record;
+      id = R.id.iv_record;
       ImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
 
-      id = R.Id.iv_reset;
+      id = R.id.iv_reset;
       ImageView ivReset = ViewBindings.findChildViewById(rootView, id);
       if (ivReset == null) {
         break missingId;

@@ -79,32 +79,32 @@ public final class FragmentZenbeZaJudgmentQuestionBinding implements ViewBinding
     // The five lookups run in order. If both option layouts are absent, rl_option_false is
     // reported because it is checked before rl_option_true.
     missingId: {
-      id = R.Id.iv_bg;
+      id = R.id.iv_bg;
       GlideImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.Id.page_single_question;
+      id = R.id.page_single_question;
       RelativeLayout pageSingleQuestion = ViewBindings.findChildViewById(rootView, id);
       if (pageSingleQuestion == null) {
         break missingId;
       }
 
-      id = R.Id.rl_option_false;
+      id = R.id.rl_option_false;
       RelativeLayout rlOptionFalse = ViewBindings.findChildViewById(rootView, id);
       if (rlOptionFalse == null) {
         break missingId;
       }
 
-      id = R.Id.rl_option_true;
+      id = R.id.rl_option_true;
       RelativeLayout rlOptionTrue = ViewBindings.findChildViewById(rootView, id);
       if (rlOptionTrue == null) {
         break missingId;
       }
 
       // web_topic is checked last, so it is named only when the other four views were found.
-      id = R.Id.web_topic;
+      id = R.id.web_topic;
       WebView webTopic = ViewBindings.findChildViewById(rootView, id);
       if (webTopic == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentZenbeZaNotSupportBinding implements ViewBinding {
     int id;
     // ivBg is looked up first, so it is the one named when both views are missing.
     missingId: {
-      id = R.Id.iv_bg;
+      id = R.id.iv_bg;
       GlideImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_continue;
+      id = R.id.iv_continue;
       ImageView ivContinue = ViewBindings.findChildViewById(rootView, id);
       if (ivContinue == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemBbsTabBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.iv_tab_recommend;
+      id = R.id.iv_tab_recommend;
       ImageView ivTabRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivTabRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_tab_recommend;
+      id = R.id.rl_tab_recommend;
       RelativeLayout rlTabRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rlTabRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tab_recommend;
+      id = R.id.tv_tab_recommend;
       TextView tvTabRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvTabRecommend == null) {
         break missingId;

@@ -158,79 +158,79 @@ public final class ItemBbsTiktokReplyChildListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.iv_arrow_target_user;
+      id = R.id.iv_arrow_target_user;
       ImageView ivArrowTargetUser = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowTargetUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       GlideImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_teacher;
+      id = R.id.iv_teacher;
       GlideImageView ivTeacher = ViewBindings.findChildViewById(rootView, id);
       if (ivTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_topic_img;
+      id = R.id.iv_topic_img;
       GlideImageView ivTopicImg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_topic_video_cover;
+      id = R.id.iv_topic_video_cover;
       GlideImageView ivTopicVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicVideoCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_like;
+      id = R.id.ll_like;
       LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_play;
+      id = R.id.ll_play;
       LinearLayout llPlay = ViewBindings.findChildViewById(rootView, id);
       if (llPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_topic_img;
+      id = R.id.ll_topic_img;
       LinearLayout llTopicImg = ViewBindings.findChildViewById(rootView, id);
       if (llTopicImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_voice;
+      id = R.id.ll_voice;
       LinearLayout llVoice = ViewBindings.findChildViewById(rootView, id);
       if (llVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_topic_video;
+      id = R.id.rl_topic_video;
       RelativeLayout rlTopicVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlTopicVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.seek_bar;
+      id = R.id.seek_bar;
       // The view under seek_bar must be a ForbidDragSeekBar in the layout, not any other SeekBar,
       // or this lookup throws ClassCastException.
       ForbidDragSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
@@ -238,43 +238,43 @@ public final class ItemBbsTiktokReplyChildListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_text;
+      id = R.id.tv_content_text;
       TextView tvContentText = ViewBindings.findChildViewById(rootView, id);
       if (tvContentText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_like_count;
+      id = R.id.tv_like_count;
       TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nike_name;
+      id = R.id.tv_nike_name;
       TextView tvNikeName = ViewBindings.findChildViewById(rootView, id);
       if (tvNikeName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_target_user_nickname;
+      id = R.id.tv_target_user_nickname;
       TextView tvTargetUserNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetUserNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

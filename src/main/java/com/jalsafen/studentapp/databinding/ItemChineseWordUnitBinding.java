@@ -72,13 +72,13 @@ public final class ItemChineseWordUnitBinding implements ViewBinding {
       // not a LinearLayout throws ClassCastException.
       LinearLayout ll_parent = (LinearLayout) rootView;
 
-      id = R.ViewId.rc_chinese_word;
+      id = R.id.rc_chinese_word;
       RecyclerView rcChineseWord = ViewBindings.findChildViewById(rootView, id);
       if (rcChineseWord == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_unit_name;
+      id = R.id.tv_unit_name;
       TextView tvUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitName == null) {
         break missingId;

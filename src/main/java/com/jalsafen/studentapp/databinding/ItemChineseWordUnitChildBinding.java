@@ -89,43 +89,43 @@ public final class ItemChineseWordUnitChildBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several ids are missing, the message names only the first
       // one in this sequence.
-      id = R.ViewId.flow_word;
+      id = R.id.flow_word;
       TagFlowLayout flowWord = ViewBindings.findChildViewById(rootView, id);
       if (flowWord == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_sel;
+      id = R.id.iv_sel;
       ImageView ivSel = ViewBindings.findChildViewById(rootView, id);
       if (ivSel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_word_type;
+      id = R.id.tv_word_type;
       TextView tvWordType = ViewBindings.findChildViewById(rootView, id);
       if (tvWordType == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

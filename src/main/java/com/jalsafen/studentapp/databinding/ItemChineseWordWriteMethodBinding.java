@@ -71,19 +71,19 @@ public final class ItemChineseWordWriteMethodBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id before checking it, so the message after the block always names
       // the view that failed.
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_content;
+      id = R.id.rl_parent_content;
       RelativeLayout rlParentContent = ViewBindings.findChildViewById(rootView, id);
       if (rlParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

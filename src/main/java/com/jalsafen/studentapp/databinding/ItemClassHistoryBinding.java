@@ -84,37 +84,37 @@ public final class ItemClassHistoryBinding implements ViewBinding {
     missingId: {
       // Children are checked in field order. If more than one is absent, only the first in this
       // order is reported.
-      id = R.ViewId.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_title;
+      id = R.id.tv_live_title;
       TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reply_enter;
+      id = R.id.tv_reply_enter;
       TextView tvReplyEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyEnter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reply_wait;
+      id = R.id.tv_reply_wait;
       TextView tvReplyWait = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyWait == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_show_time;
+      id = R.id.tv_show_time;
       TextView tvShowTime = ViewBindings.findChildViewById(rootView, id);
       if (tvShowTime == null) {
         break missingId;

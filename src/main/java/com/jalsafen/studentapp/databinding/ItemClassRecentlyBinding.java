@@ -88,7 +88,7 @@ public final class ItemClassRecentlyBinding implements ViewBinding {
     int id;
     missingId: {
       // dashDown is looked up before dashUp, so when both are missing the message names dash_down.
-      id = R.ViewId.dash_down;
+      id = R.id.dash_down;
       // The lookup result is cast to VerticalDashView on assignment. A view of another type under
       // this id throws ClassCastException, not the missing-view error.
       VerticalDashView dashDown = ViewBindings.findChildViewById(rootView, id);
@@ -96,37 +96,37 @@ public final class ItemClassRecentlyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.dash_up;
+      id = R.id.dash_up;
       VerticalDashView dashUp = ViewBindings.findChildViewById(rootView, id);
       if (dashUp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_title;
+      id = R.id.tv_live_title;
       TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_show_time_day;
+      id = R.id.tv_show_time_day;
       TextView tvShowTimeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvShowTimeDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_show_time_hour;
+      id = R.id.tv_show_time_hour;
       TextView tvShowTimeHour = ViewBindings.findChildViewById(rootView, id);
       if (tvShowTimeHour == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       // viewLine is typed as plain View, so any view type with this id satisfies the lookup.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

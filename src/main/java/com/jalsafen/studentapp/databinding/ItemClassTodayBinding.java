@@ -93,7 +93,7 @@ public final class ItemClassTodayBinding implements ViewBinding {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.iv_arrow_status_btn;
+      id = R.id.iv_arrow_status_btn;
       ImageView ivArrowStatusBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowStatusBtn == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class ItemClassTodayBinding implements ViewBinding {
 
       // Both live icons are cast to GifImageView on assignment. A plain ImageView under either id
       // throws ClassCastException instead of the missing-view error.
-      id = R.ViewId.iv_live_icon;
+      id = R.id.iv_live_icon;
       GifImageView ivLiveIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_live_icon_small_class;
+      id = R.id.iv_live_icon_small_class;
       GifImageView ivLiveIconSmallClass = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveIconSmallClass == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class ItemClassTodayBinding implements ViewBinding {
 
       // llStatusBtn is a separate child, not the root. Unlike the layouts that reuse the root as a
       // field, it is looked up and can be reported missing.
-      id = R.ViewId.ll_status_btn;
+      id = R.id.ll_status_btn;
       LinearLayout llStatusBtn = ViewBindings.findChildViewById(rootView, id);
       if (llStatusBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_show_time;
+      id = R.id.tv_live_show_time;
       TextView tvLiveShowTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveShowTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_title;
+      id = R.id.tv_live_title;
       TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_status_btn;
+      id = R.id.tv_status_btn;
       TextView tvStatusBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusBtn == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ItemCompositionCorrectionHistoryBinding implements ViewBindin
       // not a LinearLayout throws ClassCastException before any child lookup.
       LinearLayout ll_parent = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class ItemCourseChapterBinding implements ViewBinding {
     // Any missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_live_in_progress;
+      id = R.id.ll_live_in_progress;
       LinearLayout llLiveInProgress = ViewBindings.findChildViewById(rootView, id);
       if (llLiveInProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_one;
+      id = R.id.ll_parent_one;
       LinearLayout llParentOne = ViewBindings.findChildViewById(rootView, id);
       if (llParentOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_sub_chapter;
+      id = R.id.ll_parent_sub_chapter;
       LinearLayout llParentSubChapter = ViewBindings.findChildViewById(rootView, id);
       if (llParentSubChapter == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_course_sub_chapter;
+      id = R.id.rc_course_sub_chapter;
       RecyclerView rcCourseSubChapter = ViewBindings.findChildViewById(rootView, id);
       if (rcCourseSubChapter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chapter_name;
+      id = R.id.tv_chapter_name;
       TextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_last_step;
+      id = R.id.tv_last_step;
       TextView tvLastStep = ViewBindings.findChildViewById(rootView, id);
       if (tvLastStep == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_node_desc;
+      id = R.id.tv_node_desc;
       TextView tvNodeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNodeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemCourseChapterFixedBinding implements ViewBinding {
   public static ItemCourseChapterFixedBinding bind(@NonNull View rootView) {
     // With a single child to check, a plain null test stands in for the labeled block used by
     // larger bindings.
-    int id = R.ViewId.tv_sticky_name;
+    int id = R.id.tv_sticky_name;
     TextView tvStickyName = ViewBindings.findChildViewById(rootView, id);
     if (tvStickyName == null) {
         String missingId = rootView.getResources().getResourceName(id);

@@ -108,7 +108,7 @@ public final class ItemCourseChapterMultiBinding implements ViewBinding {
     // Any missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_gif_current;
+      id = R.id.iv_gif_current;
       // The found view is cast to the declared type. A child with this id but a different class
       // throws ClassCastException rather than yielding null.
       GifImageView ivGifCurrent = ViewBindings.findChildViewById(rootView, id);
@@ -116,56 +116,56 @@ public final class ItemCourseChapterMultiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_last_study;
+      id = R.id.iv_last_study;
       ImageView ivLastStudy = ViewBindings.findChildViewById(rootView, id);
       if (ivLastStudy == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_study_play;
+      id = R.id.iv_study_play;
       // The same type rule applies: this id must be a GlideImageView in the layout.
       GlideImageView ivStudyPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivStudyPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_live_in_progress;
+      id = R.id.ll_live_in_progress;
       LinearLayout llLiveInProgress = ViewBindings.findChildViewById(rootView, id);
       if (llLiveInProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_node;
+      id = R.id.ll_parent_node;
       LinearLayout llParentNode = ViewBindings.findChildViewById(rootView, id);
       if (llParentNode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chapter_name;
+      id = R.id.tv_chapter_name;
       TextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_node_desc;
+      id = R.id.tv_node_desc;
       TextView tvNodeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNodeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_node_name;
+      id = R.id.tv_node_name;
       TextView tvNodeName = ViewBindings.findChildViewById(rootView, id);
       if (tvNodeName == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_space;
+      id = R.id.view_space;
       View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemCourseChatFastReplyBinding implements ViewBinding {
     // Keeps the same break-to-error shape as the multi-view bindings, even though there is only
     // one lookup.
     missingId: {
-      id = R.ViewId.tv_fast_reply;
+      id = R.id.tv_fast_reply;
       TextView tvFastReply = ViewBindings.findChildViewById(rootView, id);
       if (tvFastReply == null) {
         break missingId;

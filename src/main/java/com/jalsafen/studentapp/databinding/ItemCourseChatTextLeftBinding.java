@@ -87,7 +87,7 @@ public final class ItemCourseChatTextLeftBinding implements ViewBinding {
     // Any missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       // The found view must actually be a GlideImageView, or the assignment throws
       // ClassCastException.
       GlideImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +95,31 @@ public final class ItemCourseChatTextLeftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reply_content;
+      id = R.id.tv_reply_content;
       TextView tvReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tag_teacher;
+      id = R.id.tv_tag_teacher;
       TextView tvTagTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvTagTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_content;
+      id = R.id.tv_text_content;
       TextView tvTextContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTextContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ItemCourseHomeRecommendBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that one is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewId.iv_living;
+      id = R.id.iv_living;
       ImageView ivLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivLiving == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_thumb;
+      id = R.id.iv_thumb;
       GlideImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_subtitle;
+      id = R.id.tv_course_subtitle;
       TextView tvCourseSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class ItemCourseLandChatList2Binding implements ViewBinding {
       // does not change id.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewId.ll_read;
+      id = R.id.ll_read;
       LinearLayout llRead = ViewBindings.findChildViewById(rootView, id);
       if (llRead == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_read_second;
+      id = R.id.ll_read_second;
       LinearLayout llReadSecond = ViewBindings.findChildViewById(rootView, id);
       if (llReadSecond == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_first_receive_info;
+      id = R.id.tv_first_receive_info;
       TextView tvFirstReceiveInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstReceiveInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_second_receive_info;
+      id = R.id.tv_second_receive_info;
       TextView tvSecondReceiveInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondReceiveInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_content;
+      id = R.id.tv_text_content;
       TextView tvTextContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTextContent == null) {
         break missingId;

@@ -107,13 +107,13 @@ public final class ItemCourseLandChatListBinding implements ViewBinding {
     // Eleven views are checked in a fixed order; the first null ends the block, and any later
     // missing views are not reported.
     missingId: {
-      id = R.ViewId.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
@@ -123,49 +123,49 @@ public final class ItemCourseLandChatListBinding implements ViewBinding {
       // missing, a failure reports the previous id, ll_more.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewId.ll_read;
+      id = R.id.ll_read;
       LinearLayout llRead = ViewBindings.findChildViewById(rootView, id);
       if (llRead == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_read_second;
+      id = R.id.ll_read_second;
       LinearLayout llReadSecond = ViewBindings.findChildViewById(rootView, id);
       if (llReadSecond == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_withdraw;
+      id = R.id.ll_withdraw;
       LinearLayout llWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (llWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_first_receive_info;
+      id = R.id.tv_first_receive_info;
       TextView tvFirstReceiveInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstReceiveInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_second_receive_info;
+      id = R.id.tv_second_receive_info;
       TextView tvSecondReceiveInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondReceiveInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tag_teacher;
+      id = R.id.tv_tag_teacher;
       TextView tvTagTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvTagTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_content;
+      id = R.id.tv_text_content;
       TextView tvTextContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTextContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

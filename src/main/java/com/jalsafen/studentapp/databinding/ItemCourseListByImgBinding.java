@@ -93,7 +93,7 @@ public final class ItemCourseListByImgBinding implements ViewBinding {
     int id;
     // The eight lookups stop at the first absent view; only that id reaches the exception.
     missingId: {
-      id = R.ViewId.iv_course_thumb;
+      id = R.id.iv_course_thumb;
       // findChildViewById is generic, so the declared type is enforced only by the implicit cast.
       // A view with this id that is not a GlideImageView fails with a ClassCastException rather
       // than being reported as missing.
@@ -102,43 +102,43 @@ public final class ItemCourseListByImgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_living;
+      id = R.id.iv_living;
       ImageView ivLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivLiving == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_subtitle;
+      id = R.id.tv_course_subtitle;
       TextView tvCourseSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_learn_in_now;
+      id = R.id.tv_learn_in_now;
       TextView tvLearnInNow = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnInNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_line_price;
+      id = R.id.tv_line_price;
       TextView tvLinePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLinePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_unit;
+      id = R.id.tv_price_unit;
       TextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ItemCourseListByNoImgBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, so only that id is reported.
     missingId: {
-      id = R.ViewId.iv_living;
+      id = R.id.iv_living;
       ImageView ivLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivLiving == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_teacher;
+      id = R.id.rc_teacher;
       // A view with this id that is not a RecyclerView fails with a ClassCastException at the
       // generic return, not with the missing-view message.
       RecyclerView rcTeacher = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class ItemCourseListByNoImgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_subtitle;
+      id = R.id.tv_course_subtitle;
       TextView tvCourseSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemCourseNotesImgBinding implements ViewBinding {
     int id;
     // Views are checked in field order, so the first missing view is the one reported.
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       GlideImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_del;
+      id = R.id.ll_del;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class ItemCourseNotesVoiceBinding implements ViewBinding {
     // The lookup order iv_status, ll_del, ll_play, seek_bar, tv_duration, tv_progress decides
     // which ID is named when several are absent.
     missingId: {
-      id = R.ViewId.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_del;
+      id = R.id.ll_del;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_play;
+      id = R.id.ll_play;
       LinearLayout llPlay = ViewBindings.findChildViewById(rootView, id);
       if (llPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.seek_bar;
+      id = R.id.seek_bar;
       // The view under seek_bar must be a ForbidDragSeekBar, since this assignment casts without a
       // type check.
       ForbidDragSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
@@ -110,13 +110,13 @@ public final class ItemCourseNotesVoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

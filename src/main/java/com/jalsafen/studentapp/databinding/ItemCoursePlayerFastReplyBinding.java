@@ -60,7 +60,7 @@ public final class ItemCoursePlayerFastReplyBinding implements ViewBinding {
     missingId: {
       // tv_fast_reply is searched for among rootView's descendants. If it is absent, the exception
       // below names its ID.
-      id = R.ViewId.tv_fast_reply;
+      id = R.id.tv_fast_reply;
       TextView tvFastReply = ViewBindings.findChildViewById(rootView, id);
       if (tvFastReply == null) {
         break missingId;

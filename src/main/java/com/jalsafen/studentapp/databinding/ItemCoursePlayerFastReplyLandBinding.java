@@ -61,7 +61,7 @@ public final class ItemCoursePlayerFastReplyLandBinding implements ViewBinding {
     missingId: {
       // A missing tv_fast_reply ends in the NullPointerException below, which carries its resource
       // name.
-      id = R.ViewId.tv_fast_reply;
+      id = R.id.tv_fast_reply;
       TextView tvFastReply = ViewBindings.findChildViewById(rootView, id);
       if (tvFastReply == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ItemCourseSubChapterBinding implements ViewBinding {
     // Views are checked in constructor order, so if both tv_last_step and view_line are missing,
     // tv_last_step is reported.
     missingId: {
-      id = R.ViewId.ll_child_live_in_progress;
+      id = R.id.ll_child_live_in_progress;
       LinearLayout llChildLiveInProgress = ViewBindings.findChildViewById(rootView, id);
       if (llChildLiveInProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chapter_name;
+      id = R.id.tv_chapter_name;
       TextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_last_step;
+      id = R.id.tv_last_step;
       TextView tvLastStep = ViewBindings.findChildViewById(rootView, id);
       if (tvLastStep == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_node_desc;
+      id = R.id.tv_node_desc;
       TextView tvNodeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNodeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       // The field is a plain View, so no particular type is required of the view_line child.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

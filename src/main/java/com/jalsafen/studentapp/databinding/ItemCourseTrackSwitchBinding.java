@@ -59,7 +59,7 @@ public final class ItemCourseTrackSwitchBinding implements ViewBinding {
     int id;
     missingId: {
       // If tv_track_title is absent, the exception below names it by its resource name.
-      id = R.ViewId.tv_track_title;
+      id = R.id.tv_track_title;
       TextView tvTrackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTrackTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemCourseVoiceCallStuBinding implements ViewBinding {
     int id;
     // iv_sel is looked up first, so it is the one reported when both children are missing.
     missingId: {
-      id = R.ViewId.iv_sel;
+      id = R.id.iv_sel;
       ImageView ivSel = ViewBindings.findChildViewById(rootView, id);
       if (ivSel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

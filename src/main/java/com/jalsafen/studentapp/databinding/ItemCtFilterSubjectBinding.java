@@ -60,7 +60,7 @@ public final class ItemCtFilterSubjectBinding implements ViewBinding {
     missingId: {
       // A missing tv_content ends in the NullPointerException below, which carries its resource
       // name.
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemCtGradeListBinding implements ViewBinding {
     // Any missing child view breaks out of the block and reports the last looked-up ID.
     int id;
     missingId: {
-      id = R.ViewId.tv_grade_name;
+      id = R.id.tv_grade_name;
       TextView tvGradeName = ViewBindings.findChildViewById(rootView, id);
       if (tvGradeName == null) {
         break missingId;

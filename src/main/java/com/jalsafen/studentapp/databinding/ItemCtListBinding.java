@@ -101,55 +101,55 @@ public final class ItemCtListBinding implements ViewBinding {
       // The generic lookup result is cast on assignment. If the view under iv_ct_pic is not a
       // GlideImageView, this line throws ClassCastException rather than taking the missing-ID
       // path.
-      id = R.ViewId.iv_ct_pic;
+      id = R.id.iv_ct_pic;
       GlideImageView ivCtPic = ViewBindings.findChildViewById(rootView, id);
       if (ivCtPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_sel;
+      id = R.id.iv_sel;
       ImageView ivSel = ViewBindings.findChildViewById(rootView, id);
       if (ivSel == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_sel;
+      id = R.id.rl_sel;
       RelativeLayout rlSel = ViewBindings.findChildViewById(rootView, id);
       if (rlSel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ct_title;
+      id = R.id.tv_ct_title;
       TextView tvCtTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_error_reason_name;
+      id = R.id.tv_error_reason_name;
       TextView tvErrorReasonName = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorReasonName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_review_error_num;
+      id = R.id.tv_review_error_num;
       TextView tvReviewErrorNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewErrorNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_review_right_num;
+      id = R.id.tv_review_right_num;
       TextView tvReviewRightNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewRightNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_review_total_num;
+      id = R.id.tv_review_total_num;
       TextView tvReviewTotalNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewTotalNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemCtSubjectListBinding implements ViewBinding {
     // Any missing child view breaks out of the block and reports the last looked-up ID.
     int id;
     missingId: {
-      id = R.ViewId.tv_subject_name;
+      id = R.id.tv_subject_name;
       TextView tvSubjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectName == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class ItemCustomBookListBinding implements ViewBinding {
       // Lookups run in field order, and only the first missing ID in this sequence is reported.
       // The result is cast on assignment, so a non-GlideImageView under iv_thumb throws
       // ClassCastException.
-      id = R.ViewId.iv_thumb;
+      id = R.id.iv_thumb;
       GlideImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_deal;
+      id = R.id.ll_deal;
       LinearLayout llDeal = ViewBindings.findChildViewById(rootView, id);
       if (llDeal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_book_name;
+      id = R.id.tv_book_name;
       TextView tvBookName = ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_manage_btn;
+      id = R.id.tv_manage_btn;
       TextView tvManageBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvManageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_word_count;
+      id = R.id.tv_word_count;
       TextView tvWordCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWordCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemCustomBookWordAutoCompleteBinding implements ViewBinding 
     // Any missing child view breaks out of the block and reports the last looked-up ID.
     int id;
     missingId: {
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ItemCustomBookWordAutoCompleteBinding implements ViewBinding 
 
       // This lookup runs only once tv_content is found, so if both views are missing the error
       // names tv_content.
-      id = R.ViewId.tv_explain;
+      id = R.id.tv_explain;
       TextView tvExplain = ViewBindings.findChildViewById(rootView, id);
       if (tvExplain == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ItemCustomWordBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and only the first missing ID is reported. For example, if
       // ll_edit and tv_sort are both absent, the error names ll_edit.
-      id = R.ViewId.ll_del;
+      id = R.id.ll_del;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_edit;
+      id = R.id.ll_edit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_try_play;
+      id = R.id.ll_try_play;
       LinearLayout llTryPlay = ViewBindings.findChildViewById(rootView, id);
       if (llTryPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tx_word;
+      id = R.id.tv_tx_word;
       TextView tvTxWord = ViewBindings.findChildViewById(rootView, id);
       if (tvTxWord == null) {
         break missingId;

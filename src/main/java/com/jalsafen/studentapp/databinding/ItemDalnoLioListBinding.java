@@ -72,25 +72,25 @@ public final class ItemDalnoLioListBinding implements ViewBinding {
     // The order is tv_deal, tv_subtitle, tv_title, view_line, and the first absent one is
     // reported.
     missingId: {
-      id = R.ViewId.tv_deal;
+      id = R.id.tv_deal;
       TextView tvDeal = ViewBindings.findChildViewById(rootView, id);
       if (tvDeal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       // The field is typed as a plain View, so any kind of view under view_line is accepted.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -57,7 +57,7 @@ public final class ItemDatastoreBinding implements ViewBinding {
     // Any missing child view breaks out of the block and reports the last looked-up ID.
     int id;
     missingId: {
-      id = R.ViewId.tx_name;
+      id = R.id.tx_name;
       TextView txName = ViewBindings.findChildViewById(rootView, id);
       if (txName == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemDictationContentTypeBinding implements ViewBinding {
       // ClassCastException even when tv_content_type is present.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_content_type;
+      id = R.id.tv_content_type;
       TextView tvContentType = ViewBindings.findChildViewById(rootView, id);
       if (tvContentType == null) {
         break missingId;

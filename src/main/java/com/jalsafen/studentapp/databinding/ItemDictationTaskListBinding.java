@@ -151,61 +151,61 @@ public final class ItemDictationTaskListBinding implements ViewBinding {
     // Lookups run in field order; if several views are absent, only the first in this order is
     // reported.
     missingId: {
-      id = R.ViewId.flow_word;
+      id = R.id.flow_word;
       TagFlowLayout flowWord = ViewBindings.findChildViewById(rootView, id);
       if (flowWord == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_expand;
+      id = R.id.iv_expand;
       ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_expand;
+      id = R.id.ll_expand;
       LinearLayout llExpand = ViewBindings.findChildViewById(rootView, id);
       if (llExpand == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_chinese_text;
+      id = R.id.ll_parent_chinese_text;
       LinearLayout llParentChineseText = ViewBindings.findChildViewById(rootView, id);
       if (llParentChineseText == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_custom_word;
+      id = R.id.ll_parent_custom_word;
       LinearLayout llParentCustomWord = ViewBindings.findChildViewById(rootView, id);
       if (llParentCustomWord == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_list;
+      id = R.id.ll_parent_list;
       LinearLayout llParentList = ViewBindings.findChildViewById(rootView, id);
       if (llParentList == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_result_info;
+      id = R.id.ll_parent_result_info;
       LinearLayout llParentResultInfo = ViewBindings.findChildViewById(rootView, id);
       if (llParentResultInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_txt_list;
+      id = R.id.ll_parent_txt_list;
       LinearLayout llParentTxtList = ViewBindings.findChildViewById(rootView, id);
       if (llParentTxtList == null) {
         break missingId;
       }
 
-      id = R.ViewId.pb_dictation_progress;
+      id = R.id.pb_dictation_progress;
       ProgressBar pbDictationProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbDictationProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_voice;
+      id = R.id.rc_voice;
       RecyclerView rcVoice = ViewBindings.findChildViewById(rootView, id);
       if (rcVoice == null) {
         break missingId;
@@ -214,49 +214,49 @@ public final class ItemDictationTaskListBinding implements ViewBinding {
       // tv_again and tv_duration are also bound by ItemDictationVoiceBinding. Each lookup searches
       // only under the rootView passed in, so the shared names do not mix views between the two
       // layouts.
-      id = R.ViewId.tv_again;
+      id = R.id.tv_again;
       TextView tvAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvAgain == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chinese_text;
+      id = R.id.tv_chinese_text;
       TextView tvChineseText = ViewBindings.findChildViewById(rootView, id);
       if (tvChineseText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_create_time;
+      id = R.id.tv_create_time;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_dictation_btn;
+      id = R.id.tv_dictation_btn;
       TextView tvDictationBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvDictationBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_expand;
+      id = R.id.tv_expand;
       TextView tvExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_task_sub_title;
+      id = R.id.tv_task_sub_title;
       TextView tvTaskSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_task_title;
+      id = R.id.tv_task_title;
       TextView tvTaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitle == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemDictationTaskTxtBinding implements ViewBinding {
     // With only one required view there is no labeled block; a missing tv_txt throws at once with
     // its resource name. The cast below throws ClassCastException if rootView is not a
     // LinearLayout.
-    int id = R.ViewId.tv_txt;
+    int id = R.id.tv_txt;
     TextView tvTxt = ViewBindings.findChildViewById(rootView, id);
     if (tvTxt == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -101,13 +101,13 @@ public final class ItemDictationVoiceBinding implements ViewBinding {
     // Same first-missing-id scheme as the other multi-view bindings. Reordering these blocks
     // changes which id is reported when more than one is missing.
     missingId: {
-      id = R.ViewId.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_play;
+      id = R.id.iv_play;
       // findChildViewById's result is cast to the declared field type. A plain ImageView under
       // iv_play would throw ClassCastException here instead of the missing-view exception.
       GifImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
@@ -115,50 +115,50 @@ public final class ItemDictationVoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_play_anim;
+      id = R.id.iv_play_anim;
       GifImageView ivPlayAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayAnim == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_del;
+      id = R.id.ll_del;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_again;
+      id = R.id.tv_again;
       TextView tvAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvAgain == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_duration_unit;
+      id = R.id.tv_duration_unit;
       TextView tvDurationUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
       // view_line is bound as a plain View, so any view class under that id passes.
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

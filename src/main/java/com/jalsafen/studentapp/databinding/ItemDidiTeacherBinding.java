@@ -75,25 +75,25 @@ public final class ItemDidiTeacherBinding implements ViewBinding {
     // absent. Lookups run avatar, intro, name, status, and that order decides which one is
     // reported.
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_teacher_intro;
+      id = R.id.tv_teacher_intro;
       TextView tvTeacherIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherIntro == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_teacher_status;
+      id = R.id.tv_teacher_status;
       TextView tvTeacherStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherStatus == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemDraggableOptionBinding implements ViewBinding {
   public static ItemDraggableOptionBinding bind(@NonNull View rootView) {
     // A single lookup needs no labeled block. A missing tv_option_item throws NullPointerException
     // with its resource name, before the root cast can fail with ClassCastException.
-    int id = R.ViewId.tv_option_item;
+    int id = R.id.tv_option_item;
     TextView tvOptionItem = ViewBindings.findChildViewById(rootView, id);
     if (tvOptionItem == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -56,7 +56,7 @@ public final class ItemEnAfterChoiceOptionsBinding implements ViewBinding {
     // A missing tv_content throws NullPointerException naming that id. Only after the lookup
     // succeeds is rootView cast, which throws ClassCastException if the root is not a
     // LinearLayout.
-    int id = R.ViewId.tv_content;
+    int id = R.id.tv_content;
     TextView tvContent = ViewBindings.findChildViewById(rootView, id);
     if (tvContent == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -52,7 +52,7 @@ public final class ItemEnglishDictationResultBinding implements ViewBinding {
     // id keeps the last looked-up view id so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.rc_word;
+      id = R.id.rc_word;
       RecyclerView rcWord = ViewBindings.findChildViewById(rootView, id);
       if (rcWord == null) {
         break missingId;

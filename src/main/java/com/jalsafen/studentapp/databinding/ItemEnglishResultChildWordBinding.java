@@ -52,7 +52,7 @@ public final class ItemEnglishResultChildWordBinding implements ViewBinding {
     // id keeps the last looked-up view id so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.tv_child_word;
+      id = R.id.tv_child_word;
       TextView tvChildWord = ViewBindings.findChildViewById(rootView, id);
       if (tvChildWord == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class ItemEnglishWordMethodBinding implements ViewBinding {
     // id keeps the last looked-up view id so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.ll_parent_list;
+      id = R.id.ll_parent_list;
       LinearLayout llParentList = ViewBindings.findChildViewById(rootView, id);
       if (llParentList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_word;
+      id = R.id.rc_word;
       RecyclerView rcWord = ViewBindings.findChildViewById(rootView, id);
       if (rcWord == null) {
         break missingId;

@@ -60,19 +60,19 @@ public final class ItemEnglishWordWriteMethodSentenceBinding implements ViewBind
     // id keeps the last looked-up view id so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.tv_chinese;
+      id = R.id.tv_chinese;
       TextView tvChinese = ViewBindings.findChildViewById(rootView, id);
       if (tvChinese == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -62,19 +62,19 @@ public final class ItemExportPaperBinding implements ViewBinding {
     // id keeps the last looked-up view id so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.iv_paper;
+      id = R.id.iv_paper;
       GlideImageView ivPaper = ViewBindings.findChildViewById(rootView, id);
       if (ivPaper == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_sel;
+      id = R.id.iv_sel;
       ImageView ivSel = ViewBindings.findChildViewById(rootView, id);
       if (ivSel == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_content;
+      id = R.id.rl_parent_content;
       RelativeLayout rlParentContent = ViewBindings.findChildViewById(rootView, id);
       if (rlParentContent == null) {
         break missingId;

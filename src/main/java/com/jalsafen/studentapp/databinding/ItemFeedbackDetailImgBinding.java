@@ -57,13 +57,13 @@ public final class ItemFeedbackDetailImgBinding implements ViewBinding {
     // id keeps the last looked-up view id so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_media;
+      id = R.id.rl_media;
       RelativeLayout rlMedia = ViewBindings.findChildViewById(rootView, id);
       if (rlMedia == null) {
         break missingId;

@@ -65,25 +65,25 @@ public final class ItemFeedbackRecordBinding implements ViewBinding {
     // id keeps the last looked-up view id so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.tv_feedback_content;
+      id = R.id.tv_feedback_content;
       TextView tvFeedbackContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_feedback_status;
+      id = R.id.tv_feedback_status;
       TextView tvFeedbackStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_feedback_time;
+      id = R.id.tv_feedback_time;
       TextView tvFeedbackTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_feedback_title;
+      id = R.id.tv_feedback_title;
       TextView tvFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemHelpVoiceBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so only the first missing view is named.
-      id = R.ViewId.gif_anim;
+      id = R.id.gif_anim;
       GifImageView gifAnim = ViewBindings.findChildViewById(rootView, id);
       if (gifAnim == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

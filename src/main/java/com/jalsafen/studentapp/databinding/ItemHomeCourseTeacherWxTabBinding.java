@@ -59,7 +59,7 @@ public final class ItemHomeCourseTeacherWxTabBinding implements ViewBinding {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewId.tv_course_sort;
+      id = R.id.tv_course_sort;
       TextView tvCourseSort = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseSort == null) {
         break missingId;

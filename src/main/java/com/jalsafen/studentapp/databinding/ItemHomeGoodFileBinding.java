@@ -58,7 +58,7 @@ public final class ItemHomeGoodFileBinding implements ViewBinding {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewId.tv_tag_paper_name;
+      id = R.id.tv_tag_paper_name;
       // The lookup is generic and unchecked, so a view of another type under this id fails with
       // ClassCastException at this assignment.
       TagTextView tvTagPaperName = ViewBindings.findChildViewById(rootView, id);

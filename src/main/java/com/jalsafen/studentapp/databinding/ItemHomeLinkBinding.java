@@ -77,25 +77,25 @@ public final class ItemHomeLinkBinding implements ViewBinding {
     missingId: {
       // Four required views are checked in field order. The first one absent stops the lookup and
       // is named in the exception.
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       GlideImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_un_read;
+      id = R.id.ll_parent_un_read;
       LinearLayout llParentUnRead = ViewBindings.findChildViewById(rootView, id);
       if (llParentUnRead == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_link_name;
+      id = R.id.tv_link_name;
       TextView tvLinkName = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_un_read;
+      id = R.id.tv_un_read;
       TextView tvUnRead = ViewBindings.findChildViewById(rootView, id);
       if (tvUnRead == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ItemHomePublicVideoBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several are missing: ll_title_video is
       // checked first, tv_vip_tip last.
-      id = R.ViewId.ll_title_video;
+      id = R.id.ll_title_video;
       LinearLayout llTitleVideo = ViewBindings.findChildViewById(rootView, id);
       if (llTitleVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_video;
+      id = R.id.rc_video;
       RecyclerView rcVideo = ViewBindings.findChildViewById(rootView, id);
       if (rcVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_module_name;
+      id = R.id.tv_module_name;
       TextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_tip;
+      id = R.id.tv_vip_tip;
       TextView tvVipTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTip == null) {
         break missingId;

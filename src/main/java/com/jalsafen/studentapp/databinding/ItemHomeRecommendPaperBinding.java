@@ -58,7 +58,7 @@ public final class ItemHomeRecommendPaperBinding implements ViewBinding {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewId.tv_tag_paper_name;
+      id = R.id.tv_tag_paper_name;
       TagTextView tvTagPaperName = ViewBindings.findChildViewById(rootView, id);
       if (tvTagPaperName == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemImSysChatTextLeftBinding implements ViewBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       GlideImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_send_time;
+      id = R.id.tv_send_time;
       TextView tvSendTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSendTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_content;
+      id = R.id.tv_text_content;
       TextView tvTextContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTextContent == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemImSysStuCtSubjectBinding implements ViewBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      id = R.ViewId.iv_thumb;
+      id = R.id.iv_thumb;
       GlideImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ct_num;
+      id = R.id.tv_ct_num;
       TextView tvCtNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCtNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subject_name;
+      id = R.id.tv_subject_name;
       TextView tvSubjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectName == null) {
         break missingId;

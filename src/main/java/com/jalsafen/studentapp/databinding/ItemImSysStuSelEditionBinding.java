@@ -58,7 +58,7 @@ public final class ItemImSysStuSelEditionBinding implements ViewBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      id = R.ViewId.tv_edition_name;
+      id = R.id.tv_edition_name;
       TextView tvEditionName = ViewBindings.findChildViewById(rootView, id);
       if (tvEditionName == null) {
         break missingId;

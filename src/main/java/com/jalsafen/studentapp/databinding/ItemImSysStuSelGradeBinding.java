@@ -57,7 +57,7 @@ public final class ItemImSysStuSelGradeBinding implements ViewBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      id = R.ViewId.tv_grade_name;
+      id = R.id.tv_grade_name;
       TextView tvGradeName = ViewBindings.findChildViewById(rootView, id);
       if (tvGradeName == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ItemImSysStudentListBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id the error names. For example, if tv_last_msg and
       // tv_nick_name are both missing, only tv_last_msg is reported.
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       GlideImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_at_class_name;
+      id = R.id.tv_at_class_name;
       TextView tvAtClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvAtClassName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_last_msg;
+      id = R.id.tv_last_msg;
       TextView tvLastMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvLastMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_last_time;
+      id = R.id.tv_last_time;
       TextView tvLastTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLastTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_new_msg;
+      id = R.id.tv_new_msg;
       TextView tvNewMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvNewMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;

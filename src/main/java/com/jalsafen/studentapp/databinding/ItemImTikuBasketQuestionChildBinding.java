@@ -94,37 +94,37 @@ public final class ItemImTikuBasketQuestionChildBinding implements ViewBinding {
     missingId: {
       // The eight lookups run in field order, and the first absent id stops the rest. For example,
       // if ll_delete and tv_sort are both missing, only ll_delete is named.
-      id = R.ViewId.et_score;
+      id = R.id.et_score;
       EditText etScore = ViewBindings.findChildViewById(rootView, id);
       if (etScore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_answer;
+      id = R.id.ll_answer;
       LinearLayout llAnswer = ViewBindings.findChildViewById(rootView, id);
       if (llAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_delete;
+      id = R.id.ll_delete;
       LinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_move_down;
+      id = R.id.ll_move_down;
       LinearLayout llMoveDown = ViewBindings.findChildViewById(rootView, id);
       if (llMoveDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_move_up;
+      id = R.id.ll_move_up;
       LinearLayout llMoveUp = ViewBindings.findChildViewById(rootView, id);
       if (llMoveUp == null) {
         break missingId;
       }
 
-      id = R.ViewId.star_bar_diff;
+      id = R.id.star_bar_diff;
       // The result is cast to the declared type at this line. A view with id star_bar_diff that is
       // not a StarBar throws ClassCastException, not the missing-view error.
       StarBar starBarDiff = ViewBindings.findChildViewById(rootView, id);
@@ -132,13 +132,13 @@ public final class ItemImTikuBasketQuestionChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.web_view_question_body;
+      id = R.id.web_view_question_body;
       WebView webViewQuestionBody = ViewBindings.findChildViewById(rootView, id);
       if (webViewQuestionBody == null) {
         break missingId;

@@ -97,55 +97,55 @@ public final class ItemOrderListBinding implements ViewBinding {
     // On the first missing child view, break out with its id still set.
     int id;
     missingId: {
-      id = R.ViewId.iv_img_thumb;
+      id = R.id.iv_img_thumb;
       GlideImageView ivImgThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivImgThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_course_price;
+      id = R.id.ll_parent_course_price;
       LinearLayout llParentCoursePrice = ViewBindings.findChildViewById(rootView, id);
       if (llParentCoursePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_exchange;
+      id = R.id.ll_parent_exchange;
       LinearLayout llParentExchange = ViewBindings.findChildViewById(rootView, id);
       if (llParentExchange == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_watch_express;
+      id = R.id.ll_watch_express;
       LinearLayout llWatchExpress = ViewBindings.findChildViewById(rootView, id);
       if (llWatchExpress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_desc;
+      id = R.id.tv_content_desc;
       TextView tvContentDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_title;
+      id = R.id.tv_content_title;
       TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_price;
+      id = R.id.tv_course_price;
       TextView tvCoursePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCoursePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_exchange_num;
+      id = R.id.tv_exchange_num;
       TextView tvExchangeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ItemPaperAnalysisRecordBinding implements ViewBinding {
       // ClassCastException before any missing view is reported.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewId.ll_wx_url;
+      id = R.id.ll_wx_url;
       LinearLayout llWxUrl = ViewBindings.findChildViewById(rootView, id);
       if (llWxUrl == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_copy;
+      id = R.id.tv_copy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_order_sn;
+      id = R.id.tv_order_sn;
       TextView tvOrderSn = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pay_time;
+      id = R.id.tv_pay_time;
       TextView tvPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemPdfFileBinding implements ViewBinding {
     // On the first missing child view, break out with its id still set.
     int id;
     missingId: {
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_path;
+      id = R.id.tv_path;
       TextView tvPath = ViewBindings.findChildViewById(rootView, id);
       if (tvPath == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemPdfRendererImgBinding implements ViewBinding {
     // On the first missing child view, break out with its id still set.
     int id;
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       GlideImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_limit_mask;
+      id = R.id.ll_limit_mask;
       LinearLayout llLimitMask = ViewBindings.findChildViewById(rootView, id);
       if (llLimitMask == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_content;
+      id = R.id.rl_parent_content;
       RelativeLayout rlParentContent = ViewBindings.findChildViewById(rootView, id);
       if (rlParentContent == null) {
         break missingId;

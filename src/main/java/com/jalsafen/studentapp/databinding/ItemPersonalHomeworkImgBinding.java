@@ -92,43 +92,43 @@ public final class ItemPersonalHomeworkImgBinding implements ViewBinding {
     int id;
     // Reordering these checks changes which id is reported when several views are missing.
     missingId: {
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_add;
+      id = R.id.ll_add;
       LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_del;
+      id = R.id.ll_del;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent;
+      id = R.id.rl_parent;
       RelativeLayout rlParent = ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_current_count;
+      id = R.id.tv_current_count;
       TextView tvCurrentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_max_limit_count;
+      id = R.id.tv_max_limit_count;
       TextView tvMaxLimitCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxLimitCount == null) {
         break missingId;

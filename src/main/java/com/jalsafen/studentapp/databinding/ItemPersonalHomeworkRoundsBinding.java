@@ -103,13 +103,13 @@ public final class ItemPersonalHomeworkRoundsBinding implements ViewBinding {
     // The lookup goes below rootView, so an id placed on the root itself is never matched and is
     // reported as missing.
     missingId: {
-      id = R.ViewId.ll_edit;
+      id = R.id.ll_edit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tea_grade;
+      id = R.id.ll_tea_grade;
       LinearLayout llTeaGrade = ViewBindings.findChildViewById(rootView, id);
       if (llTeaGrade == null) {
         break missingId;
@@ -117,49 +117,49 @@ public final class ItemPersonalHomeworkRoundsBinding implements ViewBinding {
 
       // Both RecyclerViews are found here, but adapters and layout managers are left for the
       // caller to set.
-      id = R.ViewId.rc_comment_image;
+      id = R.id.rc_comment_image;
       RecyclerView rcCommentImage = ViewBindings.findChildViewById(rootView, id);
       if (rcCommentImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_imgs;
+      id = R.id.rc_imgs;
       RecyclerView rcImgs = ViewBindings.findChildViewById(rootView, id);
       if (rcImgs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_grade_label;
+      id = R.id.tv_grade_label;
       TextView tvGradeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGradeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_grader_name;
+      id = R.id.tv_grader_name;
       TextView tvGraderName = ViewBindings.findChildViewById(rootView, id);
       if (tvGraderName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_round_sort;
+      id = R.id.tv_round_sort;
       TextView tvRoundSort = ViewBindings.findChildViewById(rootView, id);
       if (tvRoundSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_submit_time;
+      id = R.id.tv_submit_time;
       TextView tvSubmitTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitTime == null) {
         break missingId;

@@ -94,50 +94,50 @@ public final class ItemPersonalPlanDayTaskBinding implements ViewBinding {
     missingId: {
       // The two VerticalDashView lookups only succeed if the ids sit on that custom class. The
       // same ids on another view type would fail the assignment.
-      id = R.ViewId.dash_down;
+      id = R.id.dash_down;
       VerticalDashView dashDown = ViewBindings.findChildViewById(rootView, id);
       if (dashDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.dash_up;
+      id = R.id.dash_up;
       VerticalDashView dashUp = ViewBindings.findChildViewById(rootView, id);
       if (dashUp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // viewDashOval is typed as plain View, so any view class carrying this id is accepted.
-      id = R.ViewId.view_dash_oval;
+      id = R.id.view_dash_oval;
       View viewDashOval = ViewBindings.findChildViewById(rootView, id);
       if (viewDashOval == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ItemPersonalPlanDaysTabBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class ItemPersonalPlanDaysTabBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_week_day;
+      id = R.id.tv_week_day;
       TextView tvWeekDay = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_oval;
+      id = R.id.view_oval;
       View viewOval = ViewBindings.findChildViewById(rootView, id);
       if (viewOval == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemPrimarySchoolEnglishTabBinding implements ViewBinding {
       // root that is not a LinearLayout fails here with ClassCastException.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      int id = R.ViewId.tv_tab_name;
+      int id = R.id.tv_tab_name;
 
       TextView tvTabName = ViewBindings.findChildViewById(rootView, id);
 

@@ -83,7 +83,7 @@ public final class ItemPrimarySchoolEnglishWordListBinding implements ViewBindin
     // Lookups run in this order, starting with iv_sel. When several views are missing, only the
     // first one found missing is named in the exception.
     missingId: {
-      id = R.ViewId.iv_sel;
+      id = R.id.iv_sel;
       ImageView ivSel = ViewBindings.findChildViewById(rootView, id);
       if (ivSel == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class ItemPrimarySchoolEnglishWordListBinding implements ViewBindin
       // break out.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewId.ll_voice;
+      id = R.id.ll_voice;
       LinearLayout llVoice = ViewBindings.findChildViewById(rootView, id);
       if (llVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_explain;
+      id = R.id.tv_explain;
       TextView tvExplain = ViewBindings.findChildViewById(rootView, id);
       if (tvExplain == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tx_times;
+      id = R.id.tv_tx_times;
       TextView tvTxTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvTxTimes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_word;
+      id = R.id.tv_word;
       TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemPublicVideoBinding implements ViewBinding {
     // Each required child is checked in turn. The first null one leaves its id in id and jumps
     // past the return to the throw.
     missingId: {
-      id = R.ViewId.iv_video_thumb;
+      id = R.id.iv_video_thumb;
       GlideImageView ivVideoThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_video_title;
+      id = R.id.tv_video_title;
       TextView tvVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemPublicVideoHomeListBinding implements ViewBinding {
     // The order is iv_video_thumb, ll_parent_content, then tv_video_title. With several missing,
     // only the earliest in that order is reported.
     missingId: {
-      id = R.ViewId.iv_video_thumb;
+      id = R.id.iv_video_thumb;
       GlideImageView ivVideoThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_video_title;
+      id = R.id.tv_video_title;
       TextView tvVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTitle == null) {
         break missingId;

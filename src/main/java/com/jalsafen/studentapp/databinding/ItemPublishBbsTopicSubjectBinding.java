@@ -53,7 +53,7 @@ public final class ItemPublishBbsTopicSubjectBinding implements ViewBinding {
 
   @NonNull
   public static ItemPublishBbsTopicSubjectBinding bind(@NonNull View rootView) {
-      int id = R.ViewId.tv_content;
+      int id = R.id.tv_content;
 
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
 

@@ -132,19 +132,19 @@ public final class ItemQuavoLixBinding implements ViewBinding {
     missingId: {
       // The lookup searches only descendants of rootView. An id set on the root view itself is not
       // found and counts as missing.
-      id = R.ViewId.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_homework;
+      id = R.id.ll_homework;
       LinearLayout llHomework = ViewBindings.findChildViewById(rootView, id);
       if (llHomework == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_teacher_message;
+      id = R.id.ll_teacher_message;
       LinearLayout llTeacherMessage = ViewBindings.findChildViewById(rootView, id);
       if (llTeacherMessage == null) {
         break missingId;
@@ -152,7 +152,7 @@ public final class ItemQuavoLixBinding implements ViewBinding {
 
       // progressBar must carry this id on a RoundGradientProgressBar. The same id on a stock
       // progress bar would not satisfy this typed lookup.
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       RoundGradientProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -160,55 +160,55 @@ public final class ItemQuavoLixBinding implements ViewBinding {
 
       // The nested RecyclerView is only located here. Its adapter and layout manager still have to
       // be attached by the caller.
-      id = R.ViewId.rc_personalized_class_child;
+      id = R.id.rc_personalized_class_child;
       RecyclerView rcQuavoLixChild = ViewBindings.findChildViewById(rootView, id);
       if (rcQuavoLixChild == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_due_date;
+      id = R.id.tv_due_date;
       TextView tvDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_finish_lessons;
+      id = R.id.tv_finish_lessons;
       TextView tvFinishLessons = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishLessons == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_finish_lessons_pre;
+      id = R.id.tv_finish_lessons_pre;
       TextView tvFinishLessonsPre = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishLessonsPre == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_finish_lessons_suf;
+      id = R.id.tv_finish_lessons_suf;
       TextView tvFinishLessonsSuf = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishLessonsSuf == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_homework_content;
+      id = R.id.tv_homework_content;
       TextView tvHomeworkContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeworkContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_label_homework_state;
+      id = R.id.tv_label_homework_state;
       TextView tvLabelHomeworkState = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelHomeworkState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;
@@ -216,13 +216,13 @@ public final class ItemQuavoLixBinding implements ViewBinding {
 
       // tv_title is resolved only within this row's subtree, so the same id in other layouts does
       // not clash.
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

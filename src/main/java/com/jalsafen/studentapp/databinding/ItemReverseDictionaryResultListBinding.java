@@ -98,55 +98,55 @@ public final class ItemReverseDictionaryResultListBinding implements ViewBinding
     // Checks run from iv_exchange through tv_title in this order. If several views are missing,
     // only the earliest in the order is named.
     missingId: {
-      id = R.ViewId.iv_exchange;
+      id = R.id.iv_exchange;
       ImageView ivExchange = ViewBindings.findChildViewById(rootView, id);
       if (ivExchange == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_copy;
+      id = R.id.ll_copy;
       LinearLayout llCopy = ViewBindings.findChildViewById(rootView, id);
       if (llCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_exchange;
+      id = R.id.ll_exchange;
       LinearLayout llExchange = ViewBindings.findChildViewById(rootView, id);
       if (llExchange == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_expand;
+      id = R.id.ll_parent_expand;
       LinearLayout llParentExpand = ViewBindings.findChildViewById(rootView, id);
       if (llParentExpand == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_e;
+      id = R.id.tv_e;
       TextView tvE = ViewBindings.findChildViewById(rootView, id);
       if (tvE == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_list;
+      id = R.id.tv_list;
       TextView tvList = ViewBindings.findChildViewById(rootView, id);
       if (tvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subject_title;
+      id = R.id.tv_subject_title;
       TextView tvSubjectTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

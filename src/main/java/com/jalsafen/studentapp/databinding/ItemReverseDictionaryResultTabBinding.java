@@ -64,13 +64,13 @@ public final class ItemReverseDictionaryResultTabBinding implements ViewBinding 
     int id;
     // tv_title is checked before view_line, so if both are absent the exception names tv_title.
     missingId: {
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

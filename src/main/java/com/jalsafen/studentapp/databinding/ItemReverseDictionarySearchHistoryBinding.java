@@ -71,19 +71,19 @@ public final class ItemReverseDictionarySearchHistoryBinding implements ViewBind
     // The order is tv_result, tv_type, tv_word. With more than one missing, only the earliest in
     // that order is reported.
     missingId: {
-      id = R.ViewId.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_word;
+      id = R.id.tv_word;
       TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;

@@ -99,19 +99,19 @@ public final class ItemShadowSmartChatBinding implements ViewBinding {
       // The layout must declare these exact library view classes. The generic lookup result is
       // cast on assignment, so a different type throws ClassCastException here rather than
       // returning null.
-      id = R.ViewId.gif_wait_reply;
+      id = R.id.gif_wait_reply;
       GifImageView gifWaitReply = ViewBindings.findChildViewById(rootView, id);
       if (gifWaitReply == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       GlideImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_copy;
+      id = R.id.ll_copy;
       LinearLayout llCopy = ViewBindings.findChildViewById(rootView, id);
       if (llCopy == null) {
         break missingId;
@@ -121,31 +121,31 @@ public final class ItemShadowSmartChatBinding implements ViewBinding {
       // root is used directly and gets no missing-id check.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewId.ll_parent_copy;
+      id = R.id.ll_parent_copy;
       LinearLayout llParentCopy = ViewBindings.findChildViewById(rootView, id);
       if (llParentCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_left;
+      id = R.id.ll_parent_left;
       LinearLayout llParentLeft = ViewBindings.findChildViewById(rootView, id);
       if (llParentLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_reply_content;
+      id = R.id.ll_reply_content;
       LinearLayout llReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (llReplyContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_content;
+      id = R.id.tv_text_content;
       TextView tvTextContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTextContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ItemShadowSmartChatQuickEnterBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.iv_enter_icon;
+      id = R.id.iv_enter_icon;
       ImageView ivEnterIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterIcon == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class ItemShadowSmartChatQuickEnterBinding implements ViewBinding {
 
       // ll_enter must be a descendant of the root rather than the root itself, since only children
       // are searched.
-      id = R.ViewId.ll_enter;
+      id = R.id.ll_enter;
       LinearLayout llEnter = ViewBindings.findChildViewById(rootView, id);
       if (llEnter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_enter_title;
+      id = R.id.tv_enter_title;
       TextView tvEnterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterTitle == null) {
         break missingId;

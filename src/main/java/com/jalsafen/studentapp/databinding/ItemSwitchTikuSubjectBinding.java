@@ -64,7 +64,7 @@ public final class ItemSwitchTikuSubjectBinding implements ViewBinding {
     // Holds the id being looked up, so a miss reports exactly that view.
     int id;
     missingId: {
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class ItemTangPoetryListBinding implements ViewBinding {
     // views go unchecked.
     int id;
     missingId: {
-      id = R.ViewId.iv_sel;
+      id = R.id.iv_sel;
       // A view with this id but another class fails with ClassCastException at this assignment,
       // not with the missing-view error.
       ImageView ivSel = ViewBindings.findChildViewById(rootView, id);
@@ -101,37 +101,37 @@ public final class ItemTangPoetryListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_content;
+      id = R.id.ll_parent_content;
       LinearLayout llParentContent = ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_sel;
+      id = R.id.ll_sel;
       LinearLayout llSel = ViewBindings.findChildViewById(rootView, id);
       if (llSel == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_sentence;
+      id = R.id.rc_sentence;
       RecyclerView rcSentence = ViewBindings.findChildViewById(rootView, id);
       if (rcSentence == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

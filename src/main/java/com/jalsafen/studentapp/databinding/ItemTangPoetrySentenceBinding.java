@@ -64,7 +64,7 @@ public final class ItemTangPoetrySentenceBinding implements ViewBinding {
     // Holds the id being looked up, so a miss reports exactly that view.
     int id;
     missingId: {
-      id = R.ViewId.tv_sentence;
+      id = R.id.tv_sentence;
       TextView tvSentence = ViewBindings.findChildViewById(rootView, id);
       if (tvSentence == null) {
         break missingId;

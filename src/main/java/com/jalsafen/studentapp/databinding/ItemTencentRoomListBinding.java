@@ -64,7 +64,7 @@ public final class ItemTencentRoomListBinding implements ViewBinding {
     // Holds the id being looked up, so a miss reports exactly that view.
     int id;
     missingId: {
-      id = R.ViewId.tv_class_name;
+      id = R.id.tv_class_name;
       TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;

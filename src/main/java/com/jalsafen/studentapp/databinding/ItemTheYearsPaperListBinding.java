@@ -77,7 +77,7 @@ public final class ItemTheYearsPaperListBinding implements ViewBinding {
     // tv_paper_name can be reported.
     int id;
     missingId: {
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ItemTheYearsPaperListBinding implements ViewBinding {
       // The root layout doubles as llParent
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_paper_name;
+      id = R.id.tv_paper_name;
       TextView tvPaperName = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperName == null) {
         break missingId;

@@ -188,13 +188,13 @@ public final class ItemTikTokBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       // This is the first lookup. container is never searched for because it is the root itself.
-      id = R.ViewId.container_video;
+      id = R.id.container_video;
       FrameLayout containerVideo = ViewBindings.findChildViewById(rootView, id);
       if (containerVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       // ivAvatar and ivThumb must be GlideImageView. A plain ImageView with the same id fails with
       // ClassCastException at this assignment, not with the missing-view error.
       GlideImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -202,97 +202,97 @@ public final class ItemTikTokBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_fav;
+      id = R.id.iv_fav;
       ImageView ivFav = ViewBindings.findChildViewById(rootView, id);
       if (ivFav == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_follow_user;
+      id = R.id.iv_follow_user;
       ImageView ivFollowUser = ViewBindings.findChildViewById(rootView, id);
       if (ivFollowUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_thumb;
+      id = R.id.iv_thumb;
       GlideImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_voice_anim_bg;
+      id = R.id.iv_voice_anim_bg;
       ImageView ivVoiceAnimBg = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceAnimBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_comment;
+      id = R.id.ll_comment;
       LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_enlarge;
+      id = R.id.ll_enlarge;
       LinearLayout llEnlarge = ViewBindings.findChildViewById(rootView, id);
       if (llEnlarge == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_fav;
+      id = R.id.ll_fav;
       LinearLayout llFav = ViewBindings.findChildViewById(rootView, id);
       if (llFav == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_follow_user;
+      id = R.id.ll_follow_user;
       LinearLayout llFollowUser = ViewBindings.findChildViewById(rootView, id);
       if (llFollowUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_like;
+      id = R.id.ll_like;
       LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_more_manage;
+      id = R.id.ll_more_manage;
       LinearLayout llMoreManage = ViewBindings.findChildViewById(rootView, id);
       if (llMoreManage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_nike_name;
+      id = R.id.ll_nike_name;
       LinearLayout llNikeName = ViewBindings.findChildViewById(rootView, id);
       if (llNikeName == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_right_function;
+      id = R.id.ll_right_function;
       LinearLayout llRightFunction = ViewBindings.findChildViewById(rootView, id);
       if (llRightFunction == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title_and_content;
+      id = R.id.ll_title_and_content;
       LinearLayout llTitleAndContent = ViewBindings.findChildViewById(rootView, id);
       if (llTitleAndContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_voice_bg;
+      id = R.id.rl_voice_bg;
       RelativeLayout rlVoiceBg = ViewBindings.findChildViewById(rootView, id);
       if (rlVoiceBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tik_tok_view;
+      id = R.id.tik_tok_view;
       // Like the other custom widgets here, a view of another class with this id throws
       // ClassCastException rather than the missing-view error.
       TikTokView tikTokView = ViewBindings.findChildViewById(rootView, id);
@@ -300,31 +300,31 @@ public final class ItemTikTokBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment_count;
+      id = R.id.tv_comment_count;
       TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_text;
+      id = R.id.tv_content_text;
       TextView tvContentText = ViewBindings.findChildViewById(rootView, id);
       if (tvContentText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_fav_count;
+      id = R.id.tv_fav_count;
       TextView tvFavCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFavCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_like_count;
+      id = R.id.tv_like_count;
       TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nike_name;
+      id = R.id.tv_nike_name;
       TextView tvNikeName = ViewBindings.findChildViewById(rootView, id);
       if (tvNikeName == null) {
         break missingId;
@@ -332,7 +332,7 @@ public final class ItemTikTokBinding implements ViewBinding {
 
       // This layout binds tv_title as ExpandTextView, while the poetry list layout binds the same
       // id name as TextView. The field type follows each layout's own XML.
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       ExpandTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

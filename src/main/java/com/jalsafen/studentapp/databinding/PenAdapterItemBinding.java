@@ -68,19 +68,19 @@ public final class PenAdapterItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so only the first missing child is named in the exception.
-      id = R.ViewId.deviceAddress;
+      id = R.id.deviceAddress;
       TextView deviceAddress = ViewBindings.findChildViewById(rootView, id);
       if (deviceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.deviceName;
+      id = R.id.deviceName;
       TextView deviceName = ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class PopAiChatBinding implements ViewBinding {
     missingId: {
       // Both surface views are required. If either is absent, binding fails and the first absent
       // id is reported.
-      id = R.ViewId.surface_video_play;
+      id = R.id.surface_video_play;
       SurfaceView surfaceVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (surfaceVideoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.surface_video_play2;
+      id = R.id.surface_video_play2;
       SurfaceView surfaceVideoPlay2 = ViewBindings.findChildViewById(rootView, id);
       if (surfaceVideoPlay2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class PopDealCourseChatBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_del is looked up first, so it is the id reported if both are absent.
-      id = R.ViewId.tv_del;
+      id = R.id.tv_del;
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forbid;
+      id = R.id.tv_forbid;
       TextView tvForbid = ViewBindings.findChildViewById(rootView, id);
       if (tvForbid == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class PopImageZoomBinding implements ViewBinding {
     int id;
     missingId: {
       // image is checked before loading, so it is the id named when both are absent.
-      id = R.ViewId.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class PopLiveAskTypeBinding implements ViewBinding {
     missingId: {
       // Only ll_close and ll_content are searched for. A missing one is named in the exception,
       // checking ll_close first.
-      id = R.ViewId.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class PopSelectDictationTextTypeBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_text_long is looked up first and is the id named if both are absent.
-      id = R.ViewId.tv_text_long;
+      id = R.id.tv_text_long;
       TextView tvTextLong = ViewBindings.findChildViewById(rootView, id);
       if (tvTextLong == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_short;
+      id = R.id.tv_text_short;
       TextView tvTextShort = ViewBindings.findChildViewById(rootView, id);
       if (tvTextShort == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalsafen.studentapp.R;
-import com.jalsafen.studentapp.R.ViewId;
-
 /**
  * Typed handles to the views of pop_select_reverse_dictionary_type. An instance exists only once
  * all four text views were found, so every field is non-null.
@@ -74,25 +72,25 @@ public final class PopSelectReverseDictionaryTypeBinding implements ViewBinding 
     // Each lookup breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = ViewId.tv_en_en;
+      id = R.id.tv_en_en;
       TextView tvEnEn = ViewBindings.findChildViewById(rootView, id);
       if (tvEnEn == null) {
         break missingId;
       }
 
-      id = ViewId.tv_en_zh;
+      id = R.id.tv_en_zh;
       TextView tvEnZh = ViewBindings.findChildViewById(rootView, id);
       if (tvEnZh == null) {
         break missingId;
       }
 
-      id = ViewId.tv_zh_en;
+      id = R.id.tv_zh_en;
       TextView tvZhEn = ViewBindings.findChildViewById(rootView, id);
       if (tvZhEn == null) {
         break missingId;
       }
 
-      id = ViewId.tv_zh_zh;
+      id = R.id.tv_zh_zh;
       TextView tvZhZh = ViewBindings.findChildViewById(rootView, id);
       if (tvZhZh == null) {
         break missingId;

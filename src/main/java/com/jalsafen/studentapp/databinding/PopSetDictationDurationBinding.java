@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalsafen.studentapp.R;
-import com.jalsafen.studentapp.R.ViewId;
-
 /**
  * Handles to the three text views of pop_set_dictation_duration. Fields follow the order of the
  * lookups in bind, not the numbers in their names.
@@ -68,19 +66,19 @@ public final class PopSetDictationDurationBinding implements ViewBinding {
     // Each lookup breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = ViewId.tv_play_10;
+      id = R.id.tv_play_10;
       TextView tvPlay10 = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay10 == null) {
         break missingId;
       }
 
-      id = ViewId.tv_play_15;
+      id = R.id.tv_play_15;
       TextView tvPlay15 = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay15 == null) {
         break missingId;
       }
 
-      id = ViewId.tv_play_5;
+      id = R.id.tv_play_5;
       TextView tvPlay5 = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay5 == null) {
         break missingId;

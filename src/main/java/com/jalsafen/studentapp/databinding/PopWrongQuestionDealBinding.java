@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalsafen.studentapp.R;
-import com.jalsafen.studentapp.R.ViewId;
-
 /**
  * Handles to the delete, edit and content containers of pop_wrong_question_deal. bind either
  * supplies all three or throws, so none is null.
@@ -70,19 +68,19 @@ public final class PopWrongQuestionDealBinding implements ViewBinding {
     // The lookups run in a fixed order. The first null result breaks out with id left at that
     // lookup.
     missingId: {
-      id = ViewId.ll_del;
+      id = R.id.ll_del;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = ViewId.ll_edit;
+      id = R.id.ll_edit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = ViewId.rl_parent_content;
+      id = R.id.rl_parent_content;
       RelativeLayout rlParentContent = ViewBindings.findChildViewById(rootView, id);
       if (rlParentContent == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class PopZenbeZaQuestionFalseBinding implements ViewBinding {
     missingId: {
       // iv_continue is checked before rl_parent_content, so when both are absent the message names
       // iv_continue.
-      id = R.ViewId.iv_continue;
+      id = R.id.iv_continue;
       ImageView ivContinue = ViewBindings.findChildViewById(rootView, id);
       if (ivContinue == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_content;
+      id = R.id.rl_parent_content;
       RelativeLayout rlParentContent = ViewBindings.findChildViewById(rootView, id);
       if (rlParentContent == null) {
         break missingId;

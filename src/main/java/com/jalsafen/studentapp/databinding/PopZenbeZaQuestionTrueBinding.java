@@ -64,13 +64,13 @@ public final class PopZenbeZaQuestionTrueBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id the error names when several are absent; iv_continue
       // comes first.
-      id = R.ViewId.iv_continue;
+      id = R.id.iv_continue;
       ImageView ivContinue = ViewBindings.findChildViewById(rootView, id);
       if (ivContinue == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_parent_content;
+      id = R.id.rl_parent_content;
       RelativeLayout rlParentContent = ViewBindings.findChildViewById(rootView, id);
       if (rlParentContent == null) {
         break missingId;

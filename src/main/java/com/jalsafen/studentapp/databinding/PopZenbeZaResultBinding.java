@@ -58,7 +58,7 @@ public final class PopZenbeZaResultBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single required child, any failure here names rl_parent_content.
-      id = R.ViewId.rl_parent_content;
+      id = R.id.rl_parent_content;
       RelativeLayout rlParentContent = ViewBindings.findChildViewById(rootView, id);
       if (rlParentContent == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalsafen.studentapp.R;
-import com.jalsafen.studentapp.R.ViewId;
-
 /**
  * Handles to the camera, microphone and exit controls of popup_small_class_settings. Icons and
  * their LinearLayout containers are separate fields. Every field is non-null once constructed.
@@ -79,31 +77,31 @@ public final class PopupSmallClassSettingsBinding implements ViewBinding {
     // Five lookups. The block is left at the first one that returns null, and the remaining views
     // are not searched for.
     missingId: {
-      id = ViewId.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = ViewId.iv_mic;
+      id = R.id.iv_mic;
       ImageView ivMic = ViewBindings.findChildViewById(rootView, id);
       if (ivMic == null) {
         break missingId;
       }
 
-      id = ViewId.ll_camera;
+      id = R.id.ll_camera;
       LinearLayout llCamera = ViewBindings.findChildViewById(rootView, id);
       if (llCamera == null) {
         break missingId;
       }
 
-      id = ViewId.ll_exit_class;
+      id = R.id.ll_exit_class;
       LinearLayout llExitClass = ViewBindings.findChildViewById(rootView, id);
       if (llExitClass == null) {
         break missingId;
       }
 
-      id = ViewId.ll_mic;
+      id = R.id.ll_mic;
       LinearLayout llMic = ViewBindings.findChildViewById(rootView, id);
       if (llMic == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalsafen.studentapp.R;
-import com.jalsafen.studentapp.R.ViewId;
-
 /**
  * Handles to the two text views of popup_student_video_more. bind throws rather than return a
  * binding with a missing view.
@@ -65,13 +63,13 @@ public final class PopupStudentVideoMoreBinding implements ViewBinding {
     int id;
     // A null result ends the block with id set to the view not found.
     missingId: {
-      id = ViewId.tv_student_video_more_brush;
+      id = R.id.tv_student_video_more_brush;
       TextView tvStudentVideoMoreBrush = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentVideoMoreBrush == null) {
         break missingId;
       }
 
-      id = ViewId.tv_student_video_more_ppt;
+      id = R.id.tv_student_video_more_ppt;
       TextView tvStudentVideoMorePpt = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentVideoMorePpt == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalsafen.studentapp.R;
-import com.jalsafen.studentapp.R.ViewId;
-
 /**
  * Binding whose views are inflated directly into a caller-supplied parent. That parent is the
  * root, which is why rootView is a plain View and no cast is made.
@@ -119,85 +117,85 @@ public final class RtcGroupControlViewBinding implements ViewBinding {
     // Fourteen lookups in fixed order. The first that returns null ends the block, and the views
     // after it are never looked up.
     missingId: {
-      id = ViewId.rtc_super_class_control_bottom;
+      id = R.id.rtc_super_class_control_bottom;
       LinearLayout rtcSuperClassControlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rtcSuperClassControlBottom == null) {
         break missingId;
       }
 
-      id = ViewId.rtc_super_class_control_camera;
+      id = R.id.rtc_super_class_control_camera;
       TextView rtcSuperClassControlCamera = ViewBindings.findChildViewById(rootView, id);
       if (rtcSuperClassControlCamera == null) {
         break missingId;
       }
 
-      id = ViewId.rtc_super_class_control_connect;
+      id = R.id.rtc_super_class_control_connect;
       TextView rtcSuperClassControlConnect = ViewBindings.findChildViewById(rootView, id);
       if (rtcSuperClassControlConnect == null) {
         break missingId;
       }
 
-      id = ViewId.rtc_super_class_control_copy;
+      id = R.id.rtc_super_class_control_copy;
       ImageView rtcSuperClassControlCopy = ViewBindings.findChildViewById(rootView, id);
       if (rtcSuperClassControlCopy == null) {
         break missingId;
       }
 
-      id = ViewId.rtc_super_class_control_empty;
+      id = R.id.rtc_super_class_control_empty;
       LinearLayout rtcSuperClassControlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rtcSuperClassControlEmpty == null) {
         break missingId;
       }
 
-      id = ViewId.rtc_super_class_control_hand_up;
+      id = R.id.rtc_super_class_control_hand_up;
       TextView rtcSuperClassControlHandUp = ViewBindings.findChildViewById(rootView, id);
       if (rtcSuperClassControlHandUp == null) {
         break missingId;
       }
 
-      id = ViewId.rtc_super_class_control_leave;
+      id = R.id.rtc_super_class_control_leave;
       TextView rtcSuperClassControlLeave = ViewBindings.findChildViewById(rootView, id);
       if (rtcSuperClassControlLeave == null) {
         break missingId;
       }
 
-      id = ViewId.rtc_super_class_control_mute;
+      id = R.id.rtc_super_class_control_mute;
       TextView rtcSuperClassControlMute = ViewBindings.findChildViewById(rootView, id);
       if (rtcSuperClassControlMute == null) {
         break missingId;
       }
 
-      id = ViewId.rtc_super_class_control_rotate;
+      id = R.id.rtc_super_class_control_rotate;
       ImageView rtcSuperClassControlRotate = ViewBindings.findChildViewById(rootView, id);
       if (rtcSuperClassControlRotate == null) {
         break missingId;
       }
 
-      id = ViewId.rtc_super_class_control_single_mute;
+      id = R.id.rtc_super_class_control_single_mute;
       TextView rtcSuperClassControlSingleMute = ViewBindings.findChildViewById(rootView, id);
       if (rtcSuperClassControlSingleMute == null) {
         break missingId;
       }
 
-      id = ViewId.rtc_super_class_control_switch_camera;
+      id = R.id.rtc_super_class_control_switch_camera;
       ImageView rtcSuperClassControlSwitchCamera = ViewBindings.findChildViewById(rootView, id);
       if (rtcSuperClassControlSwitchCamera == null) {
         break missingId;
       }
 
-      id = ViewId.rtc_super_class_control_title;
+      id = R.id.rtc_super_class_control_title;
       TextView rtcSuperClassControlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rtcSuperClassControlTitle == null) {
         break missingId;
       }
 
-      id = ViewId.rtc_super_class_control_top;
+      id = R.id.rtc_super_class_control_top;
       LinearLayout rtcSuperClassControlTop = ViewBindings.findChildViewById(rootView, id);
       if (rtcSuperClassControlTop == null) {
         break missingId;
       }
 
-      id = ViewId.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class RtcStudentListBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding that view's id, so the exception names
     // the first missing view in this order. Later views are not checked.
     missingId: {
-      id = R.ViewId.alivc_big_interactive_class_iv_student_mutelocalmic;
+      id = R.id.alivc_big_interactive_class_iv_student_mutelocalmic;
       ImageView alivcBigInteractiveClassIvStudentMutelocalmic = ViewBindings.findChildViewById(rootView, id);
       if (alivcBigInteractiveClassIvStudentMutelocalmic == null) {
         break missingId;
       }
 
-      id = R.ViewId.alivc_big_interactive_class_rl_student_preview_container;
+      id = R.id.alivc_big_interactive_class_rl_student_preview_container;
       FrameLayout alivcBigInteractiveClassRlStudentPreviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (alivcBigInteractiveClassRlStudentPreviewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.alivc_big_interactive_class_tv_student_name;
+      id = R.id.alivc_big_interactive_class_tv_student_name;
       TextView alivcBigInteractiveClassTvStudentName = ViewBindings.findChildViewById(rootView, id);
       if (alivcBigInteractiveClassTvStudentName == null) {
         break missingId;
       }
 
-      id = R.ViewId.rtc_super_class_camera_close;
+      id = R.id.rtc_super_class_camera_close;
       LinearLayout rtcSuperClassCameraClose = ViewBindings.findChildViewById(rootView, id);
       if (rtcSuperClassCameraClose == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class TextTagBinding implements ViewBinding {
   public static TextTagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ViewCalendarBinding implements ViewBinding {
   public static ViewCalendarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.list_date;
+      id = R.id.list_date;
       RecyclerView listDate = ViewBindings.findChildViewById(rootView, id);
       if (listDate == null) {
         break missingId;

@@ -121,85 +121,85 @@ public final class ViewTeacherTimerControlBinding implements ViewBinding {
     // that view and later views are not checked. Reordering changes which id is reported when
     // several are missing.
     missingId: {
-      id = R.ViewId.iv_digit_down_0;
+      id = R.id.iv_digit_down_0;
       ImageView ivDigitDown0 = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitDown0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_digit_down_1;
+      id = R.id.iv_digit_down_1;
       ImageView ivDigitDown1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitDown1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_digit_down_2;
+      id = R.id.iv_digit_down_2;
       ImageView ivDigitDown2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitDown2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_digit_down_3;
+      id = R.id.iv_digit_down_3;
       ImageView ivDigitDown3 = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitDown3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_digit_up_0;
+      id = R.id.iv_digit_up_0;
       ImageView ivDigitUp0 = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitUp0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_digit_up_1;
+      id = R.id.iv_digit_up_1;
       ImageView ivDigitUp1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitUp1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_digit_up_2;
+      id = R.id.iv_digit_up_2;
       ImageView ivDigitUp2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitUp2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_digit_up_3;
+      id = R.id.iv_digit_up_3;
       ImageView ivDigitUp3 = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitUp3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_timer_close;
+      id = R.id.ll_timer_close;
       LinearLayout llTimerClose = ViewBindings.findChildViewById(rootView, id);
       if (llTimerClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_digit_0;
+      id = R.id.tv_digit_0;
       TextView tvDigit0 = ViewBindings.findChildViewById(rootView, id);
       if (tvDigit0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_digit_1;
+      id = R.id.tv_digit_1;
       TextView tvDigit1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDigit1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_digit_2;
+      id = R.id.tv_digit_2;
       TextView tvDigit2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDigit2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_digit_3;
+      id = R.id.tv_digit_3;
       TextView tvDigit3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDigit3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_timer_action;
+      id = R.id.tv_timer_action;
       TextView tvTimerAction = ViewBindings.findChildViewById(rootView, id);
       if (tvTimerAction == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ViewTextExpandZwBinding implements ViewBinding {
   public static ViewTextExpandZwBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.iv_expand_status;
+      id = R.id.iv_expand_status;
       ImageView ivExpandStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivExpandStatus == null) {
         break missingId;
@@ -93,26 +93,26 @@ public final class ViewTextExpandZwBinding implements ViewBinding {
 
       // The root cast above runs before these lookups. A non-LinearLayout root therefore throws
       // ClassCastException even when later views are missing.
-      id = R.ViewId.ll_expand;
+      id = R.id.ll_expand;
       LinearLayout llExpand = ViewBindings.findChildViewById(rootView, id);
       if (llExpand == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_expand_status;
+      id = R.id.tv_expand_status;
       TextView tvExpandStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvExpandStatus == null) {
         break missingId;
       }
 
       // The field is typed as plain View, so any view class with this id satisfies the lookup.
-      id = R.ViewId.view_placeholder;
+      id = R.id.view_placeholder;
       View viewPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceholder == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class WidgetCustomChatRefreshHeaderBinding implements ViewBinding {
     // progressBar is checked before tv_text, so if both are missing the exception names
     // progressBar only.
     missingId: {
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.h5v2;
 
-import app.permission.PermissionCallback;
-import app.permission.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.contract.ApiContracts;
-import app.event.EventBusHelper;
+import event.EventBusHelper;
 import app.upload.ObjectKeyBuilder;
 import app.upload.OssUploader;
 

@@ -1,6 +1,6 @@
 package com.jalsafen.studentapp.net;
 
-import app.event.EventBusHelper;
+import event.EventBusHelper;
 import app.http.HttpHeaders;
 import app.util.FileUtils3;
 import app.util.SpUtil;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 import app.util.ResourceUtils;
 
 import com.jalsafen.studentapp.R;

@@ -1,6 +1,6 @@
 package com.jalsafen.studentapp.presenter;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.jalsafen.studentapp.entity.CancelFavBBSTopicResEntity;
 import app.mvp.ApiContracts;
 import app.mvp.StudentApiModel;
 
-import callback.ResponseCallback;
+import net.ResponseCallback;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import app.contract.StudentApiRepository;
 
 import rx.subscriptions.CompositeSubscription;
 
-import net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * On success the view receives the String data of the response.

@@ -7,7 +7,7 @@ import com.jalsafen.studentapp.base.BaseBean;
 
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.Map;
 

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
-import app.net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Presenter for finishing a review. attachView must run before loadFinishReviewCt or detachView,

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
-import app.net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Presenter for loading forbidden users. All callbacks go to the view passed to the latest

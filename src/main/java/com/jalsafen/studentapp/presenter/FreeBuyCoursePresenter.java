@@ -14,7 +14,7 @@ import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
-import app.net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Presenter for the free course purchase call. It serves one view at a time, the one last

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
-import app.net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Presenter for the Get24 topic line request. Callers attach a view, call loadGet24TopicLine as

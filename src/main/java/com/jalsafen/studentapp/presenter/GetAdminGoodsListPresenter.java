@@ -15,7 +15,7 @@ import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
-import app.net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Presenter for the admin goods list. It keeps no list state and forwards each reply to the view.

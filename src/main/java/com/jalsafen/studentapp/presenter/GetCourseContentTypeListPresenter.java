@@ -6,7 +6,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetCourseContentTypeListResEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import app.contract.StudentApiRepository;
 
 import rx.subscriptions.CompositeSubscription;
 
-import net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Presenter for the list of course content types. The model field is typed

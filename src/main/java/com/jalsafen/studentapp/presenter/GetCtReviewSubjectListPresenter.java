@@ -6,7 +6,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetCtReviewSubjectListResEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import app.contract.StudentApiRepository;
 
 import rx.subscriptions.b_2;
 
-import net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Loads the Ct review subject list. Fields are set only in attachView, so it must come before

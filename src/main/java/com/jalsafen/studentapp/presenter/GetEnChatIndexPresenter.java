@@ -15,7 +15,7 @@ import app.contract.StudentApiRepository;
 
 import rx.subscriptions.CompositeSubscription;
 
-import app.net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Loads the chat index for the attached view and maps the reply onto its success or failed

@@ -15,7 +15,7 @@ import app.contract.StudentApiRepository;
 
 import rx.subscriptions.CompositeSubscription;
 
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Presenter for the error reason list. Every field is assigned only in attachView, so attachView

@@ -15,7 +15,7 @@ import app.contract.StudentApiRepository;
 
 import rx.subscriptions.CompositeSubscription;
 
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Loads the export list and reports to an ExportListCallback. attachView assigns every field, so

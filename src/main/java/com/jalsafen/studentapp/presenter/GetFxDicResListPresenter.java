@@ -15,7 +15,7 @@ import app.contract.StudentApiRepository;
 
 import rx.subscriptions.CompositeSubscription;
 
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Presenter for the FxDic resource list. attachView assigns every field and must run before

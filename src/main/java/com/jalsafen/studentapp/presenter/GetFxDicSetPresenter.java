@@ -15,7 +15,7 @@ import app.contract.StudentApiRepository;
 
 import rx.subscriptions.CompositeSubscription;
 
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Presenter for the FxDic set. The view, StudentApiRepository model and subscription container

@@ -15,7 +15,7 @@ import app.contract.StudentApiRepository;
 
 import rx.subscriptions.CompositeSubscription;
 
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Presenter for the game ranking. attachView creates the model and subscription container, so it

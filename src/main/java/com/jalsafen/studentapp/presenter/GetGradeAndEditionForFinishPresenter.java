@@ -8,7 +8,7 @@ import com.jalsafen.studentapp.entity.GetGradeAndEditionForFinishResEntity;
 
 import app.config.AppConfig;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;

@@ -2,7 +2,7 @@ package com.jalsafen.studentapp.presenter;
 
 import android.content.Context;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;

@@ -10,7 +10,7 @@ import app.contract.ApiContracts.GetLiveStudentCountModel;
 import app.contract.ApiContracts.GetLiveStudentCountPresenter2;
 import app.contract.ApiContracts.GetLiveStudentCountView;
 import app.contract.StudentApiRepository;
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 import app.util.ResourceUtils;
 
 import java.util.Map;

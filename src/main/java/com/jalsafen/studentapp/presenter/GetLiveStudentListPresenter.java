@@ -10,7 +10,7 @@ import app.contract.ApiContracts.GetLiveStudentListModel;
 import app.contract.ApiContracts.GetLiveStudentListPresenter2;
 import app.contract.ApiContracts.GetLiveStudentListView;
 import app.contract.StudentApiRepository;
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 import app.util.ResourceUtils;
 
 import java.util.Map;

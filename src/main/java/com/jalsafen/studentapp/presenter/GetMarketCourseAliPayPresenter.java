@@ -10,7 +10,7 @@ import app.contract.ApiContracts.GetMarketCourseAliPayApi;
 import app.contract.ApiContracts.GetMarketCourseAliPayPresenter2;
 import app.contract.ApiContracts.GetMarketCourseAliPayView;
 import app.contract.StudentApiRepository;
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 import app.util.ResourceUtils;
 
 import java.util.Map;

@@ -10,7 +10,7 @@ import app.contract.ApiContracts.GetMarketCourseInfoApi;
 import app.contract.ApiContracts.GetMarketCourseInfoPresenter2;
 import app.contract.ApiContracts.GetMarketCourseInfoView;
 import app.contract.StudentApiRepository;
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 import app.util.ResourceUtils;
 
 import java.util.Map;

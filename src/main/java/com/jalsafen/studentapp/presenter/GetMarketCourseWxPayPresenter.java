@@ -10,7 +10,7 @@ import app.contract.ApiContracts.GetMarketCourseWxPayApi;
 import app.contract.ApiContracts.GetMarketCourseWxPayPresenter2;
 import app.contract.ApiContracts.GetMarketCourseWxPayView;
 import app.contract.StudentApiRepository;
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 import app.util.ResourceUtils;
 
 import java.util.Map;

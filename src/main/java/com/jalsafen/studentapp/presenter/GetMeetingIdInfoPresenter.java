@@ -10,7 +10,7 @@ import app.contract.ApiContracts.MeetingIdInfoModel;
 import app.contract.ApiContracts.MeetingIdInfoPresenter;
 import app.contract.ApiContracts.MeetingIdInfoView;
 import app.contract.StudentApiRepository;
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 import app.util.ResourceUtils;
 
 import java.util.Map;

@@ -10,7 +10,7 @@ import app.contract.ApiContracts.IGetMindMapHistoryListModel;
 import app.contract.ApiContracts.IGetMindMapHistoryListPresenter;
 import app.contract.ApiContracts.IGetMindMapHistoryListView;
 import app.contract.StudentApiRepository;
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 import app.util.ResourceUtils;
 
 import java.util.Map;

@@ -10,7 +10,7 @@ import app.contract.ApiContracts.MineCourseListModel;
 import app.contract.ApiContracts.MineCourseListPresenter;
 import app.contract.ApiContracts.MineCourseListView;
 import app.contract.StudentApiRepository;
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 import app.util.ResourceUtils;
 
 import java.util.Map;

@@ -10,7 +10,7 @@ import app.contract.ApiContracts.GetMyCardListView;
 import app.contract.ApiContracts.MyCardListModel;
 import app.contract.ApiContracts.MyCardListPresenter;
 import app.contract.StudentApiRepository;
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 import app.util.ResourceUtils;
 
 import java.util.Map;

@@ -10,7 +10,7 @@ import app.contract.ApiContracts.MyNoteSubjectListModel;
 import app.contract.ApiContracts.MyNoteSubjectListPresenter;
 import app.contract.ApiContracts.MyNoteSubjectListView;
 import app.contract.StudentApiRepository;
-import app.subscriber.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 import app.util.ResourceUtils;
 
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.jalsafen.studentapp.presenter;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import android.content.Context;
 

@@ -8,7 +8,7 @@ import com.jalsafen.studentapp.entity.GetTiKuQuestionAnswerHtmlResEntity;
 
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.Map;
 

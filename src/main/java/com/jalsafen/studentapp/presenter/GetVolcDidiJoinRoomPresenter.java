@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetVolcDidiJoinRoomResEntity;
 import java.util.Map;
 import rx.subscriptions.CompositeSubscription;
-import network.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Binds a VolcDidiJoinRoomView to a StudentApiRepository request. attachView must run first, or

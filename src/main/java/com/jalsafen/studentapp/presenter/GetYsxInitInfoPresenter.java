@@ -6,7 +6,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetYsxInitInfoResEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.Map;
 

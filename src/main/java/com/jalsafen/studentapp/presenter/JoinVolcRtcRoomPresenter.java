@@ -6,7 +6,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.JoinVolcRtcRoomResEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
-import network.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Requests joinVolcRtcRoom for one view. Results go to showJoinVolcRtcRoom, and failures of both

@@ -6,7 +6,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.LikeBBSTopicResEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
-import network.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Drives the LikeBBSTopic request for one view. attachView must precede loadLikeBBSTopic.

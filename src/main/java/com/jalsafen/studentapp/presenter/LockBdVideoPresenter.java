@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
-import network.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Drives the LockBdVideo request. The response payload is a plain String, which is passed

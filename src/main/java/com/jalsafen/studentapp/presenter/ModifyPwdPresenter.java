@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
-import network.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Drives the ModifyPwd request for one view. The data field is a String handed to

@@ -14,7 +14,7 @@ import app.contract.StudentApiRepository;
 
 import rx.subscriptions.b_2;
 
-import app.net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 public class SaveTXCustomDataPresenter implements ApiContracts.SaveTXCustomDataPresenter2 {
     private ApiContracts.SaveTXCustomDataView saveTXCustomDataView;

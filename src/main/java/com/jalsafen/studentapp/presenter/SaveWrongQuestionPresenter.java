@@ -15,7 +15,7 @@ import app.contract.StudentApiRepository;
 
 import rx.subscriptions.b_2;
 
-import app.net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 public class SaveWrongQuestionPresenter implements ApiContracts.SaveWrongQuestionPresenter2 {
     private ApiContracts.SaveWrongQuestionView saveWrongQuestionView;

@@ -14,7 +14,7 @@ import app.contract.StudentApiRepository;
 
 import rx.subscriptions.b_2;
 
-import app.net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 public class SendMessageToAiPresenter implements ApiContracts.SendMessageToAiPresenter {
     private ApiContracts.SendMessageToAiView sendMessageToAiView;

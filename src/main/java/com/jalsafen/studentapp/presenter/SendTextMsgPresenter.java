@@ -15,7 +15,7 @@ import app.contract.StudentApiRepository;
 
 import rx.subscriptions.b_2;
 
-import app.net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 public class SendTextMsgPresenter implements ApiContracts.SendTextMsgLoader {
     private ApiContracts.SendTextMsgCallback sendTextMsgView;

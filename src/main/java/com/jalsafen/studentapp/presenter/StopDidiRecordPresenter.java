@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.Map;
 

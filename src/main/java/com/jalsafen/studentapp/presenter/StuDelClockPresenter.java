@@ -1,6 +1,6 @@
 package com.jalsafen.studentapp.presenter;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import app.mvp.StudentApiModel;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 
-import network.ResponseCallback;
+import net.ResponseCallback;
 
 import java.util.Map;
 

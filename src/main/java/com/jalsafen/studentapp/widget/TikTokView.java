@@ -27,7 +27,7 @@ import app.util.Logger;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -44,15 +44,15 @@ public class ZwcExpandTabTextView extends LinearLayout implements View.OnClickLi
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        LinearLayout ll_content = this.findViewById(R.ViewId.ll_content);
-        ll_expand = this.findViewById(R.ViewId.ll_expand);
-        tv_expand_status = this.findViewById(R.ViewId.tv_expand_status);
-        iv_expand_status = this.findViewById(R.ViewId.iv_expand_status);
-        view_placeholder = this.findViewById(R.ViewId.view_placeholder);
+        LinearLayout ll_content = this.findViewById(R.id.ll_content);
+        ll_expand = this.findViewById(R.id.ll_expand);
+        tv_expand_status = this.findViewById(R.id.tv_expand_status);
+        iv_expand_status = this.findViewById(R.id.iv_expand_status);
+        view_placeholder = this.findViewById(R.id.view_placeholder);
         tv_expand_status.setText("展开");
         iv_expand_status.setImageResource(R.mipmap.ic_arrow_down_composition_correction_content);
         ll_expand.setOnClickListener(this);
-        text_view = findViewById(R.ViewId.text_view);
+        text_view = findViewById(R.id.text_view);
         // Collapsed height adds 6 px per line, e.g. a line height of 40 gives (40 + 6) * 3 = 138.
         text_view.setHeight((text_view.getLineHeight() + 6) * line_number);
     }
@@ -77,7 +77,7 @@ public class ZwcExpandTabTextView extends LinearLayout implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewId.ll_expand) {
+        if (v.getId() == R.id.ll_expand) {
             isSelect = !isSelect;
             // Stops a running toggle so oldHeight is the height reached so far, not the final one.
             text_view.clearAnimation();

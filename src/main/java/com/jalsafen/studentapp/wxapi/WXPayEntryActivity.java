@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import com.jalsafen.studentapp.entity.MessageEvent;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.baijiayun.ContextUtils;
-import com.baijiayun.utils.LogUtil;
+import app.util.Logger;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
   public void dispose() {
     playAVCloseAll();
     mRtmpEventObserver = null;
-    LogUtil.i(TAG, "dispose " + "BJYRtmpEngine");
+    Logger.i(TAG, "dispose " + "BJYRtmpEngine");
   }
 
   /**
@@ -119,7 +119,7 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
   public void onRemoteFrameFreeze(String mixStreamId) {
     if (mRtmpEventObserver != null) {
       mRtmpEventObserver.onRtmpLag(mixStreamId);
-      LogUtil.i(TAG, "rtmp " + " onRemoteFrameFreeze is frozen uid:" + mixStreamId);
+      Logger.i(TAG, "rtmp " + " onRemoteFrameFreeze is frozen uid:" + mixStreamId);
     }
   }
 
@@ -140,7 +140,7 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
    * players created after they were set.
    */
   public void playAV(final String uid, final String url, final boolean enableAudio, final boolean enableVideo, final BLiveView view, final int sessionType) {
-    LogUtil.i(TAG, "playAV, uid=" + uid + ", url=" + url + ", a=" + enableAudio + ", v=" + enableVideo + ", sessionType=" + sessionType + ", canvas=" + view);
+    Logger.i(TAG, "playAV, uid=" + uid + ", url=" + url + ", a=" + enableAudio + ", v=" + enableVideo + ", sessionType=" + sessionType + ", canvas=" + view);
 
     long timestamp = System.currentTimeMillis();
 
@@ -170,12 +170,12 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
 
     if (mediaPlayerList.containsKey(uid)) {
       MediaPlayer player = mediaPlayerList.get(uid);
-      LogUtil.w(TAG, "Exist player, current state=" + player.getState());
+      Logger.w(TAG, "Exist player, current state=" + player.getState());
 
       // A player that is still being created keeps its place. Only the new view is passed on, and
       // the rest of this request, url included, is dropped.
       if (player.getState() == MediaPlayer.PLAYER_STATE.CREATING) {
-        LogUtil.w(TAG, "Previous player[uid=" + uid + "] is creating, discard this playAV action");
+        Logger.w(TAG, "Previous player[uid=" + uid + "] is creating, discard this playAV action");
         player.setRenderView(view);
         return;
       }
@@ -192,7 +192,7 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
       mAVParams.remove(uid);
     }
 
-    LogUtil.i(TAG, "Create a new bjy media player");
+    Logger.i(TAG, "Create a new bjy media player");
     MediaPlayer.AVParameters avp = new MediaPlayer.AVParameters(uid, url, view, sessionType, enableAudio, enableVideo, false, mBufferTcp);
     MediaPlayer mp = new MediaPlayer(avp);
     mp.enableMediaCodec(false);
@@ -206,7 +206,7 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
     mp.setStreamAddedInfo(streamResolutionList, timeout);
     // If init fails, nothing is registered and the observer is not told.
     if (!mp.init(ContextUtils.getApplicationContext())) {
-      LogUtil.e(TAG, "Failed to init bjy media player");
+      Logger.e(TAG, "Failed to init bjy media player");
       return;
     }
     mp.setObserver(new MediaPlayerObserver() {
@@ -247,10 +247,10 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
         // so the next error waits 6000 ms and reports -6001.
         Handler handler = new Handler(Looper.getMainLooper());
         Runnable runnable = () -> {
-          LogUtil.e(TAG, "pull stream error what=" + what + ", extra=" + extra + ", auto close and pull again restartTimes=" + restartTimes);
+          Logger.e(TAG, "pull stream error what=" + what + ", extra=" + extra + ", auto close and pull again restartTimes=" + restartTimes);
           // 支持自动重试
           if (restartTimes++ < 5) {
-            LogUtil.w(TAG, "pull stream error, retry");
+            Logger.w(TAG, "pull stream error, retry");
             // Stop first, then restart. The stop marks the entry auto-closed, and only entries
             // marked that way are replayed.
             stopOrRestartAvStream(true, uid);
@@ -266,7 +266,7 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
 
       @Override
       public void onPrepared() {
-        LogUtil.i(TAG, "~ bjy media player prepared ~ video size: " + mp.getVideoWidth() + "x" + mp.getVideoHeight());
+        Logger.i(TAG, "~ bjy media player prepared ~ video size: " + mp.getVideoWidth() + "x" + mp.getVideoHeight());
         if (mRtmpEventObserver != null) {
           mRtmpEventObserver.onRemoteVideoAvailable(uid, sessionType);
           mRtmpEventObserver.onFirstFrameAvailable(uid, sessionType);
@@ -283,7 +283,7 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
 
       @Override
       public void onVideoSizeChanged(int width, int height) {
-        LogUtil.i(TAG, "rtmp stream video size changed to: " + width + "x" + height);
+        Logger.i(TAG, "rtmp stream video size changed to: " + width + "x" + height);
         if (mRtmpEventObserver != null) {
           mRtmpEventObserver.onFrameResolutionChanged(width, height, 0, sessionType, mp.getId());
         }
@@ -303,7 +303,7 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
 
   public void playAVClose(final String uid, final int sessionType) {
     if (TextUtils.isEmpty(uid)) {
-      LogUtil.e(TAG, "playAVClose, uid is empty");
+      Logger.e(TAG, "playAVClose, uid is empty");
       return;
     }
 
@@ -323,7 +323,7 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
         .build();
     BRTCCoreService.addBliveActionReport(report);
 
-    LogUtil.i(TAG, "playAVClose, uid=" + uid + ", sessionType=" + sessionType + ", player size=" + mediaPlayerList.size());
+    Logger.i(TAG, "playAVClose, uid=" + uid + ", sessionType=" + sessionType + ", player size=" + mediaPlayerList.size());
     if (mediaPlayerList.isEmpty()) {
       return;
     }
@@ -338,14 +338,14 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
     if (mp != null) {
       mp.dispose();
       mediaPlayerList.remove(uid);
-      LogUtil.d(TAG, "remove mediaPlayerList key=" + uid);
+      Logger.d(TAG, "remove mediaPlayerList key=" + uid);
     }
     mediaPlayerList.remove(uid);
     mAVParams.remove(uid);
   }
 
   public void playAVCloseAll() {
-    LogUtil.i(TAG, "playAVCloseAll");
+    Logger.i(TAG, "playAVCloseAll");
     if (mediaPlayerList.isEmpty()) {
       return;
     }
@@ -443,7 +443,7 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
     // With isStop true, matching players are disposed and their parameters are kept, marked
     // auto-closed. With false, only entries marked that way are replayed. A null or empty uid
     // matches every entry; any other uid is compared ignoring case.
-    LogUtil.i(TAG, "stopOrRestartAvStream, stop:" + isStop + ", uid:" + uid + ", av params size:" + mAVParams.size());
+    Logger.i(TAG, "stopOrRestartAvStream, stop:" + isStop + ", uid:" + uid + ", av params size:" + mAVParams.size());
 
     Iterator<String> it = mAVParams.keySet().iterator();
     while (it.hasNext()) {
@@ -479,23 +479,23 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
             sq.stopCheckFreeze();
             mRemoteCalculator.remove(s);
           }
-          LogUtil.w(TAG, "Dispose bjy media player[uid=" + s + "] automatically");
+          Logger.w(TAG, "Dispose bjy media player[uid=" + s + "] automatically");
           mp.dispose();
           mediaPlayerList.remove(s);
           mAVParams.get(s).isAutoClose = true;
         }
       } else {
         if (mAVParams.get(s).isAutoClose) {
-          LogUtil.w(TAG, "Replay bjy media player[uid=" + s + "] automatically");
+          Logger.w(TAG, "Replay bjy media player[uid=" + s + "] automatically");
           mAVParams.get(s).isAutoClose = false;
           BLiveView canvas = mAVParams.get(s).view;
           if (canvas != null) {
             // Replace the old surface view with a new one before replaying
-            LogUtil.i(TAG, "remove old surface view from parent");
+            Logger.i(TAG, "remove old surface view from parent");
             ViewGroup parent = (ViewGroup) canvas.getView().getParent();
             if (parent != null) {
               parent.removeView(canvas.getView());
-              LogUtil.i(TAG, "create a new surface view");
+              Logger.i(TAG, "create a new surface view");
               // The new view is stored back into the parameters, so later restarts also use it.
               mAVParams.get(s).view = new SurfaceRenderView(ContextUtils.getApplicationContext());
               parent.addView(mAVParams.get(s).view.getView());
@@ -507,7 +507,7 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
                   mAVParams.get(s).enableVideo, mAVParams.get(s).view, mAVParams.get(s).sessType);
             }
           } else {
-            LogUtil.e(TAG, "Surface view disappeared, cannot play automatically");
+            Logger.e(TAG, "Surface view disappeared, cannot play automatically");
           }
         }
       }

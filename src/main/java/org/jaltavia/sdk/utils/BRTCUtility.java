@@ -25,7 +25,7 @@ import org.jaltavia.sdk.BRTCVideoView;
 import org.jaltavia.sdk.adapter.BRTCAdaptCanvas;
 import org.jaltavia.webrtc.sdk.util.Utils;
 
-import app.android.PermissionUtils;
+import permission.PermissionUtils;
 
 public class BRTCUtility {
     private static final Random random = new Random();

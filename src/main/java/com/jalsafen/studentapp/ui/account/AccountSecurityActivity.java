@@ -19,7 +19,7 @@ import com.jalsafen.studentapp.widget.dialog.DialogBuilder;
 import app.contract.ApiContracts;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.HashMap;
 

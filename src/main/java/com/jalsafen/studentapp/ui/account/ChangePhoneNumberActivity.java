@@ -18,7 +18,7 @@ import app.contract.ApiContracts;
 import app.util.CountDownButtonTimer;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -14,7 +14,7 @@ import app.util.CountDownButtonTimer;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.NetworkUtil;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.SpUtil;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

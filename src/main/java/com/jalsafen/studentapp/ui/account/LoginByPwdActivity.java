@@ -20,7 +20,7 @@ import com.jalsafen.studentapp.ui.main.MainActivity;
 
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.SpUtil;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

@@ -16,7 +16,7 @@ import com.jalsafen.studentapp.widget.dialog.VerifyCodeDialog;
 import app.contract.ApiContracts;
 import app.util.CountDownButtonTimer;
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

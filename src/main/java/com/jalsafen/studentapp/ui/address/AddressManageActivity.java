@@ -22,7 +22,7 @@ import com.jalsafen.studentapp.presenter.GetUserAllAddressPresenter;
 import com.jalsafen.studentapp.widget.dialog.DialogBuilder;
 
 import app.contract.ApiContracts;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
 import cn.c_2;

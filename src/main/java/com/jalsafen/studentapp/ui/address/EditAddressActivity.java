@@ -21,7 +21,7 @@ import e6.b_2;
 
 import app.contract.ApiContracts;
 import app.util.NetworkUtil;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

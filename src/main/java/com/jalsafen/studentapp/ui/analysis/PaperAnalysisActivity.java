@@ -42,7 +42,7 @@ import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

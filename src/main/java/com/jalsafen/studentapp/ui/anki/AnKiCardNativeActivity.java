@@ -25,7 +25,7 @@ import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 import app.contract.ApiContracts;
 
 import app.util.FileUtils3;
-import utils.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 

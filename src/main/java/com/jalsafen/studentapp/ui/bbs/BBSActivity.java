@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.home2.BbsFragment;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseActivity;

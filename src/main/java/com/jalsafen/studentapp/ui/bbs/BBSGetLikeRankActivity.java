@@ -20,7 +20,7 @@ import com.jalsafen.studentapp.presenter.GetBBSGetLikeRankMemberListPresenter;
 import com.jalsafen.studentapp.presenter.GetBBSGetLikeTypeListPresenter;
 
 import app.contract.ApiContracts;
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class BBSGetLikeRankActivity extends BaseActivity<ActivityBbsGetLikeRankB
                 BBSGetLikeTypeEntity typeEntity = typeList.get(position);
                 // A type with a null or empty ranktypevalue cannot be queried, so the tap is
                 // ignored and the current selection is kept.
-                if (typeEntity == null || StringUtils.isEmptyOrNull(typeEntity.getRanktypevalue())) {
+                if (typeEntity == null || StringUtils2.isEmptyOrNull(typeEntity.getRanktypevalue())) {
                     return;
                 }
 
@@ -186,7 +186,7 @@ public class BBSGetLikeRankActivity extends BaseActivity<ActivityBbsGetLikeRankB
         }
         Map<String, String> map = new HashMap<>();
         // With no type selected, ranktypevalue is left out of the request rather than sent empty.
-        if (!StringUtils.isEmptyOrNull(selectedType)) {
+        if (!StringUtils2.isEmptyOrNull(selectedType)) {
             map.put("ranktypevalue", selectedType);
         }
         memberPresenter.loadGetBBSGetLikeRankMemberList(mContext, map, showLoadingDialog);

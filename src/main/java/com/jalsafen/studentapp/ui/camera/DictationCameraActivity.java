@@ -51,9 +51,9 @@ import com.jalsafen.studentapp.widget.camrea.impl.PictureSizeFilter;
 
 import app.util.PictureImageEngine;
 import app.util.Logger;
-import util.StringUtils;
+import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -272,7 +272,7 @@ public class DictationCameraActivity extends BaseActivity<ActivityDictationCamer
                         if(arrayList != null && arrayList.size() > 0){
                             for(int i = 0 ; i < arrayList.size() ; ++i){
                                 LocalMedia localMedia = arrayList.get(i);
-                                if(localMedia != null && !StringUtils.isEmptyOrNull(localMedia.getRealPath())){
+                                if(localMedia != null && !StringUtils2.isEmptyOrNull(localMedia.getRealPath())){
                                     Intent intent = new Intent(mContext, IMGCropOcrActivity.class);
                                     intent.putExtra("path", localMedia.getRealPath());
                                     intent.putExtra("type",type);
@@ -463,7 +463,7 @@ public class DictationCameraActivity extends BaseActivity<ActivityDictationCamer
         super.onCreate(savedInstanceState);
         // The type stays "word" unless the caller passes a non-empty type extra.
         String stringExtra = getIntent().getStringExtra("type");
-        if(!StringUtils.isEmptyOrNull(stringExtra)){
+        if(!StringUtils2.isEmptyOrNull(stringExtra)){
             type = stringExtra;
         }
         // Registers only once, even if this method runs again for the same instance.

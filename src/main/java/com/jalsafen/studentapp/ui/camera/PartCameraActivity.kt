@@ -80,7 +80,7 @@ import app.upload.ObjectKeyBuilder
 import app.upload.OssUploader
 import app.util.Logger
 import app.util.NetworkUtil
-import util.ResourceUtils
+import app.util.ResourceUtils
 import app.util.ScreenUtils
 import app.util.StringUtils2
 import app.util.ToastUtils

@@ -42,10 +42,10 @@ import com.jalsafen.studentapp.widget.camrea.Utils;
 import com.jalsafen.studentapp.widget.camrea.impl.PictureSizeFilter;
 
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import java.io.File;
 

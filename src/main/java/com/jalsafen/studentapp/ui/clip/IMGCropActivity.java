@@ -41,9 +41,9 @@ import com.jalsafen.studentapp.widget.camrea.BitmapUtils;
 import app.util.Logger;
 import util.FileUtils;
 import app.util.NetworkUtil;
-import util.StringUtils;
+import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import app.contract.ApiContracts;
 
@@ -138,7 +138,7 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
 
         // The client must exist before uploadImage, which runs just below.
         initOssClient();
-        if (!StringUtils.isEmptyOrNull(imagePath)) {
+        if (!StringUtils2.isEmptyOrNull(imagePath)) {
             binding.cropView.showImage(imagePath);
             // 默认开启智能裁切
             FileUtils.setAiCropOpen(true);
@@ -215,12 +215,12 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
                     if (isOpen) {
                         // With AI crop on, reuse the cached server image and position if both
                         // exist. Otherwise upload again to fetch them.
-                        if (!StringUtils.isEmptyOrNull(showPicUrl) && positionInfo != null) {
+                        if (!StringUtils2.isEmptyOrNull(showPicUrl) && positionInfo != null) {
                             // 展开裁切
                             applyCropPosition();
                         } else {
                             // 重新上传图片来试试看
-                            if (!StringUtils.isEmptyOrNull(imagePath)) {
+                            if (!StringUtils2.isEmptyOrNull(imagePath)) {
                                 uploadImage(imagePath);
                             }
                         }
@@ -249,12 +249,12 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
                         // 展开裁切
                         FileUtils.setAiCropOpen(true);
                         updateAiButton(IMGCropActivity.this);
-                        if (!StringUtils.isEmptyOrNull(showPicUrl) && positionInfo != null) {
+                        if (!StringUtils2.isEmptyOrNull(showPicUrl) && positionInfo != null) {
                             // 展开裁切
                             applyCropPosition();
                         } else {
                             // 重新上传图片来试试看
-                            if (!StringUtils.isEmptyOrNull(imagePath)) {
+                            if (!StringUtils2.isEmptyOrNull(imagePath)) {
                                 uploadImage(imagePath);
                             }
                         }
@@ -381,7 +381,7 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
         if (entity != null) {
             try {
                 // An empty URL in the response keeps the previous showPicUrl.
-                if (!StringUtils.isEmptyOrNull(entity.getShowpicurl())) {
+                if (!StringUtils2.isEmptyOrNull(entity.getShowpicurl())) {
                     showPicUrl = entity.getShowpicurl();
                 }
 
@@ -425,7 +425,7 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
      * only when both are above zero.
      */
     public final void applyCropPosition() {
-        if (!StringUtils.isEmptyOrNull(showPicUrl) && positionInfo != null) {
+        if (!StringUtils2.isEmptyOrNull(showPicUrl) && positionInfo != null) {
             List<Float> position = positionInfo.getPosition();
             if (position == null || position.size() != 2) {
                 return;
@@ -473,7 +473,7 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
      * Clearing bitmapLoaded makes submit decode imagePath again, matching the image shown.
      */
     public final void restoreOriginalImage() {
-        if (!StringUtils.isEmptyOrNull(imagePath)) {
+        if (!StringUtils2.isEmptyOrNull(imagePath)) {
             binding.cropView.resetStatus();
             binding.cropView.showImage(imagePath);
             bitmapLoaded = false;

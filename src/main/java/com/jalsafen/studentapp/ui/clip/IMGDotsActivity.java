@@ -51,7 +51,7 @@ import app.util.FileUtils3;
 import app.util.DateUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import app.contract.ApiContracts;
 

@@ -21,7 +21,7 @@ import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityImgDotsEditBinding;
 import com.jalsafen.studentapp.entity.PagePositionEntity;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class IMGDotsEditActivity extends BaseActivity<ActivityImgDotsEditBinding
 
         // With no JSON, pagePosition stays null until message 2 creates a default.
         String jsonStr = getIntent().getStringExtra("PagePositionEntity");
-        if (!StringUtils.isEmptyOrNull(jsonStr)) {
+        if (!StringUtils2.isEmptyOrNull(jsonStr)) {
             Gson gson = new Gson();
             pagePosition = gson.fromJson(jsonStr, PagePositionEntity.class);
         }
@@ -97,7 +97,7 @@ public class IMGDotsEditActivity extends BaseActivity<ActivityImgDotsEditBinding
         binding.llTitle.tvTitleContent.setText("编辑框选");
         binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
 
-        if (!StringUtils.isEmptyOrNull(imagePath)) {
+        if (!StringUtils2.isEmptyOrNull(imagePath)) {
             Glide.with(mContext)
                     .asBitmap()
                     .load(imagePath)

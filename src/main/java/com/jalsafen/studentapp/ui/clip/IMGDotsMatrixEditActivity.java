@@ -20,7 +20,7 @@ import com.jalsafen.studentapp.databinding.ActivityImgDotsMatrixEditBinding;
 import com.jalsafen.studentapp.entity.PagePositionEntity;
 
 import app.util.Logger;
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class IMGDotsMatrixEditActivity extends BaseActivity<ActivityImgDotsMatri
         editPosition = getIntent().getIntExtra("position", -1);
 
         String jsonStr = getIntent().getStringExtra("PagePositionEntity");
-        if (!StringUtils.isEmptyOrNull(jsonStr)) {
+        if (!StringUtils2.isEmptyOrNull(jsonStr)) {
             Gson gson = new Gson();
             pagePosition = gson.fromJson(jsonStr, PagePositionEntity.class);
         }
@@ -92,7 +92,7 @@ public class IMGDotsMatrixEditActivity extends BaseActivity<ActivityImgDotsMatri
 
         binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
 
-        if (!StringUtils.isEmptyOrNull(imagePath)) {
+        if (!StringUtils2.isEmptyOrNull(imagePath)) {
             Glide.with(mContext)
                     .asBitmap()
                     .load(imagePath)

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.common;
 
-import app.permission.PermissionCallback;
-import app.permission.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.app.AlertDialog;
 import android.app.Dialog;

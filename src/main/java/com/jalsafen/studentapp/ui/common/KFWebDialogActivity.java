@@ -43,7 +43,7 @@ import app.util.FileUtils2;
 import app.util.FileUtils3;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.io.File;
 import java.util.HashMap;

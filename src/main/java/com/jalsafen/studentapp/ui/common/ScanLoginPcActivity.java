@@ -9,7 +9,7 @@ import com.jalsafen.studentapp.presenter.PCConfirmLoginPresenter;
 
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -31,7 +31,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.util.FileUtils3;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.SpUtil;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

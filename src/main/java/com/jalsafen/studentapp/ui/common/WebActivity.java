@@ -49,7 +49,7 @@ import com.jalsafen.studentapp.databinding.ActivityWebBinding;
 import app.util.FileUtils2;
 import app.util.FileUtils3;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

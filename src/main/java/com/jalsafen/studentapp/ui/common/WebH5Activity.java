@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.common;
 
-import permissions.PermissionCallback;
-import permissions.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.Manifest;
 import android.content.Context;
@@ -63,9 +63,9 @@ import app.util.Logger;
 import app.util.PayResult;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import utils.ResourceUtils;
+import app.util.ResourceUtils;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 
 import java.io.File;
 import java.io.IOException;

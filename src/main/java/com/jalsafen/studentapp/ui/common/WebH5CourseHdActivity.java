@@ -50,7 +50,7 @@ import app.config.AppConfig;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.PayResult;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -54,8 +54,8 @@ import app.contract.ApiContracts;
 import util.CommonUtils;
 import app.util.Logger;
 import app.util.PayResult;
-import util.ResourceUtils;
-import util.StringUtils;
+import app.util.ResourceUtils;
+import app.util.StringUtils2;
 import app.util.ToastUtils;
 
 import event.EventBusHelper;
@@ -486,7 +486,7 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
                     String sharename = object.optString("filename");
                     String downloadurl = object.optString("downloadurl");
                     String path = object.optString("sharename");
-                    if (!StringUtils.isEmptyOrNull(sharename) && !StringUtils.isEmptyOrNull(downloadurl) && !StringUtils.isEmptyOrNull(path)) {
+                    if (!StringUtils2.isEmptyOrNull(sharename) && !StringUtils2.isEmptyOrNull(downloadurl) && !StringUtils2.isEmptyOrNull(path)) {
                         Logger.log("clickShareFile", "clickShareFile=====================filename=" + sharename);
                         Logger.log("clickShareFile", "clickShareFile=====================sharename=" + path);
                         Logger.log("clickShareFile", "clickShareFile=====================downloadurl=" + downloadurl);
@@ -516,7 +516,7 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
                     JSONObject object = (JSONObject) obj;
                     String alipayproof = object.optString("alipayproof");
 
-                    if (!StringUtils.isEmptyOrNull(alipayproof)) {
+                    if (!StringUtils2.isEmptyOrNull(alipayproof)) {
                         payWithAlipay(alipayproof);
                     }
                 } catch (Exception e) {
@@ -536,7 +536,7 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
                     JSONObject wxpayproof = object.optJSONObject("wxpayproof");
                     String appId = wxpayproof.optString("appid");
 
-                    if (!StringUtils.isEmptyOrNull(appId)) {
+                    if (!StringUtils2.isEmptyOrNull(appId)) {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -637,7 +637,7 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
 
                     String jdata = object.toString();
                     Logger.log("onLessonStart", "onLessonStart===================jsonData=" + jdata);
-                    if (!StringUtils.isEmptyOrNull(jdata)) {
+                    if (!StringUtils2.isEmptyOrNull(jdata)) {
                         submitPersonalizedStudyStart(jdata);
                     }
                 }
@@ -656,7 +656,7 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
                     String jdata = object.toString();
                     Logger.log("onLessonFinish", "onLessonFinish===================jsonData=" + jdata);
 
-                    if (!StringUtils.isEmptyOrNull(jdata)) {
+                    if (!StringUtils2.isEmptyOrNull(jdata)) {
                         submitPersonalizedStudyFinish(jdata);
                     }
                 }
@@ -705,7 +705,7 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
         mIntent.addCategory(Intent.CATEGORY_OPENABLE);
 
         // 支持多种类型传递
-        if (!StringUtils.isEmptyOrNull(acceptTypes)) {
+        if (!StringUtils2.isEmptyOrNull(acceptTypes)) {
             String[] types = acceptTypes.split(",");
             if (types.length > 0) {
                 mIntent.setType("*/*");

@@ -50,11 +50,11 @@ import com.tencent.smtt.sdk.WebViewClient;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.PayResult;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import events.EventBusHelper;
+import event.EventBusHelper;
 
 import java.io.File;
 import java.io.IOException;

@@ -19,7 +19,7 @@ import b8.g_2;
 import b8.h_2;
 import b8.j_2;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.jalsafen.studentapp.adapter.PdfRendererImgAdapter;

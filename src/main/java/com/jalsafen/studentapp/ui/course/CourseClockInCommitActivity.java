@@ -86,7 +86,7 @@ import app.upload.OssUploader;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.PictureImageEngine;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -2,11 +2,11 @@ package com.jalsafen.studentapp.ui.course;
 
 import util.AppConfig;
 import util.AlbumSaver;
-import util.LogUtil;
-import util.ResourceUtils;
-import util.ScreenUtils;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.Logger;
+import app.util.ResourceUtils;
+import app.util.ScreenUtils;
+import app.util.StringUtils2;
+import app.util.ToastUtils;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -124,7 +124,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
 
         // With no live URL, video id or video URL there is nothing to play. The spinner is hidden
         // and no listeners are attached.
-        if (StringUtils.isEmpty(liveUrl) && StringUtils.isEmpty(videoId2) && StringUtils.isEmpty(videoUrl)) {
+        if (StringUtils2.isEmpty(liveUrl) && StringUtils2.isEmpty(videoId2) && StringUtils2.isEmpty(videoUrl)) {
             binding.pbLoading.setVisibility(View.GONE);
             return;
         }
@@ -141,7 +141,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
         // apply to this source.
         PlayerConfig config = player.getConfig();
         config.mMaxDelayTime = 1000;
-        if (!StringUtils.isEmpty(liveUrl)) {
+        if (!StringUtils2.isEmpty(liveUrl)) {
             // A live stream gets a one-hour network timeout (60 * 60 * 1000 = 3,600,000 ms).
             // On-demand video gets 10,000 ms.
             config.mNetworkTimeout = 60 * 60 * 1000;
@@ -158,29 +158,29 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
         markIdSet.clear();
         // The source is chosen in this order: live URL, then on-demand URL, then video id with
         // playAuth. isLive follows the branch taken.
-        if (!StringUtils.isEmpty(liveUrl)) {//直播视频
-            LogUtil.log("initPlayer", "------initPlayer--mLiveUrl-mLiveUrl=------" + liveUrl);
+        if (!StringUtils2.isEmpty(liveUrl)) {//直播视频
+            Logger.log("initPlayer", "------initPlayer--mLiveUrl-mLiveUrl=------" + liveUrl);
             UrlSource urlSource = new UrlSource();
             urlSource.setUri(liveUrl);
             player.setDataSource(urlSource);
             isLive = true;
-        } else if (!StringUtils.isEmpty(videoUrl)) {//点播视频地址换的
-            LogUtil.log("initPlayer", "------initPlayer--mVideoUrl-mVideoUrl=------" + videoUrl);
+        } else if (!StringUtils2.isEmpty(videoUrl)) {//点播视频地址换的
+            Logger.log("initPlayer", "------initPlayer--mVideoUrl-mVideoUrl=------" + videoUrl);
             UrlSource urlSource = new UrlSource();
             urlSource.setUri(videoUrl);
             player.setDataSource(urlSource);
             isLive = false;
         } else {//点播视频videoid换的
-            if (StringUtils.isEmpty(videoId2)) {
+            if (StringUtils2.isEmpty(videoId2)) {
                 ToastUtils.show("videoid是空的", false);
                 return;
             }
-            LogUtil.log("initPlayer", "------initPlayer--mVideoId-mVideoId=------" + videoId2);
+            Logger.log("initPlayer", "------initPlayer--mVideoId-mVideoId=------" + videoId2);
             VidAuth vidAuth = new VidAuth();
             // Only an encryptionFlag of exactly 1 attaches the Aliyun VOD encryption play config.
             // Any other value plays the vid without it.
             if (encryptionFlag == 1) {
-                LogUtil.log("initPlayer", "------initPlayer--mVideoId-mVideoId=------mIsEncryption");
+                Logger.log("initPlayer", "------initPlayer--mVideoId-mVideoId=------mIsEncryption");
                 VidPlayerConfigGen vidPlayerConfigGen = new VidPlayerConfigGen();
                 vidPlayerConfigGen.setEncryptType(VidPlayerConfigGen.EncryptType.AliyunVodEncryption);
                 vidAuth.setPlayConfig(vidPlayerConfigGen);
@@ -218,7 +218,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
                 hideControls(CoursePlayActivity.this);
                 // There is no resume for live streams or when there is no video title, since the
                 // saved position is looked up by title.
-                if (StringUtils.isEmpty(getVideoTitle(CoursePlayActivity.this)) || isLiveStream(CoursePlayActivity.this)) {
+                if (StringUtils2.isEmpty(getVideoTitle(CoursePlayActivity.this)) || isLiveStream(CoursePlayActivity.this)) {
                     return;
                 }
                 // A positive customPlayPosition (ms) takes priority over the saved position. The
@@ -244,7 +244,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
         player.setOnVideoSizeChangedListener(new IPlayer.OnVideoSizeChangedListener() {
             @Override
             public void onVideoSizeChanged(int width, int height) {
-                LogUtil.log("onVideoSizeChanged", "onVideoSizeChanged------width=" + width + "," + "height=" + height);
+                Logger.log("onVideoSizeChanged", "onVideoSizeChanged------width=" + width + "," + "height=" + height);
                 // Only wider-than-tall video changes the layout. A height/width ratio below 0.5
                 // (wider than 2:1) is ignored, and an unchanged ratio skips the relayout. For
                 // 1280x720 the ratio is 0.5625.
@@ -277,7 +277,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
                 // A track is picked only when both the subtitle value and the getPlayUrl value are
                 // set. The last on-demand track whose definition equals getPlayUrl wins, and its
                 // index must fall inside the track list before it is selected.
-                if (!StringUtils.isEmpty(getSubtitle(CoursePlayActivity.this)) && !StringUtils.isEmpty(getPlayUrl(CoursePlayActivity.this))) {
+                if (!StringUtils2.isEmpty(getSubtitle(CoursePlayActivity.this)) && !StringUtils2.isEmpty(getPlayUrl(CoursePlayActivity.this))) {
                     MediaInfo mediaInfo = player.getMediaInfo();
                     List<TrackInfo> trackInfoList = mediaInfo.getTrackInfos();
                     if (trackInfoList != null && trackInfoList.size() > 0) {
@@ -302,7 +302,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
         player.setOnTrackChangedListener(new IPlayer.OnTrackChangedListener() {
             @Override
             public void onChangedSuccess(TrackInfo trackInfo) {
-                LogUtil.log("TrackInfo", "TrackInfo-onChangedSuccess=" + trackInfo.vodDefinition);
+                Logger.log("TrackInfo", "TrackInfo-onChangedSuccess=" + trackInfo.vodDefinition);
             }
 
             @Override
@@ -375,7 +375,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
                 } else if (4 == getPlayerState(CoursePlayActivity.this)) {
                     //暂停状态不做处理
                 }
-                LogUtil.log("setOnStateChangedListener", "setOnStateChangedListener------currentPlayerStatus=" + getPlayerState(CoursePlayActivity.this));
+                Logger.log("setOnStateChangedListener", "setOnStateChangedListener------currentPlayerStatus=" + getPlayerState(CoursePlayActivity.this));
             }
         });
 
@@ -413,7 +413,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
                 // State 7 is recorded here the same way onStateChanged records newState. The
                 // restart button checks for 7 to choose its fallback path.
                 setSeekTarget(CoursePlayActivity.this, 7);
-                LogUtil.log("--onError--", "--onError=getCode=" + errorInfo.getCode() + "--getMsg=" + errorInfo.getMsg() + "--getExtra=" + errorInfo.getExtra());
+                Logger.log("--onError--", "--onError=getCode=" + errorInfo.getCode() + "--getMsg=" + errorInfo.getMsg() + "--getExtra=" + errorInfo.getExtra());
                 binding.pbLoading.setVisibility(View.GONE);
                 binding.llVideoControl.rootView.setVisibility(View.GONE);
                 // On error, the next entry of the resolution list is tried if one exists after
@@ -447,9 +447,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
         player.setOnInfoListener(new IPlayer.OnInfoListener() {
             @Override
             public void onInfo(InfoBean infoBean) {
-                LogUtil.log("infoBean-getCode()", "infoBean-getCode=" + infoBean.getCode());
+                Logger.log("infoBean-getCode()", "infoBean-getCode=" + infoBean.getCode());
                 if (infoBean.getCode() == InfoCode.CurrentPosition) {
-                    LogUtil.log("setOnInfoListener", "setOnInfoListener--------CurrentPosition");
+                    Logger.log("setOnInfoListener", "setOnInfoListener--------CurrentPosition");
                     String myposition;
                     if (isLiveStream(CoursePlayActivity.this)) {
                         EventDispatcher.getDefault().post(new MessageEvent(10100, ""));
@@ -514,14 +514,14 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
                             }
                         }
                     }
-                    LogUtil.log("setOnInfoListener", "setOnInfoListener-currentPlayPosition=" + getErrorCount(CoursePlayActivity.this));
+                    Logger.log("setOnInfoListener", "setOnInfoListener-currentPlayPosition=" + getErrorCount(CoursePlayActivity.this));
                     // A value is added to the position list only if it is not already there, so
                     // the list holds each value at most once however often the same second is
                     // reported.
                     if (!getPositionList(CoursePlayActivity.this).contains(getErrorCount(CoursePlayActivity.this))) {
                         getPositionList(CoursePlayActivity.this).add(getErrorCount(CoursePlayActivity.this));
                     }
-                    LogUtil.log("setOnInfoListener", "setOnInfoListener-allSecondsList=" + getPositionList(CoursePlayActivity.this).toString());
+                    Logger.log("setOnInfoListener", "setOnInfoListener-allSecondsList=" + getPositionList(CoursePlayActivity.this).toString());
                     // Seconds are reported in batches. Once 10 are pending, they are copied into
                     // the uploading list, which is cleared first so it holds only this batch. The
                     // pending list is then emptied and the upload and save run on that copy, while
@@ -545,13 +545,13 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
                     binding.llVideoControl.tvCreateReviewCardTime.setText(TimeFormatter.format(infoBean.getExtraValue()));
                     binding.llVideoControl.seekBar.setProgress((int) infoBean.getExtraValue(), true);
                 } else if (infoBean.getCode() == InfoCode.CacheSuccess) {//缓存成功事件
-                    LogUtil.log("setOnInfoListener", "setOnInfoListener--------缓存成功事件");
+                    Logger.log("setOnInfoListener", "setOnInfoListener--------缓存成功事件");
                 } else if (infoBean.getCode() == InfoCode.CacheError) {//缓存失败事件
-                    LogUtil.log("setOnInfoListener", "setOnInfoListener--------缓存失败事件=" + "getExtraMsg=" + infoBean.getExtraMsg() + "," + "getExtraValue=" + infoBean.getExtraValue());
+                    Logger.log("setOnInfoListener", "setOnInfoListener--------缓存失败事件=" + "getExtraMsg=" + infoBean.getExtraMsg() + "," + "getExtraValue=" + infoBean.getExtraValue());
                 } else if (infoBean.getCode() == InfoCode.LocalCacheLoaded) {//缓存LocalCacheLoaded
-                    LogUtil.log("setOnInfoListener", "setOnInfoListener--------缓存LocalCacheLoaded");
+                    Logger.log("setOnInfoListener", "setOnInfoListener--------缓存LocalCacheLoaded");
                 } else if (infoBean.getCode() == InfoCode.BufferedPosition) {//缓存BufferedPosition
-                    LogUtil.log("setOnInfoListener", "setOnInfoListener--------缓存BufferedPosition=" + infoBean.getExtraValue());
+                    Logger.log("setOnInfoListener", "setOnInfoListener--------缓存BufferedPosition=" + infoBean.getExtraValue());
                 }
             }
         });
@@ -560,7 +560,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    LogUtil.log("onProgressChanged", "---onProgressChanged=" + progress);
+                    Logger.log("onProgressChanged", "---onProgressChanged=" + progress);
                     binding.llVideoControl.tvPlayerCurrentPosition.setText(TimeFormatter.format(progress));
                     binding.llVideoControl.tvCreateReviewCardTime.setText(TimeFormatter.format(progress));
                 }
@@ -940,8 +940,8 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
                         public void onItemMark(VideoMarkEntity entity) {
                             // The mark position must be a non-empty numeric string. It is passed
                             // unchanged to seekTo, which takes milliseconds.
-                            if (entity != null && !StringUtils.isEmpty(entity.getTimeposition()) && StringUtils.isNumeric(entity.getTimeposition()) && player != null) {
-                                LogUtil.log("entity.getTimeposition()", "entity.getTimeposition()=" + entity.getTimeposition());
+                            if (entity != null && !StringUtils2.isEmpty(entity.getTimeposition()) && StringUtils2.isNumeric(entity.getTimeposition()) && player != null) {
+                                Logger.log("entity.getTimeposition()", "entity.getTimeposition()=" + entity.getTimeposition());
                                 // Playing video is only moved. Paused video is moved and then
                                 // resumed. Other states ignore the tap.
                                 if (getPlayerState(CoursePlayActivity.this) == 3) {
@@ -1239,12 +1239,12 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
 
             @Override
             public void onHorizontalScroll(float downX, float nowX) {
-                LogUtil.log("onHorizontalDistance", "onHorizontalDistance------downX=" + downX + "," + "nowX=" + nowX);
+                Logger.log("onHorizontalDistance", "onHorizontalDistance------downX=" + downX + "," + "nowX=" + nowX);
             }
 
             @Override
             public void onGestureEnd() {
-                LogUtil.log("onHorizontalDistance", "onHorizontalDistance------onGestureEnd=");
+                Logger.log("onHorizontalDistance", "onHorizontalDistance------onGestureEnd=");
             }
 
             @Override
@@ -1312,7 +1312,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
             public void onLoadingBegin() {
                 binding.tvPlayerLoadingProgress.setBackgroundColor(ResourceUtils.getColor(R.color.transparent));
                 binding.tvPlayerLoadingProgress.setText("正在缓冲...");
-                LogUtil.log("onLoadingProgress", "--setOnLoadingStatusListener--onLoadingBegin=");
+                Logger.log("onLoadingProgress", "--setOnLoadingStatusListener--onLoadingBegin=");
 
                 if (isLiveStream(CoursePlayActivity.this)) {//直播循环
                     long endTime = System.currentTimeMillis();
@@ -1330,14 +1330,14 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
 
             @Override
             public void onLoadingEnd() {
-                LogUtil.log("onLoadingProgress", "--setOnLoadingStatusListener--onLoadingEnd=");
+                Logger.log("onLoadingProgress", "--setOnLoadingStatusListener--onLoadingEnd=");
                 binding.tvPlayerLoadingProgress.setBackgroundColor(ResourceUtils.getColor(R.color.transparent));
                 binding.tvPlayerLoadingProgress.setText("");
             }
 
             @Override
             public void onLoadingProgress(int percent, float kbps) {
-                LogUtil.log("onLoadingProgress", "--setOnLoadingStatusListener--percent=" + percent + "--kbps=" + kbps);
+                Logger.log("onLoadingProgress", "--setOnLoadingStatusListener--percent=" + percent + "--kbps=" + kbps);
                 // The speed is shown only when above zero. A zero reading keeps the previous text.
                 if (kbps > 0) {
                     binding.tvPlayerLoadingProgress.setText("正在缓冲..." + kbps + "kb");
@@ -1381,11 +1381,11 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
                 if (!isLiveStream(CoursePlayActivity.this)) {
                     AppConfig.clearLastPosition(getVideoTitle(CoursePlayActivity.this));
                     if (player != null) {
-                        LogUtil.log("currentPlayerStatus", "currentPlayerStatus------------" + getPlayerState(CoursePlayActivity.this));
+                        Logger.log("currentPlayerStatus", "currentPlayerStatus------------" + getPlayerState(CoursePlayActivity.this));
                         // Replay is offered only after stop (5), completion (6) or error (7).
                         if (getPlayerState(CoursePlayActivity.this) == 6 || getPlayerState(CoursePlayActivity.this) == 7 || getPlayerState(CoursePlayActivity.this) == 5) {
                             binding.llRestart.setVisibility(View.GONE);
-                            if (!StringUtils.isEmpty(getCurrentSource(CoursePlayActivity.this))) {
+                            if (!StringUtils2.isEmpty(getCurrentSource(CoursePlayActivity.this))) {
                                 restartPlay(CoursePlayActivity.this);
                             } else {
                                 // When there is no current source after an error, the index is
@@ -1394,7 +1394,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
                                 if (getPlayerState(CoursePlayActivity.this) == 7) {
                                     setSelectedIndex(CoursePlayActivity.this, -1);
                                     switchToNextSource(CoursePlayActivity.this);
-                                } else if (!StringUtils.isEmpty(getSubtitle(CoursePlayActivity.this))) {
+                                } else if (!StringUtils2.isEmpty(getSubtitle(CoursePlayActivity.this))) {
                                     restartWithDefinition(CoursePlayActivity.this);
                                 } else {
                                     restartPlay(CoursePlayActivity.this);

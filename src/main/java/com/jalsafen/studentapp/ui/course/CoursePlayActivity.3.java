@@ -1,6 +1,6 @@
 package com.jalsafen.studentapp.ui.course;
 import util.CacheUtils;
-import util.StringUtils;
+import app.util.StringUtils2;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -91,7 +91,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             @Override
             public void onBarrageSend(String content) {
                 // Blank input is not posted, but the dialog is dismissed either way.
-                if (!StringUtils.isEmpty(content)) {
+                if (!StringUtils2.isEmpty(content)) {
                     c_2.f().q(new MessageEvent(10088, content));
                 }
                 barrageInputDialog.dismiss();
@@ -113,14 +113,14 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                     String url = urlList.get(index);
                     // Empty entries are skipped by recursion, which is at most one level per
                     // remaining entry.
-                    if (StringUtils.isEmpty(url)) {
+                    if (StringUtils2.isEmpty(url)) {
                         playNextUrl();
                         return;
                     }
                     setVideoUrl(url);
                     // A plain URL leaves vid empty and plays directly; anything else is treated as
                     // a video id and needs play auth fetched first.
-                    if (StringUtils.isEmpty(vid)) {
+                    if (StringUtils2.isEmpty(vid)) {
                         startUrlPlay();
                         return;
                     }
@@ -220,7 +220,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     }
 
     private void setVideoUrl(String urlS) {
-        if (!StringUtils.isEmpty(urlS)) {
+        if (!StringUtils2.isEmpty(urlS)) {
             boolean isUrl = false;
             // Only these two prefixes count as a URL; any other string, such as an rtmp address,
             // becomes a video id. Setting one source clears the other, and empty input leaves both

@@ -1,8 +1,8 @@
 package com.jalsafen.studentapp.ui.course;
-import utils.ResourceUtils;
-import utils.ScreenUtils;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util.ResourceUtils;
+import app.util.ScreenUtils;
+import app.util.StringUtils2;
+import app.util.ToastUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -252,7 +252,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
                 // therefore never null, and a blank title is also sent as "".
                 try {
                     courseTitle = binding.tvCourseTitle.getText().toString().trim();
-                    if (StringUtils.isEmpty(courseTitle)) {
+                    if (StringUtils2.isEmpty(courseTitle)) {
                         courseTitle = "";
                     }
                 } catch (Exception e) {

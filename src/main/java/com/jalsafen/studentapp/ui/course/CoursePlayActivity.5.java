@@ -1,8 +1,8 @@
 package com.jalsafen.studentapp.ui.course;
 
-import util.ResourceUtils;
-import util.ScreenUtils;
-import util.StringUtils;
+import app.util.ResourceUtils;
+import app.util.ScreenUtils;
+import app.util.StringUtils2;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -199,7 +199,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding>
                 lllayoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 // In landscape the player takes the left half only while a courseware URL is set
                 // and its view is visible; otherwise it fills the width.
-                if (!StringUtils.isEmpty(kejianLoadUrl) && binding.rlWebKejian.getVisibility() == View.VISIBLE) {
+                if (!StringUtils2.isEmpty(kejianLoadUrl) && binding.rlWebKejian.getVisibility() == View.VISIBLE) {
                     lllayoutParams.width = ScreenUtils.getScreenWidth(mContext) / 2;
                 } else {
                     lllayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -44,10 +44,10 @@ import java.util.Map;
 import app.mvp.ApiContracts;
 import app.course.ui.PipParamsUtils;
 import util.AppConfig;
-import util.ResourceUtils;
-import util.ScreenUtils;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ResourceUtils;
+import app.util.ScreenUtils;
+import app.util.StringUtils2;
+import app.util.ToastUtils;
 
 public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> implements ApiContracts.GetCourseContentInfoView,
         ApiContracts.UploadVideoSecondView,
@@ -275,7 +275,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                     }
 
                     // 有直播地址时走直播播放，否则走点播
-                    boolean result = StringUtils.isEmpty(needPlayUrl);
+                    boolean result = StringUtils2.isEmpty(needPlayUrl);
                     if (!result) {
                         initPlayer();
                         onVideoPrepared();
@@ -345,7 +345,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
                         // The watermark needs the switch on and non-empty text. Otherwise the text
                         // set earlier is left as it was.
-                        if (!StringUtils.isEmpty(waterMarkInfo.getWatermarkstr())) {
+                        if (!StringUtils2.isEmpty(waterMarkInfo.getWatermarkstr())) {
                             if (binding.dynamicWatermark != null) {
                                 binding.dynamicWatermark.setWatermarkText(waterMarkInfo.getWatermarkstr());
                             }
@@ -705,7 +705,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         map.put("contentid", contentId);
         // startflag is sent only when currentTitle is non-empty. Otherwise the request carries
         // just the course and content ids.
-        if (!StringUtils.isEmpty(currentTitle)) {
+        if (!StringUtils2.isEmpty(currentTitle)) {
             map.put("startflag", currentTitle);
         }
 

@@ -49,11 +49,11 @@ import java.util.List;
 
 import ol.c_2;
 import utils.CommonUtils;
-import utils.LogUtil;
-import utils.ResourceUtils;
-import utils.ScreenUtils;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util.Logger;
+import app.util.ResourceUtils;
+import app.util.ScreenUtils;
+import app.util.StringUtils2;
+import app.util.ToastUtils;
 
 // 视频课程播放页
 public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> implements ApiContracts.GetCourseContentInfoView, ApiContracts.UploadVideoSecondView, ApiContracts.AddVideoDoubtView, ApiContracts.AddVideoMarkView, ApiContracts.VideoMarkListView, ApiContracts.DelVideoMarkView, ApiContracts.DefaultMarkTxtView, ApiContracts.VideoDoubtListView, ApiContracts.VideoEventView, ApiContracts.VideoPlayAuthView, ApiContracts.VodErrorLogView, ApiContracts.LiveStudentCountView, ApiContracts.SetLiveResolutionView, ApiContracts.VodLiveBuffView {
@@ -126,7 +126,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
         // -1 is the same "not specified" marker as the field default.
         customPlayPosition = intent.getIntExtra("customplayposition", -1);
-        LogUtil.log("mCustomPlayPosition", "mCustomPlayPosition=" + customPlayPosition);
+        Logger.log("mCustomPlayPosition", "mCustomPlayPosition=" + customPlayPosition);
 
         initListener();
 
@@ -192,7 +192,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
                     // Only a non-empty, numeric time position reaches Integer.parseInt below.
                     // Anything else makes the click a no-op.
-                    if (markEntity == null || StringUtils.isEmpty(markEntity.getTimeposition()) || !(StringUtils.isNumeric(markEntity.getTimeposition()))) {
+                    if (markEntity == null || StringUtils2.isEmpty(markEntity.getTimeposition()) || !(StringUtils2.isNumeric(markEntity.getTimeposition()))) {
                         return;
                     }
 
@@ -326,7 +326,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 // sent.
                 if (fastReplyList.size() > 0 && position < fastReplyList.size() && position >= 0) {
                     String content = fastReplyList.get(position);
-                    if (StringUtils.isEmpty(content) || StringUtils.isEmpty(content)) {
+                    if (StringUtils2.isEmpty(content) || StringUtils2.isEmpty(content)) {
                         return;
                     }
 
@@ -506,9 +506,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
         try {
             // Progress is saved only for non-live video with a positive time and a known video id.
-            if (player != null && !isLive && danmakuTimeMs > 0L && !StringUtils.isEmpty(videoId)) {
+            if (player != null && !isLive && danmakuTimeMs > 0L && !StringUtils2.isEmpty(videoId)) {
                 CommonUtils.saveVideoProgress(videoId, danmakuTimeMs, bufferStartTime);
-                LogUtil.log("currentPlayPosition", "currentPlayPosition=" + currentPosition + ",videoTotalDuration=" + bufferedCount);
+                Logger.log("currentPlayPosition", "currentPlayPosition=" + currentPosition + ",videoTotalDuration=" + bufferedCount);
             }
 
             // Both pending message types are removed so that no queued message runs against a
@@ -531,7 +531,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         try {
             // A failed first-page load leaves the list empty. A failed later page keeps what was
             // already loaded.
-            if (StringUtils.isEmpty(currentTitle)) {
+            if (StringUtils2.isEmpty(currentTitle)) {
                 markEntities.clear();
             }
             // Ends whichever action was in progress: a refresh if one is running, otherwise the
@@ -556,7 +556,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     public void onGetVideoMarkListSuccess(GetVideoMarkListResEntity entity) {
         try {
             // A first page, where the flag is empty, replaces the list. Later pages are appended.
-            if (StringUtils.isEmpty(currentTitle)) {
+            if (StringUtils2.isEmpty(currentTitle)) {
                 markEntities.clear();
             }
             if (entity != null) {
@@ -631,14 +631,14 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             // The encryption flag is taken from the response even when no credential comes back.
             encryptionFlag = entity.getIsencryption();
 
-            if (!StringUtils.isEmpty(entity.getPlayauth())) {
+            if (!StringUtils2.isEmpty(entity.getPlayauth())) {
                 playAuth = CommonUtils.parsePlayAuth(entity.getPlayauth());
-                LogUtil.log("mVideoPlayAuth", "mVideoPlayAuth obtained");
+                Logger.log("mVideoPlayAuth", "mVideoPlayAuth obtained");
             }
         }
 
         //播放凭证不为空时开始播放
-        if (!StringUtils.isEmpty(playAuth)) {
+        if (!StringUtils2.isEmpty(playAuth)) {
             // 初始化播放器
             initPlayer();
         } else {

@@ -45,7 +45,7 @@ import java.util.List;
 
 import api.ApiPaths;
 
-import config.OssConfig;
+import app.upload.OssConfig;
 
 import app.mvp.ApiContracts;
 
@@ -54,11 +54,11 @@ import ol.c_2;
 import util.AppConfig;
 import util.CacheUtils;
 import util.DateFormatter;
-import util.LogUtil;
-import util.ResourceUtils;
-import util.ScreenUtils;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.Logger;
+import app.util.ResourceUtils;
+import app.util.ScreenUtils;
+import app.util.StringUtils2;
+import app.util.ToastUtils;
 
 import wd.h_2;
 import wd.r0_2;
@@ -276,7 +276,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
     public void setPlayUrl(String str) {
         // An empty URL clears kejianLoadUrl and only readjusts the layout; no player key is set.
-        if (StringUtils.isEmpty(str).booleanValue()) {
+        if (StringUtils2.isEmpty(str).booleanValue()) {
             adjustPlayerLayout();
             this.kejianLoadUrl = "";
             return;
@@ -288,7 +288,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     public void onLiveStudentCountSuccess(GetLiveStudentCountResEntity getLiveStudentCountResEntity) {
         try {
             if (getLiveStudentCountResEntity != null) {
-                if (!StringUtils.isEmpty(getLiveStudentCountResEntity.getStudentcount()).booleanValue()) {
+                if (!StringUtils2.isEmpty(getLiveStudentCountResEntity.getStudentcount()).booleanValue()) {
                     ((ActivityCoursePlayBinding) this.binding).llLiveControl.tvOnlineStudentNum.setText(getLiveStudentCountResEntity.getStudentcount());
                 }
                 // The 10094 event is posted only when the server's chat mode differs from the
@@ -316,7 +316,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
     public void updateLiveStatus(int i) {
         if (this.isLive) {
-            LogUtil.debug("updateLiveIng", "updateLiveIng=======" + i);
+            Logger.debug("updateLiveIng", "updateLiveIng=======" + i);
             // Only status 0 ends the live session, by stopping play and showing the "live ended"
             // overlay with restart controls hidden. Other values are only logged.
             if (i == 0) {
@@ -337,7 +337,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 }
             }
         } else {
-            LogUtil.debug("updateLiveIng", "updateLiveIng=======isLive=false" + i);
+            Logger.debug("updateLiveIng", "updateLiveIng=======isLive=false" + i);
         }
     }
 
@@ -371,14 +371,14 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     public void addDanmakuList(List<CourseMsgEntity> list) {
         for (int i = 0; i < list.size(); i++) {
             CourseMsgEntity courseMsgEntity = list.get(i);
-            if (courseMsgEntity != null && !StringUtils.isEmpty(courseMsgEntity.getContent()).booleanValue()) {
+            if (courseMsgEntity != null && !StringUtils2.isEmpty(courseMsgEntity.getContent()).booleanValue()) {
                 ((ActivityCoursePlayBinding) this.binding).playerDanMaKuView.addDanmaku(courseMsgEntity.getContent(), this.danmakuTimeMs);
             }
         }
     }
 
     public void addDanmaku(CourseMsgEntity courseMsgEntity) {
-        if (courseMsgEntity != null && !StringUtils.isEmpty(courseMsgEntity.getContent()).booleanValue()) {
+        if (courseMsgEntity != null && !StringUtils2.isEmpty(courseMsgEntity.getContent()).booleanValue()) {
             ((ActivityCoursePlayBinding) this.binding).playerDanMaKuView.addDanmaku(courseMsgEntity.getContent(), this.danmakuTimeMs);
         }
     }
@@ -398,7 +398,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     }
 
     public void setOnlineStudentNum(String str) {
-        ((ActivityCoursePlayBinding) this.binding).llLiveControl.tvOnlineStudentNum.setText(StringUtils.isEmpty(str).booleanValue() ? "0" : str);
+        ((ActivityCoursePlayBinding) this.binding).llLiveControl.tvOnlineStudentNum.setText(StringUtils2.isEmpty(str).booleanValue() ? "0" : str);
     }
 
     public final void openCourseWebPage(final String str) {

@@ -1,8 +1,8 @@
 package com.jalsafen.studentapp.ui.course;
 
-import util.LogUtil;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.Logger;
+import app.util.StringUtils2;
+import app.util.ToastUtils;
 
 import android.app.Activity;
 import android.app.PictureInPictureParams;
@@ -242,7 +242,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         uploadManager.setCallback(new UploadManager.OcrCallback() {
             @Override
             public void onSuccess(String result) {
-                LogUtil.d("onComplete", "onComplete=========onUploadSuccess=" + result);
+                Logger.d("onComplete", "onComplete=========onUploadSuccess=" + result);
             }
 
             @Override
@@ -289,14 +289,14 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
     private void setupCourseTabs() {
         List<Fragment> list = new ArrayList<>();
-        if (!StringUtils.isEmpty(liveUrl)) {
+        if (!StringUtils2.isEmpty(liveUrl)) {
             list.add(new InteractionFragment());
             binding.tvCourseTabChapter.setText("互动区");
         } else {
             list.add(new CourseChapterFragment());
             binding.tvCourseTabChapter.setText("课程目录");
         }
-        if (StringUtils.isEmpty(liveUrl)) {
+        if (StringUtils2.isEmpty(liveUrl)) {
             if (hasAttachTab == 1) {
                 list.add(new CourseAttachFragment());
                 binding.llCourseTabAttach.setVisibility(View.VISIBLE);
@@ -326,16 +326,16 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         tabPagerAdapter = new MyFragmentStateAdapter(getSupportFragmentManager(), list);
         binding.vpCoursePlay.setOffscreenPageLimit(list.size());
         binding.vpCoursePlay.setAdapter(tabPagerAdapter);
-        LogUtil.d("courseAttachEntityList", "courseAttachEntityList======" + attachEntities.size());
-        if (attachEntities.size() > 0 && !StringUtils.isEmpty(liveUrl)) {
+        Logger.d("courseAttachEntityList", "courseAttachEntityList======" + attachEntities.size());
+        if (attachEntities.size() > 0 && !StringUtils2.isEmpty(liveUrl)) {
             selectTab(1);
             binding.vpCoursePlay.setCurrentItem(1);
             Gson gson = new Gson();
             c_2.f().q(new MessageEvent(10007, gson.toJson(attachEntities)));
-            LogUtil.d("courseAttachEntityList", "courseAttachEntityList2======" + attachEntities.size());
+            Logger.d("courseAttachEntityList", "courseAttachEntityList2======" + attachEntities.size());
         } else {
             binding.vpCoursePlay.setCurrentItem(0);
-            LogUtil.d("courseAttachEntityList", "courseAttachEntityList3======" + attachEntities.size());
+            Logger.d("courseAttachEntityList", "courseAttachEntityList3======" + attachEntities.size());
         }
         binding.vpCoursePlay.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -391,7 +391,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         binding.dWebKejian.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                LogUtil.d("dWebView", "dWebView-----url=" + url);
+                Logger.d("dWebView", "dWebView-----url=" + url);
             }
 
             @Override

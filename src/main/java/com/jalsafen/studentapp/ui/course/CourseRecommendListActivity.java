@@ -19,10 +19,10 @@ import com.jalsafen.studentapp.presenter.GetAllCourseListPresenter;
 
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

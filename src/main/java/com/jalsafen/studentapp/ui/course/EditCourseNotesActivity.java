@@ -27,11 +27,11 @@ import app.contract.ApiContracts;
 import app.upload.ObjectKeyBuilder;
 import app.upload.OssUploader;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CourseNotesImgAdapter;

@@ -39,11 +39,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.contract.ApiContracts;
 import app.util.NetworkUtil;
 import app.util.PayResult;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,7 +18,7 @@ import app.upload.OssUploader;
 
 import app.util.Logger;
 import app.util.PictureImageEngine;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

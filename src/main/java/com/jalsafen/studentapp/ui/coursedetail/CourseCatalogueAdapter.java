@@ -12,7 +12,7 @@ import com.jalsafen.studentapp.entity.CoursePageChapterEntity;
 import com.jalsafen.studentapp.widget.TagTextView;
 
 import app.util.ImageLoader2;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.List;

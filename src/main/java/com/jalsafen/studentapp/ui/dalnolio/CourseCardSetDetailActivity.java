@@ -24,7 +24,7 @@ import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 import com.jalsafen.studentapp.widget.dialog.EditReviewCardNameDialog;
 import com.jalsafen.studentapp.widget.dialog.ReviewCardDealDialog;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -37,7 +37,7 @@ import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 
 import gif.LoopGifDrawable;
 

@@ -51,7 +51,7 @@ import app.util.Logger;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import timeutil.TimeFormatUtils;
+import format.TimeFormatUtils;
 
 /**
  * Creates or edits a course review card.

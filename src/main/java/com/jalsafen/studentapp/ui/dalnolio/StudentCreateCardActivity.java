@@ -39,9 +39,9 @@ import app.upload.ObjectKeyBuilder;
 import app.upload.OssUploader;
 import app.util.FileUtils3;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
-import util.StringUtils;
+import app.util.StringUtils2;
 import app.util.ToastUtils;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -145,7 +145,7 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
                 Logger.log("OssUploadUtil", "OssUploadUtil-----------------------------------------777777777777777777777777777");
                 // Same voice test as in preUpload: upload only when a recording exists and no URL
                 // has been obtained for it yet; otherwise save straight away.
-                if(StringUtils.isEmptyOrNull(voiceUrl)  && !StringUtils.isEmptyOrNull(localVoicePath)){
+                if(StringUtils2.isEmptyOrNull(voiceUrl)  && !StringUtils2.isEmptyOrNull(localVoicePath)){
                     uploadVoice(localVoicePath);
                 }else{
                     Logger.log("OssUploadUtil", "OssUploadUtil-----------------------------------------555");
@@ -187,7 +187,7 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
         }
         // The first set is picked only when none is chosen yet. This keeps an id set by a user
         // pick, or by creating a new set, when the list is reloaded.
-        if(cardSetList.size() > 0 && StringUtils.isEmptyOrNull(cardSetId)){
+        if(cardSetList.size() > 0 && StringUtils2.isEmptyOrNull(cardSetId)){
             cardSetId = cardSetList.get(0).getCardsetid();
             binding.tvCardSetTitle.setText(cardSetList.get(0).getTitle());
         }
@@ -230,10 +230,10 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
         Map<String, String> params = new HashMap<>();
         // preUpload has already made sure cardSetId is not empty, so this field is always filled.
         params.put("cardsetid", cardSetId);
-        if(!StringUtils.isEmptyOrNull(imageUrl)){
+        if(!StringUtils2.isEmptyOrNull(imageUrl)){
             params.put("picurl", imageUrl);
         }
-        if(!StringUtils.isEmptyOrNull(voiceUrl)){
+        if(!StringUtils2.isEmptyOrNull(voiceUrl)){
             // The server field packs the URL and the duration in seconds together, so a 12-second
             // clip is sent as its URL followed by "@12".
             params.put("voiceurl", voiceUrl+"@"+voiceDuration);
@@ -526,7 +526,7 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
         binding.llVoicePlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(StringUtils.isEmptyOrNull(localVoicePath)  && StringUtils.isEmptyOrNull(voiceUrl)){
+                if(StringUtils2.isEmptyOrNull(localVoicePath)  && StringUtils2.isEmptyOrNull(voiceUrl)){
                     ToastUtils.showToast("语音文件不存在", false);
                     return;
                 }
@@ -577,7 +577,7 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
                     });
                     // A local recording is preferred over the uploaded URL. The local path is
                     // cleared once its upload succeeds.
-                    if (!StringUtils.isEmptyOrNull(localVoicePath) ) {
+                    if (!StringUtils2.isEmptyOrNull(localVoicePath) ) {
                         mediaPlayer.setDataSource(localVoicePath);
                     }else{
                         mediaPlayer.setDataSource(voiceUrl);
@@ -733,7 +733,7 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
      */
     private void preUpload(){
         Logger.log("preUpload", "preUpload-----------------------------------------111");
-        if(StringUtils.isEmptyOrNull(cardSetId)) {
+        if(StringUtils2.isEmptyOrNull(cardSetId)) {
             dismissLoadingDialog2();
             ToastUtils.showToast("请选择卡片集", false);
             return;
@@ -741,7 +741,7 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
 
         Logger.log("preUpload", "preUpload-----------------------------------------222");
 
-        if(StringUtils.isEmptyOrNull(imageUrl) && imageBitmap == null) {
+        if(StringUtils2.isEmptyOrNull(imageUrl) && imageBitmap == null) {
             dismissLoadingDialog2();
             ToastUtils.showToast("请添加图片", false);
             return;
@@ -749,13 +749,13 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
 
         Logger.log("preUpload", "preUpload-----------------------------------------333");
 
-        if(StringUtils.isEmptyOrNull(imageUrl) && imageBitmap != null){
+        if(StringUtils2.isEmptyOrNull(imageUrl) && imageBitmap != null){
             uploadImage();
             return;
         }
 
         Logger.log("preUpload", "preUpload-----------------------------------------444");
-        if(StringUtils.isEmptyOrNull(voiceUrl)  && !StringUtils.isEmptyOrNull(localVoicePath)){
+        if(StringUtils2.isEmptyOrNull(voiceUrl)  && !StringUtils2.isEmptyOrNull(localVoicePath)){
             uploadVoice(localVoicePath);
             return;
         }
@@ -972,7 +972,7 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
      * Create is enabled whenever an image exists, either uploaded or local. The voice is optional.
      */
     private void updateCreateButtonState(){
-        if(StringUtils.isEmptyOrNull(imageUrl) && imageBitmap == null){
+        if(StringUtils2.isEmptyOrNull(imageUrl) && imageBitmap == null){
             binding.tvCreate.setEnabled(false);
         }else{
             binding.tvCreate.setEnabled(true);

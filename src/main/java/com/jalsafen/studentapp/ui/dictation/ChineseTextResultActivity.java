@@ -58,7 +58,7 @@ import app.upload.OssConfig;
 import app.util.DateUtils;
 import app.util.FileUtils3;
 import app.util.Logger;
-import utils.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.contract.ApiContracts;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.ChineseWordUnitAdapter;

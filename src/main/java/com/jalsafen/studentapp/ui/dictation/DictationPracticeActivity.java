@@ -52,7 +52,7 @@ import com.jalsafen.studentapp.widget.pop.PopDictationHelp;
 import com.jalsafen.studentapp.widget.pop.PopSetDictationDuration;
 
 import app.contract.ApiContracts;
-import app.event.EventBusHelper;
+import event.EventBusHelper;
 import app.upload.OssConfig;
 import app.util.Logger;
 import app.util.NetworkUtil;

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.dictation;
 
-import app.permission.PermissionCallback;
-import app.permission.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.content.Intent;
 import android.graphics.Outline;

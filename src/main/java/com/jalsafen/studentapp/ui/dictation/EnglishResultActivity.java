@@ -39,7 +39,7 @@ import app.util.FileUtils3;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import app.contract.ApiContracts;
 import app.config.AppConfig;

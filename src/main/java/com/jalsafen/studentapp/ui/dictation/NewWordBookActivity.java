@@ -38,7 +38,7 @@ import com.jalsafen.studentapp.widget.dialog.CreateDictationTaskDialog;
 import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 
 import app.contract.ApiContracts;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

@@ -41,7 +41,7 @@ import app.contract.ApiContracts;
 import event.EventBusHelper;
 import app.util.DateUtils;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -65,7 +65,7 @@ import app.util.ToastUtils;
 
 import app.contract.ApiContracts;
 import app.upload.OssConfig;
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -35,7 +35,7 @@ import com.jalsafen.studentapp.widget.pop.PopSelectReverseDictionaryType;
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 

@@ -50,7 +50,7 @@ import app.util.InteractiveClassLauncher;
 import app.util.Logger;
 import app.util.PayResult;
 import app.util.PictureImageEngine;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
@@ -83,7 +83,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;

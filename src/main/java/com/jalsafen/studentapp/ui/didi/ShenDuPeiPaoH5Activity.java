@@ -52,7 +52,7 @@ import app.util.InteractiveClassLauncher;
 import app.util.Logger;
 import app.util.PayResult;
 import app.util.PictureImageEngine;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -69,7 +69,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.contract.ApiContracts;
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 import app.upload.ObjectKeyBuilder;
 import app.upload.OssUploader;
 
@@ -81,7 +81,7 @@ import app.util.SpUtil;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 import app.util.InteractiveClassLauncher;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.io.File;
 import java.io.IOException;

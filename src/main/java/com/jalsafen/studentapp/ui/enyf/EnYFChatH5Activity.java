@@ -57,7 +57,7 @@ import app.util.FileDeleter;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.NuiUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

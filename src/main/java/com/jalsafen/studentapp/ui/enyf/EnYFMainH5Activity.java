@@ -48,7 +48,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import app.util.FileUtils3;
 import app.util.Logger;
-import utils.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -15,7 +15,7 @@ import com.jalsafen.studentapp.entity.AppFeedbackEntity;
 import com.jalsafen.studentapp.presenter.GetAppFeedbackDetailPresenter;
 import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 
-import app.android.PermissionUtils;
+import permission.PermissionUtils;
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
 

@@ -12,7 +12,7 @@ import com.jalsafen.studentapp.entity.AppFeedbackEntity;
 
 import java.util.List;
 
-import app.android.PermissionUtils;
+import permission.PermissionUtils;
 
 //  反馈记录Adapter
 public class FeedbackRecordAdapter extends BaseQuickAdapter<AppFeedbackEntity, BaseViewHolder> {

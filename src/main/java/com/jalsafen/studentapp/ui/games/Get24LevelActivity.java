@@ -16,7 +16,7 @@ import com.jalsafen.studentapp.widget.dialog.GamesGet24RankDialog;
 import com.jalsafen.studentapp.widget.dialog.GamesGet24TjDialog;
 
 import app.contract.ApiContracts;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.SpUtil;
 import app.util.StringUtils2;
 

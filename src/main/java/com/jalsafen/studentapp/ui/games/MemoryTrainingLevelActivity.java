@@ -15,7 +15,7 @@ import com.jalsafen.studentapp.widget.dialog.MemoryTrainingNoteDialog;
 
 import app.contract.ApiContracts;
 import app.util.StringUtils2;
-import utils.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.HashMap;
 

@@ -15,7 +15,7 @@ import com.jalsafen.studentapp.widget.dialog.GamesGet24RankDialog;
 import com.jalsafen.studentapp.widget.dialog.GamesPkStatusDialog;
 
 import app.contract.ApiContracts;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.HashMap;

@@ -64,7 +64,7 @@ import app.upload.OssUploader;
 
 import app.util.FileUtils3;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -51,7 +51,7 @@ import com.jalsafen.studentapp.widget.pop.PopImTikuFilterSource;
 
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

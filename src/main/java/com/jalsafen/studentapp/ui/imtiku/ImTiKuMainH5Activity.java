@@ -49,7 +49,7 @@ import com.jalsafen.studentapp.widget.pop.PopImTikuFilterSource;
 
 import app.config.AppConfig;
 import app.contract.ApiContracts;
-import app.event.EventBusHelper;
+import event.EventBusHelper;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.ResourceUtils;

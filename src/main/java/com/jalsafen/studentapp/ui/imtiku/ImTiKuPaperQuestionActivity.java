@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
@@ -58,7 +58,7 @@ import com.jalsafen.studentapp.widget.dialog.ImTiKuPaperDownloadDialog;
 import com.jalsafen.studentapp.widget.dialog.ImTiKuQuestionHtmlDialog;
 import com.jalsafen.studentapp.widget.dialog.ImTikuSelectStudentDialog;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 
 import proxy.ProxyBuilder;
 

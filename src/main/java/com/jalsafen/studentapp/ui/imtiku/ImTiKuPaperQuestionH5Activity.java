@@ -19,7 +19,7 @@ import app.contract.ApiContracts;
 import event.EventBusHelper;
 import app.util.FileUtils3;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -34,10 +34,10 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class MineImComposePaperActivity extends BaseActivity<ActivityMineImComposePaperBinding> implements ApiContracts.ImComposePaperListView, ApiContracts.DelImTiKuComposePaperView {
     public GetImComposePaperListPresenter listPresenter;

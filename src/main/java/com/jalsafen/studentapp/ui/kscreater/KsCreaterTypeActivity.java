@@ -26,7 +26,7 @@ import com.jalsafen.studentapp.widget.pop.PopKsCreaterTypeGradeFilter;
 
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.main;
 
-import permissions.PermissionCallback;
-import permissions.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.app.Dialog;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.View;
 import com.jalsafen.studentapp.R;
 
 import util.ApkDownloader;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
 import java.util.List;

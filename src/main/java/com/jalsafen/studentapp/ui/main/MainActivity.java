@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.main;
 
-import permissions.PermissionCallback;
-import permissions.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -38,7 +38,7 @@ import util.ApkDownloader;
 import app.util.DateUtils;
 import app.util.FileUtils3;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.SpUtil;
 import app.util.StringUtils2;
 import app.util.ToastRateLimiter;
@@ -82,7 +82,7 @@ import com.jalsafen.studentapp.widget.dsweb.OnReturnValue;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 
 import scan.CaptureIntentBuilder;
 import scan.CaptureResult;

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.main;
 
-import util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ToastUtils;
+import app.util.ResourceUtils;
 import util.ApkDownloader;
 
 import android.view.View;

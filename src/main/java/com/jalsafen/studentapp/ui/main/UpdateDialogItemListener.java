@@ -1,9 +1,9 @@
 package com.jalsafen.studentapp.ui.main;
 
 import util.AppConfig;
-import util.LogUtil;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.Logger;
+import app.util.StringUtils2;
+import app.util.ToastUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -41,7 +41,7 @@ public class UpdateDialogItemListener implements UpdateTipDialog.OnItemClick {
 
     @Override
     public void download() {
-        LogUtil.info("downloadUrl", "======downloadUrl=" + downloadUrl);
+        Logger.info("downloadUrl", "======downloadUrl=" + downloadUrl);
         activity.updateDialog.setLlCancelOrDown(View.GONE);
         r0_2.b0(MainActivity.getActivityForApkDownload(activity)).p(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                 .t(new StoragePermissionCallback(this));
@@ -54,7 +54,7 @@ public class UpdateDialogItemListener implements UpdateTipDialog.OnItemClick {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);
         File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "sample_android" + versionCode + ".apk");
-        if (!StringUtils.isEmpty(apkMd5) && !apkMd5.equals(AppConfig.getFileMd5(file))) {
+        if (!StringUtils2.isEmpty(apkMd5) && !apkMd5.equals(AppConfig.getFileMd5(file))) {
             file.delete();
             activity.updateDialog.setLlCancelOrInstall(View.GONE, forceUpdate);
             activity.updateDialog.setLlCancelOrDown(View.VISIBLE);

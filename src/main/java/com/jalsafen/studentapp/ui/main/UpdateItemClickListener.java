@@ -1,6 +1,6 @@
 package com.jalsafen.studentapp.ui.main;
 
-import permissions.PermissionUtils;
+import permission.PermissionUtils;
 
 import android.Manifest;
 import android.content.Intent;

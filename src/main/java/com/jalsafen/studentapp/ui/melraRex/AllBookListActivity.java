@@ -26,7 +26,7 @@ import com.jalsafen.studentapp.widget.CenterLayoutManager;
 import app.contract.ApiContracts;
 import app.util.StringUtils2;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import app.contract.ApiContracts;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.jalsafen.studentapp.adapter.CustomBookListAdapter;

@@ -15,7 +15,7 @@ import app.melrarex.MelraRexStepAFragment;
 import app.melrarex.MelraRexStepBFragment;
 import app.melrarex.MelraRexStepCFragment;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import com.jalsafen.studentapp.adapter.MyFragmentStateAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;

@@ -10,7 +10,7 @@ import app.util.Logger;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseActivity;

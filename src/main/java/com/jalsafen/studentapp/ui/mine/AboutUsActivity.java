@@ -12,7 +12,7 @@ import com.jalsafen.studentapp.ui.common.WebActivity;
 
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

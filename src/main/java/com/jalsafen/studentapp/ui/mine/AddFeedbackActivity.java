@@ -9,7 +9,7 @@ import com.jalsafen.studentapp.presenter.AddSuggestionPresenter;
 
 import app.contract.ApiContracts;
 import app.util.NetworkUtil;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

@@ -53,7 +53,7 @@ import app.util.StringUtils2;
 import app.util.ToastUtils;
 import app.util.ResourceUtils;
 
-import bus.EventBusHelper;
+import event.EventBusHelper;
 
 import java.io.File;
 import java.io.IOException;

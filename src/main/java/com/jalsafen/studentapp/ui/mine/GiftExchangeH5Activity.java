@@ -34,7 +34,7 @@ import app.util.PayResult;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import events.EventBusHelper;
+import event.EventBusHelper;
 
 import java.util.Map;
 

@@ -12,10 +12,10 @@ import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityTestMqttBinding;
 import com.jalsafen.studentapp.entity.MessageEvent;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 import app.util.FileUtils3;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.jalsafen.studentapp.ui.mine;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 import util.ZipMessageCallback;
 
 import android.widget.Toast;
@@ -23,8 +23,8 @@ public class UploadToastCallback implements ZipMessageCallback {
     }
 
     public final void showToast(String msg) {
-        // Nothing is shown unless StringUtils.e returns false for msg.
-        if (!StringUtils.e(msg)) {
+        // Nothing is shown unless StringUtils2.e returns false for msg.
+        if (!StringUtils2.e(msg)) {
             Toast.makeText(
                     CheckProblemActivity.getToastActivity(listener.activity),
                     msg,

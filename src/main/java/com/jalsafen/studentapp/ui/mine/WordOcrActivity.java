@@ -17,7 +17,7 @@ import app.contract.ApiContracts;
 import app.upload.ObjectKeyBuilder;
 import app.upload.OssUploader;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import app.config.AppConfig;
 import app.util.FileUtils3;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

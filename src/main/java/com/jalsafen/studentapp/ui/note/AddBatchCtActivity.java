@@ -47,7 +47,7 @@ import com.jalsafen.studentapp.widget.dialog.DelCtFromSourceDialog;
 import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 import com.jalsafen.studentapp.widget.dialog.EditWrongQuestionTagDialog;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 import app.upload.OssConfig;
 import app.contract.ApiContracts;
 import app.util.DateUtils;

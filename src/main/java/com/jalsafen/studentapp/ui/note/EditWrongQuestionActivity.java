@@ -69,7 +69,7 @@ import app.util.DateUtils;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.NetworkUtil;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

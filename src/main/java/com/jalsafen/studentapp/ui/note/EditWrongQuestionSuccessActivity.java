@@ -10,7 +10,7 @@ import android.view.Gravity;
 
 import cn.c_2;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
 import com.jalsafen.studentapp.R;

@@ -15,7 +15,7 @@ import app.home2.NoteHomeFragment;
 import app.util.DateUtils;
 import app.util.FileUtils3;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.SpUtil;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

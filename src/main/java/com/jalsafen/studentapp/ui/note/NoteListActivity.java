@@ -10,7 +10,7 @@ import app.zenvevel.NoteListCtFragment;
 import app.zenvevel.NotePaperListFragment;
 import app.util.Logger;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.MyFragmentStateAdapter;

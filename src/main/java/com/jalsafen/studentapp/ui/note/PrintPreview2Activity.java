@@ -46,9 +46,9 @@ import okhttp3.Response;
 import okio.BufferedSink;
 import okio.Okio;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 打印预览

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.note;
 
 import app.contract.ApiContracts;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

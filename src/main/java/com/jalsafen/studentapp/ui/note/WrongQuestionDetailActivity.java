@@ -34,7 +34,7 @@ import app.util.FileUtils3;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import event.EventBusHelper;
 

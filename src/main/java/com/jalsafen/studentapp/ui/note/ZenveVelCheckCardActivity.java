@@ -18,7 +18,7 @@ import app.util.Logger;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import events.EventBusHelper;
+import event.EventBusHelper;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseActivity;

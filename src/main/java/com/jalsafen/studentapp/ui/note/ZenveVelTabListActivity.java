@@ -2,7 +2,7 @@ package com.jalsafen.studentapp.ui.note;
 
 import app.zenvevel.ReviewListFragment;
 import app.contract.ApiContracts;
-import app.event.EventBusHelper;
+import event.EventBusHelper;
 
 import android.content.Intent;
 import android.os.Bundle;

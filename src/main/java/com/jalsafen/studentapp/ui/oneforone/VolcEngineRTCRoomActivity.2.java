@@ -24,7 +24,7 @@ import com.ss.bytertc.engine.type.NetworkQualityStats;
 import app.contract.ApiContracts;
 import java.util.List;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRtcRoomBinding> implements ApiContracts.StopDidiRecordView,

@@ -33,7 +33,7 @@ import app.util.PayResult;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import event.EventBusHelper;
 

@@ -20,7 +20,7 @@ import com.jalsafen.studentapp.presenter.GetPublicVideoListPresenter;
 
 import app.contract.ApiContracts;
 import app.util.StringUtils2;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

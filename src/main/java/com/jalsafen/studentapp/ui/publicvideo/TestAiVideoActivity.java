@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import timeformat.TimeFormatUtils;
+import format.TimeFormatUtils;
 
 /**
  * This screen plays two video files on two surfaces with AliPlayer and repeatedly plays TTS audio

@@ -13,7 +13,7 @@ import com.jalsafen.studentapp.presenter.TestEnChatUserScenePresenter;
 import com.jalsafen.studentapp.statusbar.StatusBarUtil;
 import com.jalsafen.studentapp.widget.dialog.AddOralPracticeSceneTitleDialog;
 
-import util.StringUtils;
+import app.util.StringUtils2;
 import app.util.ToastUtils;
 import app.contract.ApiContracts;
 
@@ -56,7 +56,7 @@ public class AddOralPracticeSceneConfirmActivity
         binding.tvAiRole.setText(aiRoleSet);
         // Only the user role gets a placeholder when empty or null; the other fields are shown as
         // they are.
-        if(StringUtils.isEmptyOrNull(userRoleSet)) {
+        if(StringUtils2.isEmptyOrNull(userRoleSet)) {
             binding.tvUserRole.setText("未设置");
         } else {
             binding.tvUserRole.setText(userRoleSet);
@@ -135,7 +135,7 @@ public class AddOralPracticeSceneConfirmActivity
         // This sceneTitle is the parameter from the dialog, not the field.
         map.put("scenetitle", sceneTitle);
         // The sceneid key is left out entirely when the id is empty or null.
-        if(!StringUtils.isEmptyOrNull(sceneId)) {
+        if(!StringUtils2.isEmptyOrNull(sceneId)) {
             map.put("sceneid", sceneId);
         }
 
@@ -178,7 +178,7 @@ public class AddOralPracticeSceneConfirmActivity
     @Override
     public void onTestEnChatUserSceneSuccess(TestEnChatUserSceneResEntity info) {
         // An empty or missing reply keeps the current opening line.
-        if(info != null && !StringUtils.isEmptyOrNull(info.getBeginsys())) {
+        if(info != null && !StringUtils2.isEmptyOrNull(info.getBeginsys())) {
             this.beginSys = info.getBeginsys();
             binding.tvBeginSys.setText(this.beginSys);
         }

@@ -27,8 +27,8 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import app.config.AppConfig;
 import app.contract.ApiContracts;
-import app.permission.PermissionCallback;
-import app.permission.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.ResourceUtils;

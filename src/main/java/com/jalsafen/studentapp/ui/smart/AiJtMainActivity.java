@@ -5,7 +5,7 @@ import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import permission.PermissionUtils;
 import permission.PermissionCallback;
 

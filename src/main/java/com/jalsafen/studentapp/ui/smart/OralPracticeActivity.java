@@ -41,7 +41,7 @@ import util.AudioConverter;
 import app.util.FileUtils3;
 import app.util.KeyboardManager;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

@@ -32,7 +32,7 @@ import com.jalsafen.studentapp.widget.dialog.TranslateHelpDialog;
 import app.contract.ApiContracts;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -28,7 +28,7 @@ import app.contract.ApiContracts;
 import app.util.FileUtils3;
 import app.util.KeyboardManager;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 

@@ -35,7 +35,7 @@ import app.util.Logger;
 import app.util.SpUtil;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.smart;
 
-import ag.PermissionCallback;
-import ag.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.content.Intent;
 import android.graphics.Bitmap;

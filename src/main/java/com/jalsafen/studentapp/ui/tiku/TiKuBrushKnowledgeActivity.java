@@ -40,7 +40,7 @@ import app.util.ResourceUtils;
 
 import app.contract.ApiContracts;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

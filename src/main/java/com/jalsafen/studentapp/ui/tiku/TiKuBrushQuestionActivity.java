@@ -26,7 +26,7 @@ import com.jalsafen.studentapp.widget.dialog.TiKuFavFolderListDialog;
 import app.contract.ApiContracts;
 import event.EventBusHelper;
 import app.tiku.brush.TiKuBrushQuestionFragment;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -31,7 +31,7 @@ import androidx.core.content.FileProvider;
 import app.contract.ApiContracts;
 import app.upload.ObjectKeyBuilder;
 import app.upload.OssUploader;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -35,7 +35,7 @@ import com.jalsafen.studentapp.widget.dialog.TiKuKnowledgeQuestionHtmlDialog;
 import app.contract.ApiContracts;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import event.EventBusHelper;
 
@@ -47,10 +47,10 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Screen listing the favourite questions of one folder, loaded page by page. Each row can be added

@@ -40,7 +40,7 @@ import com.jalsafen.studentapp.widget.pop.PopTiKuQuestionFilter;
 
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import app.contract.ApiContracts.AddTiKuBasketView;
 import app.contract.ApiContracts.DelBasketQuestionView;

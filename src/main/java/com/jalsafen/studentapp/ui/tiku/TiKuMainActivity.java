@@ -32,7 +32,7 @@ import com.jalsafen.studentapp.widget.dialog.DialogBuilder;
 import com.jalsafen.studentapp.widget.pop.PopSwitchTiKuSubject;
 
 import app.contract.ApiContracts;
-import app.event.EventBusHelper;
+import event.EventBusHelper;
 import app.util.FileUtils3;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;

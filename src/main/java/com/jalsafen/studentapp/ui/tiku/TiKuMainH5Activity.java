@@ -48,7 +48,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.config.AppConfig;
 import app.util.FileUtils3;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

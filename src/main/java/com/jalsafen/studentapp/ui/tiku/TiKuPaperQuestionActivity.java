@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

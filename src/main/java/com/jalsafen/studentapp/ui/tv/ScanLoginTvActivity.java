@@ -9,7 +9,7 @@ import com.jalsafen.studentapp.presenter.TvConfirmLoginPresenter;
 
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
 import java.util.HashMap;

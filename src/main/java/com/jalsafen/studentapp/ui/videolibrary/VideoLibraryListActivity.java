@@ -28,7 +28,7 @@ import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 import com.jalsafen.studentapp.widget.dialog.VideoLibraryUnLockDialog;
 
 import app.contract.ApiContracts;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.voddoubt;
 
-import ag.PermissionCallback;
-import ag.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.app.Activity;
 import android.content.ContentUris;
@@ -53,7 +53,7 @@ import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 import app.contract.ApiContracts;
 

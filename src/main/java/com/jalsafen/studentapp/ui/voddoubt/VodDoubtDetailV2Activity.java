@@ -52,7 +52,7 @@ import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 
 import app.util.FileUtils3;
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contract.ApiContracts;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.SpUtil;
 import app.util.StringUtils2;
 import app.vod.doubt.VodDoubtListFragment;

@@ -11,7 +11,7 @@ import com.jalsafen.studentapp.ui.account.LoginActivity;
 import com.jalsafen.studentapp.ui.main.MainActivity;
 import com.jalsafen.studentapp.widget.dialog.PrivacyPolicyDialog;
 
-import cn.EventBusHelper;
+import event.EventBusHelper;
 
 public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
 

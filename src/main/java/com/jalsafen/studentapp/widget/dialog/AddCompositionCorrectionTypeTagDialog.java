@@ -40,9 +40,9 @@ public class AddCompositionCorrectionTypeTagDialog extends Dialog
         this.mContext = context;
         convertView = getLayoutInflater().inflate(R.layout.dialog_add_composition_correction_type_tag, null);
 
-        et_type = convertView.findViewById(R.Id.et_type);
-        tv_cancel = convertView.findViewById(R.Id.tv_cancel);
-        tv_sure = convertView.findViewById(R.Id.tv_sure);
+        et_type = convertView.findViewById(R.id.et_type);
+        tv_cancel = convertView.findViewById(R.id.tv_cancel);
+        tv_sure = convertView.findViewById(R.id.tv_sure);
 
         mStringTypeList.clear();
         // The list is copied, so later changes by the caller are not seen. A null list throws

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.jalsafen.studentapp.R;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
@@ -47,14 +47,14 @@ public class AddCourseUserDialog extends Dialog
         super(context, theme);
         this.mContext = context;
         convertView = getLayoutInflater().inflate(R.layout.dialog_add_admin_course_user, null);
-        et_phone = convertView.findViewById(R.Id.et_phone);
-        btn_left = convertView.findViewById(R.Id.btn_left);
-        btn_right = convertView.findViewById(R.Id.btn_right);
-        tv_time_default = convertView.findViewById(R.Id.tv_time_default);
-        tv_time_custom = convertView.findViewById(R.Id.tv_time_custom);
-        ll_custom_time = convertView.findViewById(R.Id.ll_custom_time);
-        tv_custom_time = convertView.findViewById(R.Id.tv_custom_time);
-        et_user_note = convertView.findViewById(R.Id.et_user_note);
+        et_phone = convertView.findViewById(R.id.et_phone);
+        btn_left = convertView.findViewById(R.id.btn_left);
+        btn_right = convertView.findViewById(R.id.btn_right);
+        tv_time_default = convertView.findViewById(R.id.tv_time_default);
+        tv_time_custom = convertView.findViewById(R.id.tv_time_custom);
+        ll_custom_time = convertView.findViewById(R.id.ll_custom_time);
+        tv_custom_time = convertView.findViewById(R.id.tv_custom_time);
+        et_user_note = convertView.findViewById(R.id.et_user_note);
 
         // Hidden at start to match the default "-1" state.
         ll_custom_time.setVisibility(View.GONE);

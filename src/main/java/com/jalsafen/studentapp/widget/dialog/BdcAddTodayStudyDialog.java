@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.jalsafen.studentapp.R;
 
 import app.util.ScreenUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Centered dialog for choosing 5, 10 or 15 extra words. Commit hands the chosen count to the

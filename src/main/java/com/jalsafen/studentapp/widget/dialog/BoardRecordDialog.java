@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.android.PermissionUtils;
+import permission.PermissionUtils;
 
 import app.thread.ThreadUtils2;
 

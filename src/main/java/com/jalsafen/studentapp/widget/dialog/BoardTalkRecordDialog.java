@@ -33,7 +33,7 @@ import com.jalsafen.studentapp.base.BaseApp;
 import app.util.FileDeleter;
 import app.util.Logger;
 import app.util.NuiUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.TextCountDownTimer;
@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.android.PermissionUtils;
+import permission.PermissionUtils;
 
 import thread.ThreadUtils2;
 

@@ -32,7 +32,7 @@ import com.jalsafen.studentapp.presenter.GetHanZiDetailPresenter;
 import com.jalsafen.studentapp.widget.MaxLimitRecyclerView;
 
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import app.contract.ApiContracts;

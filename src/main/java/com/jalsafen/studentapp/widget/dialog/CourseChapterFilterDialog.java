@@ -21,7 +21,7 @@ import com.jalsafen.studentapp.adapter.CourseChapterFixedAdapter;
 import com.jalsafen.studentapp.entity.CourseChapterFixedEntity;
 
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

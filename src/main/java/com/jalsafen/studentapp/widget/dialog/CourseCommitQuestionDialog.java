@@ -24,7 +24,7 @@ import com.jalsafen.studentapp.widget.SimpleDoodleView;
 import com.sunfusheng.GlideImageView;
 
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 /**

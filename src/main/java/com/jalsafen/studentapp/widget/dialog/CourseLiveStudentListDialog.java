@@ -26,7 +26,7 @@ import com.jalsafen.studentapp.entity.LiveStudentEntity;
 import com.jalsafen.studentapp.presenter.GetLiveStudentListPresenter;
 
 import app.util.StringUtils2;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

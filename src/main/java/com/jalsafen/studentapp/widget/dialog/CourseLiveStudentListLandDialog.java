@@ -26,7 +26,7 @@ import com.jalsafen.studentapp.entity.LiveStudentEntity;
 import com.jalsafen.studentapp.presenter.GetLiveStudentListPresenter;
 
 import app.contract.ApiContracts;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;
@@ -34,10 +34,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Side panel listing students for one course content in two tabs: the first requests isonline "1",
@@ -92,19 +92,19 @@ public class CourseLiveStudentListLandDialog extends Dialog implements ApiContra
         // Inflated with no parent because setContentView below makes this view the whole dialog
         // content.
         convertView = getLayoutInflater().inflate(R.layout.dialog_course_live_student_list_land, null);
-        ll_close = (LinearLayout) convertView.findViewById(R.ViewId.ll_close);
+        ll_close = (LinearLayout) convertView.findViewById(R.id.ll_close);
 
-        rc_student_list = (RecyclerView) convertView.findViewById(R.ViewId.rc_student_list);
-        status_view_student_list = (MultipleStatusView) convertView.findViewById(R.ViewId.status_view_student_list);
-        smart_student_list = (SmartRefreshLayout) convertView.findViewById(R.ViewId.smart_student_list);
+        rc_student_list = (RecyclerView) convertView.findViewById(R.id.rc_student_list);
+        status_view_student_list = (MultipleStatusView) convertView.findViewById(R.id.status_view_student_list);
+        smart_student_list = (SmartRefreshLayout) convertView.findViewById(R.id.smart_student_list);
 
-        ll_parent_tab = (LinearLayout) convertView.findViewById(R.ViewId.ll_parent_tab);
-        ll_tab_online = (LinearLayout) convertView.findViewById(R.ViewId.ll_tab_online);
-        tv_tab_online = (TextView) convertView.findViewById(R.ViewId.tv_tab_online);
-        view_tab_online = convertView.findViewById(R.ViewId.view_tab_online);
-        ll_tab_outline = (LinearLayout) convertView.findViewById(R.ViewId.ll_tab_outline);
-        tv_tab_outline = (TextView) convertView.findViewById(R.ViewId.tv_tab_outline);
-        view_tab_outline = convertView.findViewById(R.ViewId.view_tab_outline);
+        ll_parent_tab = (LinearLayout) convertView.findViewById(R.id.ll_parent_tab);
+        ll_tab_online = (LinearLayout) convertView.findViewById(R.id.ll_tab_online);
+        tv_tab_online = (TextView) convertView.findViewById(R.id.tv_tab_online);
+        view_tab_online = convertView.findViewById(R.id.view_tab_online);
+        ll_tab_outline = (LinearLayout) convertView.findViewById(R.id.ll_tab_outline);
+        tv_tab_outline = (TextView) convertView.findViewById(R.id.tv_tab_outline);
+        view_tab_outline = convertView.findViewById(R.id.view_tab_outline);
 
         this.mCourseId = courseid;
         this.mContentId = contentid;

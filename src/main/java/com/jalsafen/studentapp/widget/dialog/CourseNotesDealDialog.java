@@ -36,8 +36,8 @@ public class CourseNotesDealDialog extends Dialog {
         this.mContext = context;
         convertView = getLayoutInflater().inflate(R.layout.dialog_course_notes_deal, null);
 
-        ll_edit = (LinearLayout) convertView.findViewById(R.ViewId.ll_edit);
-        ll_del = (LinearLayout) convertView.findViewById(R.ViewId.ll_del);
+        ll_edit = (LinearLayout) convertView.findViewById(R.id.ll_edit);
+        ll_del = (LinearLayout) convertView.findViewById(R.id.ll_del);
 
         // Each option notifies the listener if one is set, then always dismisses. With no
         // listener, a tap only closes the dialog.

@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide;
 import com.jalsafen.studentapp.R;
 import com.sunfusheng.GlideImageView;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
@@ -67,9 +67,9 @@ public class CourseTeacherWxDialog extends Dialog {
         this.mContext = context;
         convertView = getLayoutInflater().inflate(R.layout.dialog_course_teacher_wx, null);
 
-        ll_close = (LinearLayout) convertView.findViewById(R.ViewId.ll_close);
-        iv_teacher_wx = (GlideImageView) convertView.findViewById(R.ViewId.iv_teacher_wx);
-        tv_save_qr_code = (TextView) convertView.findViewById(R.ViewId.tv_save_qr_code);
+        ll_close = (LinearLayout) convertView.findViewById(R.id.ll_close);
+        iv_teacher_wx = (GlideImageView) convertView.findViewById(R.id.iv_teacher_wx);
+        tv_save_qr_code = (TextView) convertView.findViewById(R.id.tv_save_qr_code);
 
         this.mQrCodeUrl = qrcodeurl;
 

@@ -21,7 +21,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CourseTrackSwitchAdapter;
 import com.jalsafen.studentapp.entity.CourseResolutionEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import app.util.NetworkUtil;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import app.contract.ApiContracts;
 

@@ -17,7 +17,7 @@ import com.contrarywind.view.WheelView;
 import com.jalsafen.studentapp.R;
 
 import app.util.DateUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

@@ -27,7 +27,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.jalsafen.studentapp.R;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Fluent builder: the setters only store values, and build() writes them into the single inflated

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.jalsafen.studentapp.R;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Same flow as DialogBuilder, plus button backgrounds and title gravity; it shows no divider

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.jalsafen.studentapp.R;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Two-button builder on its own layout, with the window pinned to the top of the screen. It sets

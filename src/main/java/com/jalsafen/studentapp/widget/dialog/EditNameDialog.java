@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.jalsafen.studentapp.R;
 
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 /**

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseApp;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;

@@ -42,7 +42,7 @@ import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 import app.util.TextCountDownTimer;
-import utils.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.io.File;
 import java.util.ArrayList;

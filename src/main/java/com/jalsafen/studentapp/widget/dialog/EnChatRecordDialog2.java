@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.jalsafen.studentapp.R;
 
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.TextCountDownTimer;

@@ -30,7 +30,7 @@ import app.config.AppConfig;
 
 import app.util.Logger;
 import app.util.ScreenUtils;
-import util.StringUtils;
+import app.util.StringUtils2;
 import app.util.ToastUtils;
 
 import java.io.IOException;
@@ -102,29 +102,29 @@ public class EnChatWordExplainDialog extends Dialog implements ApiContracts.GetE
         super(context, theme);
         this.mContext = context;
         convertView = getLayoutInflater().inflate(R.layout.dialog_en_chat_word_explain, null);
-        tv_word = convertView.findViewById(R.ViewId.tv_word);
+        tv_word = convertView.findViewById(R.id.tv_word);
 
-        ll_close = convertView.findViewById(R.ViewId.ll_close);
+        ll_close = convertView.findViewById(R.id.ll_close);
 
-        ll_parent_voice = convertView.findViewById(R.ViewId.ll_parent_voice);
+        ll_parent_voice = convertView.findViewById(R.id.ll_parent_voice);
 
-        ll_parent_us = convertView.findViewById(R.ViewId.ll_parent_us);
-        tv_us_content = convertView.findViewById(R.ViewId.tv_us_content);
-        ll_us_voice = convertView.findViewById(R.ViewId.ll_us_voice);
+        ll_parent_us = convertView.findViewById(R.id.ll_parent_us);
+        tv_us_content = convertView.findViewById(R.id.tv_us_content);
+        ll_us_voice = convertView.findViewById(R.id.ll_us_voice);
 
-        ll_parent_uk = convertView.findViewById(R.ViewId.ll_parent_uk);
-        tv_uk_content = convertView.findViewById(R.ViewId.tv_uk_content);
-        ll_uk_voice = convertView.findViewById(R.ViewId.ll_uk_voice);
+        ll_parent_uk = convertView.findViewById(R.id.ll_parent_uk);
+        tv_uk_content = convertView.findViewById(R.id.tv_uk_content);
+        ll_uk_voice = convertView.findViewById(R.id.ll_uk_voice);
 
-        ll_parent_uk_bottom = convertView.findViewById(R.ViewId.ll_parent_uk_bottom);
-        tv_uk_content_bottom = convertView.findViewById(R.ViewId.tv_uk_content_bottom);
-        ll_uk_voice_bottom = convertView.findViewById(R.ViewId.ll_uk_voice_bottom);
+        ll_parent_uk_bottom = convertView.findViewById(R.id.ll_parent_uk_bottom);
+        tv_uk_content_bottom = convertView.findViewById(R.id.tv_uk_content_bottom);
+        ll_uk_voice_bottom = convertView.findViewById(R.id.ll_uk_voice_bottom);
 
-        tv_explain = convertView.findViewById(R.ViewId.tv_explain);
+        tv_explain = convertView.findViewById(R.id.tv_explain);
 
-        tv_text_sentence = convertView.findViewById(R.ViewId.tv_text_sentence);
+        tv_text_sentence = convertView.findViewById(R.id.tv_text_sentence);
 
-        rc_sentence = convertView.findViewById(R.ViewId.rc_sentence);
+        rc_sentence = convertView.findViewById(R.id.rc_sentence);
         rc_sentence.setLayoutManager(new LinearLayoutManager(mContext));
         englishWordWriteMethodSentenceAdapter = new EnglishWordWriteMethodSentenceAdapter(sentenceBeanList);
         rc_sentence.setAdapter(englishWordWriteMethodSentenceAdapter);
@@ -290,16 +290,16 @@ public class EnChatWordExplainDialog extends Dialog implements ApiContracts.GetE
                 if (voiceBean != null) {
                     // The whole voice area is shown if any of the four phonetic or audio fields is
                     // non-empty.
-                    if (!StringUtils.isEmptyOrNull(voiceBean.getPh_am()) || !StringUtils.isEmptyOrNull(voiceBean.getPh_en()) || !StringUtils.isEmptyOrNull(voiceBean.getPh_am_mp3()) || !StringUtils.isEmptyOrNull(voiceBean.getPh_en_mp3())) {
+                    if (!StringUtils2.isEmptyOrNull(voiceBean.getPh_am()) || !StringUtils2.isEmptyOrNull(voiceBean.getPh_en()) || !StringUtils2.isEmptyOrNull(voiceBean.getPh_am_mp3()) || !StringUtils2.isEmptyOrNull(voiceBean.getPh_en_mp3())) {
                         //美音（没有播放地址则不显示按钮）
-                        if (StringUtils.isEmptyOrNull(voiceBean.getPh_am_mp3())) {
+                        if (StringUtils2.isEmptyOrNull(voiceBean.getPh_am_mp3())) {
                             ll_us_voice.setVisibility(View.GONE);
                         } else {
                             mCurrentUSVoice = voiceBean.getPh_am_mp3();
                             ll_us_voice.setVisibility(View.VISIBLE);
                         }
                         //英音
-                        if (StringUtils.isEmptyOrNull(voiceBean.getPh_en_mp3())) {
+                        if (StringUtils2.isEmptyOrNull(voiceBean.getPh_en_mp3())) {
                             ll_uk_voice.setVisibility(View.GONE);
                             ll_uk_voice_bottom.setVisibility(View.GONE);
                         } else {
@@ -309,23 +309,23 @@ public class EnChatWordExplainDialog extends Dialog implements ApiContracts.GetE
                         }
                         // The US row is hidden only when both its phonetic and its audio address
                         // are empty. With audio alone, it shows empty text plus the play button.
-                        if (StringUtils.isEmptyOrNull(voiceBean.getPh_am()) && StringUtils.isEmptyOrNull(voiceBean.getPh_am_mp3())) {
+                        if (StringUtils2.isEmptyOrNull(voiceBean.getPh_am()) && StringUtils2.isEmptyOrNull(voiceBean.getPh_am_mp3())) {
                             //美音（未传入美音且没有播放地址则不显示）
                             ll_parent_us.setVisibility(View.GONE);
                         } else {
-                            tv_us_content.setText(StringUtils.isEmptyOrNull(voiceBean.getPh_am()) ? "" : voiceBean.getPh_am());
+                            tv_us_content.setText(StringUtils2.isEmptyOrNull(voiceBean.getPh_am()) ? "" : voiceBean.getPh_am());
                             ll_parent_us.setVisibility(View.VISIBLE);
                         }
                         // The same rule applies to the UK rows, top and bottom.
-                        if (StringUtils.isEmptyOrNull(voiceBean.getPh_en()) && StringUtils.isEmptyOrNull(voiceBean.getPh_en_mp3())) {
+                        if (StringUtils2.isEmptyOrNull(voiceBean.getPh_en()) && StringUtils2.isEmptyOrNull(voiceBean.getPh_en_mp3())) {
                             ll_parent_uk.setVisibility(View.GONE);
                             ll_parent_uk_bottom.setVisibility(View.GONE);
                         } else {
-                            tv_uk_content.setText(StringUtils.isEmptyOrNull(voiceBean.getPh_en()) ? "" : voiceBean.getPh_en());
-                            tv_uk_content_bottom.setText(StringUtils.isEmptyOrNull(voiceBean.getPh_en()) ? "" : voiceBean.getPh_en());
+                            tv_uk_content.setText(StringUtils2.isEmptyOrNull(voiceBean.getPh_en()) ? "" : voiceBean.getPh_en());
+                            tv_uk_content_bottom.setText(StringUtils2.isEmptyOrNull(voiceBean.getPh_en()) ? "" : voiceBean.getPh_en());
 
                             //美音和英音都有时，一行放不下则使用英音的底部布局
-                            if (!StringUtils.isEmptyOrNull(voiceBean.getPh_am()) && !StringUtils.isEmptyOrNull(voiceBean.getPh_en())) {
+                            if (!StringUtils2.isEmptyOrNull(voiceBean.getPh_am()) && !StringUtils2.isEmptyOrNull(voiceBean.getPh_en())) {
                                 //美音和英音能否放在一行
                                 String us = voiceBean.getPh_am() + voiceBean.getPh_en();
                                 // Available width is the screen width minus 162dp.
@@ -368,14 +368,14 @@ public class EnChatWordExplainDialog extends Dialog implements ApiContracts.GetE
                                 // skipped. Each kept entry goes on its own line, with the part of
                                 // speech directly followed by the meaning and no separator, e.g.
                                 // "n." and "苹果" give "n.苹果".
-                                if (!StringUtils.isEmptyOrNull(meanDataBean.getPos()) || !StringUtils.isEmptyOrNull(meanDataBean.getMean())) {
+                                if (!StringUtils2.isEmptyOrNull(meanDataBean.getPos()) || !StringUtils2.isEmptyOrNull(meanDataBean.getMean())) {
                                     if (explain.length() > 0) {
                                         explain.append("\n");
                                     }
-                                    if (!StringUtils.isEmptyOrNull(meanDataBean.getPos())) {
+                                    if (!StringUtils2.isEmptyOrNull(meanDataBean.getPos())) {
                                         explain.append(meanDataBean.getPos());
                                     }
-                                    if (!StringUtils.isEmptyOrNull(meanDataBean.getMean())) {
+                                    if (!StringUtils2.isEmptyOrNull(meanDataBean.getMean())) {
                                         explain.append(meanDataBean.getMean());
                                     }
                                 }
@@ -399,7 +399,7 @@ public class EnChatWordExplainDialog extends Dialog implements ApiContracts.GetE
             ll_uk_voice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!StringUtils.isEmptyOrNull(mCurrentUKVoice)) {
+                    if (!StringUtils2.isEmptyOrNull(mCurrentUKVoice)) {
                         playVoice(mCurrentUKVoice);
                     }
                 }
@@ -407,7 +407,7 @@ public class EnChatWordExplainDialog extends Dialog implements ApiContracts.GetE
             ll_uk_voice_bottom.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!StringUtils.isEmptyOrNull(mCurrentUKVoice)) {
+                    if (!StringUtils2.isEmptyOrNull(mCurrentUKVoice)) {
                         playVoice(mCurrentUKVoice);
                     }
                 }
@@ -416,7 +416,7 @@ public class EnChatWordExplainDialog extends Dialog implements ApiContracts.GetE
             ll_us_voice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!StringUtils.isEmptyOrNull(mCurrentUSVoice)) {
+                    if (!StringUtils2.isEmptyOrNull(mCurrentUSVoice)) {
                         playVoice(mCurrentUSVoice);
                     }
                 }

@@ -16,7 +16,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.FxDicPartOfSpeechTagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

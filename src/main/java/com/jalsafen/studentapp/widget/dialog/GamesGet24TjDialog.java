@@ -27,7 +27,7 @@ import com.jalsafen.studentapp.entity.GetCal24StatsDataResEntity;
 import com.jalsafen.studentapp.presenter.GetCal24StatsDataPresenter;
 
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import j8.a_2;

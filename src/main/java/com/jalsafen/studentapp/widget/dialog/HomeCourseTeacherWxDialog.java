@@ -39,7 +39,7 @@ import com.sunfusheng.GlideImageView;
 import app.util.FileUtils3;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

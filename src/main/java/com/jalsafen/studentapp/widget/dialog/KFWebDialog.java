@@ -42,7 +42,7 @@ import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import app.contract.ApiContracts;
 

@@ -26,7 +26,7 @@ import com.jalsafen.studentapp.entity.VideoMarkEntity;
 import com.jalsafen.studentapp.presenter.DelVideoMarkPresenter;
 import com.jalsafen.studentapp.presenter.GetVideoMarkListPresenter;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

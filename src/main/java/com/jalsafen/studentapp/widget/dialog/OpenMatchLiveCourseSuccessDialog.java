@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.widget.dialog;
 
-import ag.PermissionCallback;
-import ag.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -60,10 +60,10 @@ public class PaperAnalysisBuySuccessDialog extends Dialog {
         super(context, themeResId);
         mContext = context;
         convertView = (View) getLayoutInflater().inflate(R.layout.dialog_paper_analysis_buy_success, null);
-        ll_content_bg = convertView.findViewById(R.ViewId.ll_content_bg);
-        ll_close = convertView.findViewById(R.ViewId.ll_close);
-        iv_code = convertView.findViewById(R.ViewId.iv_code);
-        ll_icon_parent = convertView.findViewById(R.ViewId.ll_icon_parent);
+        ll_content_bg = convertView.findViewById(R.id.ll_content_bg);
+        ll_close = convertView.findViewById(R.id.ll_close);
+        iv_code = convertView.findViewById(R.id.iv_code);
+        ll_icon_parent = convertView.findViewById(R.id.ll_icon_parent);
         // Loads the image only when codeUrl has text; otherwise the view is left as inflated.
         if (!StringUtils2.isEmptyOrNull(codeUrl)) {
             iv_code.m(codeUrl);

@@ -104,20 +104,20 @@ public class Pic2TopicResultDialog extends Dialog {
         super(context, themeResId);
         mContext = context;
         convertView = (View) getLayoutInflater().inflate(R.layout.dialog_pic_2_topic_result, null);
-        rc_topic = convertView.findViewById(R.ViewId.rc_topic);
-        ll_close = convertView.findViewById(R.ViewId.ll_close);
-        ll_reset = convertView.findViewById(R.ViewId.ll_reset);
-        tv_title = convertView.findViewById(R.ViewId.tv_title);
-        ll_content_mode = convertView.findViewById(R.ViewId.ll_content_mode);
-        tv_topic = convertView.findViewById(R.ViewId.tv_topic);
-        ll_mode_tw = convertView.findViewById(R.ViewId.ll_mode_tw);
-        ll_mode_zb = convertView.findViewById(R.ViewId.ll_mode_zb);
-        ll_mode_yd = convertView.findViewById(R.ViewId.ll_mode_yd);
-        ll_bottom_btn = convertView.findViewById(R.ViewId.ll_bottom_btn);
-        tv_start = convertView.findViewById(R.ViewId.tv_start);
-        iv_type_icon = convertView.findViewById(R.ViewId.iv_type_icon);
+        rc_topic = convertView.findViewById(R.id.rc_topic);
+        ll_close = convertView.findViewById(R.id.ll_close);
+        ll_reset = convertView.findViewById(R.id.ll_reset);
+        tv_title = convertView.findViewById(R.id.tv_title);
+        ll_content_mode = convertView.findViewById(R.id.ll_content_mode);
+        tv_topic = convertView.findViewById(R.id.tv_topic);
+        ll_mode_tw = convertView.findViewById(R.id.ll_mode_tw);
+        ll_mode_zb = convertView.findViewById(R.id.ll_mode_zb);
+        ll_mode_yd = convertView.findViewById(R.id.ll_mode_yd);
+        ll_bottom_btn = convertView.findViewById(R.id.ll_bottom_btn);
+        tv_start = convertView.findViewById(R.id.tv_start);
+        iv_type_icon = convertView.findViewById(R.id.iv_type_icon);
 
-        dWebView = convertView.findViewById(R.ViewId.d_web_view);
+        dWebView = convertView.findViewById(R.id.d_web_view);
 
         // Join the non-empty topic ids with commas
         for (int i = 0; i < list.size(); i++) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.jalsafen.studentapp.R;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Popup offering delete and forbid actions. Each action notifies the listener, if one is set, and
@@ -36,8 +36,8 @@ public class PopDealCourseChat extends PopupWindow{
         // Inflated with a null root, so the root's XML layout params are dropped and the
         // WRAP_CONTENT sizes set above apply.
         View convertView = LayoutInflater.from(context).inflate(R.layout.pop_deal_course_chat, null, false);
-        tv_del = convertView.findViewById(R.ViewId.tv_del);
-        tv_forbid = convertView.findViewById(R.ViewId.tv_forbid);
+        tv_del = convertView.findViewById(R.id.tv_del);
+        tv_forbid = convertView.findViewById(R.id.tv_forbid);
         tv_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,7 +25,7 @@ import com.jalsafen.studentapp.presenter.SetImTiKuPharseSubjectPresenter;
 import app.util.FileUtils3;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.jalsafen.studentapp.R;
 
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 //隐私弹窗
 public class PrivacyPolicyDialog extends Dialog {

@@ -34,7 +34,7 @@ import com.jalsafen.studentapp.base.BaseApp;
 import com.jalsafen.studentapp.widget.imagescan.PhotoViewAttacher;
 
 import app.util.ToastUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -41,7 +41,7 @@ import com.jalsafen.studentapp.widget.TranslateHelpRecordButton;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.NuiUtils;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.TextCountDownTimer;

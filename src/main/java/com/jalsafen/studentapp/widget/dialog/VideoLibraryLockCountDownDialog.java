@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.jalsafen.studentapp.R;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.jalsafen.studentapp.R;
 import com.sunfusheng.GlideImageView;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 /**

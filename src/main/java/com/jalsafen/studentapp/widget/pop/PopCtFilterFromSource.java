@@ -13,7 +13,7 @@ import com.jalsafen.studentapp.adapter.NoteCtSourceFilterAdapter;
 import com.jalsafen.studentapp.entity.NoteFromSourceEntity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;
@@ -69,9 +69,9 @@ public class PopCtFilterFromSource extends PopupWindow {
 
         View view = LayoutInflater.from(context).inflate(R.layout.pop_ct_filter_from_source, null, false);
 
-        view_bg = view.findViewById(R.ViewId.view_bg);
-        tv_commit = view.findViewById(R.ViewId.tv_commit);
-        flow_ct_source = view.findViewById(R.ViewId.flow_ct_source);
+        view_bg = view.findViewById(R.id.view_bg);
+        tv_commit = view.findViewById(R.id.tv_commit);
+        flow_ct_source = view.findViewById(R.id.flow_ct_source);
 
         noteCtSourceFilterAdapter = new NoteCtSourceFilterAdapter(context, noteFromSourceEntityList);
         noteCtSourceFilterAdapter.setSelString(selStringList);

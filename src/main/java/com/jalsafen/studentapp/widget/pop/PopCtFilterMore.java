@@ -25,7 +25,7 @@ import com.jalsafen.studentapp.entity.ErrorReasonEntity;
 import com.jalsafen.studentapp.entity.GradeEntity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;

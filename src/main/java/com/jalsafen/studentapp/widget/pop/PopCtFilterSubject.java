@@ -18,7 +18,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CtFilterSubjectAdapter;
 import com.jalsafen.studentapp.entity.NoteSubjectEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;

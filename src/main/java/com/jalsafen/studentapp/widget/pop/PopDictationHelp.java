@@ -17,7 +17,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.HelpVoiceListAdapter;
 import com.jalsafen.studentapp.entity.HelpVoiceEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.List;

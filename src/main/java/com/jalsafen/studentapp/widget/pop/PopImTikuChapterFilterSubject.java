@@ -14,7 +14,7 @@ import com.jalsafen.studentapp.adapter.ImTikuFilterChapterAdapter;
 import com.jalsafen.studentapp.entity.ImTiKuFilterChapterEntity;
 import com.jalsafen.studentapp.widget.MaxLimitRecyclerView;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 

@@ -19,7 +19,7 @@ import com.jalsafen.studentapp.adapter.ImTikuFilterVolumeAdapter;
 import com.jalsafen.studentapp.entity.ImTiKuFilterEditionEntity;
 import com.jalsafen.studentapp.entity.ImTiKuFilterVolumeEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.ImTikuFilterSortAdapter;
 import com.jalsafen.studentapp.entity.ImTikuFilterSortEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;

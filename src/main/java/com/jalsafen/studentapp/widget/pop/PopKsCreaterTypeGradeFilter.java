@@ -17,7 +17,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.KsCreaterGradeListAdapter;
 import com.jalsafen.studentapp.entity.KsCreaterGradeEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import com.jalsafen.studentapp.R;
 
 import app.util.Logger;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 

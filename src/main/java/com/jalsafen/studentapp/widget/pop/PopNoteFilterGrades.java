@@ -13,7 +13,7 @@ import com.jalsafen.studentapp.adapter.NoteGradeFilterAdapter;
 import com.jalsafen.studentapp.entity.GradeEntity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.PaperFilterListAdapter;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.jalsafen.studentapp.adapter.PrimarySchoolEnglishTypeFilterAdapter;
 import com.jalsafen.studentapp.entity.PrimarySchoolEnglishWordTypeEntity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.jalsafen.studentapp.R;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Popup offering the short or the long text choice for dictation. Nothing is stored here; the

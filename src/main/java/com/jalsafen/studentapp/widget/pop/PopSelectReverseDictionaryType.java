@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.jalsafen.studentapp.R;
 
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Popup choosing one of four reverse-dictionary types, passed on as the strings "ZhZh", "ZhEn",

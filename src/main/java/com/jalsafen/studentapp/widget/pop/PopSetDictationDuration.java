@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseApp;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.SpUtil;
 
 /**

@@ -23,7 +23,7 @@ import com.jalsafen.studentapp.entity.TiKuSubjectEntity;
 import com.jalsafen.studentapp.presenter.SetTiKuPharseSubjectPresenter;
 
 import app.util.FileUtils3;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 

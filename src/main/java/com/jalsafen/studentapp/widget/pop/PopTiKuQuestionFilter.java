@@ -15,7 +15,7 @@ import com.jalsafen.studentapp.entity.TiKuQuestionDiffFilterEntity;
 import com.jalsafen.studentapp.entity.TiKuQuestionTypeFilterEntity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;

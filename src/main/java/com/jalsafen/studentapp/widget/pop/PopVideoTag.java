@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 
 import com.jalsafen.studentapp.R;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Small popup that only shows the pop_video_tag layout and has no listeners of its own.

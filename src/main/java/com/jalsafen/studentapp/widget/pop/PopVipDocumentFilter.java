@@ -15,7 +15,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.VipDocumentFilterListAdapter;
 import com.jalsafen.studentapp.entity.VipDocumentFilterEntity;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.jalsafen.studentapp.R;
 
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 
 /**
  * Popup menu with edit and delete. Each choice notifies the listener, then closes the popup.

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.baijiayun.BaseRenderer;
 import com.baijiayun.RendererCommon;
 import com.baijiayun.ThreadUtils;
-import com.baijiayun.utils.LogUtil;
+import app.util.Logger;
 
 import java.lang.ref.WeakReference;
 
@@ -66,7 +66,7 @@ public class BRTCVloudCanvas extends BRTCVideoView implements BRTCRenderConfig {
      */
     private void initBRTCViewRenderer(BaseRenderer baseViewRenderer) {
         if (baseViewRenderer != null) {
-            LogUtil.i(TAG, "init BRTCViewRenderer(isTextureView?" + useTextureView + ", " + baseViewRenderer.hashCode() + ") for " + attachedName);
+            Logger.i(TAG, "init BRTCViewRenderer(isTextureView?" + useTextureView + ", " + baseViewRenderer.hashCode() + ") for " + attachedName);
 
             baseViewRenderer.init(new RendererCommon.RendererEvents() {
                 @Override
@@ -89,7 +89,7 @@ public class BRTCVloudCanvas extends BRTCVideoView implements BRTCRenderConfig {
      * until a detach releases it.
      */
     private void initializeRenderView() {
-        LogUtil.d(TAG, "(" + attachedName + ") initializeRenderView: " + eglContextCreated + " view: " + overrideView.hashCode());
+        Logger.d(TAG, "(" + attachedName + ") initializeRenderView: " + eglContextCreated + " view: " + overrideView.hashCode());
         if (!eglContextCreated) {
             // The renderer is initialized on the main handler's thread, not on whichever thread
             // delivered the attach callback.
@@ -103,7 +103,7 @@ public class BRTCVloudCanvas extends BRTCVideoView implements BRTCRenderConfig {
 
     private void releaseBRTCViewRenderer(BaseRenderer baseViewRenderer) {
         if (baseViewRenderer != null) {
-            LogUtil.i(TAG, "release BRTCViewRenderer(" + baseViewRenderer.hashCode() + ") for " + attachedName);
+            Logger.i(TAG, "release BRTCViewRenderer(" + baseViewRenderer.hashCode() + ") for " + attachedName);
             baseViewRenderer.release();
         }
     }
@@ -113,7 +113,7 @@ public class BRTCVloudCanvas extends BRTCVideoView implements BRTCRenderConfig {
      * allows the next attach to initialize it again.
      */
     private void releaseRenderView() {
-        LogUtil.d(TAG, "(" + attachedName + ") releaseRenderView: " + eglContextCreated + " view: " + overrideView.hashCode());
+        Logger.d(TAG, "(" + attachedName + ") releaseRenderView: " + eglContextCreated + " view: " + overrideView.hashCode());
         if (eglContextCreated) {
             ThreadUtils.invokeAtFrontUninterruptibly(mainHandler, () -> {
                 releaseBRTCViewRenderer((BaseRenderer) overrideView);
@@ -138,7 +138,7 @@ public class BRTCVloudCanvas extends BRTCVideoView implements BRTCRenderConfig {
                 // attached elsewhere. So it is detached from its old container first.
                 final ViewGroup parentGroup = (ViewGroup) overrideView.getParent();
                 if (parentGroup != null) {
-                    LogUtil.d(TAG, "Remove BRTCViewRenderer(" + overrideView.hashCode() + ") from FrameLayout(" + parentGroup.hashCode() + ") for " + attachedName);
+                    Logger.d(TAG, "Remove BRTCViewRenderer(" + overrideView.hashCode() + ") from FrameLayout(" + parentGroup.hashCode() + ") for " + attachedName);
                     parentGroup.removeView(overrideView);
                 }
                 viewContainer.addView(overrideView, viewRendererParams);
@@ -148,7 +148,7 @@ public class BRTCVloudCanvas extends BRTCVideoView implements BRTCRenderConfig {
                     ((BRTCSurfaceViewRenderer) overrideView).setZOrderMediaOverlay(isZorderOnTop);
                 }
 
-                LogUtil.i(TAG, "setViewContainer(FrameLayout: " + viewContainer.hashCode() + ") for BRTCViewRenderer(" + overrideView.hashCode() + ") of " + attachedName);
+                Logger.i(TAG, "setViewContainer(FrameLayout: " + viewContainer.hashCode() + ") for BRTCViewRenderer(" + overrideView.hashCode() + ") of " + attachedName);
             }
         }
     }
@@ -165,7 +165,7 @@ public class BRTCVloudCanvas extends BRTCVideoView implements BRTCRenderConfig {
                     // still gets released.
                     viewContainer.removeAllViews();
                     overrideView.removeOnAttachStateChangeListener(attachStateChangeListener);
-                    LogUtil.i(TAG, "clearAllViews of FrameLayout(" + viewContainer.hashCode() + ") for " + attachedName);
+                    Logger.i(TAG, "clearAllViews of FrameLayout(" + viewContainer.hashCode() + ") for " + attachedName);
                 }
 
                 if (adaptCanvas != null && adaptCanvas.get() != null) {
@@ -180,14 +180,14 @@ public class BRTCVloudCanvas extends BRTCVideoView implements BRTCRenderConfig {
 
     @Override
     public void init() {
-        LogUtil.d(TAG, "init() " + attachStateChangeListener);
+        Logger.d(TAG, "init() " + attachStateChangeListener);
 
         // A renderer view set beforehand is reused; otherwise one is created according to
         // useTextureView.
         if (overrideView == null) {
             overrideView = useTextureView ? new BRTCTextureViewRenderer(mContext.get()) : new BRTCSurfaceViewRenderer(mContext.get());
         } else {
-            LogUtil.i(TAG, "Use preset BRTCViewRenderer(isTextureView?" + useTextureView + ", " + overrideView.hashCode() + ") for " + attachedName);
+            Logger.i(TAG, "Use preset BRTCViewRenderer(isTextureView?" + useTextureView + ", " + overrideView.hashCode() + ") for " + attachedName);
         }
 
         // The listener is built once and reused by later init calls.
@@ -195,9 +195,9 @@ public class BRTCVloudCanvas extends BRTCVideoView implements BRTCRenderConfig {
             attachStateChangeListener = new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
-                    LogUtil.d(TAG, "onViewAttachedToWindow(" + attachedName + "), viewContainer: " + viewContainer);
+                    Logger.d(TAG, "onViewAttachedToWindow(" + attachedName + "), viewContainer: " + viewContainer);
                     if (attachedName != null && viewContainer != null) {
-                        LogUtil.i(TAG, "BRTCViewRenderer(isTextureView?" + useTextureView + ", " + overrideView.hashCode() + ") for " + attachedName + " [+] to FrameLayout " + viewContainer.hashCode());
+                        Logger.i(TAG, "BRTCViewRenderer(isTextureView?" + useTextureView + ", " + overrideView.hashCode() + ") for " + attachedName + " [+] to FrameLayout " + viewContainer.hashCode());
                     }
                     initializeRenderView();
                     if (stateCallback != null) {
@@ -207,9 +207,9 @@ public class BRTCVloudCanvas extends BRTCVideoView implements BRTCRenderConfig {
 
                 @Override
                 public void onViewDetachedFromWindow(View v) {
-                    LogUtil.d(TAG, "onViewDetachedFromWindow(" + attachedName + "), viewContainer: " + viewContainer);
+                    Logger.d(TAG, "onViewDetachedFromWindow(" + attachedName + "), viewContainer: " + viewContainer);
                     if (attachedName != null && viewContainer != null) {
-                        LogUtil.i(TAG, "BRTCViewRenderer(isTextureView?" + useTextureView + ", " + overrideView.hashCode() + ") for " + attachedName + " [-] from FrameLayout " + viewContainer.hashCode());
+                        Logger.i(TAG, "BRTCViewRenderer(isTextureView?" + useTextureView + ", " + overrideView.hashCode() + ") for " + attachedName + " [-] from FrameLayout " + viewContainer.hashCode());
                     }
                     releaseRenderView();
                     if (stateCallback != null) {
@@ -342,7 +342,7 @@ public class BRTCVloudCanvas extends BRTCVideoView implements BRTCRenderConfig {
                     // renderer. Any other children of the container are removed as well.
                     viewContainer.removeAllViews();
                     viewContainer.addView(surfaceViewRenderer, surfaceViewRenderer.getLayoutParams());
-                    LogUtil.i(TAG, "BRTCSurfaceViewRenderer (" + overrideView.hashCode() + ") for " + attachedName + " re-add to FrameLayout " + viewContainer.hashCode() + " since z-order media overlay changed to " + isMediaOverlay);
+                    Logger.i(TAG, "BRTCSurfaceViewRenderer (" + overrideView.hashCode() + ") for " + attachedName + " re-add to FrameLayout " + viewContainer.hashCode() + " since z-order media overlay changed to " + isMediaOverlay);
                 }
                 // Stored even when unchanged, so setViewContainer later reapplies the latest
                 // value.

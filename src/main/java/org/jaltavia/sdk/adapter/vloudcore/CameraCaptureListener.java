@@ -1,6 +1,6 @@
 package org.jaltavia.sdk.adapter.vloudcore;
 
-import com.baijiayun.utils.LogUtil;
+import app.util.Logger;
 
 import org.jaltavia.sdk.BRTCDef;
 import org.jaltavia.sdk.vcap.BRTCCameraCaptureWrapper;
@@ -43,40 +43,40 @@ class CameraCaptureListener implements BRTCCameraCaptureWrapper.CameraCapturerEv
 
   @Override
   public void onCameraClosed(String cameraId) {
-    LogUtil.i(TAG, "Camera closed");
+    Logger.i(TAG, "Camera closed");
   }
 
   @Override
   public void onCameraDisconnected(String cameraId) {
-    LogUtil.w(TAG, "Camera disconnected");
+    Logger.w(TAG, "Camera disconnected");
     recoveryCamera();
     rtc.reportPlatformError(-1325, "Camera disconnected");
   }
 
   @Override
   public void onCameraError(String cameraId, String description) {
-    LogUtil.e(TAG, "Camera error: " + description);
+    Logger.e(TAG, "Camera error: " + description);
     recoveryCamera();
     rtc.reportPlatformError(-1301, description);
   }
 
   @Override
   public void onCameraFreezed(String cameraId, String description) {
-    LogUtil.w(TAG, "Camera frozen:" + description);
+    Logger.w(TAG, "Camera frozen:" + description);
     recoveryCamera();
     rtc.reportPlatformError(-1324, description);
   }
 
   @Override
   public void onCameraOpened(String cameraId) {
-    LogUtil.i(TAG, "camera: " + cameraId + " is opened");
+    Logger.i(TAG, "camera: " + cameraId + " is opened");
     rtc.listenerProxy.onCameraDidReady();
     rtc.addLogToDebugPanel(BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, "摄像头成功开启");
   }
 
   @Override
   public void onCameraOpening(String cameraId) {
-    LogUtil.i(TAG, "camera: " + cameraId + " is opening");
+    Logger.i(TAG, "camera: " + cameraId + " is opening");
   }
 
   @Override
@@ -88,13 +88,13 @@ class CameraCaptureListener implements BRTCCameraCaptureWrapper.CameraCapturerEv
 
   @Override
   public void onCameraSwitchError(String cameraId, String description) {
-    LogUtil.e(TAG, "Camera switch error: " + description);
+    Logger.e(TAG, "Camera switch error: " + description);
     rtc.reportPlatformError(-1316, description);
   }
 
   @Override
   public void onFirstFrameAvailable(String cameraId) {
-    LogUtil.i(TAG, "The first frame captured from camera device");
+    Logger.i(TAG, "The first frame captured from camera device");
     // A delivered frame ends the failure streak, so the next failure gets a fresh budget of 10
     // restarts.
     rtc.cameraExceptionRecoveryRetryCount = 0;

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import com.baijiayun.VideoFrame;
 import com.baijiayun.VideoSink;
-import com.baijiayun.utils.LogUtil;
+import app.util.Logger;
 
 import java.lang.ref.WeakReference;
 
@@ -46,10 +46,10 @@ public class FirstRenderListener implements VideoSink {
                     if (renderView != null ) {
                         Rect rect = new Rect();
                         renderView.getView().getGlobalVisibleRect(rect);
-                        LogUtil.i(TAG, renderView.getAttachedName() + " first frame decoded, surface view(" + renderView.getView().hashCode() + ") visible rect: " + rect);
+                        Logger.i(TAG, renderView.getAttachedName() + " first frame decoded, surface view(" + renderView.getView().hashCode() + ") visible rect: " + rect);
                         // A zero-sized visible area means the video may look black.
                         if (rect.isEmpty() || rect.width() == 0 || rect.height() == 0) {
-                            LogUtil.w(TAG, "!!! Video frame may be looks black since visible rect is empty");
+                            Logger.w(TAG, "!!! Video frame may be looks black since visible rect is empty");
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package org.jaltavia.sdk.adapter.vloudcore;
 
-import com.baijiayun.utils.LogUtil;
+import app.util.Logger;
 
 import org.jaltavia.sdk.vcap.BRTCScreenCaptureWrapper;
 
@@ -15,7 +15,7 @@ class ScreenCaptureListener implements BRTCScreenCaptureWrapper.ScreenCapturerEv
   @Override
   public void onScreenCaptureError(BRTCScreenCaptureWrapper.ScreenShareErrorCode screenShareErrorCode, String s) {
 
-    LogUtil.i(TAG, "#onScreenCaptureStarted, code=" + screenShareErrorCode + ", description: " + s);
+    Logger.i(TAG, "#onScreenCaptureStarted, code=" + screenShareErrorCode + ", description: " + s);
     // Only these codes raise error -1308; any other code is only logged.
     switch (screenShareErrorCode) {
       case INVALID_MEDIA_PROJECTION_REQUEST_CODE:
@@ -32,14 +32,14 @@ class ScreenCaptureListener implements BRTCScreenCaptureWrapper.ScreenCapturerEv
 
   @Override
   public void onScreenCaptureStarted() {
-    LogUtil.i(TAG, "#onScreenCaptureStarted");
+    Logger.i(TAG, "#onScreenCaptureStarted");
   }
 
   @Override
   public void onScreenCaptureStoped(BRTCScreenCaptureWrapper.ScreenStopReason screenStopReason) {
     // The stop reason reaches the listener as its numeric value, through rtc.postTask.
     rtc.postTask(() -> {
-      LogUtil.i(TAG, "#onScreenCaptureStoped: " + screenStopReason);
+      Logger.i(TAG, "#onScreenCaptureStoped: " + screenStopReason);
       rtc.listenerProxy.onScreenCaptureStoped(screenStopReason.value);
     });
   }

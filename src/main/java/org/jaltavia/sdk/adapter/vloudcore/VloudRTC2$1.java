@@ -2,7 +2,7 @@ package org.jaltavia.sdk.adapter.vloudcore;
 
 import android.text.TextUtils;
 
-import com.baijiayun.utils.LogUtil;
+import app.util.Logger;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
     public void onConnectionLost() {
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", "onConnectionLost");
+            Logger.i("BRTC-native-CB", "onConnectionLost");
             rtc.listenerProxy.onConnectionLost();
         }
 );
@@ -47,7 +47,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
     public void onConnectionRecovery() {
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", "onConnectionRecovery");
+            Logger.i("BRTC-native-CB", "onConnectionRecovery");
             rtc.listenerProxy.onConnectionRecovery();
         }
 );
@@ -58,7 +58,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelError, (new StringBuilder()).append("Native \u5C42\u56DE\u8C03 onControlStreamFailed \u4E8B\u4EF6\uFF0C\u7528\u6237ID\uFF1A").append(userId).append(", \u6D41\u7C7B\u578B\uFF1A").append(type).append(", \u63A7\u5236\u7C7B\u578B\uFF1A").append(controlType).append(", \u662F\u5426\u9759\u97F3\uFF1A").append(mute).toString());
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onControlStreamFailed: ").append(userId).append(", ").append(type).append(", ").append(controlType).append(", ").append(mute).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onControlStreamFailed: ").append(userId).append(", ").append(type).append(", ").append(controlType).append(", ").append(mute).toString());
             // The stream type is passed on as its native index, not as the core enum.
             rtc.listenerProxy.onControlStreamFailed(userId, type.getNativeIndex(), controlType, mute);
         }
@@ -74,7 +74,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
     public void onEnterRoom(int result) {
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onEnterRoom: ").append(result).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onEnterRoom: ").append(result).toString());
             String logMediaCodecInfo = BRTCUtility.getAvcMediaCodecInfo();
             // The codec report is skipped when the helper returns an empty string.
             if (!logMediaCodecInfo.isEmpty())
@@ -100,7 +100,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         // postTask.
         org.jaltavia.sdk.utils.HandlerManager.instance().runTaskOnMainThread(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onExitRoom: ").append(reason).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onExitRoom: ").append(reason).toString());
             rtc.listenerProxy.onExitRoom(reason);
         }
 );
@@ -111,7 +111,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, (new StringBuilder()).append("Native \u5C42\u56DE\u8C03 onFirstAudioFrame \u4E8B\u4EF6\uFF0C\u7528\u6237ID\uFF1A").append(userId).toString());
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onFirstAudioFrame: ").append(userId).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onFirstAudioFrame: ").append(userId).toString());
             rtc.listenerProxy.onFirstAudioFrame(userId);
         }
 );
@@ -122,7 +122,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, (new StringBuilder()).append("Native \u5C42\u56DE\u8C03 onFirstVideoFrameDeocded \u4E8B\u4EF6\uFF0C\u7528\u6237ID\uFF1A").append(userId).append("\uFF0C\u89C6\u9891\u5206\u8FA8\u7387\uFF1A").append(width).append("x").append(height).append("\uFF0C\u8017\u65F6\uFF1A").append(costTime).toString());
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onFirstVideoFrameDeocded: ").append(userId).append(", ").append(width).append("x").append(height).append(", ").append(costTime).append("ms").toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onFirstVideoFrameDeocded: ").append(userId).append(", ").append(width).append("x").append(height).append(", ").append(costTime).append("ms").toString());
             rtc.listenerProxy.onFirstVideoFrameDecoded(userId, width, height, costTime);
         }
 );
@@ -133,7 +133,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, (new StringBuilder()).append("Native \u5C42\u56DE\u8C03 onLocalVideoFallback \u4E8B\u4EF6\uFF0C\u56DE\u9000\u8FD8\u662F\u6062\u590D\uFF1A").append(isFallback).toString());
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onLocalVideoFallback: ").append(isFallback).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onLocalVideoFallback: ").append(isFallback).toString());
             rtc.listenerProxy.onLocalVideoFallback(isFallback);
         }
 );
@@ -175,7 +175,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, "Native \u5C42\u56DE\u8C03 onQueryUser \u4E8B\u4EF6");
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onQueryUser: ").append(success).append(", ").append(failed).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onQueryUser: ").append(success).append(", ").append(failed).toString());
             // roomId is read when the task runs, not when the callback arrives.
             rtc.listenerProxy.onQueryUser(rtc.roomConfig.roomId, success, failed);
         }
@@ -205,7 +205,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, (new StringBuilder()).append("Native \u5C42\u56DE\u8C03 onRemoteUserEnterRoom \u4E8B\u4EF6\uFF0C\u7528\u6237ID\uFF1A").append(userId).toString());
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onRemoteUserEnterRoom: ").append(userId).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onRemoteUserEnterRoom: ").append(userId).toString());
             rtc.listenerProxy.onRemoteUserEnterRoom(userId);
             // The debug panel is optional, so its user card is updated only when it exists.
             if (rtc.sdkDebugPanel != null)
@@ -219,7 +219,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, (new StringBuilder()).append("Native \u5C42\u56DE\u8C03 onRemoteUserLeaveRoom \u4E8B\u4EF6\uFF0C\u7528\u6237ID\uFF1A").append(userId).append("\uFF0C\u79BB\u5F00\u539F\u56E0\uFF1A").append(reason).toString());
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onRemoteUserLeaveRoom: ").append(userId).append(", ").append(reason).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onRemoteUserLeaveRoom: ").append(userId).append(", ").append(reason).toString());
             rtc.listenerProxy.onRemoteUserLeaveRoom(userId, reason);
             // Mirrors onRemoteUserEnterRoom. The card is removed only if a debug panel exists.
             if (rtc.sdkDebugPanel != null)
@@ -233,7 +233,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, (new StringBuilder()).append("Native \u5C42\u56DE\u8C03 onRemoteVideoFallback \u4E8B\u4EF6\uFF0C\u7528\u6237ID\uFF1A").append(userId).append("\uFF0C\u56DE\u9000\u8FD8\u662F\u6062\u590D\uFF1A").append(isFallback).toString());
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onRemoteVideoFallback: ").append(userId).append(", ").append(isFallback).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onRemoteVideoFallback: ").append(userId).append(", ").append(isFallback).toString());
             rtc.listenerProxy.onRemoteVideoFallback(userId, isFallback);
         }
 );
@@ -246,7 +246,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
     public void onScreenCapturePaused(int reason) {
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onScreenCapturePaused: ").append(reason).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onScreenCapturePaused: ").append(reason).toString());
             rtc.listenerProxy.onScreenCapturePaused();
         }
 );
@@ -259,7 +259,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
     public void onScreenCaptureResumed(int reason) {
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onScreenCaptureResumed: ").append(reason).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onScreenCaptureResumed: ").append(reason).toString());
             rtc.listenerProxy.onScreenCaptureResumed();
         }
 );
@@ -269,7 +269,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
     public void onScreenCaptureStarted() {
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", "onScreenCaptureStarted");
+            Logger.i("BRTC-native-CB", "onScreenCaptureStarted");
             rtc.listenerProxy.onScreenCaptureStarted();
         }
 );
@@ -279,7 +279,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
     public void onScreenCaptureStoped(int reason) {
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onScreenCaptureStoped: ").append(reason).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onScreenCaptureStoped: ").append(reason).toString());
             rtc.listenerProxy.onScreenCaptureStoped(reason);
         }
 );
@@ -290,7 +290,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, "Native \u5C42\u56DE\u8C03 onSendFirstLocalAudioFrame \u4E8B\u4EF6");
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", "onSendFirstLocalAudioFrame");
+            Logger.i("BRTC-native-CB", "onSendFirstLocalAudioFrame");
             rtc.listenerProxy.onSendFirstLocalAudioFrame();
         }
 );
@@ -301,7 +301,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, (new StringBuilder()).append("Native \u5C42\u56DE\u8C03 onSendFirstLocalVideoFrame \u4E8B\u4EF6\uFF0C\u6D41\u7C7B\u578B\uFF1A").append(streamType).toString());
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onSendFirstLocalVideoFrame: ").append(streamType).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onSendFirstLocalVideoFrame: ").append(streamType).toString());
             // Passed as the int native index, matching onControlStreamFailed.
             rtc.listenerProxy.onSendFirstLocalVideoFrame(streamType.getNativeIndex());
         }
@@ -375,7 +375,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, "Native \u5C42\u56DE\u8C03 onSwitchRole \u4E8B\u4EF6");
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onSwitchRole: ").append(result).append(", ").append(message).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onSwitchRole: ").append(result).append(", ").append(message).toString());
             rtc.listenerProxy.onSwitchRole(result, message);
         }
 );
@@ -386,7 +386,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, "Native \u5C42\u56DE\u8C03 onSyncRoom \u4E8B\u4EF6");
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", "onSyncRoom");
+            Logger.i("BRTC-native-CB", "onSyncRoom");
             // The core reports no room id, so rtc.roomConfig.roomId is read when the task runs.
             rtc.listenerProxy.onRoomSynced(rtc.roomConfig.roomId);
         }
@@ -397,7 +397,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
     public void onTryToReconnect() {
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", "onTryToReconnect");
+            Logger.i("BRTC-native-CB", "onTryToReconnect");
             rtc.listenerProxy.onTryToReconnect();
         }
 );
@@ -408,7 +408,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, (new StringBuilder()).append("Native \u5C42\u56DE\u8C03 onUserAudioAvailable \u4E8B\u4EF6\uFF0C\u7528\u6237ID\uFF1A").append(userId).append("\uFF0C\u662F\u5426\u53EF\u7528\uFF1A").append(available).toString());
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onUserAudioAvailable: ").append(userId).append(", ").append(available).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onUserAudioAvailable: ").append(userId).append(", ").append(available).toString());
             rtc.listenerProxy.onUserAudioAvailable(userId, available);
         }
 );
@@ -419,7 +419,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, (new StringBuilder()).append("Native \u5C42\u56DE\u8C03 onUserSubStreamAvailable \u4E8B\u4EF6\uFF0C\u7528\u6237ID\uFF1A").append(userId).append("\uFF0C\u662F\u5426\u53EF\u7528\uFF1A").append(available).toString());
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onUserSubStreamAvailable: ").append(userId).append(", ").append(available).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onUserSubStreamAvailable: ").append(userId).append(", ").append(available).toString());
             rtc.listenerProxy.onUserSubStreamAvailable(userId, available);
         }
 );
@@ -430,7 +430,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, (new StringBuilder()).append("Native \u5C42\u56DE\u8C03 onUserVideoAvailable \u4E8B\u4EF6\uFF0C\u7528\u6237ID\uFF1A").append(userId).append("\uFF0C\u662F\u5426\u53EF\u7528\uFF1A").append(available).toString());
         rtc.postTask(() -> 
         {
-            LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onUserVideoAvailable: ").append(userId).append(", ").append(available).toString());
+            Logger.i("BRTC-native-CB", (new StringBuilder()).append("onUserVideoAvailable: ").append(userId).append(", ").append(available).toString());
             rtc.listenerProxy.onUserVideoAvailable(userId, available);
         }
 );
@@ -441,7 +441,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
      */
     @Override
     public void onUserVideoSizeChanged(String userId, BRTCCoreVideoStreamType streamType, int newWidth, int newHeight) {
-        LogUtil.d("BRTC-native-CB", (new StringBuilder()).append("onUserVideoSizeChanged: ").append(userId).append(", ").append(streamType).append(", ").append(newWidth).append(", ").append(newHeight).toString());
+        Logger.d("BRTC-native-CB", (new StringBuilder()).append("onUserVideoSizeChanged: ").append(userId).append(", ").append(streamType).append(", ").append(newWidth).append(", ").append(newHeight).toString());
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelInfo, (new StringBuilder()).append("Native \u5C42\u56DE\u8C03 onUserVideoSizeChanged \u4E8B\u4EF6\uFF0C\u7528\u6237ID\uFF1A").append(userId).append("\uFF0C\u6D41\u7C7B\u578B\uFF1A").append(streamType).append("\uFF0C\u65B0\u5BBD\u9AD8\uFF1A").append(newWidth).append("x").append(newHeight).toString());
     }
 
@@ -467,7 +467,7 @@ class VloudRTC2$1 extends BRTCCoreCallbackListener {
      */
     @Override
     public void onWarning(int warningCode, String warningMsg) {
-        LogUtil.i("BRTC-native-CB", (new StringBuilder()).append("onWarning: ").append(warningCode).append(", ").append(warningMsg).toString());
+        Logger.i("BRTC-native-CB", (new StringBuilder()).append("onWarning: ").append(warningCode).append(", ").append(warningMsg).toString());
         rtc.addLogToDebugPanel(org.jaltavia.sdk.BRTCDef.BRTCLogLevel.BRTCLogLevelWarn, (new StringBuilder()).append("Native \u5C42\u56DE\u8C03\u8B66\u544A\uFF0C\u8B66\u544A\u7801\uFF1A").append(warningCode).append("\uFF0C\u8B66\u544A\u63CF\u8FF0\uFF1A").append(warningMsg).toString());
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
-import app.net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Loads the RTC review plan list and routes the data or an error message to the attached view.

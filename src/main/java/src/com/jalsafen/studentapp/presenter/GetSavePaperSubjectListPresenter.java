@@ -14,7 +14,7 @@ import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
-import app.net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Requests the SavePaperSubjectList data and passes the outcome to the attached view.

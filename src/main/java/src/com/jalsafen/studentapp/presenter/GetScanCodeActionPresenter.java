@@ -14,7 +14,7 @@ import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
-import app.net.ResponseSubscriber;
+import subscriber.ResponseSubscriber;
 
 /**
  * Requests the scan code action and reports it, or an error message, to the attached view.

@@ -36,7 +36,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 
 import app.util.FileUtils3;
 import app.util.ImageLoader2;
-import util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 import app.contract.ApiContracts;

@@ -23,8 +23,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.refresh.RefreshLayout;
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SentenceSearchResultActivity extends BaseActivity<ActivitySentenceSearchResultBinding> implements ApiContracts.GetWellSentenceListView {
 
