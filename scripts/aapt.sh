@@ -15,7 +15,7 @@ while read -r name pkg; do
   find "$res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
   args+=(-S "$res"); pkgs+=("$pkg")
 done < "$aars/packages.txt"
-pkgs+=(com.baijiayun.bjyutils com.baijiayun.groupclassui com.baijiayun.liveuibase org.jaltavia)
+pkgs+=(com.baijiayun.bjyutils com.baijiayun.groupclassui com.baijiayun.livebase com.baijiayun.liveuibase org.jaltavia)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" \

@@ -387,7 +387,7 @@ import com.jalsafen.studentapp.entity.VoiceToTextOfOralPracticeResEntity;
 import com.jalsafen.studentapp.entity.VoiceToTextResEntity;
 import com.jalsafen.studentapp.entity.VolcCoursewareEntity;
 import com.jalsafen.studentapp.entity.WxLoginResEntity;
-import com.jalsafen.studentapp.presenter.GetDictationHomeTaskListResEntity;
+import com.jalsafen.studentapp.entity.GetDictationHomeTaskListResEntity;
 
 import java.util.List;
 import java.util.Map;
@@ -3784,4 +3784,1217 @@ public interface ApiService {
      */
     @POST("https://api.learnhub.example/bdvideo/gethistory")
     Observable<BaseBean<GetBDVideoHistoryResEntity>> getBdVideoHistory(@Body  RequestBody requestBody);
+
+    //---------------- from app.api.ApiService: the calls StudentApi makes that only that copy declared ----------------//
+
+
+    /** 获取全部链接列表*/
+    @POST( "https://api.learning.example/index/getallqlink" )
+    Observable<BaseBean<GetAllLinkResEntity>> getAllLink( @Body RequestBody body );
+
+
+    /** 开启AI语音对话 */
+    @POST( "https://api.learning.example/realtimeai/startvoicechat" )
+    Observable<BaseBean<StartAIAgentResEntity>> startAIAgent( @Body RequestBody body );
+
+
+    /** 生成课后口语对话 */
+    @POST( "https://api.learning.example/enaftercourse/createsession" )
+    Observable<BaseBean<EnAfterCourseCreateSessionResEntity>> enAfterCourseCreateSession( @Body RequestBody body );
+
+
+    /** 完成课后口语的一个任务 */
+    @POST( "https://api.learning.example/enaftercourse/finishtask" )
+    Observable<BaseBean<FinishEnAfterCourseOneTaskResEntity>> finishEnAfterCourseOneTask( @Body RequestBody body );
+
+
+    /** 判断是否vip */
+    @POST( "https://api.learning.example/kscreater/checkisvip" )
+    Observable<BaseBean<CheckKsCreaterIsVipResEntity>> checkKsCreaterIsVip( @Body RequestBody body );
+
+
+    /** 获取类型列表 */
+    @POST( "https://api.learning.example/kscreater/getkstypelist" )
+    Observable<BaseBean<GetKsCreaterTypeListResEntity>> getKsCreaterTypeList( @Body RequestBody body );
+
+
+    /** 获取生词本内容类型 */
+    @POST( "https://api.learning.example/tx/gettxcontenttypesforwrongbook" )
+    Observable<BaseBean<GetNewWordBookTypeResEntity>> getNewWordBookType( @Body RequestBody body );
+
+
+    //---------------------------------------------------------//
+
+    /***-----====================  作业录音相关  ==================-----***/
+
+    /** 获取作业录音列表*/
+    @POST( "https://api.learning.example/homeworkvoice/getvoicelist" )
+    Observable<BaseBean<GetHomeWorkVoiceListResEntity>> getHomeWorkVoiceList( @Body RequestBody body );
+
+
+    //---------------------------------------------------------//
+
+    /***-----====================  首页科目 ==================-----***/
+
+    /** 获取首页科目列表*/
+    @POST( "https://api.learning.example/index/getindexsubjectlist" )
+    Observable<BaseBean<GetSubjectListResEntity>> getSubjectList( @Body RequestBody body );
+
+
+    /** 获取学生列表*/
+    @POST( "https://api.learning.example/imsys/getmyclassstudents" )
+    Observable<BaseBean<GetImSysStudentListResEntity>> getImSysStudentList( @Body RequestBody body );
+
+
+    /** 获取题目详情*/
+    @POST( "https://api.learning.example/tiku/getquestiondetailhtml" )
+    Observable<BaseBean<GetTiKuKnowledgeQuestionHtmlResEntity>> getTiKuKnowledgeQuestionHtml( @Body RequestBody body );
+
+
+    /** 获取购物车列表*/
+    @POST( "https://api.learning.example/tiku/getbasketquestionlist" )
+    Observable<BaseBean<GetBasketQuestionListResEntity>> getBasketQuestionList( @Body RequestBody body );
+
+
+    /** 从购物车删除*/
+    @POST( "https://api.learning.example/tiku/delbasketquestion" )
+    Observable<BaseBean<DelBasketQuestionResEntity>> delBasketQuestion( @Body RequestBody body );
+
+
+    /** 清空购物车*/
+    @POST( "https://api.learning.example/tiku/clearbasket" )
+    Observable<BaseBean<ClearBasketResEntity>> clearBasket( @Body RequestBody body );
+
+
+    /*** 删除购物车数据题目*/
+    @POST( "https://api.learning.example/imtikuqp/delbasketquestion" )
+    Observable<BaseBean<DelImTiKuBasketQuestionResEntity>> delImTiKuBasketQuestion( @Body RequestBody body );
+
+
+    /*** 生成试卷*/
+    @POST( "https://api.learning.example/imtikuqp/composepaper" )
+    Observable<BaseBean<ComposeImTikuPaperResEntity>> composeImTikuPaper( @Body RequestBody body );
+
+
+    /*** 获取试卷文件*/
+    @POST( "https://api.learning.example/imtikuqp/getcomposepaperfile" )
+    Observable<BaseBean<GetImTikuComposePaperFileResEntity>> getImTikuComposePaperFile( @Body RequestBody body );
+
+
+    /***获取疑问列表*/
+    @POST( "https://api.learning.example/voddoubt/getalldatalist" )
+    Observable<BaseBean<GetVodDoubtListResEntity>> getVodDoubtList( @Body RequestBody body );
+
+
+    /***切换模式*/
+    @POST( "https://api.learning.example/txsuperroom/switchmode" )
+    Observable<BaseBean<TXClassRoomSwitchModeResEntity>> txClassRoomSwitchMode( @Body RequestBody body );
+
+
+    /***获取公开课播放地址*/
+    @POST( "https://api.learning.example/publicvideo/getpublicvideoplayurl" )
+    Observable<BaseBean<GetPublicVideoUrlResEntity>> getPublicVideoUrl( @Body RequestBody body );
+
+
+    /**
+     * Decodes into GetTxStatResEntity. This is a separate type from getStudyStat's, so the two
+     * statistics calls are not interchangeable.
+     */
+    @POST( "https://api.learning.example/tx/gettjinfo" )
+    Observable<BaseBean<GetTxStatResEntity>> getTxStat( @Body RequestBody body );
+
+
+    //---------------------------------------------------------//
+
+    /***-----======================  听写v2相关接口 ==================-----***/
+
+    @POST( "https://api.learning.example/txv2/getdanciauditionvoiceurl" )
+    Observable<BaseBean<GetEnglishWordVoiceUrlResEntity>> getEnglishWordVoiceUrl( @Body RequestBody body );
+
+
+    /**
+     * txv2 custom data. It is separate from the tx custom-content calls, with a different path and
+     * result type.
+     */
+    @POST( "https://api.learning.example/txv2/getcustomdatalist" )
+    Observable<BaseBean<GetTXCustomDataListResEntity>> getTxCustomDataList( @Body RequestBody body );
+
+
+    /**
+     * Returns CopyTxTaskResEntity rather than a bare String. Every subscription asks for another
+     * copy, so do not retry blindly.
+     */
+    @POST( "https://api.learning.example/txv2/copytask" )
+    Observable<BaseBean<CopyTxTaskResEntity>> copyTxTask( @Body RequestBody body );
+
+
+    /**
+     * Word details from txv2. getEnChatWordInfo reads word data from enchat into a different
+     * entity type.
+     */
+    @POST( "https://api.learning.example/txv2/getdanciwordbaseinfo" )
+    Observable<BaseBean<GetEnglishWordBaseInfoResEntity>> getEnglishWordBaseInfo( @Body RequestBody body );
+
+
+    /*** 获取操作日志*/
+    @POST( "https://api.learning.example/xetoperation/getoplog" )
+    Observable<BaseBean<GetAdminLogListResEntity>> getAdminLogList( @Body RequestBody body );
+
+
+    //---------------------------------------------------------//
+
+    /***-----====================  24点游戏相关 ==================-----***/
+
+    /** 检查今日24点是否已打卡*/
+    @POST( "https://api.learning.example/game/checktoday24ischeckin" )
+    Observable<BaseBean<CheckToday24IsCheckInResEntity>> checkToday24IsCheckIn( @Body RequestBody body );
+
+
+    /**
+     * The game group's check. Its result type is separate from the tx, tiku and bdc checks.
+     */
+    @POST( "https://api.learning.example/game/checkisvip" )
+    Observable<BaseBean<CheckGameIsVipResEntity>> checkGameIsVip( @Body RequestBody body );
+
+
+    /**
+     * The path is getctreviewcheckresult, not a plain getctreviewresult.
+     */
+    @POST( "https://api.learning.example/ct/getctreviewcheckresult" )
+    Observable<BaseBean<GetCtReviewResultResEntity>> getCtReviewResult( @Body RequestBody body );
+
+
+    /**
+     * Sits on the ctvip group, alongside activateCode and getCtVipv2GoodsList. Its result is
+     * CheckIsNoteVipResEntity, not a shared type.
+     */
+    @POST( "https://api.learning.example/ctvip/checkisvip" )
+    Observable<BaseBean<CheckIsNoteVipResEntity>> checkIsNoteVip( @Body RequestBody body );
+
+
+    /**
+     * QR code data on paperanalyse.
+     */
+    @POST( "https://api.learning.example/paperanalyse/getservicewxqrcode" )
+    Observable<BaseBean<GetServiceWxQrCodeResEntity>> getServiceWxQrCode( @Body RequestBody body );
+
+
+    /**
+     * Compose paper list on tiku. The imtikuqp group has getImComposePaperList.
+     */
+    @POST( "https://api.learning.example/tiku/getmycomposepaperlist" )
+    Observable<BaseBean<GetComposePaperListResEntity>> getComposePaperList( @Body RequestBody body );
+
+
+    /**
+     * The tiku group's own check, decoded into CheckTiKuIsVipResEntity. The other groups' checks
+     * return different types and cannot stand in for it.
+     */
+    @POST( "https://api.learning.example/tiku/checkisvip" )
+    Observable<BaseBean<CheckTiKuIsVipResEntity>> checkTiKuIsVip( @Body RequestBody body );
+
+
+    /**
+     * imtikuqp counterpart of getComposePaperList. It returns a different entity type, so results
+     * are not typed for the tiku calls.
+     */
+    @POST( "https://api.learning.example/imtikuqp/getmycomposepaperlist" )
+    Observable<BaseBean<GetImComposePaperListResEntity>> getImComposePaperList( @Body RequestBody body );
+
+
+    /**
+     * imtikuqp counterpart of getComposePaperQuestionList.
+     */
+    @POST( "https://api.learning.example/imtikuqp/getcomposepaperquestionlist" )
+    Observable<BaseBean<GetImTikuComposePaperQuestionListResEntity>> getImTikuComposePaperQuestionList( @Body RequestBody body );
+
+
+    /**
+     * The path's mixed case goes out as written. Lowercasing it changes which path the request
+     * hits.
+     */
+    @POST( "https://api.learning.example/imtikuqp/checkuserIsfinishinfo" )
+    Observable<BaseBean<CheckImUserIsFinishInfoResEntity>> checkImUserIsFinishInfo( @Body RequestBody body );
+
+
+    /**
+     * Day counts, decoded into GetTiKuBrushDaysCountResEntity.
+     */
+    @POST( "https://api.learning.example/tikushuati/getdayshuaticount" )
+    Observable<BaseBean<GetTiKuBrushDaysCountResEntity>> getTiKuBrushDaysCount( @Body RequestBody body );
+
+
+    /**
+     * Paired with cancelFavBBSTopic. Each has its own result entity.
+     */
+    @POST( "https://api.learning.example/bbsdata/favtopic" )
+    Observable<BaseBean<FavBBSTopicResEntity>> favBBSTopic( @Body RequestBody body );
+
+
+    /**
+     * Undoes favBBSTopic.
+     */
+    @POST( "https://api.learning.example/bbsdata/unfavtopic" )
+    Observable<BaseBean<CancelFavBBSTopicResEntity>> cancelFavBBSTopic( @Body RequestBody body );
+
+
+    /**
+     * Paired with cancelLikeBBSTopic. Resubscribing resends the like.
+     */
+    @POST( "https://api.learning.example/bbsdata/liketopic" )
+    Observable<BaseBean<LikeBBSTopicResEntity>> likeBBSTopic( @Body RequestBody body );
+
+
+    /**
+     * Undoes likeBBSTopic.
+     */
+    @POST( "https://api.learning.example/bbsdata/unliketopic" )
+    Observable<BaseBean<CancelLikeBBSTopicResEntity>> cancelLikeBBSTopic( @Body RequestBody body );
+
+
+    /**
+     * Tab list for the index.
+     */
+    @POST( "https://api.learning.example/bbsdata/getindextablist" )
+    Observable<BaseBean<GetBBSIndexTabListResEntity>> getBBSIndexTabList( @Body RequestBody body );
+
+
+    /**
+     * Upload auth on bbsdata. getClockHomeworkUploadAuth and getUploadParam_wl hit
+     * getvoduploadparam on other groups with other entity types.
+     */
+    @POST( "https://api.learning.example/bbsdata/getvoduploadparam" )
+    Observable<BaseBean<GetBBSUploadAuthResEntity>> getBBSUploadAuth( @Body RequestBody body );
+
+
+    /**
+     * Single topic info.
+     */
+    @POST( "https://api.learning.example/bbsdata/gettopicinfo" )
+    Observable<BaseBean<GetBBSTopicInfoResEntity>> getBBSTopicInfo( @Body RequestBody body );
+
+
+    /**
+     * Topic list, separate from getUserTopicList.
+     */
+    @POST( "https://api.learning.example/bbsdata/gettopiclist" )
+    Observable<BaseBean<GetBBSTopicListResEntity>> getBBSTopicList( @Body RequestBody body );
+
+
+    /**
+     * User info from bbsuser, separate from getUserInfo on user.
+     */
+    @POST( "https://api.learning.example/bbsuser/getbbsuserinfo" )
+    Observable<BaseBean<GetBBSUserInfoResEntity>> getBBSUserInfo( @Body RequestBody body );
+
+
+    /**
+     * Fans list on bbsuser.
+     */
+    @POST( "https://api.learning.example/bbsuser/getfanslist" )
+    Observable<BaseBean<GetBBSFansListResEntity>> getBBSFansList( @Body RequestBody body );
+
+
+    /**
+     * Follow list on bbsuser.
+     */
+    @POST( "https://api.learning.example/bbsuser/getfollowlist" )
+    Observable<BaseBean<GetBBSFollowListResEntity>> getBBSFollowList( @Body RequestBody body );
+
+
+    /**
+     * Second typed view of the getgradeandeditionforfinish response, used through
+     * GetGradeAndEditionForBBSResEntity.
+     */
+    @POST( "https://api.learning.example/user/getgradeandeditionforfinish" )
+    Observable<BaseBean<GetGradeAndEditionForBBSResEntity>> getGradeAndEditionForBBS( @Body RequestBody body );
+
+
+    /**
+     * Creates a session on each subscription.
+     */
+    @POST( "https://api.learning.example/enchat/createnewsession" )
+    Observable<BaseBean<CreateEnChatNewSessionResEntity>> createEnChatNewSession( @Body RequestBody body );
+
+
+    /**
+     * Translation result, decoded into EnChatTranCh2EnResEntity.
+     */
+    @POST( "https://api.learning.example/enchat/tranch2en" )
+    Observable<BaseBean<EnChatTranCh2EnResEntity>> enChatTranCh2En( @Body RequestBody body );
+
+
+    /**
+     * Posts to the v2 path. textToVoice uses tx with another entity type.
+     */
+    @POST( "https://api.learning.example/enchat/text2voicev2" )
+    Observable<BaseBean<EnChatTextToVoiceResEntity>> enChatTextToVoice( @Body RequestBody body );
+
+
+    /**
+     * Day counts for setBdcPlan.
+     */
+    @POST( "https://api.learning.example/bdc/getplandaycountlist" )
+    Observable<BaseBean<GetPlanDayCountListResEntity>> getPlanDayCountList( @Body RequestBody body );
+
+
+    /**
+     * The user's courses, separate from getAllCourseList.
+     */
+    @POST( "https://api.learning.example/course/getmycourselist" )
+    Observable<BaseBean<GetMineCourseListResEntity>> getMineCourseList( @Body RequestBody body );
+
+
+    /**
+     * Opens a question on each subscription.
+     */
+    @POST( "https://api.learning.example/liveqa/newqa" )
+    Observable<BaseBean<NewLiveQaResEntity>> newLiveQa( @Body RequestBody body );
+
+
+    //---------------------------------------------------------//
+
+    /***-----====================  其他接口 ==================-----***/
+
+    @POST( "https://api.learning.example/aijt/pic2topiclist" )
+    Observable<BaseBean<Pic2TopicListResEntity>> pic2TopicList( @Body RequestBody body );
+
+
+    /**
+     * Decodes into GetVipOpenRecordResEntity.
+     */
+    @POST( "https://api.learning.example/user/getvipopenlist" )
+    Observable<BaseBean<GetVipOpenRecordResEntity>> getVipOpenRecord( @Body RequestBody body );
+
+    //---------------- calls StudentApi makes that neither ApiService declared ----------------//
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/user/aboutus")
+    Observable<BaseBean<AboutUsResEntity>> aboutUs(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/reviewcard/addcardfromfav")
+    Observable<BaseBean<String>> addCardFromFav(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/sso/bindphonenumber")
+    Observable<BaseBean<String>> bindPhoneNumber(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getBjyJoinRoomParam.
+     */
+    @POST("https://api.learnhub.example/baijiaroom/joinroomparam")
+    Observable<BaseBean<BJYJoinRoomResEntity>> bjyJoinRoom(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/game/calculate24")
+    Observable<BaseBean<String>> calculate24(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/activity/cancelattend")
+    Observable<BaseBean<String>> cancelAttendActivity(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as modifyPassword.
+     */
+    @POST("https://api.learnhub.example/sso/modifypassword")
+    Observable<BaseBean<String>> changePassword(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/index/checkappversion")
+    Observable<BaseBean<String>> checkAppVersion(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/bdvideo/checkisvip")
+    Observable<BaseBean<CheckBDVideoIsVipResEntity>> checkBDVideoIsVip(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/didiedustu/checkcancreatetask")
+    Observable<BaseBean<CheckCanCreateTaskResEntity>> checkCanCreateTask(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as checkBdcVip.
+     */
+    @POST("https://api.learnhub.example/bdc/checkbdcisvip")
+    Observable<BaseBean<CheckIsBdcVipResEntity>> checkIsBdcVip(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/user/checkvipstatus")
+    Observable<BaseBean<String>> checkVipStatus(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/sso/checkwxbind")
+    Observable<BaseBean<String>> checkWxBind(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/openaimindmap/createmap")
+    Observable<BaseBean<String>> createMindMap(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as createOpenAiDialogue.
+     */
+    @POST("https://api.learnhub.example/openai/createnewdialogue")
+    Observable<BaseBean<CreateOpenAINewDialogueResEntity>> createOpenAINewDialogue(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/bdcselfbook/createbook")
+    Observable<BaseBean<String>> createSelfBook(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteTopic.
+     */
+    @POST("https://api.learnhub.example/bbsdata/deltopic")
+    Observable<BaseBean<String>> delBbsTopic(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteSelfBookWord.
+     */
+    @POST("https://api.learnhub.example/bdcselfbook/delword")
+    Observable<BaseBean<String>> delBookWord(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteClockStuHomework.
+     */
+    @POST("https://api.learnhub.example/clockhomework/studel")
+    Observable<BaseBean<String>> delClockHomework(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteCourseCard.
+     */
+    @POST("https://api.learnhub.example/coursecard/delcard")
+    Observable<BaseBean<String>> delCourseCard(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteCardSet.
+     */
+    @POST("https://api.learnhub.example/reviewcard/delcardset")
+    Observable<BaseBean<String>> delCourseCardSet(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/coursenote/delcoursenote")
+    Observable<BaseBean<String>> delCourseNote(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/ct/delct")
+    Observable<BaseBean<String>> delCt(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteOneCtReviewPaper.
+     */
+    @POST("https://api.learnhub.example/ct/delonectreviewpaper")
+    Observable<BaseBean<String>> delCtReviewPaper(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteCtSubject.
+     */
+    @POST("https://api.learnhub.example/ct/delsubject")
+    Observable<BaseBean<String>> delCtSubject(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteDictationCustomContent.
+     */
+    @POST("https://api.learnhub.example/tx/delcustomcontent")
+    Observable<BaseBean<String>> delDictationCustomContent(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteDictationTask.
+     */
+    @POST("https://api.learnhub.example/tx/deltxtask")
+    Observable<BaseBean<String>> delDictationTask(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteEnChatDialog.
+     */
+    @POST("https://api.learnhub.example/enchat/delendialog")
+    Observable<BaseBean<String>> delEnChatDialogue(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/enchat/delsession")
+    Observable<BaseBean<String>> delEnChatSession(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/ct/delexportpage")
+    Observable<BaseBean<String>> delExportPage(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteFavFolder.
+     */
+    @POST("https://api.learnhub.example/tiku/delfavforder")
+    Observable<BaseBean<String>> delFavFolder(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/fxdic/delhistory")
+    Observable<BaseBean<String>> delFxDicHistory(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteHomeworkVoice.
+     */
+    @POST("https://api.learnhub.example/homeworkvoice/delvoice")
+    Observable<BaseBean<String>> delHomeworkVoice(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/imsys/delbroadcastmsg")
+    Observable<BaseBean<String>> delImBroadcastMsg(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/imtikuqp/delcomposepaper")
+    Observable<BaseBean<String>> delImComposePaper(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/openaimindmap/delmap")
+    Observable<BaseBean<String>> delMindMap(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteOpenAiDialog.
+     */
+    @POST("https://api.learnhub.example/openai/deldialog")
+    Observable<BaseBean<String>> delOpenAIDialogue(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/bdcselfbook/delbook")
+    Observable<BaseBean<String>> delSelfBook(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteSelfBookWord.
+     */
+    @POST("https://api.learnhub.example/bdcselfbook/delword")
+    Observable<BaseBean<String>> delSelfBookWord(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/studydata/delstudylog")
+    Observable<BaseBean<String>> delStudyLog(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/bbsdata/delreply")
+    Observable<BaseBean<String>> delTopicReply(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/user/deluseraddress")
+    Observable<BaseBean<String>> delUserAddress(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/reviewcard/delusercard")
+    Observable<BaseBean<String>> delUserCard(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as deleteCtSubject.
+     */
+    @POST("https://api.learnhub.example/ct/delsubject")
+    Observable<BaseBean<String>> delUserCtSubject(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/ctv2/delusercttag")
+    Observable<BaseBean<DelUserCtTagResEntity>> delUserCtTag(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/userpaper/deluserpaper")
+    Observable<BaseBean<String>> delUserPaper(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/course/delvideomark")
+    Observable<BaseBean<String>> delVideoMark(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/wellsentence/delhistory")
+    Observable<BaseBean<String>> delWellSentenceHistory(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/zwc/delzwchistory")
+    Observable<BaseBean<String>> delZwcHistory(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as checkDictationVip.
+     */
+    @POST("https://api.learnhub.example/tx/checkisvip")
+    Observable<BaseBean<DictationCheckIsVipResEntity>> dictationCheckIsVip(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/user/edituserinfo")
+    Observable<BaseBean<String>> editUserInfo(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/clockhomework/finishhomework")
+    Observable<BaseBean<String>> finishHomework(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as addFollow.
+     */
+    @POST("https://api.learnhub.example/bbsuser/addfollow")
+    Observable<BaseBean<String>> followUser(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as forbidUserContentChat.
+     */
+    @POST("https://api.learnhub.example/contentchatmsg/forbiddenusercontentchat")
+    Observable<BaseBean<String>> forbidUserCourseChat(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getAiDrawAliPayProof.
+     */
+    @POST("https://api.learnhub.example/aiimgpay/getalipayproof")
+    Observable<BaseBean<GetAiDrawAliPayResEntity>> getAiDrawAliPay(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getAiDrawWxPayProof.
+     */
+    @POST("https://api.learnhub.example/aiimgpay/getwxpayproof")
+    Observable<BaseBean<GetAiDrawWxPayResEntity>> getAiDrawWxPay(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getCourseAliPayProof.
+     */
+    @POST("https://api.learnhub.example/orderpay/getcoursealipayproof")
+    Observable<BaseBean<GetAliReadyChargeResEntity>> getAliReadyCharge(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getAppFeedbackDetail.
+     */
+    @POST("https://api.learnhub.example/appfeedback/getdetail")
+    Observable<BaseBean<AppFeedbackEntity>> getAppFeedback(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/appfeedback/getmylist")
+    Observable<BaseBean<List<AppFeedbackEntity>>> getAppFeedbackList(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getBbsLikeRankList.
+     */
+    @POST("https://api.learnhub.example/bbsdata/getlikeranklist")
+    Observable<BaseBean<GetBBSGetLikeRankMemberListResEntity>> getBBSGetLikeRankMemberList(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getBbsLikeRankTypeList.
+     */
+    @POST("https://api.learnhub.example/bbsdata/getlikeranktypelist")
+    Observable<BaseBean<GetBBSGetLikeTypeListResEntity>> getBBSGetLikeTypeList(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/bdvideo/gethistory")
+    Observable<BaseBean<GetBDVideoHistoryResEntity>> getBDVideoHistory(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/bdvideo/getlist")
+    Observable<BaseBean<GetBDVideoListResEntity>> getBDVideoList(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getBdcBookWordList.
+     */
+    @POST("https://api.learnhub.example/bdc/getbookdancilist")
+    Observable<BaseBean<GetBdcBookWordResEntity>> getBdcBookWord(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getBjJoinRoomParam.
+     */
+    @POST("https://api.learnhub.example/baijiaroom/getBjJoinRoomParam")
+    Observable<BaseBean<BJYJoinRoomResEntity>> getBjyJoinRoom(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/ct/getctlist")
+    Observable<BaseBean<GetWrongQuestionListResEntity>> getCtList(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getVipGoodsList.
+     */
+    @POST("https://api.learnhub.example/ctvip/getctvipv2goodslist")
+    Observable<BaseBean<GetVIPGoodsListResEntity>> getCtVipGoodsList(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getVipDocumentList.
+     */
+    @POST("https://api.learnhub.example/vipdoc/getdoclistv3")
+    Observable<BaseBean<GetDocumentListResEntity>> getDocumentList(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getContentChatForbiddenUserList.
+     */
+    @POST("https://api.learnhub.example/contentchatmsg/getcontentchatforbiddenuserList")
+    Observable<BaseBean<List<CourseForbidUserEntity>>> getForbidUserList(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getGamePkInfo.
+     */
+    @POST("https://api.learnhub.example/game/getpkinfo")
+    Observable<BaseBean<GetGamesPkInfoEntity>> getGamesPkInfo(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getImTiKuPharseSubjectForSelect.
+     */
+    @POST("https://api.learnhub.example/imtikuqp/getpharsesubjectforselect")
+    Observable<BaseBean<GetImTiKuPharseSubjectResEntity>> getImTiKuPharseSubject(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getImTiKuQuestionDetailHtml.
+     */
+    @POST("https://api.learnhub.example/imtikuqp/getquestiondetailhtml")
+    Observable<BaseBean<GetImTiKuQuestionHtmlResEntity>> getImTiKuQuestionHtml(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/baijiaroom/joinroomparam")
+    Observable<BaseBean<GetJoinRoomParamResEntity>> getJoinRoomParam(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getTxReviewSetInfo.
+     */
+    @POST("https://api.learnhub.example/tx/gettxreviewsetinfo")
+    Observable<BaseBean<GetNewWordBookSetInfoResEntity>> getNewWordBookSetInfo(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getNoteVipAliPayProof.
+     */
+    @POST("https://api.learnhub.example/ctvip/getctvipalipayproof")
+    Observable<BaseBean<GetNoteVipAliPayResEntity>> getNoteVipAliPay(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getNoteVipWxPayProof.
+     */
+    @POST("https://api.learnhub.example/ctvip/getctvipwxpayproof")
+    Observable<BaseBean<GetNoteVipWxPayResEntity>> getNoteVipWxPay(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getOpenAiDialogueList.
+     */
+    @POST("https://api.learnhub.example/openai/getdialoglist")
+    Observable<BaseBean<GetOpenAIDialogueListResEntity>> getOpenAIDialogueList(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getPaperAnalysisAliPayProof.
+     */
+    @POST("https://api.learnhub.example/paperanalyse/getalipayproof")
+    Observable<BaseBean<GetPaperAnalysisAliPayResEntity>> getPaperAnalysisAliPay(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getPaperAnalysisWxPayProof.
+     */
+    @POST("https://api.learnhub.example/paperanalyse/getwxpayproof")
+    Observable<BaseBean<GetPaperAnalysisWxPayResEntity>> getPaperAnalysisWxPay(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getVolcCoursewareDetail.
+     */
+    @POST("https://api.learnhub.example/volcrtc/getCoursewareDetail")
+    Observable<BaseBean<VolcCoursewareEntity>> getPublicCourseware(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as browseCourseware.
+     */
+    @POST("https://api.learnhub.example/volcrtc/browseCourseware")
+    Observable<BaseBean<BrowseCoursewareDataEntity>> getPublicCoursewareData(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getCoursewareDetail.
+     */
+    @POST("https://api.learnhub.example/swwhiteboard/coursewaredetail")
+    Observable<ResponseBody> getPublicCoursewareStream(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getCoursewareList.
+     */
+    @POST("https://api.learnhub.example/swwhiteboard/coursewareList")
+    Observable<BaseBean<BrowseCoursewareDataEntity>> getPublicSwCoursewareData(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/nwqsmclass/getRotationState")
+    Observable<BaseBean<SmallClassRotationStateEntity>> getRotationState(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getWhiteBoardToken.
+     */
+    @POST("https://api.learnhub.example/swwhiteboard/getSwwHiteBoardToken")
+    Observable<BaseBean<GetSwWhiteBoardTokenResEntity>> getSwWhiteBoardToken(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getTxClassRoomJoinParams.
+     */
+    @POST("https://api.learnhub.example/txsuperroom/getjoinparams")
+    Observable<BaseBean<GetTXClassRoomJoinParamsEntity>> getTXClassRoomJoinParams(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getTiKuPharseSubjectForSelect.
+     */
+    @POST("https://api.learnhub.example/tiku/getpharsesubjectforselect")
+    Observable<BaseBean<GetTiKuPharseSubjectResEntity>> getTiKuPharseSubject(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getDictationContentTypes.
+     */
+    @POST("https://api.learnhub.example/tx/gettxcontenttypes")
+    Observable<BaseBean<GetDictationContentTypeResEntity>> getTxContentType(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getDictationCustomContentList.
+     */
+    @POST("https://api.learnhub.example/tx/getcustomcontentlist")
+    Observable<BaseBean<GetDictationCustomContentListResEntity>> getTxCustomContentList(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getVodDoubtUploadAuth.
+     */
+    @POST("https://api.learnhub.example/voddoubt/getvoduploadparam")
+    Observable<BaseBean<GetUploadAuthResEntity>> getUploadAuth(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getVolcUserFilesDetail.
+     */
+    @POST("https://api.learnhub.example/volcrtc/getUserFilesDetail")
+    Observable<BaseBean<VolcCoursewareEntity>> getUserCourseware(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getVolcUserFiles.
+     */
+    @POST("https://api.learnhub.example/volcrtc/getUserFiles")
+    Observable<BaseBean<BrowseCoursewareDataEntity>> getUserCoursewareData(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getWhiteBoardUserFilesDetail.
+     */
+    @POST("https://api.learnhub.example/swwhiteboard/getUserFilesDetail")
+    Observable<ResponseBody> getUserCoursewareStream(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getUserPublicDocs.
+     */
+    @POST("https://api.learnhub.example/volcrtc/getUserPublicDoc")
+    Observable<BaseBean<List<RtcPublicDocEntity>>> getUserPublicDocList(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getWhiteBoardUserFiles.
+     */
+    @POST("https://api.learnhub.example/swwhiteboard/getUserFiles")
+    Observable<BaseBean<BrowseCoursewareDataEntity>> getUserSwCoursewareData(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getVodDoubtListTypes.
+     */
+    @POST("https://api.learnhub.example/voddoubt/getvoddoubtlisttypes")
+    Observable<BaseBean<GetVodDoubtListTypeResEntity>> getVodDoubtListType(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getVolcO2oJoinRoom.
+     */
+    @POST("https://api.learnhub.example/volcrtc/geto2ojoinroom")
+    Observable<BaseBean<GetVolcO2OJoinRoomResEntity>> getVolcO2OJoinRoom(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getCourseWxPayProof.
+     */
+    @POST("https://api.learnhub.example/orderpay/getcoursewxpayproof")
+    Observable<BaseBean<GetWxReadyChargeResEntity>> getWxReadyCharge(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getAgainPgStatus.
+     */
+    @POST("https://api.learnhub.example/zwc/getagainpgstatus")
+    Observable<BaseBean<GetZwcAgainPgResEntity>> getZwcAgainPg(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as getDefaultPgItem.
+     */
+    @POST("https://api.learnhub.example/zwc/getdefaultpgItem")
+    Observable<BaseBean<GetZwcDefaultPgItemResEntity>> getZwcDefaultPgItem(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as sendImSysMsg.
+     */
+    @POST("https://api.learnhub.example/imsys/sendmsg")
+    Observable<BaseBean<ImSysSendMsgResEntity>> imSysSendMsg(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/nwqsmclass/keepRotation")
+    Observable<BaseBean<SmallClassRotationStateEntity>> keepSmallClassRotation(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/course/lockxsmatchcourse")
+    Observable<BaseBean<String>> lockXsMatchCourse(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/ctvip/opennotevip")
+    Observable<BaseBean<String>> openNoteVip(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/paperanalyse/apply")
+    Observable<BaseBean<String>> paperAnalysisApply(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/paperanalyse/cancel")
+    Observable<BaseBean<String>> paperAnalysisCancel(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/bbsdata/postnewreply")
+    Observable<BaseBean<String>> postNewTopicReply(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/sso/pwdlogin")
+    Observable<BaseBean<LoginResEntity>> pwdLogin(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as saveCourseCardData.
+     */
+    @POST("https://api.learnhub.example/coursecard/savecarddata")
+    Observable<BaseBean<SaveDalnoLioResEntity>> saveDalnoLio(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/enchat/saveuserwordset")
+    Observable<BaseBean<String>> saveEnChatUserWordSet(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/tx/savekewenuserprocess")
+    Observable<BaseBean<String>> saveKeWenUserProcess(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/studydata/savepreviewvideostudylog")
+    Observable<BaseBean<String>> savePreviewVideoStudyLog(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/studydata/savestudylog")
+    Observable<BaseBean<String>> saveStudyLog(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/bdc/searchword")
+    Observable<BaseBean<String>> searchWord(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/bdc/setewtxstatus")
+    Observable<BaseBean<String>> setBdcEWTxStatus(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/bdc/settxstatus")
+    Observable<BaseBean<String>> setBdcTxStatus(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/ct/setcalendarplanfinish")
+    Observable<BaseBean<String>> setCtCalendarPlanFinish(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/imtikuqp/setcomposepaperflag")
+    Observable<BaseBean<String>> setImTiKuComposePaperFlag(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/imtikuqp/setresultpic")
+    Observable<BaseBean<String>> setImTiKuResultPic(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as setCardSetName.
+     */
+    @POST("https://api.learnhub.example/reviewcard/setcardsetname")
+    Observable<BaseBean<SetNewCardSetResEntity>> setNewCardSet(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/notice/setnoticemessageread")
+    Observable<BaseBean<String>> setNoticeMessageRead(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/bbsdata/sharetopic")
+    Observable<BaseBean<String>> shareTopic(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as loginWithSmsCode.
+     */
+    @POST("https://api.learnhub.example/sso/smscodelogin")
+    Observable<BaseBean<LoginResEntity>> smsLogin(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/volcrtc/startRecord")
+    Observable<BaseBean<String>> startRecord(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/tiku/submitanswer")
+    Observable<BaseBean<String>> submitAnswer(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/bbsdata/submitreport")
+    Observable<BaseBean<String>> submitTopicReport(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as submitVolcUploadFile.
+     */
+    @POST("https://api.learnhub.example/volcrtc/submitUploadFile")
+    Observable<BaseBean<SubmitUploadFileResEntity>> submitUploadFile(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as initSysInfo.
+     */
+    @POST("https://api.learnhub.example/index/initsysinfo")
+    Observable<BaseBean<SysInitInfoEntity>> sysInitInfo(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/bdcselfbook/transferbook")
+    Observable<BaseBean<String>> transferBook(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/contentchatmsg/unlockmsgban")
+    Observable<BaseBean<String>> unlockCourseMsgBan(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/nwqsmclass/unlockUser")
+    Observable<BaseBean<String>> unlockSmallClassUser(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/vipdoc/vipdocobject2link")
+    Observable<BaseBean<VipDocObject2LinkResEntity>> vipDocObject2Link(@Body RequestBody requestBody);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @POST("https://api.learnhub.example/clockhomework/vochomeworksheet")
+    Observable<BaseBean<String>> vocHomeworkSheet(@Body RequestBody requestBody);
+
+    /**
+     * URL as listed in the URL tables (api.ApiEndpoints / app.api.ApiUrls).
+     */
+    @POST("https://api.learnhub.example/enchat/voice2text")
+    Observable<BaseBean<VoiceToTextResEntity>> voiceToText(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint and multipart form as voiceToCommandByFile.
+     */
+    @Multipart
+    @POST("https://api.learnhub.example/tx/voice2command")
+    Observable<BaseBean<VoiceToTextResEntity>> voiceToTextByFile(@PartMap Map<String, RequestBody> map, @Query("type") String type);
+
+    /**
+     * Neither URL table lists this call; the path is formed from its name.
+     */
+    @Multipart
+    @POST("https://api.learnhub.example/tx/voice2commandbywstfile")
+    Observable<BaseBean<VoiceToTextByWstFileResEntity>> voiceToTextByWstFile(@PartMap Map<String, RequestBody> map, @Query("type") String type);
+
+    /**
+     * Same endpoint as voiceToTextOralPractice.
+     */
+    @POST("https://api.learnhub.example/enchat/voice2text")
+    Observable<BaseBean<VoiceToTextOfOralPracticeResEntity>> voiceToTextOfOralPractice(@Body RequestBody requestBody);
+
+    /**
+     * Same endpoint as bindWxPhoneNumber.
+     */
+    @POST("https://api.learnhub.example/sso/wxbindphonenumber")
+    Observable<BaseBean<LoginResEntity>> wxPhoneLogin(@Body RequestBody requestBody);
 }

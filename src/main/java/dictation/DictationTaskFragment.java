@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
@@ -41,7 +41,7 @@ import com.jalsafen.studentapp.presenter.CopyTxTaskPresenter;
 import com.jalsafen.studentapp.presenter.DelDictationTaskPresenter;
 import com.jalsafen.studentapp.presenter.DictationCheckIsVipPresenter;
 import com.jalsafen.studentapp.presenter.GetDictationHomeTaskListPresenter;
-import com.jalsafen.studentapp.presenter.GetDictationHomeTaskListResEntity;
+import com.jalsafen.studentapp.entity.GetDictationHomeTaskListResEntity;
 import com.jalsafen.studentapp.ui.account.LoginActivity;
 import com.jalsafen.studentapp.ui.dictation.ChineseTextResultActivity;
 import com.jalsafen.studentapp.ui.dictation.DictationResultActivity;
@@ -330,7 +330,7 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
         if (!EventBusHelper.getInstance().isRegistered(this)) {
             EventBusHelper.getInstance().register(this);
         }
-        ((c0_2) binding.rcTask.getItemAnimator()).Y(false);
+        ((SimpleItemAnimator) binding.rcTask.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.rcTask.setLayoutManager(new LinearLayoutManager(context));
         // The adapter holds this same list instance. Every change below mutates taskList in place
         // and then notifies the adapter, so the field must not be reassigned.
@@ -414,7 +414,7 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
                                                     , Manifest.permission.RECORD_AUDIO
                                             ).request(new PermissionCallback() {
                                                 @Override
-                                                public void onPermissionGranted(List<String> permissions, boolean all) {
+                                                public void onGranted(List<String> permissions, boolean all) {
                                                     // A partial grant (all false) does nothing further
                                                     // here; the user has to tap again.
                                                     if (all) {
@@ -432,7 +432,7 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
                                                 }
 
                                                 @Override
-                                                public void onPermissionDenied(List<String> permissions, boolean never) {
+                                                public void onDenied(List<String> permissions, boolean never) {
                                                     // With never set, the denied list is passed to the
                                                     // settings jump. Otherwise only a toast is shown.
                                                     if (never) {
@@ -517,7 +517,7 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
                                                                         , Manifest.permission.RECORD_AUDIO
                                                                 ).request(new PermissionCallback() {
                                                                     @Override
-                                                                    public void onPermissionGranted(List<String> permissions, boolean all) {
+                                                                    public void onGranted(List<String> permissions, boolean all) {
                                                                         // Only a full grant continues to the copy request.
                                                                         // Practice then opens from onCopyTxTaskSuccess with
                                                                         // the copied task, not this row's task.
@@ -535,7 +535,7 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
                                                                     }
 
                                                                     @Override
-                                                                    public void onPermissionDenied(List<String> permissions, boolean never) {
+                                                                    public void onDenied(List<String> permissions, boolean never) {
                                                                         if (never) {
                                                                             //任意一个权限被拒绝且不再提示，都会执行这里
                                                                             ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
@@ -654,14 +654,14 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
                                                         , Manifest.permission.RECORD_AUDIO
                                                 ).request(new PermissionCallback() {
                                                     @Override
-                                                    public void onPermissionGranted(List<String> permissions, boolean all) {
+                                                    public void onGranted(List<String> permissions, boolean all) {
                                                         if (all) {
                                                             loadCheckVip();
                                                         }
                                                     }
 
                                                     @Override
-                                                    public void onPermissionDenied(List<String> permissions, boolean never) {
+                                                    public void onDenied(List<String> permissions, boolean never) {
                                                         if (never) {
                                                             //任意一个权限被拒绝且不再提示，都会执行这里
                                                             ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists files found by FileScanTask. Tapping one hands it to FilePickerManager and finishes the
+ * Lists files found by FileScanTask. Tapping one hands it to FilePickerConfig and finishes the
  * host activity with RESULT_OK.
  */
 public class NormalFileFragment extends Fragment implements FileScanTask.ScanListener {
@@ -153,8 +153,8 @@ public class NormalFileFragment extends Fragment implements FileScanTask.ScanLis
                ArrayList<FileEntity> selectedList=new ArrayList<>();
                selectedList.add(selected);
                // Exactly one file is handed over, and any earlier selection is replaced.
-               FilePickerManager.getInstance().selectedFiles = selectedList;
-               // No Intent data is set. The caller reads the choice from FilePickerManager.
+               FilePickerConfig.getInstance().selectedFiles = selectedList;
+               // No Intent data is set. The caller reads the choice from FilePickerConfig.
                getActivity().setResult(Activity.RESULT_OK);
                getActivity().finish();
            }

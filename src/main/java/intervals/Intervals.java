@@ -16,7 +16,7 @@ public final class Intervals {
           IntervalList, IntervalList.Builder> implements
       IntervalListOrBuilder {
     private IntervalList() {
-      interval_ = bf();
+      interval_ = emptyProtobufList();
     }
     public static final int INTERVAL_FIELD_NUMBER = 1;
     public com.google.protobuf.Internal.ProtobufList<Interval> interval_;
@@ -43,7 +43,7 @@ public final class Intervals {
     }
     public final void ensureIntervalIsMutable() {
       com.google.protobuf.Internal.ProtobufList<Interval> tmp = interval_;
-      if (!tmp.s2()) {
+      if (!tmp.isModifiable()) {
         interval_ =
             GeneratedMessageLite.mutableCopy(tmp);
        }
@@ -73,7 +73,7 @@ public final class Intervals {
           values, interval_);
     }
     public final void clearInterval() {
-      interval_ = bf();
+      interval_ = emptyProtobufList();
     }
     public final void removeInterval(int index) {
       ensureIntervalIsMutable();
@@ -83,69 +83,69 @@ public final class Intervals {
     public static intervals.Intervals.IntervalList parseFrom(
         java.nio.ByteBuffer data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.Jf(DEFAULT_INSTANCE, data);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static intervals.Intervals.IntervalList parseFrom(
         java.nio.ByteBuffer data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.Kf(DEFAULT_INSTANCE, data, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static intervals.Intervals.IntervalList parseFrom(
         com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.Df(DEFAULT_INSTANCE, data);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static intervals.Intervals.IntervalList parseFrom(
         com.google.protobuf.ByteString data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.Ef(DEFAULT_INSTANCE, data, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static intervals.Intervals.IntervalList parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.Lf(DEFAULT_INSTANCE, data);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static intervals.Intervals.IntervalList parseFrom(
         byte[] data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.Mf(DEFAULT_INSTANCE, data, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static intervals.Intervals.IntervalList parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static intervals.Intervals.IntervalList parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static intervals.Intervals.IntervalList parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static intervals.Intervals.IntervalList parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.If(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static intervals.Intervals.IntervalList parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Ff(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static intervals.Intervals.IntervalList parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Gf(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(intervals.Intervals.IntervalList prototype) {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -161,80 +161,80 @@ public final class Intervals {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
 
       @Override
       public java.util.List<intervals.Intervals.IntervalList.Interval> getIntervalList() {
         return java.util.Collections.unmodifiableList(
-            b.getIntervalList());
+            instance.getIntervalList());
       }
       @Override
       public int getIntervalCount() {
-        return b.getIntervalCount();
+        return instance.getIntervalCount();
       }
       @Override
       public intervals.Intervals.IntervalList.Interval getInterval(int index) {
-        return b.getInterval(index);
+        return instance.getInterval(index);
       }
       public Builder setInterval(
           int index, intervals.Intervals.IntervalList.Interval value) {
-        gf();
-        b.setInterval(index, value);
+        copyOnWrite();
+        instance.setInterval(index, value);
         return this;
       }
       public Builder setInterval(
           int index, Interval.Builder builderForValue) {
-        gf();
-        b.setInterval(index,
+        copyOnWrite();
+        instance.setInterval(index,
             builderForValue.build());
         return this;
       }
       public Builder addInterval(intervals.Intervals.IntervalList.Interval value) {
-        gf();
-        b.addInterval(value);
+        copyOnWrite();
+        instance.addInterval(value);
         return this;
       }
       public Builder addInterval(
           int index, intervals.Intervals.IntervalList.Interval value) {
-        gf();
-        b.addInterval(index, value);
+        copyOnWrite();
+        instance.addInterval(index, value);
         return this;
       }
       public Builder addInterval(
           Interval.Builder builderForValue) {
-        gf();
-        b.addInterval(builderForValue.build());
+        copyOnWrite();
+        instance.addInterval(builderForValue.build());
         return this;
       }
       public Builder addInterval(
           int index, Interval.Builder builderForValue) {
-        gf();
-        b.addInterval(index,
+        copyOnWrite();
+        instance.addInterval(index,
             builderForValue.build());
         return this;
       }
       public Builder addAllInterval(
           Iterable<? extends intervals.Intervals.IntervalList.Interval> values) {
-        gf();
-        b.addAllInterval(values);
+        copyOnWrite();
+        instance.addAllInterval(values);
         return this;
       }
       public Builder clearInterval() {
-        gf();
-        b.clearInterval();
+        copyOnWrite();
+        instance.clearInterval();
         return this;
       }
       public Builder removeInterval(int index) {
-        gf();
-        b.removeInterval(index);
+        copyOnWrite();
+        instance.removeInterval(index);
         return this;
       }
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object Ve(
+    public final Object dynamicMethod(
         MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
@@ -249,8 +249,9 @@ public final class Intervals {
               "interval_",
               intervals.Intervals.IntervalList.Interval.class,
             };
+            // proto2 schema: repeated Interval interval = 1.
             String info =
-                "";
+                "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
             return newMessageInfo(
                 DEFAULT_INSTANCE,
                 info,
@@ -300,7 +301,7 @@ public final class Intervals {
     public static volatile com.google.protobuf.Parser<IntervalList> PARSER;
 
     public static com.google.protobuf.Parser<IntervalList> parser() {
-      return DEFAULT_INSTANCE.ve();
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static final class Interval extends GeneratedMessageLite<
@@ -368,69 +369,69 @@ public final class Intervals {
       public static intervals.Intervals.IntervalList.Interval parseFrom(
           java.nio.ByteBuffer data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.Jf(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static intervals.Intervals.IntervalList.Interval parseFrom(
           java.nio.ByteBuffer data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.Kf(DEFAULT_INSTANCE, data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static intervals.Intervals.IntervalList.Interval parseFrom(
           com.google.protobuf.ByteString data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.Df(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static intervals.Intervals.IntervalList.Interval parseFrom(
           com.google.protobuf.ByteString data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.Ef(DEFAULT_INSTANCE, data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static intervals.Intervals.IntervalList.Interval parseFrom(byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.Lf(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static intervals.Intervals.IntervalList.Interval parseFrom(
           byte[] data,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.Mf(DEFAULT_INSTANCE, data, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static intervals.Intervals.IntervalList.Interval parseFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static intervals.Intervals.IntervalList.Interval parseFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static intervals.Intervals.IntervalList.Interval parseDelimitedFrom(java.io.InputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+        return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
       public static intervals.Intervals.IntervalList.Interval parseDelimitedFrom(
           java.io.InputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageLite.If(DEFAULT_INSTANCE, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static intervals.Intervals.IntervalList.Interval parseFrom(
           com.google.protobuf.CodedInputStream input)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageLite.Ff(DEFAULT_INSTANCE, input);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static intervals.Intervals.IntervalList.Interval parseFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        return com.google.protobuf.GeneratedMessageLite.Gf(DEFAULT_INSTANCE, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.Re();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(intervals.Intervals.IntervalList.Interval prototype) {
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -446,70 +447,70 @@ public final class Intervals {
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
-          return super.U();
+        public Builder clone() {
+          return super.clone();
         }
 
         @Override
         public boolean hasValue() {
-          return b.hasValue();
+          return instance.hasValue();
         }
         @Override
         public int getValue() {
-          return b.getValue();
+          return instance.getValue();
         }
         public Builder clearValue() {
-          gf();
-          b.clearValue();
+          copyOnWrite();
+          instance.clearValue();
           return this;
         }
         public Builder setValue(int value) {
-          gf();
-          b.setValue(value);
+          copyOnWrite();
+          instance.setValue(value);
           return this;
         }
 
         @Override
         public boolean hasLeftX() {
-          return b.hasLeftX();
+          return instance.hasLeftX();
         }
         @Override
         public int getLeftX() {
-          return b.getLeftX();
+          return instance.getLeftX();
         }
         public Builder clearLeftX() {
-          gf();
-          b.clearLeftX();
+          copyOnWrite();
+          instance.clearLeftX();
           return this;
         }
         public Builder setLeftX(int value) {
-          gf();
-          b.setLeftX(value);
+          copyOnWrite();
+          instance.setLeftX(value);
           return this;
         }
 
         @Override
         public boolean hasRightX() {
-          return b.hasRightX();
+          return instance.hasRightX();
         }
         @Override
         public int getRightX() {
-          return b.getRightX();
+          return instance.getRightX();
         }
         public Builder clearRightX() {
-          gf();
-          b.clearRightX();
+          copyOnWrite();
+          instance.clearRightX();
           return this;
         }
         public Builder setRightX(int value) {
-          gf();
-          b.setRightX(value);
+          copyOnWrite();
+          instance.setRightX(value);
           return this;
         }
       }
       @Override
       @SuppressWarnings({"unchecked", "fallthrough"})
-      public final Object Ve(
+      public final Object dynamicMethod(
           MethodToInvoke method,
           Object arg0, Object arg1) {
         switch (method) {
@@ -522,12 +523,14 @@ public final class Intervals {
           case BUILD_MESSAGE_INFO: {
               Object[] objects = new Object[] {
                 "bitField0_",
-                "",
+                "value_",
                 "leftX_",
                 "rightX_",
               };
+              // proto2 schema: value = 1, left_x = 2, right_x = 3 (int32), each with its presence
+              // bit 0-2 in bitField0_.
               String info =
-                  "";
+                  "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1004\u0002";
               return newMessageInfo(
                   DEFAULT_INSTANCE,
                   info,
@@ -577,7 +580,7 @@ public final class Intervals {
       public static volatile com.google.protobuf.Parser<Interval> PARSER;
 
       public static com.google.protobuf.Parser<Interval> parser() {
-        return DEFAULT_INSTANCE.ve();
+        return DEFAULT_INSTANCE.getParserForType();
       }
     }
 

@@ -278,42 +278,42 @@ public final class LandmarkProto {
     }
     public static landmark.LandmarkProto.Landmark parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Hf(
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.Landmark parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.If(
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static landmark.LandmarkProto.Landmark parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.Landmark parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static landmark.LandmarkProto.Landmark parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Ff(
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.Landmark parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Gf(
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(landmark.LandmarkProto.Landmark prototype) {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -329,8 +329,8 @@ public final class LandmarkProto {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
 
       /**
@@ -339,7 +339,7 @@ public final class LandmarkProto {
        */
       @Override
       public boolean hasX() {
-        return b.hasX();
+        return instance.hasX();
       }
       /**
        * <code>optional float x = 1;</code>
@@ -347,22 +347,22 @@ public final class LandmarkProto {
        */
       @Override
       public float getX() {
-        return b.getX();
+        return instance.getX();
       }
       /**
        * <code>optional float x = 1;</code>
        */
       public Builder setX(float value) {
-        gf();
-        b.setX(value);
+        copyOnWrite();
+        instance.setX(value);
         return this;
       }
       /**
        * <code>optional float x = 1;</code>
        */
       public Builder clearX() {
-        gf();
-        b.clearX();
+        copyOnWrite();
+        instance.clearX();
         return this;
       }
 
@@ -372,7 +372,7 @@ public final class LandmarkProto {
        */
       @Override
       public boolean hasY() {
-        return b.hasY();
+        return instance.hasY();
       }
       /**
        * <code>optional float y = 2;</code>
@@ -380,22 +380,22 @@ public final class LandmarkProto {
        */
       @Override
       public float getY() {
-        return b.getY();
+        return instance.getY();
       }
       /**
        * <code>optional float y = 2;</code>
        */
       public Builder setY(float value) {
-        gf();
-        b.setY(value);
+        copyOnWrite();
+        instance.setY(value);
         return this;
       }
       /**
        * <code>optional float y = 2;</code>
        */
       public Builder clearY() {
-        gf();
-        b.clearY();
+        copyOnWrite();
+        instance.clearY();
         return this;
       }
 
@@ -405,7 +405,7 @@ public final class LandmarkProto {
        */
       @Override
       public boolean hasZ() {
-        return b.hasZ();
+        return instance.hasZ();
       }
       /**
        * <code>optional float z = 3;</code>
@@ -413,22 +413,22 @@ public final class LandmarkProto {
        */
       @Override
       public float getZ() {
-        return b.getZ();
+        return instance.getZ();
       }
       /**
        * <code>optional float z = 3;</code>
        */
       public Builder setZ(float value) {
-        gf();
-        b.setZ(value);
+        copyOnWrite();
+        instance.setZ(value);
         return this;
       }
       /**
        * <code>optional float z = 3;</code>
        */
       public Builder clearZ() {
-        gf();
-        b.clearZ();
+        copyOnWrite();
+        instance.clearZ();
         return this;
       }
 
@@ -438,7 +438,7 @@ public final class LandmarkProto {
        */
       @Override
       public boolean hasVisibility() {
-        return b.hasVisibility();
+        return instance.hasVisibility();
       }
       /**
        * <code>optional float visibility = 4;</code>
@@ -446,22 +446,22 @@ public final class LandmarkProto {
        */
       @Override
       public float getVisibility() {
-        return b.getVisibility();
+        return instance.getVisibility();
       }
       /**
        * <code>optional float visibility = 4;</code>
        */
       public Builder setVisibility(float value) {
-        gf();
-        b.setVisibility(value);
+        copyOnWrite();
+        instance.setVisibility(value);
         return this;
       }
       /**
        * <code>optional float visibility = 4;</code>
        */
       public Builder clearVisibility() {
-        gf();
-        b.clearVisibility();
+        copyOnWrite();
+        instance.clearVisibility();
         return this;
       }
 
@@ -471,7 +471,7 @@ public final class LandmarkProto {
        */
       @Override
       public boolean hasPresence() {
-        return b.hasPresence();
+        return instance.hasPresence();
       }
       /**
        * <code>optional float presence = 5;</code>
@@ -479,22 +479,22 @@ public final class LandmarkProto {
        */
       @Override
       public float getPresence() {
-        return b.getPresence();
+        return instance.getPresence();
       }
       /**
        * <code>optional float presence = 5;</code>
        */
       public Builder setPresence(float value) {
-        gf();
-        b.setPresence(value);
+        copyOnWrite();
+        instance.setPresence(value);
         return this;
       }
       /**
        * <code>optional float presence = 5;</code>
        */
       public Builder clearPresence() {
-        gf();
-        b.clearPresence();
+        copyOnWrite();
+        instance.clearPresence();
         return this;
       }
 
@@ -728,42 +728,42 @@ public final class LandmarkProto {
     }
     public static landmark.LandmarkProto.LandmarkList parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Hf(
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.LandmarkList parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.If(
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static landmark.LandmarkProto.LandmarkList parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.LandmarkList parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static landmark.LandmarkProto.LandmarkList parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Ff(
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.LandmarkList parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Gf(
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(landmark.LandmarkProto.LandmarkList prototype) {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -779,8 +779,8 @@ public final class LandmarkProto {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
 
       /**
@@ -789,29 +789,29 @@ public final class LandmarkProto {
       @Override
       public java.util.List<landmark.LandmarkProto.Landmarks> getLandmarkListList() {
         return java.util.Collections.unmodifiableList(
-            b.getLandmarkListList());
+            instance.getLandmarkListList());
       }
       /**
        * <code>repeated Landmarks landmark_list = 1;</code>
        */
       @Override
       public int getLandmarkListCount() {
-        return b.getLandmarkListCount();
+        return instance.getLandmarkListCount();
       }
       /**
        * <code>repeated Landmarks landmark_list = 1;</code>
        */
       @Override
       public landmark.LandmarkProto.Landmarks getLandmarkList(int index) {
-        return b.getLandmarkList(index);
+        return instance.getLandmarkList(index);
       }
       /**
        * <code>repeated Landmarks landmark_list = 1;</code>
        */
       public Builder setLandmarkList(
           int index, landmark.LandmarkProto.Landmarks value) {
-        gf();
-        b.setLandmarkList(index, value);
+        copyOnWrite();
+        instance.setLandmarkList(index, value);
         return this;
       }
       /**
@@ -819,16 +819,16 @@ public final class LandmarkProto {
        */
       public Builder setLandmarkList(
           int index, landmark.LandmarkProto.Landmarks.Builder builderForValue) {
-        gf();
-        b.setLandmarkList(index, builderForValue.build());
+        copyOnWrite();
+        instance.setLandmarkList(index, builderForValue.build());
         return this;
       }
       /**
        * <code>repeated Landmarks landmark_list = 1;</code>
        */
       public Builder addLandmarkList(landmark.LandmarkProto.Landmarks value) {
-        gf();
-        b.addLandmarkList(value);
+        copyOnWrite();
+        instance.addLandmarkList(value);
         return this;
       }
       /**
@@ -836,8 +836,8 @@ public final class LandmarkProto {
        */
       public Builder addLandmarkList(
           int index, landmark.LandmarkProto.Landmarks value) {
-        gf();
-        b.addLandmarkList(index, value);
+        copyOnWrite();
+        instance.addLandmarkList(index, value);
         return this;
       }
       /**
@@ -845,8 +845,8 @@ public final class LandmarkProto {
        */
       public Builder addLandmarkList(
           landmark.LandmarkProto.Landmarks.Builder builderForValue) {
-        gf();
-        b.addLandmarkList(builderForValue.build());
+        copyOnWrite();
+        instance.addLandmarkList(builderForValue.build());
         return this;
       }
       /**
@@ -854,8 +854,8 @@ public final class LandmarkProto {
        */
       public Builder addLandmarkList(
           int index, landmark.LandmarkProto.Landmarks.Builder builderForValue) {
-        gf();
-        b.addLandmarkList(index, builderForValue.build());
+        copyOnWrite();
+        instance.addLandmarkList(index, builderForValue.build());
         return this;
       }
       /**
@@ -863,24 +863,24 @@ public final class LandmarkProto {
        */
       public Builder addAllLandmarkList(
           Iterable<? extends landmark.LandmarkProto.Landmarks> values) {
-        gf();
-        b.addAllLandmarkList(values);
+        copyOnWrite();
+        instance.addAllLandmarkList(values);
         return this;
       }
       /**
        * <code>repeated Landmarks landmark_list = 1;</code>
        */
       public Builder clearLandmarkList() {
-        gf();
-        b.clearLandmarkList();
+        copyOnWrite();
+        instance.clearLandmarkList();
         return this;
       }
       /**
        * <code>repeated Landmarks landmark_list = 1;</code>
        */
       public Builder removeLandmarkList(int index) {
-        gf();
-        b.removeLandmarkList(index);
+        copyOnWrite();
+        instance.removeLandmarkList(index);
         return this;
       }
 
@@ -1110,42 +1110,42 @@ public final class LandmarkProto {
     }
     public static landmark.LandmarkProto.Landmarks parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Hf(
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.Landmarks parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.If(
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static landmark.LandmarkProto.Landmarks parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.Landmarks parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static landmark.LandmarkProto.Landmarks parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Ff(
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.Landmarks parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Gf(
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(landmark.LandmarkProto.Landmarks prototype) {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -1161,8 +1161,8 @@ public final class LandmarkProto {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
 
       /**
@@ -1171,29 +1171,29 @@ public final class LandmarkProto {
       @Override
       public java.util.List<landmark.LandmarkProto.Landmark> getLandmarkList() {
         return java.util.Collections.unmodifiableList(
-            b.getLandmarkList());
+            instance.getLandmarkList());
       }
       /**
        * <code>repeated Landmark landmark = 1;</code>
        */
       @Override
       public int getLandmarkCount() {
-        return b.getLandmarkCount();
+        return instance.getLandmarkCount();
       }
       /**
        * <code>repeated Landmark landmark = 1;</code>
        */
       @Override
       public landmark.LandmarkProto.Landmark getLandmark(int index) {
-        return b.getLandmark(index);
+        return instance.getLandmark(index);
       }
       /**
        * <code>repeated Landmark landmark = 1;</code>
        */
       public Builder setLandmark(
           int index, landmark.LandmarkProto.Landmark value) {
-        gf();
-        b.setLandmark(index, value);
+        copyOnWrite();
+        instance.setLandmark(index, value);
         return this;
       }
       /**
@@ -1201,16 +1201,16 @@ public final class LandmarkProto {
        */
       public Builder setLandmark(
           int index, landmark.LandmarkProto.Landmark.Builder builderForValue) {
-        gf();
-        b.setLandmark(index, builderForValue.build());
+        copyOnWrite();
+        instance.setLandmark(index, builderForValue.build());
         return this;
       }
       /**
        * <code>repeated Landmark landmark = 1;</code>
        */
       public Builder addLandmark(landmark.LandmarkProto.Landmark value) {
-        gf();
-        b.addLandmark(value);
+        copyOnWrite();
+        instance.addLandmark(value);
         return this;
       }
       /**
@@ -1218,8 +1218,8 @@ public final class LandmarkProto {
        */
       public Builder addLandmark(
           int index, landmark.LandmarkProto.Landmark value) {
-        gf();
-        b.addLandmark(index, value);
+        copyOnWrite();
+        instance.addLandmark(index, value);
         return this;
       }
       /**
@@ -1227,8 +1227,8 @@ public final class LandmarkProto {
        */
       public Builder addLandmark(
           landmark.LandmarkProto.Landmark.Builder builderForValue) {
-        gf();
-        b.addLandmark(builderForValue.build());
+        copyOnWrite();
+        instance.addLandmark(builderForValue.build());
         return this;
       }
       /**
@@ -1236,8 +1236,8 @@ public final class LandmarkProto {
        */
       public Builder addLandmark(
           int index, landmark.LandmarkProto.Landmark.Builder builderForValue) {
-        gf();
-        b.addLandmark(index, builderForValue.build());
+        copyOnWrite();
+        instance.addLandmark(index, builderForValue.build());
         return this;
       }
       /**
@@ -1245,24 +1245,24 @@ public final class LandmarkProto {
        */
       public Builder addAllLandmark(
           Iterable<? extends landmark.LandmarkProto.Landmark> values) {
-        gf();
-        b.addAllLandmark(values);
+        copyOnWrite();
+        instance.addAllLandmark(values);
         return this;
       }
       /**
        * <code>repeated Landmark landmark = 1;</code>
        */
       public Builder clearLandmark() {
-        gf();
-        b.clearLandmark();
+        copyOnWrite();
+        instance.clearLandmark();
         return this;
       }
       /**
        * <code>repeated Landmark landmark = 1;</code>
        */
       public Builder removeLandmark(int index) {
-        gf();
-        b.removeLandmark(index);
+        copyOnWrite();
+        instance.removeLandmark(index);
         return this;
       }
 
@@ -1602,42 +1602,42 @@ public final class LandmarkProto {
     }
     public static landmark.LandmarkProto.NormalizedLandmark parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Hf(
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.NormalizedLandmark parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.If(
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static landmark.LandmarkProto.NormalizedLandmark parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.NormalizedLandmark parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static landmark.LandmarkProto.NormalizedLandmark parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Ff(
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.NormalizedLandmark parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Gf(
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(landmark.LandmarkProto.NormalizedLandmark prototype) {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -1653,8 +1653,8 @@ public final class LandmarkProto {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
 
       /**
@@ -1663,7 +1663,7 @@ public final class LandmarkProto {
        */
       @Override
       public boolean hasX() {
-        return b.hasX();
+        return instance.hasX();
       }
       /**
        * <code>optional float x = 1;</code>
@@ -1671,22 +1671,22 @@ public final class LandmarkProto {
        */
       @Override
       public float getX() {
-        return b.getX();
+        return instance.getX();
       }
       /**
        * <code>optional float x = 1;</code>
        */
       public Builder setX(float value) {
-        gf();
-        b.setX(value);
+        copyOnWrite();
+        instance.setX(value);
         return this;
       }
       /**
        * <code>optional float x = 1;</code>
        */
       public Builder clearX() {
-        gf();
-        b.clearX();
+        copyOnWrite();
+        instance.clearX();
         return this;
       }
 
@@ -1696,7 +1696,7 @@ public final class LandmarkProto {
        */
       @Override
       public boolean hasY() {
-        return b.hasY();
+        return instance.hasY();
       }
       /**
        * <code>optional float y = 2;</code>
@@ -1704,22 +1704,22 @@ public final class LandmarkProto {
        */
       @Override
       public float getY() {
-        return b.getY();
+        return instance.getY();
       }
       /**
        * <code>optional float y = 2;</code>
        */
       public Builder setY(float value) {
-        gf();
-        b.setY(value);
+        copyOnWrite();
+        instance.setY(value);
         return this;
       }
       /**
        * <code>optional float y = 2;</code>
        */
       public Builder clearY() {
-        gf();
-        b.clearY();
+        copyOnWrite();
+        instance.clearY();
         return this;
       }
 
@@ -1729,7 +1729,7 @@ public final class LandmarkProto {
        */
       @Override
       public boolean hasZ() {
-        return b.hasZ();
+        return instance.hasZ();
       }
       /**
        * <code>optional float z = 3;</code>
@@ -1737,22 +1737,22 @@ public final class LandmarkProto {
        */
       @Override
       public float getZ() {
-        return b.getZ();
+        return instance.getZ();
       }
       /**
        * <code>optional float z = 3;</code>
        */
       public Builder setZ(float value) {
-        gf();
-        b.setZ(value);
+        copyOnWrite();
+        instance.setZ(value);
         return this;
       }
       /**
        * <code>optional float z = 3;</code>
        */
       public Builder clearZ() {
-        gf();
-        b.clearZ();
+        copyOnWrite();
+        instance.clearZ();
         return this;
       }
 
@@ -1762,7 +1762,7 @@ public final class LandmarkProto {
        */
       @Override
       public boolean hasVisibility() {
-        return b.hasVisibility();
+        return instance.hasVisibility();
       }
       /**
        * <code>optional float visibility = 4;</code>
@@ -1770,22 +1770,22 @@ public final class LandmarkProto {
        */
       @Override
       public float getVisibility() {
-        return b.getVisibility();
+        return instance.getVisibility();
       }
       /**
        * <code>optional float visibility = 4;</code>
        */
       public Builder setVisibility(float value) {
-        gf();
-        b.setVisibility(value);
+        copyOnWrite();
+        instance.setVisibility(value);
         return this;
       }
       /**
        * <code>optional float visibility = 4;</code>
        */
       public Builder clearVisibility() {
-        gf();
-        b.clearVisibility();
+        copyOnWrite();
+        instance.clearVisibility();
         return this;
       }
 
@@ -1795,7 +1795,7 @@ public final class LandmarkProto {
        */
       @Override
       public boolean hasPresence() {
-        return b.hasPresence();
+        return instance.hasPresence();
       }
       /**
        * <code>optional float presence = 5;</code>
@@ -1803,22 +1803,22 @@ public final class LandmarkProto {
        */
       @Override
       public float getPresence() {
-        return b.getPresence();
+        return instance.getPresence();
       }
       /**
        * <code>optional float presence = 5;</code>
        */
       public Builder setPresence(float value) {
-        gf();
-        b.setPresence(value);
+        copyOnWrite();
+        instance.setPresence(value);
         return this;
       }
       /**
        * <code>optional float presence = 5;</code>
        */
       public Builder clearPresence() {
-        gf();
-        b.clearPresence();
+        copyOnWrite();
+        instance.clearPresence();
         return this;
       }
 
@@ -2052,42 +2052,42 @@ public final class LandmarkProto {
     }
     public static landmark.LandmarkProto.NormalizedLandmarks parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Hf(
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.NormalizedLandmarks parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.If(
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static landmark.LandmarkProto.NormalizedLandmarks parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.NormalizedLandmarks parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static landmark.LandmarkProto.NormalizedLandmarks parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Ff(
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.NormalizedLandmarks parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Gf(
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(landmark.LandmarkProto.NormalizedLandmarks prototype) {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -2103,8 +2103,8 @@ public final class LandmarkProto {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
 
       /**
@@ -2113,29 +2113,29 @@ public final class LandmarkProto {
       @Override
       public java.util.List<landmark.LandmarkProto.NormalizedLandmark> getLandmarkList() {
         return java.util.Collections.unmodifiableList(
-            b.getLandmarkList());
+            instance.getLandmarkList());
       }
       /**
        * <code>repeated NormalizedLandmark landmark = 1;</code>
        */
       @Override
       public int getLandmarkCount() {
-        return b.getLandmarkCount();
+        return instance.getLandmarkCount();
       }
       /**
        * <code>repeated NormalizedLandmark landmark = 1;</code>
        */
       @Override
       public landmark.LandmarkProto.NormalizedLandmark getLandmark(int index) {
-        return b.getLandmark(index);
+        return instance.getLandmark(index);
       }
       /**
        * <code>repeated NormalizedLandmark landmark = 1;</code>
        */
       public Builder setLandmark(
           int index, landmark.LandmarkProto.NormalizedLandmark value) {
-        gf();
-        b.setLandmark(index, value);
+        copyOnWrite();
+        instance.setLandmark(index, value);
         return this;
       }
       /**
@@ -2143,16 +2143,16 @@ public final class LandmarkProto {
        */
       public Builder setLandmark(
           int index, landmark.LandmarkProto.NormalizedLandmark.Builder builderForValue) {
-        gf();
-        b.setLandmark(index, builderForValue.build());
+        copyOnWrite();
+        instance.setLandmark(index, builderForValue.build());
         return this;
       }
       /**
        * <code>repeated NormalizedLandmark landmark = 1;</code>
        */
       public Builder addLandmark(landmark.LandmarkProto.NormalizedLandmark value) {
-        gf();
-        b.addLandmark(value);
+        copyOnWrite();
+        instance.addLandmark(value);
         return this;
       }
       /**
@@ -2160,8 +2160,8 @@ public final class LandmarkProto {
        */
       public Builder addLandmark(
           int index, landmark.LandmarkProto.NormalizedLandmark value) {
-        gf();
-        b.addLandmark(index, value);
+        copyOnWrite();
+        instance.addLandmark(index, value);
         return this;
       }
       /**
@@ -2169,8 +2169,8 @@ public final class LandmarkProto {
        */
       public Builder addLandmark(
           landmark.LandmarkProto.NormalizedLandmark.Builder builderForValue) {
-        gf();
-        b.addLandmark(builderForValue.build());
+        copyOnWrite();
+        instance.addLandmark(builderForValue.build());
         return this;
       }
       /**
@@ -2178,8 +2178,8 @@ public final class LandmarkProto {
        */
       public Builder addLandmark(
           int index, landmark.LandmarkProto.NormalizedLandmark.Builder builderForValue) {
-        gf();
-        b.addLandmark(index, builderForValue.build());
+        copyOnWrite();
+        instance.addLandmark(index, builderForValue.build());
         return this;
       }
       /**
@@ -2187,24 +2187,24 @@ public final class LandmarkProto {
        */
       public Builder addAllLandmark(
           Iterable<? extends landmark.LandmarkProto.NormalizedLandmark> values) {
-        gf();
-        b.addAllLandmark(values);
+        copyOnWrite();
+        instance.addAllLandmark(values);
         return this;
       }
       /**
        * <code>repeated NormalizedLandmark landmark = 1;</code>
        */
       public Builder clearLandmark() {
-        gf();
-        b.clearLandmark();
+        copyOnWrite();
+        instance.clearLandmark();
         return this;
       }
       /**
        * <code>repeated NormalizedLandmark landmark = 1;</code>
        */
       public Builder removeLandmark(int index) {
-        gf();
-        b.removeLandmark(index);
+        copyOnWrite();
+        instance.removeLandmark(index);
         return this;
       }
 
@@ -2434,42 +2434,42 @@ public final class LandmarkProto {
     }
     public static landmark.LandmarkProto.NormalizedLandmarkList parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Hf(
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.NormalizedLandmarkList parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.If(
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static landmark.LandmarkProto.NormalizedLandmarkList parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.NormalizedLandmarkList parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static landmark.LandmarkProto.NormalizedLandmarkList parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Ff(
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static landmark.LandmarkProto.NormalizedLandmarkList parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.Gf(
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(landmark.LandmarkProto.NormalizedLandmarkList prototype) {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -2485,8 +2485,8 @@ public final class LandmarkProto {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
 
       /**
@@ -2495,29 +2495,29 @@ public final class LandmarkProto {
       @Override
       public java.util.List<landmark.LandmarkProto.NormalizedLandmarks> getLandmarkListList() {
         return java.util.Collections.unmodifiableList(
-            b.getLandmarkListList());
+            instance.getLandmarkListList());
       }
       /**
        * <code>repeated NormalizedLandmarks landmark_list = 1;</code>
        */
       @Override
       public int getLandmarkListCount() {
-        return b.getLandmarkListCount();
+        return instance.getLandmarkListCount();
       }
       /**
        * <code>repeated NormalizedLandmarks landmark_list = 1;</code>
        */
       @Override
       public landmark.LandmarkProto.NormalizedLandmarks getLandmarkList(int index) {
-        return b.getLandmarkList(index);
+        return instance.getLandmarkList(index);
       }
       /**
        * <code>repeated NormalizedLandmarks landmark_list = 1;</code>
        */
       public Builder setLandmarkList(
           int index, landmark.LandmarkProto.NormalizedLandmarks value) {
-        gf();
-        b.setLandmarkList(index, value);
+        copyOnWrite();
+        instance.setLandmarkList(index, value);
         return this;
       }
       /**
@@ -2525,16 +2525,16 @@ public final class LandmarkProto {
        */
       public Builder setLandmarkList(
           int index, landmark.LandmarkProto.NormalizedLandmarks.Builder builderForValue) {
-        gf();
-        b.setLandmarkList(index, builderForValue.build());
+        copyOnWrite();
+        instance.setLandmarkList(index, builderForValue.build());
         return this;
       }
       /**
        * <code>repeated NormalizedLandmarks landmark_list = 1;</code>
        */
       public Builder addLandmarkList(landmark.LandmarkProto.NormalizedLandmarks value) {
-        gf();
-        b.addLandmarkList(value);
+        copyOnWrite();
+        instance.addLandmarkList(value);
         return this;
       }
       /**
@@ -2542,8 +2542,8 @@ public final class LandmarkProto {
        */
       public Builder addLandmarkList(
           int index, landmark.LandmarkProto.NormalizedLandmarks value) {
-        gf();
-        b.addLandmarkList(index, value);
+        copyOnWrite();
+        instance.addLandmarkList(index, value);
         return this;
       }
       /**
@@ -2551,8 +2551,8 @@ public final class LandmarkProto {
        */
       public Builder addLandmarkList(
           landmark.LandmarkProto.NormalizedLandmarks.Builder builderForValue) {
-        gf();
-        b.addLandmarkList(builderForValue.build());
+        copyOnWrite();
+        instance.addLandmarkList(builderForValue.build());
         return this;
       }
       /**
@@ -2560,8 +2560,8 @@ public final class LandmarkProto {
        */
       public Builder addLandmarkList(
           int index, landmark.LandmarkProto.NormalizedLandmarks.Builder builderForValue) {
-        gf();
-        b.addLandmarkList(index, builderForValue.build());
+        copyOnWrite();
+        instance.addLandmarkList(index, builderForValue.build());
         return this;
       }
       /**
@@ -2569,24 +2569,24 @@ public final class LandmarkProto {
        */
       public Builder addAllLandmarkList(
           Iterable<? extends landmark.LandmarkProto.NormalizedLandmarks> values) {
-        gf();
-        b.addAllLandmarkList(values);
+        copyOnWrite();
+        instance.addAllLandmarkList(values);
         return this;
       }
       /**
        * <code>repeated NormalizedLandmarks landmark_list = 1;</code>
        */
       public Builder clearLandmarkList() {
-        gf();
-        b.clearLandmarkList();
+        copyOnWrite();
+        instance.clearLandmarkList();
         return this;
       }
       /**
        * <code>repeated NormalizedLandmarks landmark_list = 1;</code>
        */
       public Builder removeLandmarkList(int index) {
-        gf();
-        b.removeLandmarkList(index);
+        copyOnWrite();
+        instance.removeLandmarkList(index);
         return this;
       }
 

@@ -251,75 +251,75 @@ public final class RectProto {
     }
 
     public static IntRect parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Jf(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static IntRect parseFrom(
         ByteBuffer data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Kf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static IntRect parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Lf(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static IntRect parseFrom(
         byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Mf(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static IntRect parseFrom(InputStream input) throws IOException {
-      return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static IntRect parseFrom(
         InputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static IntRect parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Df(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static IntRect parseFrom(
         ByteString data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Ef(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static IntRect parseFrom(CodedInputStream input) throws IOException {
-      return GeneratedMessageLite.Ff(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
 
     public static IntRect parseFrom(
         CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Gf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static IntRect parseDelimitedFrom(InputStream input) throws IOException {
-      return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static IntRect parseDelimitedFrom(
         InputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.If(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(IntRect prototype) {
-      return (Builder) DEFAULT_INSTANCE.Se(prototype);
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder
@@ -335,30 +335,30 @@ public final class RectProto {
        */
       @Override
       public boolean hasXCenter() {
-        return b.hasXCenter();
+        return instance.hasXCenter();
       }
       /**
        * @return The xCenter.
        */
       @Override
       public int getXCenter() {
-        return b.getXCenter();
+        return instance.getXCenter();
       }
       /**
        * @param value The xCenter to set.
        * @return This builder for chaining.
        */
       public Builder setXCenter(int value) {
-        gf();
-        b.setXCenter(value);
+        copyOnWrite();
+        instance.setXCenter(value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearXCenter() {
-        gf();
-        b.clearXCenter();
+        copyOnWrite();
+        instance.clearXCenter();
         return this;
       }
 
@@ -367,30 +367,30 @@ public final class RectProto {
        */
       @Override
       public boolean hasYCenter() {
-        return b.hasYCenter();
+        return instance.hasYCenter();
       }
       /**
        * @return The yCenter.
        */
       @Override
       public int getYCenter() {
-        return b.getYCenter();
+        return instance.getYCenter();
       }
       /**
        * @param value The yCenter to set.
        * @return This builder for chaining.
        */
       public Builder setYCenter(int value) {
-        gf();
-        b.setYCenter(value);
+        copyOnWrite();
+        instance.setYCenter(value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearYCenter() {
-        gf();
-        b.clearYCenter();
+        copyOnWrite();
+        instance.clearYCenter();
         return this;
       }
 
@@ -399,30 +399,30 @@ public final class RectProto {
        */
       @Override
       public boolean hasHeight() {
-        return b.hasHeight();
+        return instance.hasHeight();
       }
       /**
        * @return The height.
        */
       @Override
       public int getHeight() {
-        return b.getHeight();
+        return instance.getHeight();
       }
       /**
        * @param value The height to set.
        * @return This builder for chaining.
        */
       public Builder setHeight(int value) {
-        gf();
-        b.setHeight(value);
+        copyOnWrite();
+        instance.setHeight(value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearHeight() {
-        gf();
-        b.clearHeight();
+        copyOnWrite();
+        instance.clearHeight();
         return this;
       }
 
@@ -431,30 +431,30 @@ public final class RectProto {
        */
       @Override
       public boolean hasWidth() {
-        return b.hasWidth();
+        return instance.hasWidth();
       }
       /**
        * @return The width.
        */
       @Override
       public int getWidth() {
-        return b.getWidth();
+        return instance.getWidth();
       }
       /**
        * @param value The width to set.
        * @return This builder for chaining.
        */
       public Builder setWidth(int value) {
-        gf();
-        b.setWidth(value);
+        copyOnWrite();
+        instance.setWidth(value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearWidth() {
-        gf();
-        b.clearWidth();
+        copyOnWrite();
+        instance.clearWidth();
         return this;
       }
 
@@ -463,30 +463,30 @@ public final class RectProto {
        */
       @Override
       public boolean hasRotation() {
-        return b.hasRotation();
+        return instance.hasRotation();
       }
       /**
        * @return The rotation.
        */
       @Override
       public float getRotation() {
-        return b.getRotation();
+        return instance.getRotation();
       }
       /**
        * @param value The rotation to set.
        * @return This builder for chaining.
        */
       public Builder setRotation(float value) {
-        gf();
-        b.setRotation(value);
+        copyOnWrite();
+        instance.setRotation(value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearRotation() {
-        gf();
-        b.clearRotation();
+        copyOnWrite();
+        instance.clearRotation();
         return this;
       }
 
@@ -495,36 +495,36 @@ public final class RectProto {
        */
       @Override
       public boolean hasRectId() {
-        return b.hasRectId();
+        return instance.hasRectId();
       }
       /**
        * @return The rectId.
        */
       @Override
       public long getRectId() {
-        return b.getRectId();
+        return instance.getRectId();
       }
       /**
        * @param value The rectId to set.
        * @return This builder for chaining.
        */
       public Builder setRectId(long value) {
-        gf();
-        b.setRectId(value);
+        copyOnWrite();
+        instance.setRectId(value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearRectId() {
-        gf();
-        b.clearRectId();
+        copyOnWrite();
+        instance.clearRectId();
         return this;
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
     }
 
@@ -844,75 +844,75 @@ public final class RectProto {
     }
 
     public static FloatRect parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Jf(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static FloatRect parseFrom(
         ByteBuffer data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Kf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static FloatRect parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Lf(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static FloatRect parseFrom(
         byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Mf(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static FloatRect parseFrom(InputStream input) throws IOException {
-      return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static FloatRect parseFrom(
         InputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static FloatRect parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Df(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static FloatRect parseFrom(
         ByteString data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Ef(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static FloatRect parseFrom(CodedInputStream input) throws IOException {
-      return GeneratedMessageLite.Ff(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
 
     public static FloatRect parseFrom(
         CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Gf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static FloatRect parseDelimitedFrom(InputStream input) throws IOException {
-      return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static FloatRect parseDelimitedFrom(
         InputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.If(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(FloatRect prototype) {
-      return (Builder) DEFAULT_INSTANCE.Se(prototype);
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder
@@ -928,30 +928,30 @@ public final class RectProto {
        */
       @Override
       public boolean hasXCenter() {
-        return b.hasXCenter();
+        return instance.hasXCenter();
       }
       /**
        * @return The xCenter.
        */
       @Override
       public float getXCenter() {
-        return b.getXCenter();
+        return instance.getXCenter();
       }
       /**
        * @param value The xCenter to set.
        * @return This builder for chaining.
        */
       public Builder setXCenter(float value) {
-        gf();
-        b.setXCenter(value);
+        copyOnWrite();
+        instance.setXCenter(value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearXCenter() {
-        gf();
-        b.clearXCenter();
+        copyOnWrite();
+        instance.clearXCenter();
         return this;
       }
 
@@ -960,30 +960,30 @@ public final class RectProto {
        */
       @Override
       public boolean hasYCenter() {
-        return b.hasYCenter();
+        return instance.hasYCenter();
       }
       /**
        * @return The yCenter.
        */
       @Override
       public float getYCenter() {
-        return b.getYCenter();
+        return instance.getYCenter();
       }
       /**
        * @param value The yCenter to set.
        * @return This builder for chaining.
        */
       public Builder setYCenter(float value) {
-        gf();
-        b.setYCenter(value);
+        copyOnWrite();
+        instance.setYCenter(value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearYCenter() {
-        gf();
-        b.clearYCenter();
+        copyOnWrite();
+        instance.clearYCenter();
         return this;
       }
 
@@ -992,30 +992,30 @@ public final class RectProto {
        */
       @Override
       public boolean hasHeight() {
-        return b.hasHeight();
+        return instance.hasHeight();
       }
       /**
        * @return The height.
        */
       @Override
       public float getHeight() {
-        return b.getHeight();
+        return instance.getHeight();
       }
       /**
        * @param value The height to set.
        * @return This builder for chaining.
        */
       public Builder setHeight(float value) {
-        gf();
-        b.setHeight(value);
+        copyOnWrite();
+        instance.setHeight(value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearHeight() {
-        gf();
-        b.clearHeight();
+        copyOnWrite();
+        instance.clearHeight();
         return this;
       }
 
@@ -1024,30 +1024,30 @@ public final class RectProto {
        */
       @Override
       public boolean hasWidth() {
-        return b.hasWidth();
+        return instance.hasWidth();
       }
       /**
        * @return The width.
        */
       @Override
       public float getWidth() {
-        return b.getWidth();
+        return instance.getWidth();
       }
       /**
        * @param value The width to set.
        * @return This builder for chaining.
        */
       public Builder setWidth(float value) {
-        gf();
-        b.setWidth(value);
+        copyOnWrite();
+        instance.setWidth(value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearWidth() {
-        gf();
-        b.clearWidth();
+        copyOnWrite();
+        instance.clearWidth();
         return this;
       }
 
@@ -1056,30 +1056,30 @@ public final class RectProto {
        */
       @Override
       public boolean hasRotation() {
-        return b.hasRotation();
+        return instance.hasRotation();
       }
       /**
        * @return The rotation.
        */
       @Override
       public float getRotation() {
-        return b.getRotation();
+        return instance.getRotation();
       }
       /**
        * @param value The rotation to set.
        * @return This builder for chaining.
        */
       public Builder setRotation(float value) {
-        gf();
-        b.setRotation(value);
+        copyOnWrite();
+        instance.setRotation(value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearRotation() {
-        gf();
-        b.clearRotation();
+        copyOnWrite();
+        instance.clearRotation();
         return this;
       }
 
@@ -1088,36 +1088,36 @@ public final class RectProto {
        */
       @Override
       public boolean hasRectId() {
-        return b.hasRectId();
+        return instance.hasRectId();
       }
       /**
        * @return The rectId.
        */
       @Override
       public long getRectId() {
-        return b.getRectId();
+        return instance.getRectId();
       }
       /**
        * @param value The rectId to set.
        * @return This builder for chaining.
        */
       public Builder setRectId(long value) {
-        gf();
-        b.setRectId(value);
+        copyOnWrite();
+        instance.setRectId(value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearRectId() {
-        gf();
-        b.clearRectId();
+        copyOnWrite();
+        instance.clearRectId();
         return this;
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
     }
 

@@ -8,7 +8,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import landmark.ClassificationProto;
+import com.google.mediapipe.formats.proto.ClassificationProto;
 import landmark.LandmarkProto;
 import landmark.RectProto;
 
@@ -120,7 +120,7 @@ public final class HandLandmarkerProto {
             if (landmarks_ != null &&
                     landmarks_ != LandmarkProto.Landmarks.getDefaultInstance()) {
                 landmarks_ =
-                        LandmarkProto.Landmarks.newBuilder(landmarks_).mergeFrom(value).Na();
+                        LandmarkProto.Landmarks.newBuilder(landmarks_).mergeFrom(value).buildPartial();
             } else {
                 landmarks_ = value;
             }
@@ -148,7 +148,7 @@ public final class HandLandmarkerProto {
             if (classifications_ != null &&
                     classifications_ != ClassificationProto.Classification.getDefaultInstance()) {
                 classifications_ =
-                        ClassificationProto.Classification.newBuilder(classifications_).mergeFrom(value).Na();
+                        ClassificationProto.Classification.newBuilder(classifications_).mergeFrom(value).buildPartial();
             } else {
                 classifications_ = value;
             }
@@ -176,7 +176,7 @@ public final class HandLandmarkerProto {
             if (worldLandmarks_ != null &&
                     worldLandmarks_ != LandmarkProto.NormalizedLandmarks.getDefaultInstance()) {
                 worldLandmarks_ =
-                        LandmarkProto.NormalizedLandmarks.newBuilder(worldLandmarks_).mergeFrom(value).Na();
+                        LandmarkProto.NormalizedLandmarks.newBuilder(worldLandmarks_).mergeFrom(value).buildPartial();
             } else {
                 worldLandmarks_ = value;
             }
@@ -204,7 +204,7 @@ public final class HandLandmarkerProto {
             if (rect_ != null &&
                     rect_ != RectProto.FloatRect.getDefaultInstance()) {
                 rect_ =
-                        RectProto.FloatRect.newBuilder(rect_).mergeFrom(value).Na();
+                        RectProto.FloatRect.newBuilder(rect_).mergeFrom(value).buildPartial();
             } else {
                 rect_ = value;
             }
@@ -247,24 +247,24 @@ public final class HandLandmarkerProto {
         }
         public static HandEntry parseFrom(InputStream input)
                 throws IOException {
-            return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static HandEntry parseFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessageLite.If(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static HandEntry parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static HandEntry parseDelimitedFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessageLite.Cf(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static HandEntry parseFrom(CodedInputStream input)
@@ -294,8 +294,8 @@ public final class HandLandmarkerProto {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.U();
+            public Builder clone() {
+                return super.clone();
             }
 
             @Override
@@ -800,24 +800,24 @@ public final class HandLandmarkerProto {
         }
         public static HandLandmarkerResult parseFrom(InputStream input)
                 throws IOException {
-            return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static HandLandmarkerResult parseFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessageLite.If(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static HandLandmarkerResult parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static HandLandmarkerResult parseDelimitedFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessageLite.Cf(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static HandLandmarkerResult parseFrom(CodedInputStream input)
@@ -847,8 +847,8 @@ public final class HandLandmarkerProto {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.U();
+            public Builder clone() {
+                return super.clone();
             }
 
             @Override

@@ -1,11 +1,11 @@
 package scanner;
 
-import com.journeyapps.barcodescanner.n_2;
+import com.journeyapps.barcodescanner.SourceData;
 
 /**
- * Receives either an n_2 result or the exception raised instead.
+ * Receives either a SourceData result or the exception raised instead.
  */
 public interface ResultCallback {
-    void onResult(n_2 result);
+    void onResult(SourceData result);
     void onError(Exception error);
 }

@@ -7,11 +7,11 @@ import android.util.Log;
 
 import com.jalsafen.studentapp.tcic.ShadowTCICActivity;
 
-import dartentry.DartLauncher;
-import enginecache.EngineCache;
-import flutterchannel.FlutterMethodChannel;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class TcicManager {
     public static final String TAG = "TCICManager";
 
     public static FlutterEngine flutterEngine;
-    public static FlutterMethodChannel channel;
+    public static MethodChannel channel;
     public static Activity activity;
 
     public static RoomListener listener;
@@ -43,15 +43,15 @@ public class TcicManager {
         flutterEngine = new FlutterEngine(context);
 
         // 执行默认的 Dart 入口
-        flutterEngine.m()
-            .m(DartLauncher.Entrypoint.createDefault());
+        flutterEngine.getDartExecutor()
+            .executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
 
         // 将引擎注册到缓存中
         String ENGINE_ID = "my_engine_id";
         // Other code can fetch this engine from EngineCache only with this same id.
-        EngineCache.getInstance().put(ENGINE_ID,flutterEngine);
+        FlutterEngineCache.getInstance().put(ENGINE_ID,flutterEngine);
         
-        channel = new FlutterMethodChannel(flutterEngine.m().o(), "com.example.tcic_module/native_channel");
+        channel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.example.tcic_module/native_channel");
         
     }
 
@@ -109,7 +109,7 @@ public class TcicManager {
         
 
         // 调用 Flutter 方法
-        channel.invokeMethod("enterRoom", arguments, new FlutterMethodChannel.Result() {
+        channel.invokeMethod("enterRoom", arguments, new MethodChannel.Result() {
             @Override
             public void success(Object result) {
                 if (result instanceof Map) {

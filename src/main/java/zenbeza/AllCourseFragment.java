@@ -1,5 +1,6 @@
 package zenbeza;
 
+import event.EventBusHelper;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -247,7 +248,7 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
                 if (!StringUtils2.isEmptyOrNull(title)) {
                     // A non-empty title is broadcast as a MessageEvent with msgCode10004. An empty
                     // title sends nothing.
-                    cn.c_2.f().q(new MessageEvent(AppConfig.msgCode10004, title));
+                    EventBusHelper.getDefault().post(new MessageEvent(AppConfig.msgCode10004, title));
                 }
 
                 List<CourseEntity> list = response.getCourselist();

@@ -503,7 +503,7 @@ public class CourseChapterFragment extends BaseViewBindingFragment<FragmentCours
      */
     private void playChapterContent(String id) {
         try {
-            ((CoursePlayActivity) getActivity()).loadVideo(id);
+            ((CoursePlayActivity) getActivity()).changeCourseContent(id);
         } catch (Exception e) {
 
         }

@@ -1,5 +1,6 @@
 package zenbeza;
 
+import event.EventBusHelper;
 import ag.h_2;
 import ag.x0_2;
 
@@ -127,8 +128,8 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_course_chapter_recyclerview, container, false);
-        if(!cn.c_2.f().o(this)){
-            cn.c_2.f().v(this);
+        if(!EventBusHelper.getDefault().isRegistered(this)){
+            EventBusHelper.getDefault().register(this);
         }
 
         recyclerView=mView.findViewById(R.id.recyclerView);
@@ -277,7 +278,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
                                     // Redraws all rows so the last study highlight moves to the
                                     // tapped row.
                                     adapter.notifyDataSetChanged();
-                                    cn.c_2.f().q(new MessageEvent(10069, "0"));//隐藏回到最后学习的章节按钮
+                                    EventBusHelper.getDefault().post(new MessageEvent(10069, "0"));//隐藏回到最后学习的章节按钮
                                 }
                             }
                         }
@@ -303,12 +304,12 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
                         // values are -1 and the last branch shows the button. Example: visible
                         // 3..9 with last study 10 sends "1".
                         if(mFirstVisibleItemPosition>lastStudyPosition||mLastVisibleItemPosition<lastStudyPosition){
-                            cn.c_2.f().q(new MessageEvent(10069,"1"));//回到最后学习的章节按钮显示
+                            EventBusHelper.getDefault().post(new MessageEvent(10069,"1"));//回到最后学习的章节按钮显示
                         }else{
-                            cn.c_2.f().q(new MessageEvent(10069,"0"));//隐藏回到最后学习的章节按钮
+                            EventBusHelper.getDefault().post(new MessageEvent(10069,"0"));//隐藏回到最后学习的章节按钮
                         }
                     }else{//-1一个都没有，或者没有开始一个没学
-                        cn.c_2.f().q(new MessageEvent(10069,"0"));//隐藏回到最后学习的章节按钮
+                        EventBusHelper.getDefault().post(new MessageEvent(10069,"0"));//隐藏回到最后学习的章节按钮
                     }
 
                     //有大小章节时显示悬停的大章节名称
@@ -344,7 +345,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
                         }
                     }
                 }else{
-                    cn.c_2.f().q(new MessageEvent(10069,"0"));//隐藏回到最后学习的章节按钮
+                    EventBusHelper.getDefault().post(new MessageEvent(10069,"0"));//隐藏回到最后学习的章节按钮
                     stickyNameText.setVisibility(View.GONE);
                 }
             }
@@ -444,7 +445,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
                                         // with at least four rows, type 10058 is posted before
                                         // scrolling. With 10 rows, targets 7 to 9 post it.
                                         if(sticky>=items.size()-3&&items.size()>=4){
-                                            cn.c_2.f().q(new MessageEvent(10058,""));
+                                            EventBusHelper.getDefault().post(new MessageEvent(10058,""));
                                         }
                                         recyclerView.smoothScrollToPosition(sticky);
                                     }
@@ -491,7 +492,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
         // sending "0" meanwhile. skipScroll is kept in a field and read in the success callback,
         // so it applies to the most recent request.
         lastStudyPosition=-1;
-        cn.c_2.f().q(new MessageEvent(10069, "0"));//隐藏回到最后学习的章节按钮
+        EventBusHelper.getDefault().post(new MessageEvent(10069, "0"));//隐藏回到最后学习的章节按钮
         this.skipScroll =skipScroll;
 
         if(chapterListPresenter ==null){
@@ -614,7 +615,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
                             // This uses the same last-three-rows rule as the filter dialog. With
                             // 10 rows, a last study position of 7, 8 or 9 posts 10058.
                             if(lastStudyPosition>=items.size()-3&&items.size()>=4){
-                                cn.c_2.f().q(new MessageEvent(10058,""));
+                                EventBusHelper.getDefault().post(new MessageEvent(10058,""));
                             }
 
                             // Scrolling waits 100 ms after the adapter change above.
@@ -645,7 +646,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
             if(items.size()>0){
                 emptyLayout.setVisibility(View.GONE);
             }else{
-                cn.c_2.f().q(new MessageEvent(10069, "0"));//隐藏回到最后学习的章节按钮
+                EventBusHelper.getDefault().post(new MessageEvent(10069, "0"));//隐藏回到最后学习的章节按钮
                 stickyNameText.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
             }
@@ -679,7 +680,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
             if(items.size()>0){
                 emptyLayout.setVisibility(View.GONE);
             }else{
-                cn.c_2.f().q(new MessageEvent(10069, "0"));//隐藏回到最后学习的章节按钮
+                EventBusHelper.getDefault().post(new MessageEvent(10069, "0"));//隐藏回到最后学习的章节按钮
                 stickyNameText.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
             }
@@ -703,7 +704,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cn.c_2.f().A(this);
+        EventBusHelper.getDefault().unregister(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
@@ -784,7 +785,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
                     if(lastStudyPosition<items.size()){
                         if(items.size()>0&&lastStudyPosition>=0&&layoutManager!=null){
                             if(lastStudyPosition>=items.size()-3&&items.size()>=4){
-                                cn.c_2.f().q(new MessageEvent(10058,""));
+                                EventBusHelper.getDefault().post(new MessageEvent(10058,""));
                             }
 
                             new Handler().postDelayed(new Runnable() {

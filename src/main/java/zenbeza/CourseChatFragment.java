@@ -884,12 +884,12 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         OssUploader uploader = OssUploader.getInstance();
         uploader.setListener(new OssUploader.UploadCallback() {
             @Override
-            public void onFailure(String str) {
+            public void onFailure2(String str) {
                 ToastUtils.showToast("保存音频失败" + str, false);
             }
 
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess2(String str) {
                 Logger.debug("onComplete", "onComplete=========onUploadSuccess=" + str);
                 CourseChatFragment.this.voiceUrl = str;
                 // The send goes through uiHandler, so the request runs on the handler's thread

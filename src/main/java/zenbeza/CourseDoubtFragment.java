@@ -55,11 +55,11 @@ public class CourseDoubtFragment extends BaseLazyFragment<FragmentCourseDoubtBin
     public String pageFlag = "";  // 分页
 
     @Override
-    public void qh() {
+    public void onVisibleResume() {
     }
 
     @Override
-    public void nh() {
+    public void onFirstVisible() {
         // The first load runs 200 ms later and passes isShowPd true, the only call that does.
         new Handler().postDelayed(new Runnable() {
             @Override

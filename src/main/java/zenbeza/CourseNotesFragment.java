@@ -1,5 +1,6 @@
 package zenbeza;
 
+import event.EventBusHelper;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -248,8 +249,8 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        if (!cn.c_2.f().o(this)) {
-            cn.c_2.f().v(this);
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this);
         }
         binding.rcCourseNotes.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CourseNotesListAdapter(noteList);
@@ -535,7 +536,7 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cn.c_2.f().A(this);
+        EventBusHelper.getDefault().unregister(this);
         try {
             // Ticks are removed before the player is released, so no queued tick reads a released
             // player.

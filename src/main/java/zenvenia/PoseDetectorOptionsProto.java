@@ -17,7 +17,7 @@ public final class PoseDetectorOptionsProto {
     public interface PoseDetectorOptionsOrBuilder extends MessageLiteOrBuilder {
         boolean hasBaseOptions();
 
-        com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions();
+        com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions();
 
         boolean hasMinDetectionConfidence();
 
@@ -36,7 +36,7 @@ public final class PoseDetectorOptionsProto {
         // Field names are looked up by name through the message info in dynamicMethod.
         public int bitField0_;
         public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
-        public com.google.mediapipe.tasks.core.proto.a_2.b_2 baseOptions_;
+        public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions baseOptions_;
         public static final int MIN_DETECTION_CONFIDENCE_FIELD_NUMBER = 2;
         public float minDetectionConfidence_;
         public static final int MIN_SUPPRESSION_THRESHOLD_FIELD_NUMBER = 3;
@@ -52,9 +52,9 @@ public final class PoseDetectorOptionsProto {
             GeneratedMessageLite.registerDefaultInstance(PoseDetectorOptions.class, defaultInstance);
         }
 
-        public static final GeneratedMessageLite.GeneratedExtension<com.google.mediapipe.proto.a_2.b_2, PoseDetectorOptionsProto.PoseDetectorOptions> poseDetectorOptionsExtension =
+        public static final GeneratedMessageLite.GeneratedExtension<com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions, PoseDetectorOptionsProto.PoseDetectorOptions> poseDetectorOptionsExtension =
                 GeneratedMessageLite.newSingularGeneratedExtension(
-                        com.google.mediapipe.proto.a_2.b_2.og(),
+                        com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions.getDefaultInstance(),
                         PoseDetectorOptions.defaultInstanceView(),
                         PoseDetectorOptions.defaultInstanceView(),
                         null,
@@ -74,9 +74,9 @@ public final class PoseDetectorOptionsProto {
             }
 
 
-            public PoseDetectorOptionsProto.PoseDetectorOptions.Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
-                gf();
-                PoseDetectorOptions.setBaseOptionsOf(b, value);
+            public PoseDetectorOptionsProto.PoseDetectorOptions.Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
+                copyOnWrite();
+                PoseDetectorOptions.setBaseOptionsOf(instance, value);
 
                 return this;
             }
@@ -85,8 +85,8 @@ public final class PoseDetectorOptionsProto {
              * <code>optional float min_detection_confidence = 2 [default = 0.5];</code>
              */
             public PoseDetectorOptionsProto.PoseDetectorOptions.Builder setMinDetectionConfidence(float value) {
-                gf();
-                PoseDetectorOptions.setMinDetectionConfidenceOf(b, value);
+                copyOnWrite();
+                PoseDetectorOptions.setMinDetectionConfidenceOf(instance, value);
 
                 return this;
             }
@@ -95,8 +95,8 @@ public final class PoseDetectorOptionsProto {
              * <code>optional float min_suppression_threshold = 3 [default = 0.5];</code>
              */
             public PoseDetectorOptionsProto.PoseDetectorOptions.Builder setMinSuppressionThreshold(float value) {
-                gf();
-                PoseDetectorOptions.setMinSuppressionThresholdOf(b, value);
+                copyOnWrite();
+                PoseDetectorOptions.setMinSuppressionThresholdOf(instance, value);
 
                 return this;
             }
@@ -105,74 +105,74 @@ public final class PoseDetectorOptionsProto {
              * <code>optional int32 num_poses = 4;</code>
              */
             public PoseDetectorOptionsProto.PoseDetectorOptions.Builder setNumPoses(int value) {
-                gf();
-                PoseDetectorOptions.setNumPosesOf(b, value);
+                copyOnWrite();
+                PoseDetectorOptions.setNumPosesOf(instance, value);
 
                 return this;
             }
 
             @Override
             public boolean hasBaseOptions() {
-                return b.hasBaseOptions();
+                return instance.hasBaseOptions();
             }
 
             @Override
-            public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
-                return b.getBaseOptions();
+            public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions() {
+                return instance.getBaseOptions();
             }
 
             @Override
             public boolean hasMinDetectionConfidence() {
-                return b.hasMinDetectionConfidence();
+                return instance.hasMinDetectionConfidence();
             }
 
             @Override
             public float getMinDetectionConfidence() {
-                return b.getMinDetectionConfidence();
+                return instance.getMinDetectionConfidence();
             }
 
             @Override
             public boolean hasMinSuppressionThreshold() {
-                return b.hasMinSuppressionThreshold();
+                return instance.hasMinSuppressionThreshold();
             }
 
             @Override
             public float getMinSuppressionThreshold() {
-                return b.getMinSuppressionThreshold();
+                return instance.getMinSuppressionThreshold();
             }
 
             @Override
             public boolean hasNumPoses() {
-                return b.hasNumPoses();
+                return instance.hasNumPoses();
             }
 
             @Override
             public int getNumPoses() {
-                return b.getNumPoses();
+                return instance.getNumPoses();
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.U();
+            public Builder clone() {
+                return super.clone();
             }
 
-            public PoseDetectorOptionsProto.PoseDetectorOptions.Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2.a_3 builderForValue) {
-                gf();
-                PoseDetectorOptions.setBaseOptionsOf(b, builderForValue.build());
+            public PoseDetectorOptionsProto.PoseDetectorOptions.Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.Builder builderForValue) {
+                copyOnWrite();
+                PoseDetectorOptions.setBaseOptionsOf(instance, builderForValue.build());
 
                 return this;
             }
 
-            public PoseDetectorOptionsProto.PoseDetectorOptions.Builder mergeBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
-                gf();
-                PoseDetectorOptions.mergeBaseOptionsOf(b, value);
+            public PoseDetectorOptionsProto.PoseDetectorOptions.Builder mergeBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
+                copyOnWrite();
+                PoseDetectorOptions.mergeBaseOptionsOf(instance, value);
 
                 return this;
             }
 
             public PoseDetectorOptionsProto.PoseDetectorOptions.Builder clearBaseOptions() {
-                gf();
-                PoseDetectorOptions.clearBaseOptionsOf(b);
+                copyOnWrite();
+                PoseDetectorOptions.clearBaseOptionsOf(instance);
 
                 return this;
             }
@@ -181,8 +181,8 @@ public final class PoseDetectorOptionsProto {
              * <code>optional float min_detection_confidence = 2 [default = 0.5];</code>
              */
             public PoseDetectorOptionsProto.PoseDetectorOptions.Builder clearMinDetectionConfidence() {
-                gf();
-                PoseDetectorOptions.clearMinDetectionConfidenceOf(b);
+                copyOnWrite();
+                PoseDetectorOptions.clearMinDetectionConfidenceOf(instance);
 
                 return this;
             }
@@ -191,8 +191,8 @@ public final class PoseDetectorOptionsProto {
              * <code>optional float min_suppression_threshold = 3 [default = 0.5];</code>
              */
             public PoseDetectorOptionsProto.PoseDetectorOptions.Builder clearMinSuppressionThreshold() {
-                gf();
-                PoseDetectorOptions.clearMinSuppressionThresholdOf(b);
+                copyOnWrite();
+                PoseDetectorOptions.clearMinSuppressionThresholdOf(instance);
 
                 return this;
             }
@@ -201,34 +201,34 @@ public final class PoseDetectorOptionsProto {
              * <code>optional int32 num_poses = 4;</code>
              */
             public PoseDetectorOptionsProto.PoseDetectorOptions.Builder clearNumPoses() {
-                gf();
-                PoseDetectorOptions.clearNumPosesOf(b);
+                copyOnWrite();
+                PoseDetectorOptions.clearNumPosesOf(instance);
 
                 return this;
             }
 
         }
 
-        private void setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+        private void setBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
             value.getClass();
             this.baseOptions_ = value;
             this.bitField0_ |= 1;
         }
-        public static void setBaseOptionsOf(PoseDetectorOptionsProto.PoseDetectorOptions isBuilder, com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+        public static void setBaseOptionsOf(PoseDetectorOptionsProto.PoseDetectorOptions isBuilder, com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
             isBuilder.setBaseOptions(value);
         }
 
-        private void mergeBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+        private void mergeBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
             value.getClass();
-            if (this.baseOptions_ != null && this.baseOptions_ != com.google.mediapipe.tasks.core.proto.a_2.b_2.lg()) {
-                this.baseOptions_ = com.google.mediapipe.tasks.core.proto.a_2.b_2.pg(this.baseOptions_).mergeFrom(value).Na();
+            if (this.baseOptions_ != null && this.baseOptions_ != com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.getDefaultInstance()) {
+                this.baseOptions_ = com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.newBuilder(this.baseOptions_).mergeFrom(value).buildPartial();
             } else {
                 this.baseOptions_ = value;
             }
 
             this.bitField0_ |= 1;
         }
-        public static void mergeBaseOptionsOf(PoseDetectorOptionsProto.PoseDetectorOptions isBuilder, com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+        public static void mergeBaseOptionsOf(PoseDetectorOptionsProto.PoseDetectorOptions isBuilder, com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
             isBuilder.mergeBaseOptions(value);
         }
 
@@ -294,9 +294,9 @@ public final class PoseDetectorOptionsProto {
         }
 
         @Override
-        public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
-            com.google.mediapipe.tasks.core.proto.a_2.b_2 baseOptions = this.baseOptions_;
-            return baseOptions == null ? com.google.mediapipe.tasks.core.proto.a_2.b_2.lg() : baseOptions;
+        public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions() {
+            com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions baseOptions = this.baseOptions_;
+            return baseOptions == null ? com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.getDefaultInstance() : baseOptions;
         }
 
         @Override
@@ -337,14 +337,14 @@ public final class PoseDetectorOptionsProto {
         }
 
         public static Parser<PoseDetectorOptionsProto.PoseDetectorOptions> parser() {
-            return DEFAULT_INSTANCE.ve();
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public static PoseDetectorOptionsProto.PoseDetectorOptions.Builder newBuilderFrom(PoseDetectorOptionsProto.PoseDetectorOptions prototype) {
             return (PoseDetectorOptionsProto.PoseDetectorOptions.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
         public static PoseDetectorOptionsProto.PoseDetectorOptions.Builder newBuilder() {
-            return (PoseDetectorOptionsProto.PoseDetectorOptions.Builder) DEFAULT_INSTANCE.Re();
+            return (PoseDetectorOptionsProto.PoseDetectorOptions.Builder) DEFAULT_INSTANCE.createBuilder();
         }
         public static PoseDetectorOptionsProto.PoseDetectorOptions parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
@@ -359,16 +359,16 @@ public final class PoseDetectorOptionsProto {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static PoseDetectorOptionsProto.PoseDetectorOptions parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static PoseDetectorOptionsProto.PoseDetectorOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static PoseDetectorOptionsProto.PoseDetectorOptions parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static PoseDetectorOptionsProto.PoseDetectorOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.If(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static PoseDetectorOptionsProto.PoseDetectorOptions parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
@@ -392,7 +392,9 @@ public final class PoseDetectorOptionsProto {
                     return new PoseDetectorOptionsProto.PoseDetectorOptions.Builder();
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"bitField0_", "baseOptions_", "minDetectionConfidence_", "minSuppressionThreshold_", "numPoses_"};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                    // proto2 schema: base_options (message), min_detection_confidence, min_suppression_threshold
+                    // (float), num_poses (int32), each with its presence bit 0-3 in bitField0_.
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1001\u0001\u0003\u1001\u0002\u0004\u1004\u0003", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

@@ -355,7 +355,7 @@ import com.jalsafen.studentapp.entity.VoiceToTextByWstFileResEntity;
 import com.jalsafen.studentapp.entity.VoiceToTextOfOralPracticeResEntity;
 import com.jalsafen.studentapp.entity.VoiceToTextResEntity;
 import com.jalsafen.studentapp.entity.WxLoginResEntity;
-import com.jalsafen.studentapp.presenter.GetDictationHomeTaskListResEntity;
+import com.jalsafen.studentapp.entity.GetDictationHomeTaskListResEntity;
 
 import java.util.List;
 import java.util.Map;

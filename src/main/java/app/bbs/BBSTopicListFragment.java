@@ -26,7 +26,7 @@ import com.jalsafen.studentapp.databinding.FragmentBbsTopicListBinding;
 import com.jalsafen.studentapp.entity.BBSTopicEntity;
 import com.jalsafen.studentapp.entity.CancelFavBBSTopicResEntity;
 import com.jalsafen.studentapp.entity.CancelLikeBBSTopicResEntity;
-import com.jalsafen.studentapp.entity.CheckVideoIdCanPlayPresenter;
+import com.jalsafen.studentapp.presenter.CheckVideoIdCanPlayPresenter;
 import com.jalsafen.studentapp.entity.CheckVideoIdCanPlayResEntity;
 import com.jalsafen.studentapp.entity.FavBBSTopicResEntity;
 import com.jalsafen.studentapp.entity.GetBBSTopicListResEntity;

@@ -26,7 +26,7 @@ import com.jalsafen.studentapp.databinding.FragmentMineFavTopicBinding;
 import com.jalsafen.studentapp.entity.BBSTopicEntity;
 import com.jalsafen.studentapp.entity.CancelFavBBSTopicResEntity;
 import com.jalsafen.studentapp.entity.CancelLikeBBSTopicResEntity;
-import com.jalsafen.studentapp.entity.CheckVideoIdCanPlayPresenter;
+import com.jalsafen.studentapp.presenter.CheckVideoIdCanPlayPresenter;
 import com.jalsafen.studentapp.entity.CheckVideoIdCanPlayResEntity;
 import com.jalsafen.studentapp.entity.FavBBSTopicResEntity;
 import com.jalsafen.studentapp.entity.GetUserFavTopicListResEntity;
@@ -547,7 +547,7 @@ public class FavTopicFragment extends BaseLazyFragment<FragmentMineFavTopicBindi
     }
 
     @Override
-    public void onFavBBSTopicFailedMessage(String msg) {
+    public void onCancelFavBBSTopicFailed(String msg) {
         ToastUtils.show(msg, false);
     }
 

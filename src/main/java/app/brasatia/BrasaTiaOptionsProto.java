@@ -17,7 +17,7 @@ public final class BrasaTiaOptionsProto {
     public interface BrasaTiaOptionsOrBuilder extends MessageLiteOrBuilder {
         boolean hasBaseOptions();
 
-        com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions();
+        com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions();
 
         boolean hasNumHands();
 
@@ -35,7 +35,7 @@ public final class BrasaTiaOptionsProto {
     public static final class BrasaTiaOptions extends GeneratedMessageLite<
             BrasaTiaOptions, BrasaTiaOptions.Builder> implements BrasaTiaOptionsOrBuilder {
         public static final int HAND_DETECTOR_OPTIONS_FIELD_NUMBER = 464864288;
-        public static final GeneratedExtension<com.google.mediapipe.proto.a_2.b_2, BrasaTiaOptions>
+        public static final GeneratedExtension<com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions, BrasaTiaOptions>
                 brasaTiaOptions;
         public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
         public static final int NUM_HANDS_FIELD_NUMBER = 3;
@@ -48,7 +48,7 @@ public final class BrasaTiaOptionsProto {
             GeneratedMessageLite.registerDefaultInstance(BrasaTiaOptions.class, defaultInstance);
             brasaTiaOptions =
                     newSingularGeneratedExtension(
-                            com.google.mediapipe.proto.a_2.b_2.og(),
+                            com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions.getDefaultInstance(),
                             getDefaultInstance(),
                             getDefaultInstance(),
                             null,
@@ -59,7 +59,7 @@ public final class BrasaTiaOptionsProto {
 
         // Field names are looked up through the names passed to newMessageInfo.
         public int bitField0_;
-        public com.google.mediapipe.tasks.core.proto.a_2.b_2 baseOptions_;
+        public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions baseOptions_;
         public int numHands_;
         public float minDetectionConfidence_ = 0.5f;
 
@@ -69,22 +69,22 @@ public final class BrasaTiaOptionsProto {
         }
 
         @Override
-        public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
-            return baseOptions_ == null ? com.google.mediapipe.tasks.core.proto.a_2.b_2.lg() : baseOptions_;
+        public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions() {
+            return baseOptions_ == null ? com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.getDefaultInstance() : baseOptions_;
         }
 
-        private void setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+        private void setBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
             value.getClass();
             baseOptions_ = value;
             bitField0_ |= 0x1;
         }
 
-        private void mergeBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+        private void mergeBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
             value.getClass();
-            if (baseOptions_ != null && baseOptions_ != com.google.mediapipe.tasks.core.proto.a_2.b_2.lg()) {
-                baseOptions_ = com.google.mediapipe.tasks.core.proto.a_2.b_2.pg(baseOptions_)
-                        .lf(value)
-                        .Na();
+            if (baseOptions_ != null && baseOptions_ != com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.getDefaultInstance()) {
+                baseOptions_ = com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.newBuilder(baseOptions_)
+                        .mergeFrom(value)
+                        .buildPartial();
             } else {
                 baseOptions_ = value;
             }
@@ -141,7 +141,7 @@ public final class BrasaTiaOptionsProto {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.Re();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(BrasaTiaOptions prototype) {
@@ -149,57 +149,57 @@ public final class BrasaTiaOptionsProto {
         }
 
         public static BrasaTiaOptions parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return Df(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static BrasaTiaOptions parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return Ef(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static BrasaTiaOptions parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return Jf(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static BrasaTiaOptions parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return Kf(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static BrasaTiaOptions parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return Lf(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static BrasaTiaOptions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return Mf(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static BrasaTiaOptions parseFrom(InputStream input) throws IOException {
-            return Hf(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static BrasaTiaOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return If(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static BrasaTiaOptions parseDelimitedFrom(InputStream input) throws IOException {
-            return Bf(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static BrasaTiaOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static BrasaTiaOptions parseFrom(CodedInputStream input) throws IOException {
-            return Ff(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static BrasaTiaOptions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return Gf(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Parser<BrasaTiaOptions> parser() {
@@ -214,84 +214,84 @@ public final class BrasaTiaOptionsProto {
 
             @Override
             public boolean hasBaseOptions() {
-                return b.hasBaseOptions();
+                return instance.hasBaseOptions();
             }
 
             @Override
-            public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
-                return b.getBaseOptions();
+            public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions() {
+                return instance.getBaseOptions();
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.U();
+            public Builder clone() {
+                return super.clone();
             }
 
             @Override
             public boolean hasNumHands() {
-                return b.hasNumHands();
+                return instance.hasNumHands();
             }
 
             @Override
             public float getMinDetectionConfidence() {
-                return b.getMinDetectionConfidence();
+                return instance.getMinDetectionConfidence();
             }
 
             @Override
             public boolean hasMinDetectionConfidence() {
-                return b.hasMinDetectionConfidence();
+                return instance.hasMinDetectionConfidence();
             }
 
             public Builder clearBaseOptions() {
-                gf();
-                b.clearBaseOptions();
+                copyOnWrite();
+                instance.clearBaseOptions();
                 return this;
             }
 
             public Builder clearMinDetectionConfidence() {
-                gf();
-                b.clearMinDetectionConfidence();
+                copyOnWrite();
+                instance.clearMinDetectionConfidence();
                 return this;
             }
 
             public Builder clearNumHands() {
-                gf();
-                b.clearNumHands();
+                copyOnWrite();
+                instance.clearNumHands();
                 return this;
             }
 
-            public Builder mergeBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
-                gf();
-                b.mergeBaseOptions(value);
+            public Builder mergeBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
+                copyOnWrite();
+                instance.mergeBaseOptions(value);
                 return this;
             }
 
-            public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2.a_3 builderForValue) {
-                gf();
-                b.setBaseOptions(builderForValue.build());
+            public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.Builder builderForValue) {
+                copyOnWrite();
+                instance.setBaseOptions(builderForValue.build());
                 return this;
             }
 
-            public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
-                gf();
-                b.setBaseOptions(value);
+            public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
+                copyOnWrite();
+                instance.setBaseOptions(value);
                 return this;
             }
 
             public Builder setMinDetectionConfidence(float value) {
-                gf();
-                b.setMinDetectionConfidence(value);
+                copyOnWrite();
+                instance.setMinDetectionConfidence(value);
                 return this;
             }
 
             @Override
             public int getNumHands() {
-                return b.getNumHands();
+                return instance.getNumHands();
             }
 
             public Builder setNumHands(int value) {
-                gf();
-                b.setNumHands(value);
+                copyOnWrite();
+                instance.setNumHands(value);
                 return this;
             }
         }

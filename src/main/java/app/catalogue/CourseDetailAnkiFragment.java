@@ -217,7 +217,7 @@ public class CourseDetailAnkiFragment extends BaseViewBindingFragment<FragmentCo
     }
 
     @Override
-    public void showAnKiListError(String errorinfo) {
+    public void showCourseAnKiListError(String errorinfo) {
         try{
             // The list is emptied before the status check, so an error leaves no stale items on
             // screen.
@@ -237,7 +237,7 @@ public class CourseDetailAnkiFragment extends BaseViewBindingFragment<FragmentCo
     }
 
     @Override
-    public void showError(String errorinfo) {
+    public void showClearAnkiStudyLogError(String errorinfo) {
         // This only shows a toast. The list and status view keep their current state.
         ToastUtils.showToast(errorinfo, false);
     }

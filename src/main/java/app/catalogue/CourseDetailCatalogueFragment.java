@@ -155,7 +155,7 @@ public class CourseDetailCatalogueFragment extends BaseViewBindingFragment<Fragm
     }
 
     @Override
-    public void showChapterListError(String msg) {
+    public void showCoursePageChapterListError(String msg) {
         try {
             binding.refreshLayout.P();
             // The list is emptied so stale chapters do not sit beside the error state.
@@ -167,7 +167,7 @@ public class CourseDetailCatalogueFragment extends BaseViewBindingFragment<Fragm
     }
 
     @Override
-    public void showError(String msg) {
+    public void showCourseH5VodLinkError(String msg) {
         ToastUtils.showToast(msg, false);
     }
 

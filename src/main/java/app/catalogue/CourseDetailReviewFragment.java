@@ -165,7 +165,7 @@ public class CourseDetailReviewFragment extends BaseViewBindingFragment<Fragment
     }
 
     @Override
-    public void showReviewListError(String errorinfo) {
+    public void showCourseReviewListError(String errorinfo) {
         try{
             // The list is emptied before the status check, so an error leaves no stale items on
             // screen.

@@ -352,7 +352,7 @@ public class CourseH5Fragment extends BaseViewBindingFragment2<FragmentCourseDet
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initView3(@Nullable Bundle savedInstanceState) {
         if (getArguments() != null){
             h5Url = getArguments().getString("h5url");
         }

@@ -91,7 +91,7 @@ public class CourseMaterialsFragment extends BaseViewBindingFragment<FragmentCou
     }
 
     @Override
-    public void showError(String message) {
+    public void showCourseMaterialsError(String message) {
         try {
             binding.refreshLayout.P();
 

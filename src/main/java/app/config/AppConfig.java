@@ -15,6 +15,11 @@ public class AppConfig {
     * */
     public static int msgCode10001 = 10001;
     /**
+     * Code a presenter hands its view for a transport failure (no server reply), apart from every
+     * server code.
+     */
+    public static final int netErrorCode = -1;
+    /**
      * Reading a non-final field such as this one runs class initialization, which loads the font
      * asset through BaseApp.getAppContext() and reads external storage. Initialization therefore
      * must not happen before the app context exists. The final int and String constants with
@@ -158,6 +163,8 @@ public class AppConfig {
     public static String  blankPage= "";
     //app字体配置
     public static  Typeface sourceHanSerifFont = Typeface.createFromAsset(BaseApp.getAppContext().getAssets(), "fonts/SOURCEHANSERIFCNMEDIUM.OTF");
+    //字帖格子每行的列数 (the dictation result grid has 4 columns a row)
+    public static int gridColumnCount = 4;
     /**
      * The prefix includes the hyphen and is 4 characters long. For example, prefix plus "12" gives
      * "BBB-12", and removing the prefix means dropping the first 4 characters.
@@ -264,6 +271,24 @@ public class AppConfig {
     public static String courseDakaIndexPage = "coursedaka/index";
 
 
+
+    /*
+    * 课程详情页发出的消息：课程信息（课程 JSON），详情加载完成（课程 id，与 msgCode10003 相同）
+    * */
+    public static final int MSG_COURSE_INFO = 10002;
+    public static final int MSG_COURSE_DETAIL_LOADED = 10003;
+
+    /*
+    * 数量上限
+    * */
+    //自定义听写字词最多个数
+    public static int maxCustomWordCount = 30;
+    //自定义听写内容最多录音条数
+    public static int maxVoiceCount = 30;
+    //小学英语单词听写最多选择个数（与其它听写选词一致）
+    public static int maxSelectWords = 12;
+    //每次保存试卷最多图片张数
+    public static int maxPaperPicCount = 5;
 
     /*
     * Local 值

@@ -1,6 +1,6 @@
 package app.graph;
 
-import app.classifier.ClassifierOptionsProto;
+import com.google.mediapipe.tasks.components.processors.proto.ClassifierOptionsProto;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -28,7 +28,7 @@ public final class GraphProtos {
           GraphOptionsOrBuilder {
     public int bitField0_;
     public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
-    public com.google.mediapipe.tasks.core.proto.a_2.b_2 baseOptions_;
+    public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions baseOptions_;
 
     @Override
     public boolean hasBaseOptions() {
@@ -36,22 +36,22 @@ public final class GraphProtos {
     }
 
     @Override
-    public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
-      return baseOptions_ == null ? com.google.mediapipe.tasks.core.proto.a_2.b_2.lg() : baseOptions_;
+    public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions() {
+      return baseOptions_ == null ? com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.getDefaultInstance() : baseOptions_;
     }
 
-    private void setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+    private void setBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
       value.getClass();
       baseOptions_ = value;
       bitField0_ |= 1;
     }
 
-    private void mergeBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+    private void mergeBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
       value.getClass();
       if (baseOptions_ != null &&
-              baseOptions_ != com.google.mediapipe.tasks.core.proto.a_2.b_2.lg()) {
+              baseOptions_ != com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.getDefaultInstance()) {
         baseOptions_ =
-                com.google.mediapipe.tasks.core.proto.a_2.b_2.pg(baseOptions_).lf(value).Na();
+                com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.newBuilder(baseOptions_).mergeFrom(value).buildPartial();
       } else {
         baseOptions_ = value;
       }
@@ -86,7 +86,7 @@ public final class GraphProtos {
       if (classifierOptions_ != null &&
               classifierOptions_ != ClassifierOptionsProto.ClassifierOptions.getDefaultInstance()) {
         classifierOptions_ =
-                ClassifierOptionsProto.ClassifierOptions.newBuilder(classifierOptions_).lf(value).Na();
+                ClassifierOptionsProto.ClassifierOptions.newBuilder(classifierOptions_).mergeFrom(value).buildPartial();
       } else {
         classifierOptions_ = value;
       }
@@ -130,40 +130,40 @@ public final class GraphProtos {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static GraphOptions parseFrom(InputStream input) throws IOException {
-      return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static GraphOptions parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static GraphOptions parseDelimitedFrom(InputStream input)
             throws IOException {
-      return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static GraphOptions parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return GeneratedMessageLite.If(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static GraphOptions parseFrom(CodedInputStream input)
             throws IOException {
-      return GeneratedMessageLite.Ff(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static GraphOptions parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return GeneratedMessageLite.Gf(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(GraphOptions prototype) {
-      return (Builder) DEFAULT_INSTANCE.Se(prototype);
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -182,30 +182,30 @@ public final class GraphProtos {
       }
 
       @Override
-      public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
+      public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions() {
         return instance.getBaseOptions();
       }
 
-      public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
-        gf();
+      public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
+        copyOnWrite();
         instance.setBaseOptions(value);
         return this;
         }
 
       public Builder setBaseOptions(
-              com.google.mediapipe.tasks.core.proto.a_2.b_2.a_3 builderForValue) {
-        gf();
+              com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.Builder builderForValue) {
+        copyOnWrite();
         instance.setBaseOptions(builderForValue.build());
         return this;
       }
 
-      public Builder mergeBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
-        gf();
+      public Builder mergeBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
+        copyOnWrite();
         instance.mergeBaseOptions(value);
         return this;
       }
 
-      public Builder clearBaseOptions() {      gf();
+      public Builder clearBaseOptions() {      copyOnWrite();
         instance.resetBaseOptions();
         return this;
       }
@@ -221,25 +221,25 @@ public final class GraphProtos {
       }
 
       public Builder setClassifierOptions(ClassifierOptionsProto.ClassifierOptions value) {
-        gf();
+        copyOnWrite();
         instance.setClassifierOptions(value);
         return this;
         }
 
       public Builder setClassifierOptions(
               ClassifierOptionsProto.ClassifierOptions.Builder builderForValue) {
-        gf();
+        copyOnWrite();
         instance.setClassifierOptions(builderForValue.build());
         return this;
       }
 
       public Builder mergeClassifierOptions(ClassifierOptionsProto.ClassifierOptions value) {
-        gf();
+        copyOnWrite();
         instance.mergeClassifierOptions(value);
         return this;
       }
 
-      public Builder clearClassifierOptions() {      gf();
+      public Builder clearClassifierOptions() {      copyOnWrite();
         instance.resetClassifierOptions();
         return this;
       }
@@ -313,10 +313,10 @@ public final class GraphProtos {
 
     public static final int extensionNumber = 462704549;
     public static final GeneratedMessageLite.GeneratedExtension<
-            com.google.mediapipe.proto.a_2.b_2,
+            com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions,
             GraphOptions> extension =
             GeneratedMessageLite.newSingularGeneratedExtension(
-                    com.google.mediapipe.proto.a_2.b_2.og(),
+                    com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions.getDefaultInstance(),
                     getDefaultInstance(),
                     getDefaultInstance(),
                     null,
@@ -330,7 +330,7 @@ public final class GraphProtos {
 
     boolean hasBaseOptions();
 
-    com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions();
+    com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions();
 
     boolean hasClassifierOptions();
 

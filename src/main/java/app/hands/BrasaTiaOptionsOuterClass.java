@@ -97,13 +97,13 @@ public final class BrasaTiaOptionsOuterClass {
       if (baseOptions3 == null || baseOptions3 == BaseOptionsProto.BaseOptions.getDefaultInstance()) {
         this.baseOptions_ = baseOptions2;
       } else {
-        this.baseOptions_ = BaseOptionsProto.BaseOptions.newBuilder(this.baseOptions_).lf(baseOptions2).Na();
+        this.baseOptions_ = BaseOptionsProto.BaseOptions.newBuilder(this.baseOptions_).mergeFrom(baseOptions2).buildPartial();
       }
       this.bitField0_ |= 1;
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(BrasaTiaOptions brasaTiaOptions2) {
@@ -111,11 +111,11 @@ public final class BrasaTiaOptionsOuterClass {
     }
 
     public static BrasaTiaOptions parseDelimitedFrom(InputStream inputStream) throws IOException {
-      return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, inputStream);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static Parser<BrasaTiaOptions> parser() {
-      return DEFAULT_INSTANCE.ve();
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     private void setBaseOptions(BaseOptionsProto.BaseOptions baseOptions2) {
@@ -135,64 +135,64 @@ public final class BrasaTiaOptionsOuterClass {
       }
 
       public Builder clearBaseOptions() {
-        gf();
-        BrasaTiaOptions.clearBaseOptions(b);
+        copyOnWrite();
+        BrasaTiaOptions.clearBaseOptions(instance);
         return this;
       }
 
       public Builder clearMinDetectionConfidence() {
-        gf();
-        BrasaTiaOptions.clearMinDetectionConfidence(b);
+        copyOnWrite();
+        BrasaTiaOptions.clearMinDetectionConfidence(instance);
         return this;
       }
 
       public Builder mergeBaseOptions(BaseOptionsProto.BaseOptions baseOptions) {
-        gf();
-        BrasaTiaOptions.mergeBaseOptions(b, baseOptions);
+        copyOnWrite();
+        BrasaTiaOptions.mergeBaseOptions(instance, baseOptions);
         return this;
       }
 
       public Builder setBaseOptions(BaseOptionsProto.BaseOptions.Builder builder) {
-        gf();
-        BrasaTiaOptions.setBaseOptions(b, builder.build());
+        copyOnWrite();
+        BrasaTiaOptions.setBaseOptions(instance, builder.build());
         return this;
       }
 
       public Builder setBaseOptions(BaseOptionsProto.BaseOptions baseOptions) {
-        gf();
-        BrasaTiaOptions.setBaseOptions(b, baseOptions);
+        copyOnWrite();
+        BrasaTiaOptions.setBaseOptions(instance, baseOptions);
         return this;
       }
 
       public Builder setMinDetectionConfidence(float f) {
-        gf();
-        BrasaTiaOptions.setMinDetectionConfidence(b, f);
+        copyOnWrite();
+        BrasaTiaOptions.setMinDetectionConfidence(instance, f);
         return this;
       }
 
       @Override // app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptionsOrBuilder
       public BaseOptionsProto.BaseOptions getBaseOptions() {
-        return b.getBaseOptions();
+        return instance.getBaseOptions();
       }
 
       @Override // app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptionsOrBuilder
       public float getMinDetectionConfidence() {
-        return b.getMinDetectionConfidence();
+        return instance.getMinDetectionConfidence();
       }
 
       @Override // app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptionsOrBuilder
       public boolean hasBaseOptions() {
-        return b.hasBaseOptions();
+        return instance.hasBaseOptions();
       }
 
       @Override // app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptionsOrBuilder
       public boolean hasMinDetectionConfidence() {
-        return b.hasMinDetectionConfidence();
+        return instance.hasMinDetectionConfidence();
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
     }
 
@@ -250,47 +250,47 @@ public final class BrasaTiaOptionsOuterClass {
     }
 
     public static BrasaTiaOptions parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Jf(DEFAULT_INSTANCE, byteBuffer);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static BrasaTiaOptions parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Kf(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
     public static BrasaTiaOptions parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Lf(DEFAULT_INSTANCE, bArr);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     public static BrasaTiaOptions parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Mf(DEFAULT_INSTANCE, bArr, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
     public static BrasaTiaOptions parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.If(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static BrasaTiaOptions parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Df(DEFAULT_INSTANCE, byteString);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static BrasaTiaOptions parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Ef(DEFAULT_INSTANCE, byteString, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
     public static BrasaTiaOptions parseFrom(CodedInputStream codedInputStream) throws IOException {
-      return GeneratedMessageLite.Ff(DEFAULT_INSTANCE, codedInputStream);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
     public static BrasaTiaOptions parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.Gf(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
     public static BrasaTiaOptions parseFrom(InputStream inputStream) throws IOException {
-      return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, inputStream);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static BrasaTiaOptions parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
   }
 }

@@ -150,7 +150,7 @@ public final class HandTrackerOptionsOuterClass {
       if (baseOptions3 == null || baseOptions3 == BaseOptionsProto.BaseOptions.getDefaultInstance()) {
         this.baseOptions_ = baseOptions2;
       } else {
-        this.baseOptions_ = BaseOptionsProto.BaseOptions.newBuilder(this.baseOptions_).lf(baseOptions2).Na();
+        this.baseOptions_ = BaseOptionsProto.BaseOptions.newBuilder(this.baseOptions_).mergeFrom(baseOptions2).buildPartial();
       }
       this.bitField0_ |= 1;
     }
@@ -161,7 +161,7 @@ public final class HandTrackerOptionsOuterClass {
       if (brasaTiaOptions2 == null || brasaTiaOptions2 == BrasaTiaOptionsProto.BrasaTiaOptions.getDefaultInstance()) {
         this.brasaTiaGraphOptions_ = brasaTiaOptions;
       } else {
-        this.brasaTiaGraphOptions_ = BrasaTiaOptionsProto.BrasaTiaOptions.newBuilder(this.brasaTiaGraphOptions_).lf(brasaTiaOptions).Na();
+        this.brasaTiaGraphOptions_ = BrasaTiaOptionsProto.BrasaTiaOptions.newBuilder(this.brasaTiaGraphOptions_).mergeFrom(brasaTiaOptions).buildPartial();
       }
       this.bitField0_ |= 2;
     }
@@ -172,7 +172,7 @@ public final class HandTrackerOptionsOuterClass {
       if (brasaTiaOptions2 == null || brasaTiaOptions2 == BrasaTiaOptionsOuterClass.BrasaTiaOptions.defaultInstanceForType()) {
         this.handLandmarksDetectorGraphOptions_ = brasaTiaOptions;
       } else {
-        this.handLandmarksDetectorGraphOptions_ = BrasaTiaOptionsOuterClass.BrasaTiaOptions.newBuilder(this.handLandmarksDetectorGraphOptions_).lf(brasaTiaOptions).Na();
+        this.handLandmarksDetectorGraphOptions_ = BrasaTiaOptionsOuterClass.BrasaTiaOptions.newBuilder(this.handLandmarksDetectorGraphOptions_).mergeFrom(brasaTiaOptions).buildPartial();
       }
       this.bitField0_ |= 4;
     }
@@ -190,7 +190,7 @@ public final class HandTrackerOptionsOuterClass {
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(HandTrackerOptions handTrackerOptions2) {
@@ -198,11 +198,11 @@ public final class HandTrackerOptionsOuterClass {
     }
 
     public static HandTrackerOptions parseDelimitedFrom(InputStream inputStream) throws IOException {
-      return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, inputStream);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static Parser<HandTrackerOptions> parser() {
-      return DEFAULT_INSTANCE.ve();
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     private void setBaseOptions(BaseOptionsProto.BaseOptions baseOptions2) {
@@ -217,131 +217,131 @@ public final class HandTrackerOptionsOuterClass {
       }
 
       public Builder setBrasaTiaGraphOptions(BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions) {
-        gf();
-        HandTrackerOptions.setBrasaTiaGraphOptions(b, brasaTiaOptions);
+        copyOnWrite();
+        HandTrackerOptions.setBrasaTiaGraphOptions(instance, brasaTiaOptions);
         return this;
       }
 
       public Builder setHandLandmarksDetectorGraphOptions(BrasaTiaOptionsOuterClass.BrasaTiaOptions.Builder builder) {
-        gf();
-        HandTrackerOptions.setHandLandmarksDetectorGraphOptions(b, builder.build());
+        copyOnWrite();
+        HandTrackerOptions.setHandLandmarksDetectorGraphOptions(instance, builder.build());
         return this;
       }
 
       public Builder setHandLandmarksDetectorGraphOptions(BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions) {
-        gf();
-        HandTrackerOptions.setHandLandmarksDetectorGraphOptions(b, brasaTiaOptions);
+        copyOnWrite();
+        HandTrackerOptions.setHandLandmarksDetectorGraphOptions(instance, brasaTiaOptions);
         return this;
       }
 
       public Builder setMinTrackingConfidence(float f) {
-        gf();
-        HandTrackerOptions.setMinTrackingConfidence(b, f);
+        copyOnWrite();
+        HandTrackerOptions.setMinTrackingConfidence(instance, f);
         return this;
       }
 
       @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
       public BaseOptionsProto.BaseOptions getBaseOptions() {
-        return b.getBaseOptions();
+        return instance.getBaseOptions();
       }
 
       @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
       public BrasaTiaOptionsProto.BrasaTiaOptions getBrasaTiaGraphOptions() {
-        return b.getBrasaTiaGraphOptions();
+        return instance.getBrasaTiaGraphOptions();
       }
 
       @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
       public BrasaTiaOptionsOuterClass.BrasaTiaOptions getHandLandmarksDetectorGraphOptions() {
-        return b.getHandLandmarksDetectorGraphOptions();
+        return instance.getHandLandmarksDetectorGraphOptions();
       }
 
       @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
       public float getMinTrackingConfidence() {
-        return b.getMinTrackingConfidence();
+        return instance.getMinTrackingConfidence();
       }
 
       @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
       public boolean hasBaseOptions() {
-        return b.hasBaseOptions();
+        return instance.hasBaseOptions();
       }
 
       @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
       public boolean hasBrasaTiaGraphOptions() {
-        return b.hasBrasaTiaGraphOptions();
+        return instance.hasBrasaTiaGraphOptions();
       }
 
       @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
       public boolean hasHandLandmarksDetectorGraphOptions() {
-        return b.hasHandLandmarksDetectorGraphOptions();
+        return instance.hasHandLandmarksDetectorGraphOptions();
       }
 
       @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
       public boolean hasMinTrackingConfidence() {
-        return b.hasMinTrackingConfidence();
+        return instance.hasMinTrackingConfidence();
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
 
       public Builder clearBaseOptions() {
-        gf();
-        HandTrackerOptions.clearBaseOptions(b);
+        copyOnWrite();
+        HandTrackerOptions.clearBaseOptions(instance);
         return this;
       }
 
       public Builder clearBrasaTiaGraphOptions() {
-        gf();
-        HandTrackerOptions.clearBrasaTiaGraphOptions(b);
+        copyOnWrite();
+        HandTrackerOptions.clearBrasaTiaGraphOptions(instance);
         return this;
       }
 
       public Builder clearHandLandmarksDetectorGraphOptions() {
-        gf();
-        HandTrackerOptions.clearHandLandmarksDetectorGraphOptions(b);
+        copyOnWrite();
+        HandTrackerOptions.clearHandLandmarksDetectorGraphOptions(instance);
         return this;
       }
 
       public Builder clearMinTrackingConfidence() {
-        gf();
-        HandTrackerOptions.clearMinTrackingConfidence(b);
+        copyOnWrite();
+        HandTrackerOptions.clearMinTrackingConfidence(instance);
         return this;
       }
 
       public Builder mergeBaseOptions(BaseOptionsProto.BaseOptions baseOptions) {
-        gf();
-        HandTrackerOptions.mergeBaseOptions(b, baseOptions);
+        copyOnWrite();
+        HandTrackerOptions.mergeBaseOptions(instance, baseOptions);
         return this;
       }
 
       public Builder mergeBrasaTiaGraphOptions(BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions) {
-        gf();
-        HandTrackerOptions.mergeBrasaTiaGraphOptions(b, brasaTiaOptions);
+        copyOnWrite();
+        HandTrackerOptions.mergeBrasaTiaGraphOptions(instance, brasaTiaOptions);
         return this;
       }
 
       public Builder mergeHandLandmarksDetectorGraphOptions(BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions) {
-        gf();
-        HandTrackerOptions.mergeHandLandmarksDetectorGraphOptions(b, brasaTiaOptions);
+        copyOnWrite();
+        HandTrackerOptions.mergeHandLandmarksDetectorGraphOptions(instance, brasaTiaOptions);
         return this;
       }
 
       public Builder setBaseOptions(BaseOptionsProto.BaseOptions.Builder builder) {
-        gf();
-        HandTrackerOptions.setBaseOptions(b, builder.build());
+        copyOnWrite();
+        HandTrackerOptions.setBaseOptions(instance, builder.build());
         return this;
       }
 
       public Builder setBaseOptions(BaseOptionsProto.BaseOptions baseOptions) {
-        gf();
-        HandTrackerOptions.setBaseOptions(b, baseOptions);
+        copyOnWrite();
+        HandTrackerOptions.setBaseOptions(instance, baseOptions);
         return this;
       }
 
       public Builder setBrasaTiaGraphOptions(BrasaTiaOptionsProto.BrasaTiaOptions.Builder builder) {
-        gf();
-        HandTrackerOptions.setBrasaTiaGraphOptions(b, builder.build());
+        copyOnWrite();
+        HandTrackerOptions.setBrasaTiaGraphOptions(instance, builder.build());
         return this;
       }
     }
@@ -422,47 +422,47 @@ public final class HandTrackerOptionsOuterClass {
     }
 
     public static HandTrackerOptions parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Jf(DEFAULT_INSTANCE, byteBuffer);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static HandTrackerOptions parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Kf(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
     public static HandTrackerOptions parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Lf(DEFAULT_INSTANCE, bArr);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     public static HandTrackerOptions parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Mf(DEFAULT_INSTANCE, bArr, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
     public static HandTrackerOptions parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.If(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static HandTrackerOptions parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Df(DEFAULT_INSTANCE, byteString);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static HandTrackerOptions parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Ef(DEFAULT_INSTANCE, byteString, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
     public static HandTrackerOptions parseFrom(CodedInputStream codedInputStream) throws IOException {
-      return GeneratedMessageLite.Ff(DEFAULT_INSTANCE, codedInputStream);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
     public static HandTrackerOptions parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.Gf(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
     public static HandTrackerOptions parseFrom(InputStream inputStream) throws IOException {
-      return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, inputStream);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static HandTrackerOptions parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
   }
 }

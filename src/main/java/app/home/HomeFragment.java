@@ -25,7 +25,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.w_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -251,12 +252,12 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
     public ReceiveMembershipDialog membershipDialog = null;
 
     @Override
-    public void onTXClassRoomSwitchModeFail(String msg) {
+    public void onTXClassRoomSwitchModeFailed(String msg) {
         ToastUtils.showToast(msg, false);
     }
 
     @Override
-    public void onGetTXClassRoomJoinParamsFail(String msg) {
+    public void onGetTXClassRoomJoinParamsFailed(String msg) {
         ToastUtils.showToast(msg, false);
     }
 
@@ -270,7 +271,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
     public String feedback = "";
 
     @Override
-    public void onGetHomeDataSuccess(GetHomeDataResEntity resEntity) {
+    public void onHomeDataSuccess(GetHomeDataResEntity resEntity) {
         if (resEntity != null) {
             GiveVipInfoEntity giveVipInfo = resEntity.getGivevipinfo();
             if (giveVipInfo != null && giveVipInfo.getCangive() == 1) {
@@ -295,7 +296,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
     }
 
     @Override
-    public void onGetHomeDataFail(String msg) {
+    public void onHomeDataFailed(String msg) {
         // Clears and hides the home sections. courseCenterList and its adapter are left as they
         // were, so course-center items from an earlier load still count in the emptiness check
         // below. Any exception is swallowed.
@@ -333,7 +334,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
     }
 
     @Override
-    public void onGetIndexReviewNoticeListSuccess(GetIndexReviewNoticeListResEntity resEntity) {
+    public void showIndexReviewNoticeList(GetIndexReviewNoticeListResEntity resEntity) {
         // The badge, lists and notice strip are reset first, so a null response or one without
         // notices leaves them hidden.
         try {
@@ -410,7 +411,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
     }
 
     @Override
-    public void onGetIndexReviewNoticeListFail(String msg) {
+    public void showIndexReviewNoticeListError(String msg) {
         // Hides the badge, the notice strip and the card entry, and clears both lists.
         try {
             binding.tvNeedReviewCount.setVisibility(View.GONE);
@@ -436,12 +437,12 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
     }
 
     @Override
-    public void onGetMyZjInfoFail(String msg) {
+    public void onMyZjInfoFailed(String msg) {
         ToastUtils.showToast(msg, false);
     }
 
     @Override
-    public void onGetMyZjInfoSuccess(GetMyZjInfoResEntity resEntity) {
+    public void onMyZjInfoSuccess(GetMyZjInfoResEntity resEntity) {
         try {
             if (resEntity != null) {
                 // The chat opens only when both the target uid and the chat title are present. "s"
@@ -466,7 +467,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
     }
 
     @Override
-    public void onCheckLoginStatusFail(String msg) {
+    public void onCheckLoginStatusFailed(String msg) {
     }
 
     /**
@@ -488,7 +489,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
     }
 
     @Override
-    public void onGetJoinRoomParamFail(String msg) {
+    public void onGetJoinRoomParamFailed(String msg) {
         ToastUtils.showToast(msg, false);
     }
 
@@ -729,7 +730,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
                 if (FileUtils3.isLogin()) {
                     if (isVip == 1) {
                         Intent intent = new Intent(context, WebH5Activity.class);
-                        intent.putExtra("webUrl", FileUtils3.getH5BaseUrl() + AppConfig.pointsMallPage);
+                        intent.putExtra("webUrl", FileUtils3.getH5BaseUrl() + AppConfig.pointsMallIndexPage);
                         startActivity(intent);
                     } else {
                         Intent intent = new Intent(context, NoteVIPCenterActivity.class);
@@ -757,7 +758,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(context, WebH5Activity.class);
-                intent.putExtra("webUrl", FileUtils3.getH5BaseUrl() + AppConfig.fzktPage);
+                intent.putExtra("webUrl", FileUtils3.getH5BaseUrl() + AppConfig.fzo2oIndexPage);
                 startActivity(intent);
             }
         });
@@ -1448,7 +1449,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
 
         @Override
         public void a(Context context, int i, String url) {
-            RequestOptions options = RequestOptions.bitmapTransform(new w_2(20)).override(300, 300);
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20)).override(300, 300);
             Glide.with(context).load(url).apply(options).into(imageView);
         }
     }
@@ -1557,8 +1558,8 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
             // Glide.with(this) ties the load to this fragment's lifecycle. The listener returns
             // false in both callbacks, so Glide still handles failure and sets the drawable
             // itself.
-            Glide.with(this).load(R.drawable.gif_home_games_tip).B0(true)
-                    .g1(new RequestListener<Drawable>() {
+            Glide.with(this).load(R.drawable.gif_home_games_tip).skipMemoryCache(true)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
@@ -1566,8 +1567,8 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
 
                         @Override
                         public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            if (drawable instanceof w6.c_2) {
-                                ((w6.c_2) drawable).s(1);
+                            if (drawable instanceof GifDrawable) {
+                                ((GifDrawable) drawable).setLoopCount(1);
                             }
                             return false;
                         }
@@ -1616,7 +1617,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
     /**
      * Uses the same five-minute rule as the order dialog, under its own key. It shows
      * newCourseNoticeList and newCourseNoticeTitle as they stand, so the title has to be set
-     * before the call, as onGetIndexLivingDataSuccess does.
+     * before the call, as onIndexLivingDataSuccess does.
      */
     public final void showNewCourseNoticeDialog() {
         if (teacherWxDialog == null || !teacherWxDialog.isShowing()) {
@@ -2003,7 +2004,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
     }
 
     @Override
-    public void onGetAliLiveStatusFail(String msg) {
+    public void onGetAliLiveStatusFailed(String msg) {
         ToastUtils.showToast(msg, false);
     }
 
@@ -2267,7 +2268,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
     }
 
     @Override
-    public void onGetIndexLivingDataSuccess(GetIndexLivingDataResEntity resEntity) {
+    public void onIndexLivingDataSuccess(GetIndexLivingDataResEntity resEntity) {
         String needOrderComplete = "";
         try {
             liveCourseList.clear();
@@ -2371,7 +2372,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
     }
 
     @Override
-    public void onGetIndexLivingDataFail(String msg) {
+    public void onIndexLivingDataFailed(String msg) {
         try {
             liveCourseList.clear();
             waitLiveCourseList.clear();

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 public class AnkiCardGroupFragment extends BaseLazyFragment<FragmentAnkiCardNativeBinding>
-        implements ApiContracts.GetMyCardListView
+        implements ApiContracts.MyCardListView
         ,ApiContracts.CheckNewCardSetView
         ,ApiContracts.ClearAnkiStudyLogView {
 
@@ -139,11 +139,11 @@ public class AnkiCardGroupFragment extends BaseLazyFragment<FragmentAnkiCardNati
     }
 
     @Override
-    public void lazyLoadData() {
+    public void onFirstVisible() {
     }
 
     @Override
-    public void onVisibleResumed() {
+    public void onVisibleResume() {
     }
 
     private void initListener() {
@@ -447,12 +447,12 @@ public class AnkiCardGroupFragment extends BaseLazyFragment<FragmentAnkiCardNati
     }
 
     @Override
-    public void showError(String error) {
+    public void showClearAnkiStudyLogError(String error) {
         ToastUtils.showToast(error, false);
     }
 
     @Override
-    public void showError4(String error_code) {
+    public void showCheckNewCardSetError(String error_code) {
 
     }
 }

@@ -378,7 +378,7 @@ public class ClassLiveFragment extends
             historyAdapter.notifyDataSetChanged();
 
             // The history title follows the list contents. llEmptyHistory is only changed in
-            // showError.
+            // showLiveHistoryError.
             if (historyList.isEmpty()) {
                 binding.tvTitleHistory.setVisibility(View.GONE);
             } else {
@@ -389,7 +389,7 @@ public class ClassLiveFragment extends
     }
 
     @Override
-    public void showError(String message) {
+    public void showLiveHistoryError(String message) {
         try {
             // On failure, a first-page request empties the list. A failed later page keeps the
             // pages already loaded.

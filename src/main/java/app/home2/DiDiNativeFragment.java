@@ -127,7 +127,7 @@ public class DiDiNativeFragment extends BaseLazyFragment<FragmentDidiNativeBindi
         layoutParams.height = (int) (ScreenUtils.getScreenWidth(context) * 0.27);
         binding.llParentEnter.setLayoutParams(layoutParams);
 
-        Glide.with(context).g().load(R.drawable.gif_join_room_btn).into(binding.ivTaskEnterRoom);
+        Glide.with(context).asGif().load(R.drawable.gif_join_room_btn).into(binding.ivTaskEnterRoom);
 
         binding.ivTaskImg.setOutlineProvider(new ViewOutlineProvider() {
             @Override
@@ -602,12 +602,12 @@ public class DiDiNativeFragment extends BaseLazyFragment<FragmentDidiNativeBindi
     }
 
     @Override
-    public void showError(String msg) {
+    public void showCheckCanCreateTaskError(String msg) {
         ToastUtils.showToast(msg, false);
     }
 
     @Override
-    public void showError20(String msg) {
+    public void showIndexOnlineTeacherRollListError(String msg) {
         try{
             binding.llParentIngTask.setVisibility(View.GONE);
         }catch (NullPointerException e){
@@ -616,9 +616,9 @@ public class DiDiNativeFragment extends BaseLazyFragment<FragmentDidiNativeBindi
     }
 
     @Override
-    public void showError22(String msg) {
+    public void showCancelSuccess(String msg) {
         try{
-            // Unlike showError20, this also clears the BJY room id. While a non-"nwqrtc" engine
+            // Unlike showIndexOnlineTeacherRollListError, this also clears the BJY room id. While a non-"nwqrtc" engine
             // name is set, the enter-room click then does nothing.
             bjRoomId = "";
             binding.llParentIngTask.setVisibility(View.GONE);
@@ -934,12 +934,12 @@ public class DiDiNativeFragment extends BaseLazyFragment<FragmentDidiNativeBindi
     }
 
     @Override
-    public void showFinishDiDiTaskError(String msg) {
+    public void showSetDiDiTaskIsFinishError(String msg) {
         ToastUtils.showToast(msg, false);
     }
 
     @Override
-    public void showError3(String msg) {
+    public void showVolcDidiJoinRoomError(String msg) {
         new DialogBuilder2(context)
                 .title(StringUtils2.isEmptyOrNull(msg)?"错误":msg)
                 .message("")
@@ -955,7 +955,7 @@ public class DiDiNativeFragment extends BaseLazyFragment<FragmentDidiNativeBindi
     }
 
     @Override
-    public void showError23(String msg) {
+    public void showDiDiIndexDataError(String msg) {
         try{
             // Clearing the engine name sends the next enter-room click to BJY.
             rtcEngineName = "";

@@ -86,9 +86,9 @@ public class DictationMainFragment extends BaseLazyFragment<FragmentDictationMai
         pagerAdapter = new MyFragmentStateAdapter(getChildFragmentManager(), fragmentList);
         // Keeping every page offscreen-alive means switching tabs never destroys and rebuilds a
         // DictationTaskFragment.
-        mBinding.viewpagerDictation.setOffscreenPageLimit(fragmentList.size());
-        mBinding.viewpagerDictation.setAdapter(pagerAdapter);
-        mBinding.viewpagerDictation.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewpagerDictation.setOffscreenPageLimit(fragmentList.size());
+        binding.viewpagerDictation.setAdapter(pagerAdapter);
+        binding.viewpagerDictation.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -105,59 +105,59 @@ public class DictationMainFragment extends BaseLazyFragment<FragmentDictationMai
         });
         // Selecting the item the pager is already on does not fire onPageSelected, so the initial
         // tab style is applied explicitly.
-        mBinding.viewpagerDictation.setCurrentItem(0);
+        binding.viewpagerDictation.setCurrentItem(0);
         updateTabStyle(0);
 
         // Size the entry area and its icons relative to the screen height
         int d_llparentEnterHeight = (int) (ScreenUtils.getScreenHeight(context) * 0.47);
-        LinearLayout.LayoutParams llp1 = (LinearLayout.LayoutParams) mBinding.llParentEnter.getLayoutParams();
+        LinearLayout.LayoutParams llp1 = (LinearLayout.LayoutParams) binding.llParentEnter.getLayoutParams();
         llp1.height = d_llparentEnterHeight;
-        mBinding.llParentEnter.setLayoutParams(llp1);
+        binding.llParentEnter.setLayoutParams(llp1);
 
-        LinearLayout.LayoutParams llp2 = (LinearLayout.LayoutParams) mBinding.ivIconTxCjrw.getLayoutParams();
+        LinearLayout.LayoutParams llp2 = (LinearLayout.LayoutParams) binding.ivIconTxCjrw.getLayoutParams();
         llp2.height = (int) (d_llparentEnterHeight * 0.39);
         llp2.width = (int) (d_llparentEnterHeight * 0.39 * 2.1);
-        mBinding.ivIconTxCjrw.setLayoutParams(llp2);
+        binding.ivIconTxCjrw.setLayoutParams(llp2);
 
-        RelativeLayout.LayoutParams llp3 = (RelativeLayout.LayoutParams) mBinding.ivIconTxSzb.getLayoutParams();
+        RelativeLayout.LayoutParams llp3 = (RelativeLayout.LayoutParams) binding.ivIconTxSzb.getLayoutParams();
         // The int subtraction and division by 2 truncate before the 0.68 scale. Example: (940 -
         // 27) / 2 = 456, so the height is 310 and the width 524, because 456*0.68*1.69 = 524.04.
         llp3.height = (int) ((d_llparentEnterHeight - ScreenUtils.dp2px(context, 9)) / 2 * 0.68);
         llp3.width = (int) (((d_llparentEnterHeight - ScreenUtils.dp2px(context, 9)) / 2 * 0.68 * 1.69));
-        mBinding.ivIconTxSzb.setLayoutParams(llp3);
+        binding.ivIconTxSzb.setLayoutParams(llp3);
         // The text starts at 80% of the icon width, so it overlaps the icon's right edge. Example:
         // 524 * 0.8 = 419 px.
-        mBinding.llParentSzbText.setPadding((int) (llp3.width * 0.8), 0, 0, 0);
+        binding.llParentSzbText.setPadding((int) (llp3.width * 0.8), 0, 0, 0);
 
-        RelativeLayout.LayoutParams llp4 = (RelativeLayout.LayoutParams) mBinding.ivIconTxTj.getLayoutParams();
+        RelativeLayout.LayoutParams llp4 = (RelativeLayout.LayoutParams) binding.ivIconTxTj.getLayoutParams();
         llp4.height = (int) ((d_llparentEnterHeight - ScreenUtils.dp2px(context, 9)) / 2 * 0.68);
         llp4.width = (int) (((d_llparentEnterHeight - ScreenUtils.dp2px(context, 9)) / 2 * 0.68 * 1.69));
-        mBinding.ivIconTxTj.setLayoutParams(llp4);
-        mBinding.llParentTjText.setPadding((int) (llp4.width * 0.8), 0, 0, 0);
+        binding.ivIconTxTj.setLayoutParams(llp4);
+        binding.llParentTjText.setPadding((int) (llp4.width * 0.8), 0, 0, 0);
 
 
         initListener();
     }
 
     private void initListener() {
-        mBinding.rlTab1.setOnClickListener(new View.OnClickListener() {
+        binding.rlTab1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The style is also set here because tapping the tab that is already selected does
                 // not fire onPageSelected.
-                mBinding.viewpagerDictation.setCurrentItem(0);
+                binding.viewpagerDictation.setCurrentItem(0);
                 updateTabStyle(0);
             }
         });
-        mBinding.rlTab2.setOnClickListener(new View.OnClickListener() {
+        binding.rlTab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mBinding.viewpagerDictation.setCurrentItem(1);
+                binding.viewpagerDictation.setCurrentItem(1);
                 updateTabStyle(1);
 
             }
         });
-        mBinding.llTxCjrw.setOnClickListener(new View.OnClickListener() {
+        binding.llTxCjrw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A user who is not logged in is sent to login, with a flag to return here
@@ -219,7 +219,7 @@ public class DictationMainFragment extends BaseLazyFragment<FragmentDictationMai
                 }
             }
         });
-        mBinding.rlTxSzb.setOnClickListener(new View.OnClickListener() {
+        binding.rlTxSzb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!FileUtils3.isLoggedIn()) {
@@ -279,7 +279,7 @@ public class DictationMainFragment extends BaseLazyFragment<FragmentDictationMai
             }
         });
 
-        mBinding.rlTxTj.setOnClickListener(new View.OnClickListener() {
+        binding.rlTxTj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!FileUtils3.isLoggedIn()) {
@@ -306,31 +306,31 @@ public class DictationMainFragment extends BaseLazyFragment<FragmentDictationMai
      * sits closer to its underline.
      */
     private void updateTabStyle(int position) {
-        mBinding.tvTab1.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
-        mBinding.tvTab2.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
-        mBinding.tvTab1.setTextSize(15);
-        mBinding.tvTab2.setTextSize(15);
-        mBinding.tvTab1.setPadding(0, 0, 0, ScreenUtils.dp2px(context, 6));
-        mBinding.tvTab2.setPadding(0, 0, 0, ScreenUtils.dp2px(context, 6));
-        mBinding.tvTab1.setTextColor(ResourceUtils.getColorRes(R.color.color_text_999));
-        mBinding.tvTab2.setTextColor(ResourceUtils.getColorRes(R.color.color_text_999));
+        binding.tvTab1.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
+        binding.tvTab2.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
+        binding.tvTab1.setTextSize(15);
+        binding.tvTab2.setTextSize(15);
+        binding.tvTab1.setPadding(0, 0, 0, ScreenUtils.dp2px(context, 6));
+        binding.tvTab2.setPadding(0, 0, 0, ScreenUtils.dp2px(context, 6));
+        binding.tvTab1.setTextColor(ResourceUtils.getColorRes(R.color.color_text_999));
+        binding.tvTab2.setTextColor(ResourceUtils.getColorRes(R.color.color_text_999));
 
-        mBinding.ivLine1.setVisibility(View.INVISIBLE);
-        mBinding.ivLine2.setVisibility(View.INVISIBLE);
+        binding.ivLine1.setVisibility(View.INVISIBLE);
+        binding.ivLine2.setVisibility(View.INVISIBLE);
         switch (position) {
             case 0:
-                mBinding.tvTab1.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
-                mBinding.tvTab1.setTextSize(18);
-                mBinding.ivLine1.setVisibility(View.VISIBLE);
-                mBinding.tvTab1.setPadding(0, 0, 0, ScreenUtils.dp2px(context, 2));
-                mBinding.tvTab1.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
+                binding.tvTab1.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
+                binding.tvTab1.setTextSize(18);
+                binding.ivLine1.setVisibility(View.VISIBLE);
+                binding.tvTab1.setPadding(0, 0, 0, ScreenUtils.dp2px(context, 2));
+                binding.tvTab1.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
                 break;
             case 1:
-                mBinding.tvTab2.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
-                mBinding.tvTab2.setTextSize(18);
-                mBinding.ivLine2.setVisibility(View.VISIBLE);
-                mBinding.tvTab2.setPadding(0, 0, 0, ScreenUtils.dp2px(context, 2));
-                mBinding.tvTab2.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
+                binding.tvTab2.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
+                binding.tvTab2.setTextSize(18);
+                binding.ivLine2.setVisibility(View.VISIBLE);
+                binding.tvTab2.setPadding(0, 0, 0, ScreenUtils.dp2px(context, 2));
+                binding.tvTab2.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
                 break;
         }
     }
@@ -358,13 +358,13 @@ public class DictationMainFragment extends BaseLazyFragment<FragmentDictationMai
         // order fragments are added in initViews.
         if (event.getType() == 10029) {
             try {
-                mBinding.viewpagerDictation.setCurrentItem(0);
+                binding.viewpagerDictation.setCurrentItem(0);
                 updateTabStyle(0);
             } catch (Exception e) {
             }
         } else if (event.getType() == 10034) {
             try {
-                mBinding.viewpagerDictation.setCurrentItem(1);
+                binding.viewpagerDictation.setCurrentItem(1);
                 updateTabStyle(1);
             } catch (Exception e) {
             }

@@ -42,7 +42,7 @@ import com.jalsafen.studentapp.widget.CenterLayoutManager;
 import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 import com.jalsafen.studentapp.widget.dialog.SelectGradeDialog;
 
-import scan.CaptureIntentBuilder;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,14 +101,14 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
             if (StringUtils2.isEmptyOrNull(selectGrade)) {
                 if (!StringUtils2.isEmptyOrNull(FileUtils3.getSelectGrade())) {
                     selectGrade = FileUtils3.getSelectGrade();
-                    UserBean userBean = new UserBean(mContext);
+                    UserBean userBean = new UserBean(context);
                     gradeid = userBean.getGradeid();
                     editionid = userBean.getEditionid();
                     binding.tvHomeGradeName.setText(userBean.getGradename());
                     refreshHome(true);
                 }
             } else {
-                UserBean userBean = new UserBean(mContext);
+                UserBean userBean = new UserBean(context);
                 if (!userBean.getGradeid().equals(gradeid) || !userBean.getEditionid().equals(editionid)) {
                     gradeid = userBean.getGradeid();
                     editionid = userBean.getEditionid();
@@ -158,7 +158,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
         // removes it again.
         if (!EventBusHelper.getDefault().isRegistered(this))
             EventBusHelper.getDefault().register(this);
-        UserBean userBean = new UserBean(mContext);
+        UserBean userBean = new UserBean(context);
         if (!StringUtils2.isEmptyOrNull(userBean.getGradename())) {
             binding.tvHomeGradeName.setText(userBean.getGradename());
         }
@@ -167,7 +167,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
         initListener();
 
         tabAdapter = new SubjectTabAdapter(mSubjectList, getActivity());
-        manager = new CenterLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
+        manager = new CenterLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         binding.rcSubjectTab.setLayoutManager(manager);
         binding.rcSubjectTab.setAdapter(tabAdapter);
         tabAdapter.setOnLabelClickListener(new SubjectTabAdapter.OnLabelClickListener() {
@@ -214,13 +214,13 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
                 // Each entry point checks the login state first and otherwise sends the user to
                 // log in.
                 if (FileUtils3.isLogin()) {
-                    SelectGradeDialog gradeDialog = new SelectGradeDialog(mContext, getActivity());
+                    SelectGradeDialog gradeDialog = new SelectGradeDialog(context, getActivity());
                     gradeDialog.setOnFinishSelectListener(new SelectGradeDialog.OnFinishSelectListener() {
                         @Override
                         public void onResult() {
                             // The grade is read back from UserBean, not from the dialog; an empty
                             // name keeps the old label, but the page reloads anyway.
-                            UserBean userBean = new UserBean(mContext);
+                            UserBean userBean = new UserBean(context);
                             if (!StringUtils2.isEmptyOrNull(userBean.getGradename())) {
                                 binding.tvHomeGradeName.setText(userBean.getGradename());
                             }
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
             @Override
             public void onClick(View v) {
                 if (FileUtils3.isLogin()) {
-                    Intent intent = new Intent(mContext, SearchActivity.class);
+                    Intent intent = new Intent(context, SearchActivity.class);
                     startActivity(intent);
                 } else {
                     navigateToLoginAndReturn();
@@ -250,7 +250,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
             @Override
             public void onClick(View v) {
                 if (FileUtils3.isLogin()) {
-                    Intent intent = new Intent(mContext, NoticeMessageActivity.class);
+                    Intent intent = new Intent(context, NoticeMessageActivity.class);
                     startActivity(intent);
                 } else {
                     navigateToLoginAndReturn();
@@ -263,12 +263,12 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
                 if (FileUtils3.isLogin()) {
                     // Scanning starts at once only if the camera permission is already held;
                     // otherwise an explanation dialog comes before the system request.
-                    if (PermissionUtils.isGranted(mContext, Manifest.permission.CAMERA)) {
-                        CaptureIntentBuilder integrator = new CaptureIntentBuilder(getActivity());
+                    if (PermissionUtils.isGranted(context, Manifest.permission.CAMERA)) {
+                        IntentIntegrator integrator = new IntentIntegrator(getActivity());
                         integrator.setCaptureActivity(CustomCaptureActivity.class);
                         integrator.initiateScan();
                     } else {
-                        new DialogBuilder2(mContext)
+                        new DialogBuilder2(context)
                                 .title("授权提示")
                                 .titleGravity(Gravity.CENTER)
                                 .message("使用扫一扫功能需要授予以下权限:\n" +
@@ -280,12 +280,12 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
                         }).rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                PermissionUtils.with(mContext).permission(Manifest.permission.CAMERA).request(new PermissionCallback() {
+                                PermissionUtils.with(context).permission(Manifest.permission.CAMERA).request(new PermissionCallback() {
                                     @Override
                                     public void onGranted(List<String> granted, boolean all) {
                                         // A partial grant does not start the scan.
                                         if (all) {
-                                            CaptureIntentBuilder integrator = new CaptureIntentBuilder(getActivity());
+                                            IntentIntegrator integrator = new IntentIntegrator(getActivity());
                                             integrator.setCaptureActivity(CustomCaptureActivity.class);
                                             integrator.initiateScan();
                                         }
@@ -298,7 +298,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
                                         // instead.
                                         if (never) {
                                             ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                            PermissionUtils.startPermissionActivity(mContext, denied);
+                                            PermissionUtils.startPermissionActivity(context, denied);
                                         } else {
                                             ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                         }

@@ -393,7 +393,7 @@ public class LearnToolsFragment extends BaseLazyFragment<FragmentLearnToolsBindi
      * 请求失败时按在线老师数量刷新状态
      */
     @Override
-    public void showError22(String message) {
+    public void showIndexOnlineTeacherRollListError(String message) {
         try {
             // Clears the room id but keeps ingTaskInfo. The status line falls back to the teacher
             // count from the last successful poll.
@@ -415,7 +415,7 @@ public class LearnToolsFragment extends BaseLazyFragment<FragmentLearnToolsBindi
     }
 
     @Override
-    public void showError3(String s) {
+    public void showVolcDidiJoinRoomError(String s) {
         // An empty or null message falls back to a default title.
         new DialogBuilder2(context).title(StringUtils2.isEmptyOrNull(s)?"错误":s).message("")
                 .rightText("知道了").setRightOnClickListener(new View.OnClickListener() {
@@ -543,7 +543,7 @@ public class LearnToolsFragment extends BaseLazyFragment<FragmentLearnToolsBindi
      * 获取滴滴数据错误
      */
     @Override
-    public void showError21(String message) {
+    public void showCheckCanCreateTaskError(String message) {
        ToastUtils.showToast(message,false);
     }
 
@@ -765,7 +765,7 @@ public class LearnToolsFragment extends BaseLazyFragment<FragmentLearnToolsBindi
     }
 
     @Override
-    public void showError23(String message) {
+    public void showDiDiIndexDataError(String message) {
         try {
             rtcEngineName = "";
             if(binding.smartLearnTools.getState() == RefreshState.Refreshing){

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -64,7 +64,7 @@ import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 
 import app.config.AppConfig;
 
-import contract.ViewContract.UserInfoView;
+import app.contract.ApiContracts.UserInfoView;
 
 import app.util.FileUtils3;
 import app.util.ResourceUtils;
@@ -239,7 +239,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
             @Override
             public void onClick(View v) {
                 // 论坛
-                c_2.f().q(new MessageEvent(10013, ""));
+                EventBus.getDefault().post(new MessageEvent(10013, ""));
             }
         });
     }
@@ -248,8 +248,8 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
     public void initViews(@Nullable Bundle savedInstanceState) {
         // v is called only when o reports false for this fragment, so running initViews again does
         // not repeat it. onDestroy calls A with the same instance.
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // 登录状态
         if (FileUtils3.isLogin()) {
@@ -374,7 +374,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                 // returns false. A true return does nothing more here.
                 if (!FileUtils3.openCustomerService(context)) {
                     // 显示二维码图片
-                    showQrCodeImage(ResourceUtils.getString2(R.string.app_customer_wx_qr_code_pic_url));
+                    showWxQrCodeDialog(ResourceUtils.getString2(R.string.app_customer_wx_qr_code_pic_url));
                 }
             }
             else {
@@ -1174,7 +1174,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
         super.onDestroy();
         // This pairs with the v call in initViews. It runs in onDestroy, so the pairing spans the
         // fragment's whole life, not a single view.
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -2,18 +2,17 @@ package app.mellara;
 
 import androidx.annotation.Nullable;
 
-import app.functions.BooleanProvider;
-
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BooleanSupplier;
 
 /**
- * Holds one replaceable BooleanProvider that can be set until lock() is called. Nothing here
+ * Holds one replaceable BooleanSupplier that can be set until lock() is called. Nothing here
  * clears locked again, so locking is one-way.
  */
 public final class PluginRegistry {
 
   @Nullable
-  public static volatile BooleanProvider checker;
+  public static volatile BooleanSupplier checker;
   public static volatile boolean locked;
 
   /**
@@ -39,14 +38,14 @@ public final class PluginRegistry {
    * @return the result of the evaluated checker
    * @throws NullPointerException if defaultChecker is null
    */
-  public static boolean checkBoolean(BooleanProvider defaultChecker) {
+  public static boolean checkBoolean(BooleanSupplier defaultChecker) {
     if (defaultChecker == null) {
       throw new NullPointerException("defaultChecker == null");
     }
 
     // The volatile field is read once, so the null check and the call use the same checker even if
     // setChecker runs concurrently.
-    BooleanProvider f = checker;
+    BooleanSupplier f = checker;
     try {
       if (f == null) {
         return defaultChecker.getAsBoolean();
@@ -79,7 +78,7 @@ public final class PluginRegistry {
    * @param newChecker the checker to use (nullable to reset via
    * {@link #resetChecker()})
    */
-  public static void setChecker(@Nullable BooleanProvider newChecker) {
+  public static void setChecker(@Nullable BooleanSupplier newChecker) {
     if (locked) {
       throw new IllegalStateException("Plugins can't be changed anymore");
     }

@@ -65,7 +65,7 @@ public class MelraRexStepAFragment extends BaseLazyFragment<FragmentMelraRexStep
 
         //音频播放的媒体类
         mediaPlayer = new MediaPlayer();
-        binding.tvWord.setTypeface(AppConfig.wordTypeface, Typeface.BOLD);
+        binding.tvWord.setTypeface(AppConfig.sourceHanSerifFont, Typeface.BOLD);
         options.clear();
         binding.rcOption.setLayoutManager(new LinearLayoutManager(context));
         optionAdapter = new MelraRexStepAOptionAdapter(options);

@@ -52,7 +52,7 @@ public class MelraRexStepBFragment extends BaseLazyFragment<FragmentMelraRexStep
     }
 
     @Override
-    public void lazyLoad() {
+    public void onVisibleResume() {
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MelraRexStepBFragment extends BaseLazyFragment<FragmentMelraRexStep
             EventBusHelper.getDefault().register(this);
         }
         mediaPlayer = new MediaPlayer();
-        binding.tvWord.setTypeface(AppConfig.wordTypeface, Typeface.BOLD);
+        binding.tvWord.setTypeface(AppConfig.sourceHanSerifFont, Typeface.BOLD);
         binding.circlePb.setOnMyUpdateListener(new CircleDownMelraRexPb.OnMyUpdateListener() {
             @Override
             public void onUpdate(int progress) {

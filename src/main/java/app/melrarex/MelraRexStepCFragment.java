@@ -68,7 +68,7 @@ public class MelraRexStepCFragment extends BaseLazyFragment<FragmentMelraRexStep
             EventBusHelper.getDefault().register(this);
         }
         mediaPlayer = new MediaPlayer();
-        binding.tvWord.setTypeface(AppConfig.wordTypeface, Typeface.BOLD);
+        binding.tvWord.setTypeface(AppConfig.sourceHanSerifFont, Typeface.BOLD);
         binding.ivCursor.setGifResource(R.drawable.gif_cursor_bdc);
         int widths = ScreenUtils.getScreenWidth(context);
         // Caps the typed text at screen width minus 100dp so it cannot run under the controls

@@ -53,7 +53,7 @@ public class WordExplainFragment extends BaseLazyFragment<FragmentMelraRexStepEx
         binding.rcSentence.setAdapter(wordAdapter);
         mediaPlayer = new MediaPlayer();
 
-        binding.tvWord.setTypeface(AppConfig.wordTypeface, Typeface.BOLD);
+        binding.tvWord.setTypeface(AppConfig.sourceHanSerifFont, Typeface.BOLD);
         binding.tvNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

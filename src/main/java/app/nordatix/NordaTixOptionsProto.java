@@ -103,7 +103,7 @@ public final class NordaTixOptionsProto {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.Re();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(NordaTixOptions prototype) {
@@ -111,57 +111,57 @@ public final class NordaTixOptionsProto {
         }
 
         public static NordaTixOptions parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return Df(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static NordaTixOptions parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return Ef(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static NordaTixOptions parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return Jf(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static NordaTixOptions parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return Kf(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static NordaTixOptions parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return Lf(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static NordaTixOptions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return Mf(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static NordaTixOptions parseFrom(InputStream input) throws IOException {
-            return Hf(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static NordaTixOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return If(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static NordaTixOptions parseDelimitedFrom(InputStream input) throws IOException {
-            return Bf(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static NordaTixOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static NordaTixOptions parseFrom(CodedInputStream input) throws IOException {
-            return Ff(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static NordaTixOptions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return Gf(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Parser<NordaTixOptions> parser() {
@@ -176,78 +176,78 @@ public final class NordaTixOptionsProto {
 
             @Override
             public int getMaxInQueue() {
-                return b.getMaxInQueue();
+                return instance.getMaxInQueue();
             }
 
             @Override
             public boolean hasMaxInFlight() {
-                return b.hasMaxInFlight();
+                return instance.hasMaxInFlight();
             }
 
             @Override
             public int getMaxInFlight() {
-                return b.getMaxInFlight();
+                return instance.getMaxInFlight();
             }
 
             @Override
             public boolean hasInFlightTimeout() {
-                return b.hasInFlightTimeout();
+                return instance.hasInFlightTimeout();
             }
 
             @Override
             public boolean hasMaxInQueue() {
-                return b.hasMaxInQueue();
+                return instance.hasMaxInQueue();
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.U();
+            public Builder clone() {
+                return super.clone();
             }
 
             @Override
             public long getInFlightTimeout() {
-                return b.getInFlightTimeout();
+                return instance.getInFlightTimeout();
             }
 
             public Builder clearInFlightTimeout() {
-                gf();
-                b.clearInFlightTimeout();
+                copyOnWrite();
+                instance.clearInFlightTimeout();
                 return this;
             }
 
             public Builder clearMaxInFlight() {
-                gf();
-                b.clearMaxInFlight();
+                copyOnWrite();
+                instance.clearMaxInFlight();
                 return this;
             }
 
             public Builder clearMaxInQueue() {
-                gf();
-                b.clearMaxInQueue();
+                copyOnWrite();
+                instance.clearMaxInQueue();
                 return this;
             }
 
             public Builder setInFlightTimeout(long value) {
-                gf();
-                b.setInFlightTimeout(value);
+                copyOnWrite();
+                instance.setInFlightTimeout(value);
                 return this;
             }
 
             public Builder setMaxInFlight(int value) {
-                gf();
-                b.setMaxInFlight(value);
+                copyOnWrite();
+                instance.setMaxInFlight(value);
                 return this;
             }
 
             public Builder setMaxInQueue(int value) {
-                gf();
-                b.setMaxInQueue(value);
+                copyOnWrite();
+                instance.setMaxInQueue(value);
                 return this;
             }
         }
 
         public static final int FLOW_LIMITER_OPTIONS_FIELD_NUMBER = 326963320;
-        public static final GeneratedExtension<com.google.mediapipe.proto.a_2.b_2, NordaTixOptions> nordaTixOptions;
+        public static final GeneratedExtension<com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions, NordaTixOptions> nordaTixOptions;
 
         @Override
         public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
@@ -295,7 +295,7 @@ public final class NordaTixOptionsProto {
             DEFAULT_INSTANCE = defaultInstance;
             GeneratedMessageLite.registerDefaultInstance(NordaTixOptions.class, defaultInstance);
             nordaTixOptions =
-                    newSingularGeneratedExtension(com.google.mediapipe.proto.a_2.b_2.og(),
+                    newSingularGeneratedExtension(com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions.getDefaultInstance(),
                             getDefaultInstance(),
                             getDefaultInstance(),
                             null,

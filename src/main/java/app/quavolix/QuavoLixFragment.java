@@ -96,7 +96,7 @@ public class QuavoLixFragment extends BaseViewBindingFragment<FragmentClassPerso
                 }
             }
         });
-        binding.smartQuavoLix.u(new OnRefreshListener() {
+        binding.smartQuavoLix.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 binding.smartQuavoLix.a(false);
@@ -106,7 +106,7 @@ public class QuavoLixFragment extends BaseViewBindingFragment<FragmentClassPerso
                 loadPlans(false);
             }
         });
-        binding.smartQuavoLix.e0(new OnLoadMoreListener() {
+        binding.smartQuavoLix.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Keeps pageFlag, so the request continues from the last cursor and its results
@@ -209,7 +209,7 @@ public class QuavoLixFragment extends BaseViewBindingFragment<FragmentClassPerso
     }
 
     @Override
-    public void showError(String error) {
+    public void showPersonalPlanListError(String error) {
         try {
             // A failed first-page load empties the list, while a failed later page keeps the plans
             // already shown.
@@ -252,7 +252,7 @@ public class QuavoLixFragment extends BaseViewBindingFragment<FragmentClassPerso
     }
 
     @Override
-    public void showError16(String toastMsg) {
+    public void showStudyTaskListError(String toastMsg) {
 
     }
 

@@ -1,6 +1,6 @@
 package app.taskoptions;
 
-import app.embedder.EmbedderProto;
+import com.google.mediapipe.tasks.components.processors.proto.EmbedderOptionsProto;
 import com.google.mediapipe.tasks.core.proto.BaseOptionsProto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -26,7 +26,7 @@ public final class OptionsProto {
     boolean hasBaseOptions();
     BaseOptionsProto.BaseOptions getBaseOptions();
     boolean hasEmbedderOptions();
-    EmbedderProto.EmbedderOptions getEmbedderOptions();
+    EmbedderOptionsProto.EmbedderOptions getEmbedderOptions();
   }
 
   public static final class TaskOptions extends GeneratedMessageLite<TaskOptions,TaskOptions.Builder> implements TaskOptionsOrBuilder {
@@ -34,11 +34,11 @@ public final class OptionsProto {
     public static final int EMBEDDER_OPTIONS_FIELD_NUMBER = 2;
     public static final int TASK_OPTIONS_FIELD_NUMBER = 476348187;
     public static final TaskOptions DEFAULT_INSTANCE;
-    public static final GeneratedExtension<com.google.mediapipe.proto.a_2.b_2,TaskOptions> taskOptions;
+    public static final GeneratedExtension<com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions,TaskOptions> taskOptions;
     public static volatile Parser<TaskOptions> PARSER;
     public int bitField0_;
     public BaseOptionsProto.BaseOptions baseOptions_;
-    public EmbedderProto.EmbedderOptions embedderOptions_;
+    public EmbedderOptionsProto.EmbedderOptions embedderOptions_;
 
     @Override
     public boolean hasBaseOptions() {
@@ -78,24 +78,24 @@ public final class OptionsProto {
     }
 
     @Override
-    public EmbedderProto.EmbedderOptions getEmbedderOptions() {
-      return embedderOptions_ == null ? EmbedderProto.EmbedderOptions.getDefaultInstance() : embedderOptions_;
+    public EmbedderOptionsProto.EmbedderOptions getEmbedderOptions() {
+      return embedderOptions_ == null ? EmbedderOptionsProto.EmbedderOptions.getDefaultInstance() : embedderOptions_;
     }
 
-    private void setEmbedderOptions(EmbedderProto.EmbedderOptions value) {
+    private void setEmbedderOptions(EmbedderOptionsProto.EmbedderOptions value) {
       value.getClass();
       embedderOptions_ = value;
       bitField0_ = bitField0_ | 0x00000002;
     }
 
-    private void mergeEmbedderOptions(EmbedderProto.EmbedderOptions value) {
+    private void mergeEmbedderOptions(EmbedderOptionsProto.EmbedderOptions value) {
       value.getClass();
-      EmbedderProto.EmbedderOptions oldEmbedderOptions = embedderOptions_;
-      if (oldEmbedderOptions == null || oldEmbedderOptions == EmbedderProto.EmbedderOptions.getDefaultInstance()) {
+      EmbedderOptionsProto.EmbedderOptions oldEmbedderOptions = embedderOptions_;
+      if (oldEmbedderOptions == null || oldEmbedderOptions == EmbedderOptionsProto.EmbedderOptions.getDefaultInstance()) {
         embedderOptions_ = value;
       } else {
         embedderOptions_ =
-            EmbedderProto.EmbedderOptions.newBuilder(oldEmbedderOptions).mergeFrom(value).buildPartial();
+            EmbedderOptionsProto.EmbedderOptions.newBuilder(oldEmbedderOptions).mergeFrom(value).buildPartial();
       }
       bitField0_ = bitField0_ | 0x00000002;
     }
@@ -215,7 +215,7 @@ public final class OptionsProto {
       DEFAULT_INSTANCE = new TaskOptions();
       GeneratedMessageLite.registerDefaultInstance(TaskOptions.class, DEFAULT_INSTANCE);
       taskOptions = GeneratedMessageLite.newSingularGeneratedExtension(
-          com.google.mediapipe.proto.a_2.b_2.og(),
+          com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions.getDefaultInstance(),
           getDefaultInstance(),
           getDefaultInstance(),
           null,
@@ -273,23 +273,23 @@ public final class OptionsProto {
       }
 
       @Override
-      public EmbedderProto.EmbedderOptions getEmbedderOptions() {
+      public EmbedderOptionsProto.EmbedderOptions getEmbedderOptions() {
         return instance.getEmbedderOptions();
       }
 
-      public Builder setEmbedderOptions(EmbedderProto.EmbedderOptions.Builder builderForValue) {
+      public Builder setEmbedderOptions(EmbedderOptionsProto.EmbedderOptions.Builder builderForValue) {
         copyOnWrite();
         OptionsProto.TaskOptions.setEmbedderOptionsOn(instance, builderForValue.build());
         return this;
       }
 
-      public Builder setEmbedderOptions(EmbedderProto.EmbedderOptions value) {
+      public Builder setEmbedderOptions(EmbedderOptionsProto.EmbedderOptions value) {
         copyOnWrite();
         OptionsProto.TaskOptions.setEmbedderOptionsOn(instance, value);
         return this;
       }
 
-      public Builder mergeEmbedderOptions(EmbedderProto.EmbedderOptions value) {
+      public Builder mergeEmbedderOptions(EmbedderOptionsProto.EmbedderOptions value) {
         copyOnWrite();
         OptionsProto.TaskOptions.mergeEmbedderOptionsOn(instance, value);
         return this;
@@ -315,11 +315,11 @@ public final class OptionsProto {
       instance.clearBaseOptions();
     }
 
-    public static void setEmbedderOptionsOn(TaskOptions instance, EmbedderProto.EmbedderOptions value) {
+    public static void setEmbedderOptionsOn(TaskOptions instance, EmbedderOptionsProto.EmbedderOptions value) {
       instance.setEmbedderOptions(value);
     }
 
-    public static void mergeEmbedderOptionsOn(TaskOptions instance, EmbedderProto.EmbedderOptions value) {
+    public static void mergeEmbedderOptionsOn(TaskOptions instance, EmbedderOptionsProto.EmbedderOptions value) {
       instance.mergeEmbedderOptions(value);
     }
 

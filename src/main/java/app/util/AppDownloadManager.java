@@ -37,7 +37,8 @@ public class AppDownloadManager {
   public interface ProgressListener {
     void onProgress(int downloaded, int total);
 
-    void complete();
+    default void complete() {
+    }
   }
 
   public ProgressListener listener;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import k3.LogUtils;
 
 public class DrawingUtils {
     public static void main(String[] args) {
@@ -111,7 +110,7 @@ public class DrawingUtils {
             // 第四象限
             angle = angle + 360;
         }
-        LogUtils.log("hzw","[" + x1 + "," + y1 + "]:" + "[" + x2 + "," + y2 + "]" + " = " + angle);
+        Logger.log("hzw","[" + x1 + "," + y1 + "]:" + "[" + x2 + "," + y2 + "]" + " = " + angle);
         return angle;
     }
 

@@ -15,7 +15,7 @@ public class FileDeleter {
    * @return 是否成功
    */
   public static boolean deletePath(String path) {
-    Logger.b("--Method--", "--Method--delete-删除目标=" + path);
+    Logger.log("--Method--", "--Method--delete-删除目标=" + path);
     File file = new File(path);
     // A path that does not exist returns false without any further logging.
     if (!file.exists()) {
@@ -35,7 +35,7 @@ public class FileDeleter {
    * @return 目录删除成功返回true，否则返回false
    */
   public static boolean deleteDirectory(String filePath) {
-    Logger.b("--Method--", "--Method--deleteDirectory-filePath=" + filePath);
+    Logger.log("--Method--", "--Method--deleteDirectory-filePath=" + filePath);
     // 如果dir不以文件分隔符结尾，自动添加文件分隔符
     if (!filePath.endsWith(File.separator)) {
       // File drops a trailing separator, so appending one does not change which directory is
@@ -45,7 +45,7 @@ public class FileDeleter {
     File dirFile = new File(filePath);
     // 如果dir对应的文件不存在，或者不是一个目录，则退出
     if ((!dirFile.exists()) || (!dirFile.isDirectory())) {
-      Logger.b("--Method--", "--Method--dir对应的文件不存在，或者不是一个目录，则退出");
+      Logger.log("--Method--", "--Method--dir对应的文件不存在，或者不是一个目录，则退出");
       return false;
     }
     boolean flag = true;
@@ -72,15 +72,15 @@ public class FileDeleter {
       }
     }
     if (!flag) {
-      Logger.b("--Method--", "--Method--flag = false");
+      Logger.log("--Method--", "--Method--flag = false");
       return false;
     }
     // 删除当前目录
     if (dirFile.delete()) {
-      Logger.b("--Method--", "--Method--Copy_Delete.deleteDirectory: 删除目录" + filePath + "成功！");
+      Logger.log("--Method--", "--Method--Copy_Delete.deleteDirectory: 删除目录" + filePath + "成功！");
       return true;
     } else {
-      Logger.b("--Method--", "--Method--Copy_Delete.deleteDirectory: 删除目录" + filePath + "失败！");
+      Logger.log("--Method--", "--Method--Copy_Delete.deleteDirectory: 删除目录" + filePath + "失败！");
       return false;
     }
   }
@@ -96,14 +96,14 @@ public class FileDeleter {
     // 如果文件路径所对应的文件存在，并且是一个文件，则直接删除
     if (file.exists() && file.isFile()) {
       if (file.delete()) {
-        Logger.b("--Method--", "--Method--Copy_Delete.deleteSingleFile: 删除单个文件" + filePath + "成功！");
+        Logger.log("--Method--", "--Method--Copy_Delete.deleteSingleFile: 删除单个文件" + filePath + "成功！");
         return true;
       } else {
-        Logger.b("--Method--", "--Method--Copy_Delete.deleteSingleFile: 删除单个文件" + filePath + "失败！");
+        Logger.log("--Method--", "--Method--Copy_Delete.deleteSingleFile: 删除单个文件" + filePath + "失败！");
         return false;
       }
     } else {
-      Logger.b("--Method--", "--Method--Copy_Delete.deleteSingleFile: 删除单个文件-不存在或者不是个文件" + filePath);
+      Logger.log("--Method--", "--Method--Copy_Delete.deleteSingleFile: 删除单个文件-不存在或者不是个文件" + filePath);
       return false;
     }
   }

@@ -61,4 +61,16 @@ public class InteractiveClassLauncher {
             InteractiveClassUI.enterRoom(context, new LPSignEnterRoomModel(Long.valueOf(room.getRoomId()),room.getUserName(),room.getUserNumber(),room.getUserAvatar(),room.getGroupId(),userType,room.getSign()));
 
     }
+
+    public void joinRoom(Context context, BJYJoinRoomData room) {
+        safeEnterLive(context, room);
+    }
+
+    public void enterRoom(Context context, BJYJoinRoomData room) {
+        safeEnterLive(context, room);
+    }
+
+    public void launch(Context context, BJYJoinRoomData room) {
+        safeEnterLive(context, room);
+    }
 }

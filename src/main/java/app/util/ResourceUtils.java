@@ -22,6 +22,26 @@ public class ResourceUtils {
         return getResources2().getString(resId);
     }
 
+    public static String getString(int resId) {
+        return getString2(resId);
+    }
+
+    public static String getStringById(int resId) {
+        return getString2(resId);
+    }
+
+    public static String getStringRes(int resId) {
+        return getString2(resId);
+    }
+
+    public static int getColor(int resId) {
+        return getColor2(resId);
+    }
+
+    public static int getColorRes(int resId) {
+        return getColor2(resId);
+    }
+
     public static Resources getResources2() {
         return getAppContext().getResources();
     }

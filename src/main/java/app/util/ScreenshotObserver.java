@@ -45,7 +45,7 @@ public class ScreenshotObserver extends ContentObserver {
         long dateTaken = cursor.getLong(cursor.getColumnIndexOrThrow(Images.Media.DATE_TAKEN));
 
         if (isScreenshot(filePath, dateTaken)) {
-          Logger.b("ScreenshotObserver", "Screenshot detected: " + filePath);
+          Logger.log("ScreenshotObserver", "Screenshot detected: " + filePath);
         }
       }
 
@@ -54,7 +54,7 @@ public class ScreenshotObserver extends ContentObserver {
   }
 
   public final boolean isScreenshot(String filePath, long dateTaken) {
-    Logger.b("ScreenshotObserver", "Screenshot isScreenshot=" + filePath);
+    Logger.log("ScreenshotObserver", "Screenshot isScreenshot=" + filePath);
     // The match ignores case and can be anywhere in the path, e.g. "/Pictures/Screenshots/a.png"
     // passes.
     return (filePath.toLowerCase().contains("screenshots") || filePath.toLowerCase().contains("screenrecorder"))

@@ -33,6 +33,20 @@ public class StringUtils2 {
         return aux;
     }
 
+    /**
+     * 空串判断，与 isEmptyOrNull 相同："null" 也算空
+     */
+    public static Boolean isEmpty(String content) {
+        return isEmptyOrNull(content);
+    }
+
+    /**
+     * 数字转字符串
+     */
+    public static String toString(int value) {
+        return String.valueOf(value);
+    }
+
     public static String joinWithSlash(ArrayList<String> entityList) {
         if (entityList == null) {
             return "";

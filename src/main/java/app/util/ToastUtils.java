@@ -22,6 +22,10 @@ public class ToastUtils {
     public static Toast getToast() {
         return toast;
     }
+    public static void show(String msg, boolean showLong) {
+        showToast(msg, showLong);
+    }
+
     public static void showToast(String msg, boolean showLong){
         Context context = BaseApp.getAppContext();
         // A null message or a missing app context shows nothing.

@@ -55,7 +55,7 @@ import app.util.StringUtils2;
 import app.util.ToastUtils;
 import app.util.ResourceUtils;
 
-import cn.c_2;
+import event.EventBusHelper;
 import pg.j_2;
 import tg.b_2;
 import tg.d_2;
@@ -517,8 +517,8 @@ public class NoteListCtFragment extends BaseLazyFragment<FragmentNoteListCtBindi
 
         }
 
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this);
         }
 
         //设置筛选字体maxwidth
@@ -726,7 +726,7 @@ public class NoteListCtFragment extends BaseLazyFragment<FragmentNoteListCtBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBusHelper.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

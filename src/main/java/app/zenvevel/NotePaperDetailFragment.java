@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.bumptech.glide.Glide;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -37,7 +37,7 @@ import app.util.ToastUtils;
 
 import event.EventBusHelper;
 
-import transition.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.HashMap;
 import java.util.List;
@@ -516,9 +516,9 @@ public class NotePaperDetailFragment extends BaseLazyFragment<FragmentNotePaperD
                             startActivityForResult(intent, cropRequestCode);
                         } else if (!StringUtils2.isEmptyOrNull(currentNotePaperEntity.getCamerapicurl())) {
                             showProgressDialog2("准备中...", true);
-                            Glide.with(context).d().load(currentNotePaperEntity.getCamerapicurl()).b1(new BitmapTarget<Bitmap>() {
+                            Glide.with(context).asBitmap().load(currentNotePaperEntity.getCamerapicurl()).into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     String path = FileUtils3.saveBitmapToTemp(resource);
                                     setCameraPicPath(path);
                                     dismissProgressDialog2();
@@ -576,9 +576,9 @@ public class NotePaperDetailFragment extends BaseLazyFragment<FragmentNotePaperD
                                 // A remote-only image is downloaded, rotated and saved as a temp
                                 // file. saveColorPath makes that copy the source, so it is what
                                 // gets shown and what later edits use.
-                                Glide.with(context).d().load(url).b1(new BitmapTarget<Bitmap>() {
+                                Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         String path = FileUtils3.saveBitmapToTemp(FileUtils3.rotateBitmap(resource, 90));
                                         saveColorPath(path);
                                         currentImageType = "";
@@ -626,9 +626,9 @@ public class NotePaperDetailFragment extends BaseLazyFragment<FragmentNotePaperD
                         } else {
                             if (!StringUtils2.isEmptyOrNull(url)) {
                                 showProgressDialog2("准备中...", true);
-                                Glide.with(context).d().load(url).b1(new BitmapTarget<Bitmap>() {
+                                Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         String path = FileUtils3.saveBitmapToTemp(resource);
                                         saveColorPath(path);
                                         Intent intent = new Intent();

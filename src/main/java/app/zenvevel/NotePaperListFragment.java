@@ -1,5 +1,6 @@
 package app.zenvevel;
 
+import event.EventBusHelper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -420,8 +421,8 @@ public class NotePaperListFragment extends BaseLazyFragment<FragmentNoteListPape
         binding.tvFilterTime.setMaxWidth(ScreenUtils.getScreenWidth(context)/3-ScreenUtils.dp2px(context,20.0F));
         binding.tvFilterSubject.setMaxWidth(ScreenUtils.getScreenWidth(context)/3-ScreenUtils.dp2px(context,20.0F));
         binding.tvFilterGrade.setMaxWidth(ScreenUtils.getScreenWidth(context)/3-ScreenUtils.dp2px(context,20.0F));
-        if (!cn.c_2.f().o(this)){
-            cn.c_2.f().v(this);
+        if (!EventBusHelper.getDefault().isRegistered(this)){
+            EventBusHelper.getDefault().register(this);
         }
         // The list request is sent before the filter options load. A popup opened before the
         // filter response arrives shows empty option lists.
@@ -433,7 +434,7 @@ public class NotePaperListFragment extends BaseLazyFragment<FragmentNoteListPape
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cn.c_2.f().A(this);
+        EventBusHelper.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -656,7 +657,7 @@ public class NotePaperListFragment extends BaseLazyFragment<FragmentNoteListPape
     }
 
     @Override
-    public void onDelUserPaperError(String string) {
+    public void onDelUserPaperSuccess(String string) {
         if (selectedPosition>=0){
             if (paperList.size()>0){
                 if (selectedPosition<paperList.size()){

@@ -36,7 +36,7 @@ import app.contract.ApiContracts;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import cn.c_2;
+import event.EventBusHelper;
 import pg.j_2;
 import tg.b_2;
 import tg.d_2;
@@ -108,8 +108,8 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
         // name, and position defaults to -1 when absent.
         subjectName = getArguments().getString("type", "");
         position = getArguments().getInt("position", -1);
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this);
         }
         //批量删除
         binding.llParentDeleteView.setVisibility(View.GONE);
@@ -338,7 +338,7 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBusHelper.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

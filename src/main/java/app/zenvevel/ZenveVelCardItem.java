@@ -19,7 +19,7 @@ import com.jalsafen.studentapp.entity.WrongQuestionEntity;
 import com.sunfusheng.GlideImageView;
 
 import event.EventBusHelper;
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.util.FileUtils3;
 import app.util.StringUtils2;
 
@@ -128,7 +128,7 @@ public class ZenveVelCardItem extends ViewRenderer {
                 // Cover the original picture with a blurred copy while the switch is off
                 switchView.setImageResource(R.mipmap.ic_switch_close);
                 Glide.with(context).load(zenveVel.getCtinfo().getCtorgpicurl())
-                        .apply(RequestOptions.bitmapTransform(new BlurTransformation(context, 26, 2)))
+                        .apply(RequestOptions.bitmapTransform(new BlurTransformation(26, 2)))
                         .into(blurView);
                 blurView.setVisibility(View.VISIBLE);
             }

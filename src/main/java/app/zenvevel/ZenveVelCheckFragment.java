@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b7.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.bumptech.glide.Glide;
 import com.jalsafen.studentapp.R;
@@ -50,7 +50,7 @@ public class ZenveVelCheckFragment
 	
 	public SaveCtReviewResultPresenter presenter;
 	
-	@Override protected void initViews ( @Nullable Bundle savedInstanceState )
+	@Override public void initViews ( @Nullable Bundle savedInstanceState )
 	{
 		position = getArguments().getInt("position", 0);
 		// The check keeps this fragment from being registered a second time if initViews runs
@@ -109,9 +109,9 @@ public class ZenveVelCheckFragment
 				{
 					try
 					{
-						Glide.with(getContext()).asBitmap().load(ctinfo.getCtpicurl()).B0(true).into(new n_2<Bitmap>()
+						Glide.with(getContext()).asBitmap().load(ctinfo.getCtpicurl()).skipMemoryCache(true).into(new SimpleTarget<Bitmap>()
 						{
-							@Override public void onResourceReady ( @NonNull Bitmap resource, @Nullable c7.f_2<? super Bitmap> transition )
+							@Override public void onResourceReady ( @NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition )
 							{
 								int imageWidth = resource.getWidth();
 								int imageHeight = resource.getHeight();
@@ -128,9 +128,9 @@ public class ZenveVelCheckFragment
 				}
 				if (!StringUtils2.isEmptyOrNull(ctinfo.getCtorgpicurl()))
 				{
-					Glide.with(getContext()).asBitmap().load(ctinfo.getCtorgpicurl()).B0(true).into(new n_2<Bitmap>()
+					Glide.with(getContext()).asBitmap().load(ctinfo.getCtorgpicurl()).skipMemoryCache(true).into(new SimpleTarget<Bitmap>()
 					{
-						@Override public void onResourceReady ( @NonNull Bitmap resource, @Nullable c7.f_2<? super Bitmap> transition )
+						@Override public void onResourceReady ( @NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition )
 						{
 							int imageWidth = resource.getWidth();
 							int imageHeight = resource.getHeight();

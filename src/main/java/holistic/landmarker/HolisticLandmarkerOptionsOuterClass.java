@@ -1,6 +1,6 @@
 package holistic.landmarker;
 
-import com.google.mediapipe.tasks.core.proto.a_2;
+import com.google.mediapipe.tasks.core.proto.BaseOptionsProto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -8,10 +8,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import facedetector.FaceDetectorGraphOptionsOuterClass.FaceDetectorGraphOptions;
-import facelandmarks.FaceLandmarksDetectorGraphOptionsOuterClass.FaceLandmarksDetectorGraphOptions;
+import com.google.mediapipe.tasks.vision.facedetector.proto.FaceDetectorGraphOptionsProto.FaceDetectorGraphOptions;
+import com.google.mediapipe.tasks.vision.facelandmarker.proto.FaceLandmarksDetectorGraphOptionsProto.FaceLandmarksDetectorGraphOptions;
 import app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptions;
-import hands.HandRoiRefinementGraphOptionsOuterClass.HandRoiRefinementGraphOptions;
+import com.google.mediapipe.tasks.vision.handlandmarker.proto.HandRoiRefinementGraphOptionsProto.HandRoiRefinementGraphOptions;
 import pose.options.PoseLandmarksDetectorGraphOptionsProto.PoseLandmarksDetectorGraphOptions;
 import zenvenia.PoseDetectorOptionsProto.PoseDetectorOptions;
 
@@ -27,28 +27,28 @@ public final class HolisticLandmarkerOptionsOuterClass {
       extends GeneratedMessageLite<HolisticLandmarkerOptions, HolisticLandmarkerOptions.Builder>
       implements HolisticLandmarkerOptionsOrBuilder {
 
-    public a_2.b_2 baseOptions_;
+    public BaseOptionsProto.BaseOptions baseOptions_;
 
     @Override
-    public a_2.b_2 getBaseOptions() {
-      a_2.b_2 lf = this.baseOptions_;
+    public BaseOptionsProto.BaseOptions getBaseOptions() {
+      BaseOptionsProto.BaseOptions lf = this.baseOptions_;
       return lf == null
-          ? a_2.b_2.lg()
+          ? BaseOptionsProto.BaseOptions.getDefaultInstance()
           : lf;
     }
 
-    private void setBaseOptions(a_2.b_2 z) {
+    private void setBaseOptions(BaseOptionsProto.BaseOptions z) {
       z.getClass();
       this.baseOptions_ = z;
     }
 
-    private void mergeBaseOptions(a_2.b_2 z) {
+    private void mergeBaseOptions(BaseOptionsProto.BaseOptions z) {
       z.getClass();
-      a_2.b_2 lf = this.baseOptions_;
+      BaseOptionsProto.BaseOptions lf = this.baseOptions_;
       if (lf != null
           && lf
-              != a_2.b_2.lg()) {
-        this.baseOptions_ = a_2.b_2.pg(this.baseOptions_).lf(z).Na();
+              != BaseOptionsProto.BaseOptions.getDefaultInstance()) {
+        this.baseOptions_ = BaseOptionsProto.BaseOptions.newBuilder(this.baseOptions_).mergeFrom(z).buildPartial();
       } else {
         this.baseOptions_ = z;
       }
@@ -82,7 +82,7 @@ public final class HolisticLandmarkerOptionsOuterClass {
       if (lf != null
           && lf != BrasaTiaOptions.getDefaultInstance()) {
         this.handLandmarksDetectorGraphOptions_ =
-          BrasaTiaOptions.newBuilder(this.handLandmarksDetectorGraphOptions_).lf(z).Na();
+          BrasaTiaOptions.newBuilder(this.handLandmarksDetectorGraphOptions_).mergeFrom(z).buildPartial();
       } else {
         this.handLandmarksDetectorGraphOptions_ = z;
       }
@@ -116,7 +116,7 @@ public final class HolisticLandmarkerOptionsOuterClass {
       if (lf != null
           && lf != HandRoiRefinementGraphOptions.getDefaultInstance()) {
         this.handRoiRefinementGraphOptions_ =
-          HandRoiRefinementGraphOptions.newBuilder(this.handRoiRefinementGraphOptions_).lf(z).Na();
+          HandRoiRefinementGraphOptions.newBuilder(this.handRoiRefinementGraphOptions_).mergeFrom(z).buildPartial();
       } else {
         this.handRoiRefinementGraphOptions_ = z;
       }
@@ -150,7 +150,7 @@ public final class HolisticLandmarkerOptionsOuterClass {
       if (lf != null
           && lf != FaceDetectorGraphOptions.getDefaultInstance()) {
         this.faceDetectorGraphOptions_ =
-          FaceDetectorGraphOptions.newBuilder(this.faceDetectorGraphOptions_).lf(z).Na();
+          FaceDetectorGraphOptions.newBuilder(this.faceDetectorGraphOptions_).mergeFrom(z).buildPartial();
       } else {
         this.faceDetectorGraphOptions_ = z;
       }
@@ -184,7 +184,7 @@ public final class HolisticLandmarkerOptionsOuterClass {
       if (lf != null
           && lf != FaceLandmarksDetectorGraphOptions.getDefaultInstance()) {
         this.faceLandmarksDetectorGraphOptions_ =
-          FaceLandmarksDetectorGraphOptions.newBuilder(this.faceLandmarksDetectorGraphOptions_).lf(z).Na();
+          FaceLandmarksDetectorGraphOptions.newBuilder(this.faceLandmarksDetectorGraphOptions_).mergeFrom(z).buildPartial();
       } else {
         this.faceLandmarksDetectorGraphOptions_ = z;
       }
@@ -204,7 +204,7 @@ public final class HolisticLandmarkerOptionsOuterClass {
     public PoseDetectorOptions getPoseDetectorGraphOptions() {
       PoseDetectorOptions lf = this.poseDetectorGraphOptions_;
       return lf == null
-          ? PoseDetectorOptions.getDefaultInstance() : lf;
+          ? PoseDetectorOptions.defaultInstance() : lf;
     }
 
     public final void setPoseDetectorGraphOptions(PoseDetectorOptions z) {
@@ -216,9 +216,9 @@ public final class HolisticLandmarkerOptionsOuterClass {
       z.getClass();
       PoseDetectorOptions lf = this.poseDetectorGraphOptions_;
       if (lf != null
-          && lf != PoseDetectorOptions.getDefaultInstance()) {
+          && lf != PoseDetectorOptions.defaultInstance()) {
         this.poseDetectorGraphOptions_ =
-          PoseDetectorOptions.newBuilder(this.poseDetectorGraphOptions_).lf(z).Na();
+          PoseDetectorOptions.newBuilderFrom(this.poseDetectorGraphOptions_).mergeFrom(z).buildPartial();
       } else {
         this.poseDetectorGraphOptions_ = z;
       }
@@ -238,7 +238,7 @@ public final class HolisticLandmarkerOptionsOuterClass {
     public PoseLandmarksDetectorGraphOptions getPoseLandmarksDetectorGraphOptions() {
       PoseLandmarksDetectorGraphOptions lf = this.poseLandmarksDetectorGraphOptions_;
       return lf == null
-          ? PoseLandmarksDetectorGraphOptions.getDefaultInstance() : lf;
+          ? PoseLandmarksDetectorGraphOptions.defaultInstance() : lf;
     }
 
     public final void setPoseLandmarksDetectorGraphOptions(PoseLandmarksDetectorGraphOptions z) {
@@ -251,11 +251,11 @@ public final class HolisticLandmarkerOptionsOuterClass {
       PoseLandmarksDetectorGraphOptions lf = this.poseLandmarksDetectorGraphOptions_;
       if (lf != null
           && lf !=
-            PoseLandmarksDetectorGraphOptions.getDefaultInstance()) {
+            PoseLandmarksDetectorGraphOptions.defaultInstance()) {
         this.poseLandmarksDetectorGraphOptions_ =
           PoseLandmarksDetectorGraphOptions.newBuilder(this.poseLandmarksDetectorGraphOptions_)
-              .lf(z)
-              .Na();
+              .mergeFrom(z)
+              .buildPartial();
       } else {
         this.poseLandmarksDetectorGraphOptions_ = z;
       }
@@ -272,11 +272,11 @@ public final class HolisticLandmarkerOptionsOuterClass {
     }
 
     // Static entry points the builder uses to modify its message instance.
-    public static void callSetBaseOptions(HolisticLandmarkerOptions message, a_2.b_2 value) {
+    public static void callSetBaseOptions(HolisticLandmarkerOptions message, BaseOptionsProto.BaseOptions value) {
       message.setBaseOptions(value);
     }
 
-    public static void callMergeBaseOptions(HolisticLandmarkerOptions message, a_2.b_2 value) {
+    public static void callMergeBaseOptions(HolisticLandmarkerOptions message, BaseOptionsProto.BaseOptions value) {
       message.mergeBaseOptions(value);
     }
 
@@ -370,61 +370,61 @@ public final class HolisticLandmarkerOptionsOuterClass {
 
     public static HolisticLandmarkerOptions parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static HolisticLandmarkerOptions parseDelimitedFrom(
         InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static HolisticLandmarkerOptions parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Df(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static HolisticLandmarkerOptions parseFrom(
         ByteString data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Ef(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static HolisticLandmarkerOptions parseFrom(CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.Ff(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static HolisticLandmarkerOptions parseFrom(
         CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.Gf(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static HolisticLandmarkerOptions parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static HolisticLandmarkerOptions parseFrom(
         InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.If(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static HolisticLandmarkerOptions parseFrom(ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Jf(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static HolisticLandmarkerOptions parseFrom(
         ByteBuffer data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Kf(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static HolisticLandmarkerOptions parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Lf(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static HolisticLandmarkerOptions parseFrom(
         byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Mf(DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(HolisticLandmarkerOptions prototype) {
-      return (Builder) DEFAULT_INSTANCE.Se(prototype);
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -437,209 +437,209 @@ public final class HolisticLandmarkerOptionsOuterClass {
          }
          @Override
          public boolean hasBaseOptions() {
-           return b.hasBaseOptions();
+           return instance.hasBaseOptions();
          }
          @Override
-         public a_2.b_2 getBaseOptions() {
-           return b.getBaseOptions();
+         public BaseOptionsProto.BaseOptions getBaseOptions() {
+           return instance.getBaseOptions();
          }
          public Builder clearBaseOptions() {
-           gf();
-           HolisticLandmarkerOptions.callClearBaseOptions(b);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callClearBaseOptions(instance);
            return this;
          }
-         public Builder mergeBaseOptions(a_2.b_2 z) {
-           gf();
-           HolisticLandmarkerOptions.callMergeBaseOptions(b, z);
+         public Builder mergeBaseOptions(BaseOptionsProto.BaseOptions z) {
+           copyOnWrite();
+           HolisticLandmarkerOptions.callMergeBaseOptions(instance, z);
            return this;
          }
-         public Builder setBaseOptions(a_2.b_2 z) {
-           gf();
-           HolisticLandmarkerOptions.callSetBaseOptions(b, z);
+         public Builder setBaseOptions(BaseOptionsProto.BaseOptions z) {
+           copyOnWrite();
+           HolisticLandmarkerOptions.callSetBaseOptions(instance, z);
            return this;
          }
-         public Builder setBaseOptions(a_2.b_2.a_3 builderForValue) {
-           gf();
-           HolisticLandmarkerOptions.callSetBaseOptions(b, builderForValue.build());
+         public Builder setBaseOptions(BaseOptionsProto.BaseOptions.Builder builderForValue) {
+           copyOnWrite();
+           HolisticLandmarkerOptions.callSetBaseOptions(instance, builderForValue.build());
            return this;
          }
 
          @Override
          public boolean hasHandLandmarksDetectorGraphOptions() {
-           return b.hasHandLandmarksDetectorGraphOptions();
+           return instance.hasHandLandmarksDetectorGraphOptions();
          }
          @Override
          public BrasaTiaOptions getHandLandmarksDetectorGraphOptions() {
-           return b.getHandLandmarksDetectorGraphOptions();
+           return instance.getHandLandmarksDetectorGraphOptions();
          }
          public Builder clearHandLandmarksDetectorGraphOptions() {
-           gf();
-           HolisticLandmarkerOptions.callClearHandLandmarksDetectorGraphOptions(b);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callClearHandLandmarksDetectorGraphOptions(instance);
            return this;
          }
          public Builder mergeHandLandmarksDetectorGraphOptions(BrasaTiaOptions z) {
-           gf();
-           HolisticLandmarkerOptions.mergeHandLandmarksDetectorGraphOptionsOf(b, z);
+           copyOnWrite();
+           HolisticLandmarkerOptions.mergeHandLandmarksDetectorGraphOptionsOf(instance, z);
            return this;
          }
          public Builder setHandLandmarksDetectorGraphOptions(BrasaTiaOptions z) {
-           gf();
-           HolisticLandmarkerOptions.callSetHandLandmarksDetectorGraphOptions(b, z);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callSetHandLandmarksDetectorGraphOptions(instance, z);
            return this;
          }
          public Builder setHandLandmarksDetectorGraphOptions(BrasaTiaOptions.Builder builderForValue) {
-           gf();
-           HolisticLandmarkerOptions.callSetHandLandmarksDetectorGraphOptions(b,
+           copyOnWrite();
+           HolisticLandmarkerOptions.callSetHandLandmarksDetectorGraphOptions(instance,
              builderForValue.build());
            return this;
          }
 
          @Override
          public boolean hasHandRoiRefinementGraphOptions() {
-           return b.hasHandRoiRefinementGraphOptions();
+           return instance.hasHandRoiRefinementGraphOptions();
          }
          @Override
          public HandRoiRefinementGraphOptions getHandRoiRefinementGraphOptions() {
-           return b.getHandRoiRefinementGraphOptions();
+           return instance.getHandRoiRefinementGraphOptions();
          }
          public Builder clearHandRoiRefinementGraphOptions() {
-           gf();
-           HolisticLandmarkerOptions.callClearHandRoiRefinementGraphOptions(b);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callClearHandRoiRefinementGraphOptions(instance);
            return this;
          }
          public Builder mergeHandRoiRefinementGraphOptions(HandRoiRefinementGraphOptions z) {
-           gf();
-           HolisticLandmarkerOptions.callMergeHandRoiRefinementGraphOptions(b, z);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callMergeHandRoiRefinementGraphOptions(instance, z);
            return this;
          }
          public Builder setHandRoiRefinementGraphOptions(HandRoiRefinementGraphOptions z) {
-           gf();
-           HolisticLandmarkerOptions.callSetHandRoiRefinementGraphOptions(b, z);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callSetHandRoiRefinementGraphOptions(instance, z);
            return this;
          }
          public Builder setHandRoiRefinementGraphOptions(HandRoiRefinementGraphOptions.Builder builderForValue) {
-           gf();
-           HolisticLandmarkerOptions.callSetHandRoiRefinementGraphOptions(b,
+           copyOnWrite();
+           HolisticLandmarkerOptions.callSetHandRoiRefinementGraphOptions(instance,
              builderForValue.build());
            return this;
          }
 
          @Override
          public boolean hasFaceDetectorGraphOptions() {
-           return b.hasFaceDetectorGraphOptions();
+           return instance.hasFaceDetectorGraphOptions();
          }
          @Override
          public FaceDetectorGraphOptions getFaceDetectorGraphOptions() {
-           return b.getFaceDetectorGraphOptions();
+           return instance.getFaceDetectorGraphOptions();
          }
          public Builder clearFaceDetectorGraphOptions() {
-           gf();
-           HolisticLandmarkerOptions.callClearFaceDetectorGraphOptions(b);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callClearFaceDetectorGraphOptions(instance);
            return this;
          }
          public Builder mergeFaceDetectorGraphOptions(FaceDetectorGraphOptions z) {
-           gf();
-           HolisticLandmarkerOptions.callMergeFaceDetectorGraphOptions(b, z);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callMergeFaceDetectorGraphOptions(instance, z);
            return this;
          }
          public Builder setFaceDetectorGraphOptions(FaceDetectorGraphOptions z) {
-           gf();
-           HolisticLandmarkerOptions.callSetFaceDetectorGraphOptions(b, z);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callSetFaceDetectorGraphOptions(instance, z);
            return this;
          }
          public Builder setFaceDetectorGraphOptions(FaceDetectorGraphOptions.Builder builderForValue) {
-           gf();
-           HolisticLandmarkerOptions.callSetFaceDetectorGraphOptions(b,
+           copyOnWrite();
+           HolisticLandmarkerOptions.callSetFaceDetectorGraphOptions(instance,
              builderForValue.build());
            return this;
          }
 
          @Override
          public boolean hasFaceLandmarksDetectorGraphOptions() {
-           return b.hasFaceLandmarksDetectorGraphOptions();
+           return instance.hasFaceLandmarksDetectorGraphOptions();
          }
          @Override
          public FaceLandmarksDetectorGraphOptions getFaceLandmarksDetectorGraphOptions() {
-           return b.getFaceLandmarksDetectorGraphOptions();
+           return instance.getFaceLandmarksDetectorGraphOptions();
          }
          public Builder clearFaceLandmarksDetectorGraphOptions() {
-           gf();
-           HolisticLandmarkerOptions.callClearFaceLandmarksDetectorGraphOptions(b);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callClearFaceLandmarksDetectorGraphOptions(instance);
            return this;
          }
          public Builder mergeFaceLandmarksDetectorGraphOptions(FaceLandmarksDetectorGraphOptions z) {
-           gf();
-           HolisticLandmarkerOptions.callMergeFaceLandmarksDetectorGraphOptions(b, z);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callMergeFaceLandmarksDetectorGraphOptions(instance, z);
            return this;
          }
          public Builder setFaceLandmarksDetectorGraphOptions(FaceLandmarksDetectorGraphOptions z) {
-           gf();
-           HolisticLandmarkerOptions.callSetFaceLandmarksDetectorGraphOptions(b, z);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callSetFaceLandmarksDetectorGraphOptions(instance, z);
            return this;
          }
          public Builder setFaceLandmarksDetectorGraphOptions(FaceLandmarksDetectorGraphOptions.Builder builderForValue) {
-           gf();
-           HolisticLandmarkerOptions.callSetFaceLandmarksDetectorGraphOptions(b,
+           copyOnWrite();
+           HolisticLandmarkerOptions.callSetFaceLandmarksDetectorGraphOptions(instance,
              builderForValue.build());
            return this;
          }
 
          @Override
          public boolean hasPoseDetectorGraphOptions() {
-           return b.hasPoseDetectorGraphOptions();
+           return instance.hasPoseDetectorGraphOptions();
          }
          @Override
          public PoseDetectorOptions getPoseDetectorGraphOptions() {
-           return b.getPoseDetectorGraphOptions();
+           return instance.getPoseDetectorGraphOptions();
          }
          public Builder clearPoseDetectorGraphOptions() {
-           gf();
-           HolisticLandmarkerOptions.callClearPoseDetectorGraphOptions(b);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callClearPoseDetectorGraphOptions(instance);
            return this;
          }
          public Builder mergePoseDetectorGraphOptions(PoseDetectorOptions z) {
-           gf();
-           HolisticLandmarkerOptions.callMergePoseDetectorGraphOptions(b, z);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callMergePoseDetectorGraphOptions(instance, z);
            return this;
          }
          public Builder setPoseDetectorGraphOptions(PoseDetectorOptions z) {
-           gf();
-           HolisticLandmarkerOptions.callSetPoseDetectorGraphOptions(b, z);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callSetPoseDetectorGraphOptions(instance, z);
            return this;
          }
          public Builder setPoseDetectorGraphOptions(PoseDetectorOptions.Builder builderForValue) {
-           gf();
-           HolisticLandmarkerOptions.callSetPoseDetectorGraphOptions(b,
+           copyOnWrite();
+           HolisticLandmarkerOptions.callSetPoseDetectorGraphOptions(instance,
              builderForValue.build());
            return this;
          }
 
          @Override
          public boolean hasPoseLandmarksDetectorGraphOptions() {
-           return b.hasPoseLandmarksDetectorGraphOptions();
+           return instance.hasPoseLandmarksDetectorGraphOptions();
          }
          @Override
          public PoseLandmarksDetectorGraphOptions getPoseLandmarksDetectorGraphOptions() {
-           return b.getPoseLandmarksDetectorGraphOptions();
+           return instance.getPoseLandmarksDetectorGraphOptions();
          }
          public Builder clearPoseLandmarksDetectorGraphOptions() {
-           gf();
-           HolisticLandmarkerOptions.callClearPoseLandmarksDetectorGraphOptions(b);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callClearPoseLandmarksDetectorGraphOptions(instance);
            return this;
          }
          public Builder mergePoseLandmarksDetectorGraphOptions(PoseLandmarksDetectorGraphOptions z) {
-           gf();
-           HolisticLandmarkerOptions.callMergePoseLandmarksDetectorGraphOptions(b, z);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callMergePoseLandmarksDetectorGraphOptions(instance, z);
            return this;
          }
          public Builder setPoseLandmarksDetectorGraphOptions(PoseLandmarksDetectorGraphOptions z) {
-           gf();
-           HolisticLandmarkerOptions.callSetPoseLandmarksDetectorGraphOptions(b, z);
+           copyOnWrite();
+           HolisticLandmarkerOptions.callSetPoseLandmarksDetectorGraphOptions(instance, z);
            return this;
          }
          public Builder setPoseLandmarksDetectorGraphOptions(PoseLandmarksDetectorGraphOptions.Builder builderForValue) {
-           gf();
-           HolisticLandmarkerOptions.callSetPoseLandmarksDetectorGraphOptions(b,
+           copyOnWrite();
+           HolisticLandmarkerOptions.callSetPoseLandmarksDetectorGraphOptions(instance,
              builderForValue.build());
            return this;
          }
@@ -716,7 +716,7 @@ public final class HolisticLandmarkerOptionsOuterClass {
     public static volatile Parser<HolisticLandmarkerOptions> PARSER;
 
     public static Parser<HolisticLandmarkerOptions> parser() {
-      return DEFAULT_INSTANCE.ve();
+      return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
@@ -724,7 +724,7 @@ public final class HolisticLandmarkerOptionsOuterClass {
       MessageLiteOrBuilder {
 
     boolean hasBaseOptions();
-    a_2.b_2 getBaseOptions();
+    BaseOptionsProto.BaseOptions getBaseOptions();
 
     boolean hasHandLandmarksDetectorGraphOptions();
     BrasaTiaOptions getHandLandmarksDetectorGraphOptions();

@@ -49,7 +49,7 @@ public final class PoseLandmarkerGraphOptionsProto {
         public static final int MIN_TRACKING_CONFIDENCE_FIELD_NUMBER = 4;
         public static volatile Parser<PoseLandmarkerGraphOptions> PARSER;
         public static final int EXTENSION_FIELD_NUMBER = 516587230;
-        public static final GeneratedMessageLite.GeneratedExtension<com.google.mediapipe.proto.a_2.b_2, PoseLandmarkerGraphOptions> poseLandmarkerGraphOptionsExtension;
+        public static final GeneratedMessageLite.GeneratedExtension<com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions, PoseLandmarkerGraphOptions> poseLandmarkerGraphOptionsExtension;
         public int bitField0_;
         public float minTrackingConfidence_ = 0.5f;
         public BaseOptions baseOptions_;
@@ -94,7 +94,7 @@ public final class PoseLandmarkerGraphOptionsProto {
         @Override
         public BaseOptions getBaseOptions() {
             BaseOptions baseOptions = this.baseOptions_;
-            return baseOptions == null ? BaseOptions.lg() : baseOptions;
+            return baseOptions == null ? BaseOptions.getDefaultInstance() : baseOptions;
         }
 
         @Override
@@ -112,8 +112,8 @@ public final class PoseLandmarkerGraphOptionsProto {
         private void mergeBaseOptions(BaseOptions value) {
             value.getClass();
             BaseOptions baseOptions = this.baseOptions_;
-            if (baseOptions != null && baseOptions != BaseOptions.lg()) {
-                this.baseOptions_ = BaseOptions.newBuilder(this.baseOptions_).lf(value).Na();
+            if (baseOptions != null && baseOptions != BaseOptions.getDefaultInstance()) {
+                this.baseOptions_ = BaseOptions.newBuilder(this.baseOptions_).mergeFrom(value).buildPartial();
             } else {
                 this.baseOptions_ = value;
             }
@@ -135,7 +135,7 @@ public final class PoseLandmarkerGraphOptionsProto {
             value.getClass();
             PoseDetectorOptions poseDetectorOptions = this.poseDetectorGraphOptions_;
             if (poseDetectorOptions != null && poseDetectorOptions != PoseDetectorOptions.defaultInstanceView()) {
-                this.poseDetectorGraphOptions_ = PoseDetectorOptions.newBuilderFrom(this.poseDetectorGraphOptions_).lf(value).Na();
+                this.poseDetectorGraphOptions_ = PoseDetectorOptions.newBuilderFrom(this.poseDetectorGraphOptions_).mergeFrom(value).buildPartial();
             } else {
                 this.poseDetectorGraphOptions_ = value;
             }
@@ -157,7 +157,7 @@ public final class PoseLandmarkerGraphOptionsProto {
             value.getClass();
             PoseLandmarksDetectorGraphOptionsProto.PoseLandmarksDetectorGraphOptions poseLandmarksDetectorGraphOptions = this.poseLandmarksDetectorGraphOptions_;
             if (poseLandmarksDetectorGraphOptions != null && poseLandmarksDetectorGraphOptions != PoseLandmarksDetectorGraphOptionsProto.PoseLandmarksDetectorGraphOptions.defaultInstance()) {
-                this.poseLandmarksDetectorGraphOptions_ = PoseLandmarksDetectorGraphOptionsProto.PoseLandmarksDetectorGraphOptions.newBuilder(this.poseLandmarksDetectorGraphOptions_).lf(value).Na();
+                this.poseLandmarksDetectorGraphOptions_ = PoseLandmarksDetectorGraphOptionsProto.PoseLandmarksDetectorGraphOptions.newBuilder(this.poseLandmarksDetectorGraphOptions_).mergeFrom(value).buildPartial();
             } else {
                 this.poseLandmarksDetectorGraphOptions_ = value;
             }
@@ -190,130 +190,130 @@ public final class PoseLandmarkerGraphOptionsProto {
 
             @Override
             public PoseDetectorOptions getPoseDetectorGraphOptions() {
-                return this.b.getPoseDetectorGraphOptions();
+                return this.instance.getPoseDetectorGraphOptions();
             }
 
             @Override
             public boolean hasPoseDetectorGraphOptions() {
-                return this.b.hasPoseDetectorGraphOptions();
+                return this.instance.hasPoseDetectorGraphOptions();
             }
 
             @Override
             public boolean hasPoseLandmarksDetectorGraphOptions() {
-                return this.b.hasPoseLandmarksDetectorGraphOptions();
+                return this.instance.hasPoseLandmarksDetectorGraphOptions();
             }
 
             @Override
             public float getMinTrackingConfidence() {
-                return this.b.getMinTrackingConfidence();
+                return this.instance.getMinTrackingConfidence();
             }
 
             @Override
             public boolean hasMinTrackingConfidence() {
-                return this.b.hasMinTrackingConfidence();
+                return this.instance.hasMinTrackingConfidence();
             }
 
             @Override
             public boolean hasBaseOptions() {
-                return this.b.hasBaseOptions();
+                return this.instance.hasBaseOptions();
             }
 
             @Override
             public BaseOptions getBaseOptions() {
-                return this.b.getBaseOptions();
+                return this.instance.getBaseOptions();
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.U();
+            public Builder clone() {
+                return super.clone();
             }
 
             @Override
             public PoseLandmarksDetectorGraphOptionsProto.PoseLandmarksDetectorGraphOptions getPoseLandmarksDetectorGraphOptions() {
-                return this.b.getPoseLandmarksDetectorGraphOptions();
+                return this.instance.getPoseLandmarksDetectorGraphOptions();
             }
 
             public Builder clearBaseOptions() {
-                gf();
-                this.b.clearBaseOptions();
+                copyOnWrite();
+                this.instance.clearBaseOptions();
                 return this;
             }
 
             public Builder clearMinTrackingConfidence() {
-                gf();
-                this.b.clearMinTrackingConfidence();
+                copyOnWrite();
+                this.instance.clearMinTrackingConfidence();
                 return this;
             }
 
             public Builder clearPoseDetectorGraphOptions() {
-                gf();
-                this.b.clearPoseDetectorGraphOptions();
+                copyOnWrite();
+                this.instance.clearPoseDetectorGraphOptions();
                 return this;
             }
 
             public Builder clearPoseLandmarksDetectorGraphOptions() {
-                gf();
-                this.b.clearPoseLandmarksDetectorGraphOptions();
+                copyOnWrite();
+                this.instance.clearPoseLandmarksDetectorGraphOptions();
                 return this;
             }
 
             public Builder mergeBaseOptions(BaseOptions value) {
-                gf();
-                this.b.mergeBaseOptions(value);
+                copyOnWrite();
+                this.instance.mergeBaseOptions(value);
                 return this;
             }
 
             public Builder mergePoseDetectorGraphOptions(PoseDetectorOptions value) {
-                gf();
-                this.b.mergePoseDetectorGraphOptions(value);
+                copyOnWrite();
+                this.instance.mergePoseDetectorGraphOptions(value);
                 return this;
             }
 
             public Builder mergePoseLandmarksDetectorGraphOptions(PoseLandmarksDetectorGraphOptionsProto.PoseLandmarksDetectorGraphOptions value) {
-                gf();
-                this.b.mergePoseLandmarksDetectorGraphOptions(value);
+                copyOnWrite();
+                this.instance.mergePoseLandmarksDetectorGraphOptions(value);
                 return this;
             }
 
             public Builder setBaseOptions(BaseOptions.Builder builderForValue) {
-                gf();
-                this.b.setBaseOptions(builderForValue.build());
+                copyOnWrite();
+                this.instance.setBaseOptions(builderForValue.build());
                 return this;
             }
 
             public Builder setBaseOptions(BaseOptions value) {
-                gf();
-                this.b.setBaseOptions(value);
+                copyOnWrite();
+                this.instance.setBaseOptions(value);
                 return this;
             }
 
             public Builder setMinTrackingConfidence(float value) {
-                gf();
-                this.b.setMinTrackingConfidence(value);
+                copyOnWrite();
+                this.instance.setMinTrackingConfidence(value);
                 return this;
             }
 
             public Builder setPoseDetectorGraphOptions(PoseDetectorOptions.Builder builderForValue) {
-                gf();
-                this.b.setPoseDetectorGraphOptions(builderForValue.build());
+                copyOnWrite();
+                this.instance.setPoseDetectorGraphOptions(builderForValue.build());
                 return this;
             }
 
             public Builder setPoseDetectorGraphOptions(PoseDetectorOptions value) {
-                gf();
-                this.b.setPoseDetectorGraphOptions(value);
+                copyOnWrite();
+                this.instance.setPoseDetectorGraphOptions(value);
                 return this;
             }
 
             public Builder setPoseLandmarksDetectorGraphOptions(PoseLandmarksDetectorGraphOptionsProto.PoseLandmarksDetectorGraphOptions.Builder builderForValue) {
-                gf();
-                this.b.setPoseLandmarksDetectorGraphOptions(builderForValue.build());
+                copyOnWrite();
+                this.instance.setPoseLandmarksDetectorGraphOptions(builderForValue.build());
                 return this;
             }
 
             public Builder setPoseLandmarksDetectorGraphOptions(PoseLandmarksDetectorGraphOptionsProto.PoseLandmarksDetectorGraphOptions value) {
-                gf();
-                this.b.setPoseLandmarksDetectorGraphOptions(value);
+                copyOnWrite();
+                this.instance.setPoseLandmarksDetectorGraphOptions(value);
                 return this;
             }
         }
@@ -335,7 +335,7 @@ public final class PoseLandmarkerGraphOptionsProto {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.Re();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(PoseLandmarkerGraphOptions prototype) {
@@ -388,15 +388,15 @@ public final class PoseLandmarkerGraphOptionsProto {
             PoseLandmarkerGraphOptions defaultInstance = new PoseLandmarkerGraphOptions();
             DEFAULT_INSTANCE = defaultInstance;
             GeneratedMessageLite.registerDefaultInstance(PoseLandmarkerGraphOptions.class, defaultInstance);
-            poseLandmarkerGraphOptionsExtension = GeneratedMessageLite.newSingularGeneratedExtension(com.google.mediapipe.proto.a_2.b_2.og(), getDefaultInstance(), getDefaultInstance(), null, 516587230, WireFormat.FieldType.MESSAGE, PoseLandmarkerGraphOptions.class);
+            poseLandmarkerGraphOptionsExtension = GeneratedMessageLite.newSingularGeneratedExtension(com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions.getDefaultInstance(), getDefaultInstance(), getDefaultInstance(), null, 516587230, WireFormat.FieldType.MESSAGE, PoseLandmarkerGraphOptions.class);
         }
 
         public static PoseLandmarkerGraphOptions parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static PoseLandmarkerGraphOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static PoseLandmarkerGraphOptions parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -408,19 +408,19 @@ public final class PoseLandmarkerGraphOptionsProto {
         }
 
         public static PoseLandmarkerGraphOptions parseFrom(CodedInputStream input) throws IOException {
-            return GeneratedMessageLite.Ff(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static PoseLandmarkerGraphOptions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.Gf(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static PoseLandmarkerGraphOptions parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static PoseLandmarkerGraphOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.If(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Parser<PoseLandmarkerGraphOptions> parser() {

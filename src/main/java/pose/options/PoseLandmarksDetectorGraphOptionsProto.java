@@ -52,7 +52,7 @@ public final class PoseLandmarksDetectorGraphOptionsProto {
     }
 
     public BaseOptions getBaseOptions() {
-      return baseOptions_ == null ? BaseOptions.lg() : baseOptions_;
+      return baseOptions_ == null ? BaseOptions.getDefaultInstance() : baseOptions_;
     }
     private void setBaseOptions(BaseOptions value) {
       value.getClass();
@@ -63,9 +63,9 @@ public final class PoseLandmarksDetectorGraphOptionsProto {
     private void mergeBaseOptions(BaseOptions value) {
       value.getClass();
       if (baseOptions_ != null &&
-          baseOptions_ != BaseOptions.lg()) {
+          baseOptions_ != BaseOptions.getDefaultInstance()) {
         baseOptions_ =
-          BaseOptions.newBuilder(baseOptions_).lf(value).Na();
+          BaseOptions.newBuilder(baseOptions_).mergeFrom(value).buildPartial();
       } else {
         baseOptions_ = value;
       }
@@ -122,7 +122,7 @@ public final class PoseLandmarksDetectorGraphOptionsProto {
     public static final int EXTENSION_FIELD_NUMBER = 518928384;
     public static final
       GeneratedMessageLite.GeneratedExtension<
-        com.google.mediapipe.proto.a_2.b_2,
+        com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions,
           PoseLandmarksDetectorGraphOptions> extension;
 
     public static PoseLandmarksDetectorGraphOptions parseFrom(
@@ -146,36 +146,36 @@ public final class PoseLandmarksDetectorGraphOptionsProto {
     }
     public static PoseLandmarksDetectorGraphOptions parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static PoseLandmarksDetectorGraphOptions parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Cf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static PoseLandmarksDetectorGraphOptions parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static PoseLandmarksDetectorGraphOptions parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.If(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static PoseLandmarksDetectorGraphOptions parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.Ff(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static PoseLandmarksDetectorGraphOptions parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Gf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -190,7 +190,7 @@ public final class PoseLandmarksDetectorGraphOptionsProto {
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(PoseLandmarksDetectorGraphOptions prototype) {
       return DEFAULT_INSTANCE.createBuilder(prototype);
@@ -205,65 +205,65 @@ public final class PoseLandmarksDetectorGraphOptionsProto {
       }
 
       public boolean hasBaseOptions() {
-        return b.hasBaseOptions();
+        return instance.hasBaseOptions();
       }
       public BaseOptions getBaseOptions() {
-        return b.getBaseOptions();
+        return instance.getBaseOptions();
       }
       public Builder setBaseOptions(BaseOptions value) {
-        gf();
-        b.setBaseOptions(value);
+        copyOnWrite();
+        instance.setBaseOptions(value);
         return this;
       }
       public Builder setBaseOptions(BaseOptions.Builder builderForValue) {
-        gf();
-        b.setBaseOptions(builderForValue.build());
+        copyOnWrite();
+        instance.setBaseOptions(builderForValue.build());
         return this;
       }
       public Builder mergeBaseOptions(BaseOptions value) {
-        gf();
-        b.mergeBaseOptions(value);
+        copyOnWrite();
+        instance.mergeBaseOptions(value);
         return this;
       }
-      public Builder clearBaseOptions() { gf();b.clearBaseOptions();return this;}
+      public Builder clearBaseOptions() { copyOnWrite();instance.clearBaseOptions();return this;}
 
       public boolean hasMinDetectionConfidence() {
-        return b.hasMinDetectionConfidence();
+        return instance.hasMinDetectionConfidence();
       }
       public float getMinDetectionConfidence() {
-        return b.getMinDetectionConfidence();
+        return instance.getMinDetectionConfidence();
       }
       public Builder setMinDetectionConfidence(float value) {
-        gf();
-        b.setMinDetectionConfidence(value);
+        copyOnWrite();
+        instance.setMinDetectionConfidence(value);
         return this;
       }
       public Builder clearMinDetectionConfidence()  {
-        gf();
-        b.clearMinDetectionConfidence();
+        copyOnWrite();
+        instance.clearMinDetectionConfidence();
         return this;
       }
 
       public boolean hasSmoothLandmarks() {
-        return b.hasSmoothLandmarks();
+        return instance.hasSmoothLandmarks();
       }
       public boolean getSmoothLandmarks() {
-        return b.getSmoothLandmarks();
+        return instance.getSmoothLandmarks();
       }
       public Builder setSmoothLandmarks(boolean value) {
-        gf();
-        b.setSmoothLandmarks(value);
+        copyOnWrite();
+        instance.setSmoothLandmarks(value);
         return this;
       }
       public Builder clearSmoothLandmarks()  {
-        gf();
-        b.clearSmoothLandmarks();
+        copyOnWrite();
+        instance.clearSmoothLandmarks();
         return this;
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
     }
     @Override
@@ -333,7 +333,7 @@ public final class PoseLandmarksDetectorGraphOptionsProto {
         PoseLandmarksDetectorGraphOptions.class, defaultInstance);
       extension =
           GeneratedMessageLite.newSingularGeneratedExtension(
-        com.google.mediapipe.proto.a_2.b_2.og(),
+        com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions.getDefaultInstance(),
         defaultInstance(),
         defaultInstance(),
         null,

@@ -227,27 +227,27 @@ public final class GestureRecognizerGraphOptionsProto {
 
     public static GestureRecognizerGraphOptions parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static GestureRecognizerGraphOptions parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Cf(
+      return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static GestureRecognizerGraphOptions parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static GestureRecognizerGraphOptions parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.If(
+      return GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -265,7 +265,7 @@ public final class GestureRecognizerGraphOptionsProto {
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(GestureRecognizerGraphOptions prototype) {
@@ -404,8 +404,8 @@ public final class GestureRecognizerGraphOptionsProto {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
     }
 
@@ -471,9 +471,9 @@ public final class GestureRecognizerGraphOptionsProto {
 
     /** Extension that carries these options inside the containing options message. */
     public static final GeneratedMessageLite.GeneratedExtension<
-        com.google.mediapipe.proto.a_2.b_2,
+        com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions,
         GestureRecognizerGraphOptions> gestureRecognizerGraphOptions = newSingularGeneratedExtension(
-          com.google.mediapipe.proto.a_2.b_2.og(),
+          com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions.getDefaultInstance(),
           getDefaultInstance(),
           getDefaultInstance(),
             null,

@@ -1,6 +1,6 @@
 package app.classifier.proto;
 
-import classifieroptions.ClassifierOptionsProto;
+import com.google.mediapipe.tasks.components.processors.proto.ClassifierOptionsProto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -22,7 +22,7 @@ public final class ImageClassifierProto {
 
         public int bitField0_;
         public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
-        public com.google.mediapipe.tasks.core.proto.a_2.b_2 baseOptions_;
+        public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions baseOptions_;
 
         @Override
         public boolean hasBaseOptions() {
@@ -30,13 +30,13 @@ public final class ImageClassifierProto {
         }
 
         @Override
-        public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
-            return baseOptions_ == null ? com.google.mediapipe.tasks.core.proto.a_2.b_2.lg() : baseOptions_;
+        public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions() {
+            return baseOptions_ == null ? com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.getDefaultInstance() : baseOptions_;
         }
 
         @SuppressWarnings({"unused"})
         private void setBaseOptions(
-                com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+                com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
             value.getClass();
             baseOptions_ = value;
             bitField0_ |= 0x00000001;
@@ -49,12 +49,12 @@ public final class ImageClassifierProto {
         }
 
         @SuppressWarnings({"unused"})
-        private void mergeBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+        private void mergeBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
             value.getClass();
             if (baseOptions_ != null
-                    && baseOptions_ != com.google.mediapipe.tasks.core.proto.a_2.b_2.lg()) {
+                    && baseOptions_ != com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.getDefaultInstance()) {
                 baseOptions_ =
-                        com.google.mediapipe.tasks.core.proto.a_2.b_2.pg(baseOptions_).mergeFrom(value).Na();
+                        com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.newBuilder(baseOptions_).mergeFrom(value).buildPartial();
             } else {
                 baseOptions_ = value;
             }
@@ -95,7 +95,7 @@ public final class ImageClassifierProto {
             if (classifierOptions_ != null
                     && classifierOptions_ != ClassifierOptionsProto.ClassifierOptions.getDefaultInstance()) {
                 classifierOptions_ =
-                        ClassifierOptionsProto.ClassifierOptions.newBuilder(classifierOptions_).mergeFrom(value).Na();
+                        ClassifierOptionsProto.ClassifierOptions.newBuilder(classifierOptions_).mergeFrom(value).buildPartial();
             } else {
                 classifierOptions_ = value;
             }
@@ -104,11 +104,11 @@ public final class ImageClassifierProto {
 
         public static final int EXTENSION_FIELD_NUMBER = 478825465;
         /**
-         * Extension carrying these options on com.google.mediapipe.proto.a_2.b_2 messages.
+         * Extension carrying these options on com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions messages.
          */
         public static final
         GeneratedMessageLite.GeneratedExtension<
-                com.google.mediapipe.proto.a_2.b_2,
+                com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions,
                 ImageClassifierGraphOptions> imageClassifierGraphOptionsExtension;
 
         public static ImageClassifierGraphOptions getDefaultInstance() {
@@ -124,12 +124,12 @@ public final class ImageClassifierProto {
         }
 
         public static ImageClassifierGraphOptions parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ImageClassifierGraphOptions parseDelimitedFrom(InputStream input,
                 ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ImageClassifierGraphOptions parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -151,12 +151,12 @@ public final class ImageClassifierProto {
         }
 
         public static ImageClassifierGraphOptions parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ImageClassifierGraphOptions parseFrom(InputStream input,
                 ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.If(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ImageClassifierGraphOptions parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -238,7 +238,7 @@ public final class ImageClassifierProto {
             // The extension is built only once the default instance exists.
             imageClassifierGraphOptionsExtension = GeneratedMessageLite
                     .newSingularGeneratedExtension(
-                            com.google.mediapipe.proto.a_2.b_2.og(),
+                            com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions.getDefaultInstance(),
                             ImageClassifierGraphOptions.getDefaultInstance(),
                             ImageClassifierGraphOptions.getDefaultInstance(),
                             null,
@@ -272,7 +272,7 @@ public final class ImageClassifierProto {
             }
 
             @Override
-            public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
+            public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions() {
                 return instance.getBaseOptions();
             }
 
@@ -287,24 +287,24 @@ public final class ImageClassifierProto {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.U();
+            public Builder clone() {
+                return super.clone();
             }
 
-            public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+            public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
                 copyOnWrite();
                 instance.setBaseOptions(value);
                 return this;
             }
 
             public Builder setBaseOptions(
-                    com.google.mediapipe.tasks.core.proto.a_2.b_2.a_3 builderForValue) {
+                    com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.Builder builderForValue) {
                 copyOnWrite();
                 instance.setBaseOptions(builderForValue.build());
                 return this;
             }
 
-            public Builder mergeBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+            public Builder mergeBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
                 copyOnWrite();
                 instance.mergeBaseOptions(value);
                 return this;
@@ -352,7 +352,7 @@ public final class ImageClassifierProto {
 
         boolean hasBaseOptions();
 
-        com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions();
+        com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions();
 
         boolean hasClassifierOptions();
 

@@ -22,7 +22,7 @@ public final class SubgraphOptionsProto {
             SubgraphOptionsOrBuilder {
         public int bitField0_;
         public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
-        public com.google.mediapipe.tasks.core.proto.a_2.b_2 baseOptions_;
+        public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions baseOptions_;
 
         @Override
         public boolean hasBaseOptions() {
@@ -30,13 +30,13 @@ public final class SubgraphOptionsProto {
         }
 
         @Override
-        public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
-            return baseOptions_ == null ? com.google.mediapipe.tasks.core.proto.a_2.b_2.lg() : baseOptions_;
+        public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions() {
+            return baseOptions_ == null ? com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.getDefaultInstance() : baseOptions_;
         }
 
         @SuppressWarnings({"unused"})
         private void setBaseOptions(
-                com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+                com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
             value.getClass();
             baseOptions_ = value;
             bitField0_ |= 0x00000001;
@@ -49,12 +49,12 @@ public final class SubgraphOptionsProto {
         }
 
         @SuppressWarnings({"unused"})
-        private void mergeBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+        private void mergeBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
             value.getClass();
             if (baseOptions_ != null
-                    && baseOptions_ != com.google.mediapipe.tasks.core.proto.a_2.b_2.lg()) {
+                    && baseOptions_ != com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.getDefaultInstance()) {
                 baseOptions_ =
-                        com.google.mediapipe.tasks.core.proto.a_2.b_2.pg(baseOptions_).mergeFrom(value).Na();
+                        com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.newBuilder(baseOptions_).mergeFrom(value).buildPartial();
             } else {
                 baseOptions_ = value;
             }
@@ -63,11 +63,11 @@ public final class SubgraphOptionsProto {
 
         public static final int EXTENSION_FIELD_NUMBER = 478825422;
         /**
-         * Extension carrying these options on com.google.mediapipe.proto.a_2.b_2 messages.
+         * Extension carrying these options on com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions messages.
          */
         public static final
         GeneratedMessageLite.GeneratedExtension<
-                com.google.mediapipe.proto.a_2.b_2,
+                com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions,
                 SubgraphOptions> subgraphOptionsExtension;
 
         public static SubgraphOptions getDefaultInstance() {
@@ -83,12 +83,12 @@ public final class SubgraphOptionsProto {
         }
 
         public static SubgraphOptions parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SubgraphOptions parseDelimitedFrom(InputStream input,
                 ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SubgraphOptions parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -110,12 +110,12 @@ public final class SubgraphOptionsProto {
         }
 
         public static SubgraphOptions parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static SubgraphOptions parseFrom(InputStream input,
                 ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.If(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SubgraphOptions parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -150,7 +150,7 @@ public final class SubgraphOptionsProto {
             // The extension is built only once the default instance exists.
             subgraphOptionsExtension = GeneratedMessageLite
                     .newSingularGeneratedExtension(
-                            com.google.mediapipe.proto.a_2.b_2.og(),
+                            com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions.getDefaultInstance(),
                             SubgraphOptions.getDefaultInstance(),
                             SubgraphOptions.getDefaultInstance(),
                             null,
@@ -180,29 +180,29 @@ public final class SubgraphOptionsProto {
             }
 
             @Override
-            public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
+            public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions() {
                 return instance.getBaseOptions();
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.U();
+            public Builder clone() {
+                return super.clone();
             }
 
-            public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+            public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
                 copyOnWrite();
                 instance.setBaseOptions(value);
                 return this;
             }
 
             public Builder setBaseOptions(
-                    com.google.mediapipe.tasks.core.proto.a_2.b_2.a_3 builderForValue) {
+                    com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.Builder builderForValue) {
                 copyOnWrite();
                 instance.setBaseOptions(builderForValue.build());
                 return this;
             }
 
-            public Builder mergeBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+            public Builder mergeBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
                 copyOnWrite();
                 instance.mergeBaseOptions(value);
                 return this;
@@ -275,6 +275,6 @@ public final class SubgraphOptionsProto {
 
         boolean hasBaseOptions();
 
-        com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions();
+        com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions();
     }
 }

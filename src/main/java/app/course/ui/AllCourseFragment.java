@@ -29,7 +29,7 @@ import com.jalsafen.studentapp.presenter.GetAllCourseListPresenter;
 import com.jalsafen.studentapp.ui.course.CourseDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import constant.ApiPaths;
+import api.ApiPaths;
 
 import java.util.ArrayList;
 import java.util.HashMap;

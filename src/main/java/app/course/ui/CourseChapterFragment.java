@@ -1,6 +1,7 @@
 package app.course.ui;
 
-import app.util.AppConfig;
+import event.EventBusHelper;
+import app.util.FileUtils3;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
@@ -35,7 +36,7 @@ import com.jalsafen.studentapp.ui.course.CoursePlayActivity;
 import com.jalsafen.studentapp.widget.dialog.CourseChapterFilterDialog;
 
 import app.mvp.ApiContracts;
-import app.api.ApiPaths;
+import api.ApiPaths;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -356,8 +357,8 @@ public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePla
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        if (!ol.c_2.f().o(this)) {
-            ol.c_2.f().v(this);
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this);
         }
         layoutManager = new LinearLayoutManager(getContext()) {
             @Override
@@ -579,8 +580,8 @@ public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePla
         });
         // studyStatus must be read before the first loadChapterList call at the end of this
         // method, since the request sends it.
-        studyStatus = AppConfig.getChapterStudyStatus(getCourseId());
-        binding.tvChapterFilter.setText(AppConfig.getChapterFilterName(getCourseId()));
+        studyStatus = FileUtils3.getChapterStudyStatus(getCourseId());
+        binding.tvChapterFilter.setText(FileUtils3.getChapterFilterName(getCourseId()));
         binding.llChapterFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -609,8 +610,8 @@ public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePla
                     @Override
                     public void onStatus(String status) {
                         studyStatus = status;
-                        binding.tvChapterFilter.setText(AppConfig.getChapterFilterName(courseId));
-                        binding.tvEmptyTip.setText(AppConfig.getChapterEmptyTip(courseId));
+                        binding.tvChapterFilter.setText(FileUtils3.getChapterFilterName(courseId));
+                        binding.tvEmptyTip.setText(FileUtils3.getChapterEmptyTip(courseId));
                         // A new filter clears the current rows on reload. It passes true where the
                         // other reloads pass false.
                         loadChapterList(true);
@@ -631,7 +632,7 @@ public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePla
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ol.c_2.f().A(this);
+        EventBusHelper.getDefault().unregister(this);
     }
 
 }

@@ -1,6 +1,7 @@
 package app.course.ui;
 
-import ag.AppConfig;
+import event.EventBusHelper;
+import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
@@ -305,8 +306,8 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
     public void onViewCreatedInit(@Nullable Bundle savedInstanceState) {
         // Registration is checked first so the fragment is never registered twice. It is
         // unregistered in onDestroy.
-        if (!ol.c_2.f().o(this)) {
-            ol.c_2.f().v(this);
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this);
         }
 
         mBinding.rcCourseNotes.setLayoutManager(new LinearLayoutManager(mContext));
@@ -387,7 +388,7 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
                     if (entity != null) {
                         List<String> imageLists = entity.getImgdata();
                         if (imageLists != null && imageLists.size() > 0 && childPosition < imageLists.size() && childPosition >= 0) {
-                            AppConfig.previewImages(mContext, imageLists, childPosition);
+                            FileUtils3.previewImages(mContext, imageLists, childPosition);
                         }
                     }
                 }
@@ -603,7 +604,7 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
         super.onDestroy();
         // On destroy, the pending progress ticks are dropped and the player is stopped and
         // released, so no audio keeps running after the fragment is gone.
-        ol.c_2.f().A(this);
+        EventBusHelper.getDefault().unregister(this);
         try {
             handler.removeMessages(1);
             if (mediaPlayer != null) {

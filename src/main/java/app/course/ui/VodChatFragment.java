@@ -1,8 +1,7 @@
 package app.course.ui;
 
-import util.AppConfig;
-import util.DeviceUtils;
-import util.FileUtils;
+import app.util.FileUtils3;
+import app.util.NuiUtils;
 import app.util.Logger;
 import app.util.ResourceUtils;
 import app.util.StringUtils2;
@@ -475,7 +474,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
         });
         binding.dWebView.addJavascriptObject(new JsBridge(), null);
         binding.dWebView.addJavascriptObject(new JsEchoApi(), "echo");
-        binding.dWebView.loadUrl(AppConfig.getH5Url() + "course/vodchat?questionid=" + questionId);
+        binding.dWebView.loadUrl(FileUtils3.getH5Url() + "course/vodchat?questionid=" + questionId);
     }
 
     private void selectImage() {
@@ -666,7 +665,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
         public String onCopy(Object object) {
             // The bridge argument is cast to JSONObject, so the page must pass an object.
             JSONObject obj = (JSONObject) object;
-            AppConfig.copyText(obj.optString("msgcontent"));
+            FileUtils3.copyText(obj.optString("msgcontent"));
             return "onCopy";
         }
 
@@ -819,8 +818,8 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
         String workspace = CommonUtils.getModelPath(context);
         Log.i(logTag, "use workspace " + workspace);
         String debugPath = context.getExternalCacheDir().getAbsolutePath() + "/debug_en_record";
-        FileUtils.createDir(debugPath);
-        DeviceUtils.initDebugDir(debugPath);
+        NuiUtils.createDir(debugPath);
+        NuiUtils.initDebugDir(debugPath);
         executor = Executors.newSingleThreadExecutor();
         // The record-audio permission must already be granted; nothing here requests it. The
         // buffer is FRAME_SIZE * 4 = 2560 bytes, about 80 ms at this format.
@@ -833,7 +832,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
             nuiReady = true;
             startAsr();
         } else {
-            ToastUtils.show(DeviceUtils.getErrorMessage(ret, "init"), false);
+            ToastUtils.show(NuiUtils.getErrorMessage(ret, "init"), false);
         }
         nui.setParams(buildAsrParams());
     }
@@ -846,7 +845,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
             object.put("app_key", appKey);
             object.put("token", asrToken);
             object.put("url", "wss://nls-gateway.cn-shanghai.aliyuncs.com:443/ws/v1");
-            object.put("device_id", DeviceUtils.getDeviceId());
+            object.put("device_id", NuiUtils.getDeviceId());
 
             // 路径配置
             object.put("workspace", workspace);

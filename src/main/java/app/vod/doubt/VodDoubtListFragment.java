@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.c_2;
+import event.EventBusHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -98,7 +98,7 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
                     VodDoubtEntity entity = doubtList.get(position);
                     if (entity != null) {
                         String id = entity.getDoubtid();
-                        if (!StringUtils2.e(id)) {
+                        if (!StringUtils2.isEmpty(id)) {
                             Intent intent = new Intent(context, VodDoubtDetailV2Activity.class);
                             intent.putExtra("doubtid", id);
                             startActivity(intent);
@@ -113,7 +113,7 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
             public void onIgnore(int position) {
                 if (doubtList.size() > 0 && position < doubtList.size() && position >= 0) {
                     VodDoubtEntity entity = doubtList.get(position);
-                    if (entity != null && !StringUtils2.e(entity.getDoubtid())) {
+                    if (entity != null && !StringUtils2.isEmpty(entity.getDoubtid())) {
                         // The id and row are kept in fields because the confirm dialog and the
                         // presenter callbacks run later. Only one pending ignore is tracked, so a
                         // second tap overwrites the first.
@@ -143,7 +143,7 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
                     if (entity != null) {
                         final VodDoubtEntity.UserInfoBean userInfo = entity.getUserinfo();
                         if (userInfo != null) {
-                            if (!StringUtils2.e(userInfo.getPhonenumber())) {
+                            if (!StringUtils2.isEmpty(userInfo.getPhonenumber())) {
                                 // The dialog offers to copy the number or to dial it. ACTION_DIAL
                                 // only opens the dialer with the number filled in and places no
                                 // call.
@@ -151,7 +151,7 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
                                         .message("").leftText("复制号码").setLeftOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                FileUtils3.j(userInfo.getPhonenumber());
+                                                FileUtils3.copyToClipboard(userInfo.getPhonenumber());
                                             }
                                         }).rightText("拨打电话")
                                         .setRightOnClickListener(new View.OnClickListener() {
@@ -198,8 +198,8 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
 
         // The check keeps the fragment from being registered twice if initViews runs again.
         // Registration is undone only in onDestroy.
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this);
         }
     }
 
@@ -217,7 +217,7 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBusHelper.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -288,7 +288,7 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
         try {
             // A host of another type, or a null activity after detach, throws here, and the catch
             // returns "".
-            return ((VodDoubtListActivity) getActivity()).l;
+            return ((VodDoubtListActivity) getActivity()).gradeId;
         } catch (Exception e) {
             return "";
         }
@@ -296,7 +296,7 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
 
     public final String getSubjectId() {
         try {
-            return ((VodDoubtListActivity) getActivity()).m;
+            return ((VodDoubtListActivity) getActivity()).subjectId;
         } catch (Exception e) {
             return "";
         }
@@ -308,7 +308,7 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
         // If the request started with an empty startFlag, old rows are replaced; otherwise the
         // page is appended. For example, 20 rows on the first load plus 20 from a load-more give
         // 40.
-        if (StringUtils2.e(startFlag)) {
+        if (StringUtils2.isEmpty(startFlag)) {
             doubtList.clear();
         }
         if (list != null) {
@@ -360,7 +360,7 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
     public void onGetVodDoubtListFailed(String msg) {
         // A failed request that began from an empty startFlag still clears the rows, so a failed
         // refresh leaves the list empty.
-        if (StringUtils2.e(startFlag)) {
+        if (StringUtils2.isEmpty(startFlag)) {
             doubtList.clear();
         }
         doubtAdapter.notifyDataSetChanged();
@@ -378,7 +378,7 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
 
     @Override
     public void onSetVodDoubtIgnoreSuccess(String msg) {
-        ToastUtils.b(msg, false);
+        ToastUtils.show(msg, false);
     }
 
     @Override

@@ -32,11 +32,11 @@ import retrofit2.Call;
  **/
 public class OkHttpHelper {
 
-    public static final MediaType MEDIA_TYPE_MARKDOWN = MediaType.j("text/x-markdown; charset=utf-8");
-    public static final MediaType MEDIA_TYPE_JSON = MediaType.j("application/json; charset=utf-8");
-    public static final MediaType MEDIA_TYPE_IMAGE = MediaType.j("image/*");
-    public static final MediaType MEDIA_TYPE_AUDIO = MediaType.j("audio/*");
-    public static final MediaType MEDIA_TYPE_STREAM = MediaType.j("application/octet-stream");
+    public static final MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("text/x-markdown; charset=utf-8");
+    public static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
+    public static final MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/*");
+    public static final MediaType MEDIA_TYPE_AUDIO = MediaType.parse("audio/*");
+    public static final MediaType MEDIA_TYPE_STREAM = MediaType.parse("application/octet-stream");
 
 
     /**

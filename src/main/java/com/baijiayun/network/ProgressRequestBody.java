@@ -4,26 +4,26 @@ import androidx.annotation.NonNull;
 
 import com.baijiayun.network.model.ProgressModel;
 
-import io.reactivex.subjects.c_2;
+import io.reactivex.subjects.Subject;
 
 import java.io.IOException;
 
-import okhttp3.d0_2;
-import okhttp3.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import okio.k1_2;
-import okio.l_2;
-import okio.m_2;
-import okio.u_2;
-import okio.y0;
+import okio.Sink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
 
-import uh.z_2;
+import io.reactivex.Observable;
 
-public class ProgressRequestBody extends d0_2 {
+public class ProgressRequestBody extends RequestBody {
 
-    private final d0_2 delegate;
+    private final RequestBody delegate;
 
-    private final c_2<ProgressModel> subject;
+    private final Subject<ProgressModel> subject;
 
     /**
      * One shared instance is mutated and re-emitted on every write. It is never reset, so a second
@@ -31,9 +31,9 @@ public class ProgressRequestBody extends d0_2 {
      */
     private ProgressModel progressModel = new ProgressModel();
 
-    public ProgressRequestBody(d0_2 delegate) {
+    public ProgressRequestBody(RequestBody delegate) {
         this.delegate = delegate;
-        subject = io.reactivex.subjects.a_2.k();
+        subject = io.reactivex.subjects.PublishSubject.create();
     }
 
     @Override
@@ -42,32 +42,32 @@ public class ProgressRequestBody extends d0_2 {
     }
 
     @Override
-    public x_2 contentType() {
+    public MediaType contentType() {
         return this.delegate.contentType();
     }
 
-    public z_2<ProgressModel> getProgressObservable() {
+    public Observable<ProgressModel> getProgressObservable() {
         return this.subject;
     }
 
     @Override
-    public void writeTo(@NonNull m_2 bufferedSink) throws IOException {
+    public void writeTo(@NonNull BufferedSink bufferedSink) throws IOException {
 
-        m_2 bufferedSinkProgress = y0.d(new CountingSink(bufferedSink));
+        BufferedSink bufferedSinkProgress = Okio.buffer(new CountingSink(bufferedSink));
         this.delegate.writeTo(bufferedSinkProgress);
         // Flushed here so bytes still held by the wrapper pass through CountingSink before writeTo
         // returns.
         bufferedSinkProgress.flush();
     }
 
-    public class CountingSink extends u_2 {
+    public class CountingSink extends ForwardingSink {
 
-        public CountingSink(k1_2 delegate) {
+        public CountingSink(Sink delegate) {
             super(delegate);
         }
 
         @Override
-        public void write(@NonNull l_2 source, long byteCount) throws IOException {
+        public void write(@NonNull Buffer source, long byteCount) throws IOException {
             progressModel.bytesWritten += byteCount;
 
             super.write(source, byteCount);

@@ -4,34 +4,34 @@ import androidx.annotation.NonNull;
 
 import com.baijiayun.network.model.ProgressModel;
 
-import io.reactivex.subjects.c_2;
+import io.reactivex.subjects.Subject;
 
 import java.io.IOException;
 
-import okhttp3.f0_2;
-import okhttp3.x_2;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
-import okio.l_2;
-import okio.m1_2;
-import okio.n_2;
-import okio.v_2;
-import okio.y0;
+import okio.Buffer;
+import okio.Source;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
 
-import uh.z_2;
+import io.reactivex.Observable;
 
-public class ProgressResponseBody extends f0_2 {
+public class ProgressResponseBody extends ResponseBody {
 
-    private final f0_2 responseBody;
+    private final ResponseBody responseBody;
 
-    private final c_2<ProgressModel> subject;
+    private final Subject<ProgressModel> subject;
 
-    private n_2 bufferedSource;
+    private BufferedSource bufferedSource;
 
     private ProgressModel progressModel = new ProgressModel();
 
-    public ProgressResponseBody(f0_2 responseBody) {
+    public ProgressResponseBody(ResponseBody responseBody) {
         this.responseBody = responseBody;
-        subject = io.reactivex.subjects.a_2.k();
+        subject = io.reactivex.subjects.PublishSubject.create();
     }
 
     @Override
@@ -40,32 +40,32 @@ public class ProgressResponseBody extends f0_2 {
     }
 
     @Override
-    public x_2 contentType() {
+    public MediaType contentType() {
         return responseBody.contentType();
     }
 
-    public z_2<ProgressModel> getProgressObservable() {
+    public Observable<ProgressModel> getProgressObservable() {
         return subject;
     }
 
     @NonNull
     @Override
-    public n_2 source() {
+    public BufferedSource source() {
         // Wrapped once and cached. Wrapping again would count bytes from a second source and reset
         // totalBytes.
         if (bufferedSource == null) {
-            bufferedSource = y0.e(source(responseBody.source()));
+            bufferedSource = Okio.buffer(source(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    private m1_2 source(m1_2 source) {
+    private Source source(Source source) {
         // Captured once, when the source is first wrapped, from the body's declared length.
         progressModel.totalBytes = contentLength();
-        return new v_2(source) {
+        return new ForwardingSource(source) {
 
             @Override
-            public long read(@NonNull l_2 sink, long byteCount) throws IOException {
+            public long read(@NonNull Buffer sink, long byteCount) throws IOException {
                 // Bytes are counted only after the read returns, so a read that throws adds
                 // nothing.
                 long bytesRead = super.read(sink, byteCount);

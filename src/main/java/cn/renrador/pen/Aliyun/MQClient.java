@@ -2,15 +2,15 @@ package cn.renrador.pen.Aliyun;
 
 import org.eclipse.paho.client.mqttv3.MqttException;
 
-import um.f_2;
-import um.j_2;
-import um.l_2;
-import um.n_2;
-import um.p_2;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
-import zm.a_2;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
-public class MQClient implements j_2 {
+public class MQClient implements MqttCallback {
 
     private static final String TAG = "MQClient";
     private static final String TAG_P2P = "p2p";
@@ -19,7 +19,7 @@ public class MQClient implements j_2 {
     private String deviceName;
     private String deviceSecret;
     private String productKey;
-    private l_2 mMQClient;
+    private MqttClient mMQClient;
     protected long mUserId = 100190;
     private long mSession;
     private String mGroupId;
@@ -68,26 +68,26 @@ public class MQClient implements j_2 {
         // must be set once before both are built.
         String clientId = deviceName + "|securemode=3,signmethod=hmacsha1,timestamp=" + mSession + "|";
         boolean clean_start = true;
-        a_2 a = new a_2();
+        MemoryPersistence a = new MemoryPersistence();
         String brokerUrl = "tcp://" + productKey + ONS_MQTT_BROKER_URL;
         try {
-            mMQClient = new l_2(brokerUrl, clientId, a);
+            mMQClient = new MqttClient(brokerUrl, clientId, a);
             // Text signed with deviceSecret. Its field order and the timestamp must match the
             // client id.
             String macText = "clientId" + deviceName + "deviceName" + deviceName + "productKey" + productKey + "timestamp" + mSession;
             String mac = MacSignature.macSignature(macText, deviceSecret);
             String userName = deviceName + "&" + productKey;
             String uris[] = {brokerUrl};
-            n_2 conOptions = new n_2();
-            conOptions.I(userName);
-            conOptions.G(uris);
-            conOptions.D(mac.toCharArray());
-            conOptions.u(clean_start);
-            conOptions.z(30);
+            MqttConnectOptions conOptions = new MqttConnectOptions();
+            conOptions.setUserName(userName);
+            conOptions.setServerURIs(uris);
+            conOptions.setPassword(mac.toCharArray());
+            conOptions.setCleanSession(clean_start);
+            conOptions.setKeepAliveInterval(30);
             // Registers this object as the callback before the options are passed on, so
             // connectionLost and messageArrived go to this instance.
-            mMQClient.r(this);
-            mMQClient.F(conOptions);
+            mMQClient.setCallback(this);
+            mMQClient.connect(conOptions);
             if (isSubscribe) {
                 subscribeMsg();
             }
@@ -107,7 +107,7 @@ public class MQClient implements j_2 {
             String[] topic1 = {newTopicFilter};
             mTopicFilters = topic1;
             try {
-                mMQClient.I2(topic1);
+                mMQClient.subscribe(topic1);
             } catch (MqttException e) {
                 e.printStackTrace();
             }
@@ -125,7 +125,7 @@ public class MQClient implements j_2 {
     }
 
     @Override
-    public void messageArrived(String s, p_2 mqttMessage) throws Exception {
+    public void messageArrived(String s, MqttMessage mqttMessage) throws Exception {
         // Messages are dropped when no listener is set.
         if (mqttMessage != null && onTrailEventListener != null) {
             try {
@@ -138,7 +138,7 @@ public class MQClient implements j_2 {
     }
 
     @Override
-    public void deliveryComplete(f_2 token) {
+    public void deliveryComplete(IMqttDeliveryToken token) {
     }
 
     public void shutdown() {
@@ -147,7 +147,7 @@ public class MQClient implements j_2 {
         if (mMQClient != null && mMQClient.isConnected()) {
             try {
                 if (mTopicFilters != null)
-                    mMQClient.f(mTopicFilters);
+                    mMQClient.unsubscribe(mTopicFilters);
                 mMQClient.disconnect();
                 mMQClient.close();
             } catch (MqttException e) {

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.widget.TextView;
 
-import drawing.ScaledDrawable;
+import render.ScaledDrawable;
 
 /**
  * Text view that can also draw its text into a canvas at another scale.

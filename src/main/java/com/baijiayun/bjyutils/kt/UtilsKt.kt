@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.baijiayun.bjyutils.kt
 
 import android.app.Activity
@@ -25,8 +27,8 @@ import android.view.WindowManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.baijiayun.bjyutils.reactivex.RxUtils
-import qj.g0_2
-import qj.z_2
+import io.reactivex.Observer
+import io.reactivex.Observable
 import java.util.regex.Pattern
 
 /** 判断当前的orientation为是否为Landscape */
@@ -73,7 +75,7 @@ fun deleteLastChar(editText: EditText) {
 }
 
 /** 检查确保是主线程 */
-fun checkMainThread(observer: g0_2<*>): Boolean {
+fun checkMainThread(observer: Observer<*>): Boolean {
     if (Looper.myLooper() != Looper.getMainLooper()) {
         // Reports through onError instead of throwing, so the stream ends with the error.
         observer.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
@@ -88,7 +90,7 @@ fun Fragment.canShowDialog(): Boolean {
     return activity != null && !activity.isFinishing && !activity.isDestroyed
 }
 
-fun View.clicks(): z_2<Int> = RxUtils.clicks(this)
+fun View.clicks(): Observable<Int> = RxUtils.clicks(this)
 
 /** 将点赞总数转换为万、亿等单位 */
 fun convertLikeCount(islikes: Int): String {
@@ -326,3 +328,17 @@ fun filterEmoji(source: String, slipStr: String?): String {
 
 inline val Float.two
     get() = (this * 100).toInt() / 100.0f
+
+/** dp-->px（系统显示参数） */
+val Int.dp: Int
+    @JvmName("intDp") get() = getDp(this)
+
+val Float.dp: Float
+    @JvmName("floatDp") get() = getDp(this)
+
+/** dp-->px，扩展形式 */
+@JvmName("intGetDp")
+fun Int.getDp(): Int = getDp(this)
+
+@JvmName("floatGetDp")
+fun Float.getDp(): Float = getDp(this)

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import mg.a_2;
-import mg.j_2;
-import mg.l_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 /**
- * Console output goes through j_2 only while enable is true, but most methods also write to
+ * Console output goes through Logger only while enable is true, but most methods also write to
  * LogUtil whatever enable is.
  */
 public class LPLogger {
@@ -29,7 +29,7 @@ public class LPLogger {
 
     public static void i(String str, String str2) {
         if (enable) {
-            j_2.k(str).i(str2);
+            Logger.t(str).i(str2);
         }
         LogUtil.write(str, str2, LogLevel.INFO.val);
     }
@@ -39,34 +39,34 @@ public class LPLogger {
      */
     public static void json(String str, String str2) {
         if (enable) {
-            j_2.k(str).json(str2);
+            Logger.t(str).json(str2);
         }
     }
 
     public static void v(String str, String str2) {
         if (enable) {
-            j_2.k(str).v(str2);
+            Logger.t(str).v(str2);
         }
         LogUtil.write(str, str2, LogLevel.INFO.val);
     }
 
     public static void w(String str) {
         if (enable) {
-            j_2.k(TAG).w(str);
+            Logger.t(TAG).w(str);
         }
         LogUtil.write(TAG, str, LogLevel.WARN.val);
     }
 
     public static void wtf(String str) {
         if (enable) {
-            j_2.k(TAG).wtf(str);
+            Logger.t(TAG).wtf(str);
         }
     }
 
     static {
         // Console output is only produced while logging is enabled
-        final l_2 strategy = l_2.j().e(true).c(8).f("livelogger").a();
-        j_2.a(new a_2(strategy) {
+        final PrettyFormatStrategy strategy = PrettyFormatStrategy.newBuilder().showThreadInfo(true).methodCount(8).tag("livelogger").build();
+        Logger.addLogAdapter(new AndroidLogAdapter(strategy) {
             @Override
             public boolean isLoggable(int i, @Nullable String str) {
                 // Read on every call, so switching enable at runtime takes effect without
@@ -83,7 +83,7 @@ public class LPLogger {
             str = TAG;
         }
         if (enable) {
-            j_2.k(str).b(str2);
+            Logger.t(str).d(str2);
         }
         LogUtil.write(str, str2, LogLevel.DEBUG.val);
     }
@@ -93,28 +93,28 @@ public class LPLogger {
             str = TAG;
         }
         if (enable) {
-            j_2.k(str).e(str2);
+            Logger.t(str).e(str2);
         }
         LogUtil.write(str, str2, LogLevel.ERROR.val);
     }
 
     public static void i(String str) {
         if (enable) {
-            j_2.k(TAG).i(str);
+            Logger.t(TAG).i(str);
         }
         LogUtil.write(TAG, str, LogLevel.INFO.val);
     }
 
     public static void v(String str) {
         if (enable) {
-            j_2.k(TAG).v(str);
+            Logger.t(TAG).v(str);
         }
         LogUtil.write(TAG, str, LogLevel.VERBOSE.val);
     }
 
     public static void w(String str, String str2) {
         if (enable) {
-            j_2.k(str).w(str2);
+            Logger.t(str).w(str2);
         }
         LogUtil.write(str, str2, LogLevel.WARN.val);
     }
@@ -122,7 +122,7 @@ public class LPLogger {
     public static void e(Exception exc) {
         if (enable) {
             // The "" prefix turns a null message into the text "null" instead of passing null on.
-            j_2.k(TAG).e("" + exc.getMessage(), exc.getCause());
+            Logger.t(TAG).e("" + exc.getMessage(), exc.getCause());
         }
         // Message and cause are joined with ", ", so a missing one is written as "null".
         LogUtil.write(TAG, exc.getMessage() + ", " + exc.getCause(), LogLevel.ERROR.val);
@@ -130,7 +130,7 @@ public class LPLogger {
 
     public static void e(String str, Exception exc) {
         if (enable) {
-            j_2.k(TAG).e("" + str, exc);
+            Logger.t(TAG).e("" + str, exc);
         }
         LogUtil.write(TAG, exc.getMessage() + ", " + exc.getCause(), LogLevel.ERROR.val);
     }

@@ -14,11 +14,11 @@ import androidx.annotation.StringRes;
 import androidx.core.view.ViewCompat;
 
 import com.baijiayun.bjyutils.kt.UtilsKt;
-import com.baijiayun.glide.Glide;
+import com.bumptech.glide.Glide;
 
-import qj.z_2;
+import io.reactivex.Observable;
 
-import app.android.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Query wrapper that caches views by id; most setters do nothing when the current view is null or
@@ -50,7 +50,7 @@ public class QueryPlus extends Query {
         this.viewRefCache.clear();
     }
 
-    public z_2<Integer> clicks() {
+    public Observable<Integer> clicks() {
         View view = this.view;
         if (view != null) {
             return UtilsKt.clicks(view);
@@ -85,7 +85,7 @@ public class QueryPlus extends Query {
     public QueryPlus textColor(@ColorRes int i) {
         View view = this.view;
         if (view != null && (view instanceof TextView) && contentView().getContext() != null) {
-            ((TextView) this.view).setTextColor(d_2.f(contentView().getContext(), i));
+            ((TextView) this.view).setTextColor(ContextCompat.getColor(contentView().getContext(), i));
         }
         return this;
     }

@@ -21,7 +21,7 @@ class RxUtils {
     internal class ViewClickObservable(private val view: View) : Observable<Int>() {
 
         override fun subscribeActual(observer: Observer<in Int>) {
-            if (!observer.checkMainThread()) {
+            if (!checkMainThread(observer)) {
                 return
             }
             val listener = Listener(view, observer)

@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Contract;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.android.d_2;
+import androidx.core.content.ContextCompat;
 
 public class DisplayUtils {
     /**
@@ -61,7 +61,7 @@ public class DisplayUtils {
     public static Drawable getDrawableById(Context context, int resId) {
         try {
             // Any failure, for example a missing resource, yields null instead of an exception.
-            return d_2.i(context, resId);
+            return ContextCompat.getDrawable(context, resId);
         } catch (Exception e) {
             return null;
         }

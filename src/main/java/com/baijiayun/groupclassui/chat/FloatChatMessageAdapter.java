@@ -19,7 +19,7 @@ import com.baijiayun.livebase.utils.ThemeDataUtil;
 import com.baijiayun.livecore.models.imodels.IMessageModel;
 import com.baijiayun.liveuibase.widgets.chat.FloatChatMessageCommonAdapter;
 
-import app.android.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Floating chat adapter for the group class UI. It supplies its own item layouts and fixed display
@@ -51,7 +51,7 @@ public class FloatChatMessageAdapter extends FloatChatMessageCommonAdapter {
         int dp = UtilsKt.getDp(6);
         return new DrawableBuilder()
                 .solidColor(ThemeDataUtil.getColorFromThemeConfigByAttrId(getContext(), R.attr.base_theme_window_bg_color))
-                .strokeColor(d_2.f(getContext(), R.color.bjysc_bg_stroke_10))
+                .strokeColor(ContextCompat.getColor(getContext(), R.color.bjysc_bg_stroke_10))
                 .strokeWidth(UtilsKt.getDp(1))
                 .cornerRadius(dp)
                 .build();

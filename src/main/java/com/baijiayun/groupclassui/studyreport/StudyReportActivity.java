@@ -27,7 +27,7 @@ import com.baijiayun.livecore.models.LPStudyReportModel;
 import com.baijiayun.livecore.models.studyreport.LPBlackboardInfoModel;
 import com.baijiayun.liveuibase.widgets.StudyReportDetailFragment;
 
-import bk.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -38,8 +38,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import qj.z_2;
-import tj.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 //查看学习报告的activity
 public class StudyReportActivity extends AppCompatActivity {
@@ -126,8 +126,8 @@ public class StudyReportActivity extends AppCompatActivity {
         // Step 1: request a task number. On success it is passed to getReportStatus. On error a
         // toast shows the message and polling never starts.
         disposableOfRequestStudyReport = liveRoom.requestStudyReport()
-                .subscribeOn(b_2.d())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::getReportStatus, throwable -> {
                     ToastCompat.showToast(this, throwable.getMessage(), Toast.LENGTH_SHORT);
                 });
@@ -138,7 +138,7 @@ public class StudyReportActivity extends AppCompatActivity {
         // Polls the task state once per second, with the first poll after one second. Any state
         // other than -1, 3 and 4 keeps polling. Each terminal state disposes the poll first so no
         // further ticks arrive.
-        disposableOfGetReportStatus = z_2.interval(interval, TimeUnit.SECONDS)
+        disposableOfGetReportStatus = Observable.interval(interval, TimeUnit.SECONDS)
                 .flatMap(o -> liveRoom.getTaskStateSegment(taskNo))
                 .subscribe(integer -> {
                     switch (integer) {
@@ -291,9 +291,9 @@ public class StudyReportActivity extends AppCompatActivity {
             });
 
         }
-        getSupportFragmentManager().s()
-                .C(R.id.detail_container, studyReportDetailFragment)
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.detail_container, studyReportDetailFragment)
+                .commit();
 
 
     }

@@ -35,7 +35,7 @@ public class ReplacePresenter implements BaseGroupPresenter {
         // Every call to subscribe starts a new container, so destroy disposes only the handlers
         // from the latest subscribe.
         disposables = new CompositeDisposable();
-        disposables.c(router.getLiveRoom().getOnlineUserVM().getObservableOfOnlineUser().observeOn(AndroidSchedulers.mainThread()).subscribe(users -> {
+        disposables.add(router.getLiveRoom().getOnlineUserVM().getObservableOfOnlineUser().observeOn(AndroidSchedulers.mainThread()).subscribe(users -> {
             // 去掉老师
             IUserModel deleteTeacher = null;
             // Only the first teacher found is taken out. With no teacher, deleteTeacher stays
@@ -61,7 +61,7 @@ public class ReplacePresenter implements BaseGroupPresenter {
             lastOnlineUserCount = users.size();
         }));
 
-        disposables.c(router.getLiveRoom().getOnlineUserVM().getPublishSubjectOfActiveUserAdd().observeOn(AndroidSchedulers.mainThread()).subscribe(mediaModel -> {
+        disposables.add(router.getLiveRoom().getOnlineUserVM().getPublishSubjectOfActiveUserAdd().observeOn(AndroidSchedulers.mainThread()).subscribe(mediaModel -> {
             if (listener != null) {
                 // Teacher events are ignored. The counter moves only when the list grows, so a
                 // later remove is compared against the larger size.
@@ -75,7 +75,7 @@ public class ReplacePresenter implements BaseGroupPresenter {
             }
         }));
 
-        disposables.c(router.getLiveRoom().getOnlineUserVM().getPublishSubjectOfActiveUserRemove().observeOn(AndroidSchedulers.mainThread()).subscribe(mediaModel -> {
+        disposables.add(router.getLiveRoom().getOnlineUserVM().getPublishSubjectOfActiveUserRemove().observeOn(AndroidSchedulers.mainThread()).subscribe(mediaModel -> {
             if (listener != null) {
                 if (mediaModel.getUser().getType() != LPConstants.LPUserType.Teacher) {
                     int size = router.getLiveRoom().getOnlineUserVM().getActiveUserList().size();
@@ -89,14 +89,14 @@ public class ReplacePresenter implements BaseGroupPresenter {
             }
         }));
 
-        disposables.c(router.getLiveRoom().getSpeakQueueVM().getObservableOfSpeakResponse().observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+        disposables.add(router.getLiveRoom().getSpeakQueueVM().getObservableOfSpeakResponse().observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             // 申请未被同意时重新加载用户列表
             if (!response.isApplyAgreed()) {
                 router.getLiveRoom().getOnlineUserVM().loadMoreUser();
             }
         }));
 
-        disposables.c(router.getLiveRoom().getSpeakQueueVM().getObservableOfMediaPublish().observeOn(AndroidSchedulers.mainThread()).subscribe(model -> {
+        disposables.add(router.getLiveRoom().getSpeakQueueVM().getObservableOfMediaPublish().observeOn(AndroidSchedulers.mainThread()).subscribe(model -> {
             // Unlike the add and remove handlers, this always resets the counter to the current
             // size, refreshing only when it grew. The listener is not null-checked here.
             int size = router.getLiveRoom().getOnlineUserVM().getActiveUserList().size();
@@ -110,7 +110,7 @@ public class ReplacePresenter implements BaseGroupPresenter {
             }
         }));
 
-        disposables.c(router.getLiveRoom().getSpeakQueueVM().getObservableOfMediaControl().observeOn(AndroidSchedulers.mainThread()).subscribe(model -> {
+        disposables.add(router.getLiveRoom().getSpeakQueueVM().getObservableOfMediaControl().observeOn(AndroidSchedulers.mainThread()).subscribe(model -> {
             // The field is only ever set from a model about the current user. Models for other
             // users are dropped.
             if (model.getUser().getUserId().equals(router.getLiveRoom().getCurrentUser().getUserId())) {
@@ -118,7 +118,7 @@ public class ReplacePresenter implements BaseGroupPresenter {
             }
         }));
 
-        disposables.c(router.getPublishSubjectByKey(EventCode.AttachVideo).observeOn(AndroidSchedulers.mainThread()).subscribe(iEventModel -> {
+        disposables.add(router.getPublishSubjectByKey(EventCode.AttachVideo).observeOn(AndroidSchedulers.mainThread()).subscribe(iEventModel -> {
             // Refreshes only when a media control for the current user has been received. Before
             // that, attach events are ignored.
             if (iMediaControlModel != null && iMediaControlModel.getUser().getUserId().equals(router.getLiveRoom().getCurrentUser().getUserId())) {
@@ -128,7 +128,7 @@ public class ReplacePresenter implements BaseGroupPresenter {
             }
         }));
 
-        disposables.c(router.getPublishSubjectByKey(EventCode.AttachAudio).observeOn(AndroidSchedulers.mainThread()).subscribe(iEventModel -> {
+        disposables.add(router.getPublishSubjectByKey(EventCode.AttachAudio).observeOn(AndroidSchedulers.mainThread()).subscribe(iEventModel -> {
             if (iMediaControlModel != null && iMediaControlModel.getUser().getUserId().equals(router.getLiveRoom().getCurrentUser().getUserId())) {
                 if (listener != null) {
                     listener.notifyUserDataChange();

@@ -122,7 +122,7 @@ public class InteractiveUtils {
         if (liveRoom == null) {
             return false;
         }
-        List<String> list = liveRoom.getDocListVM().getPublishSubjectOfStudentPPTAuth().r();
+        List<String> list = liveRoom.getDocListVM().getPublishSubjectOfStudentPPTAuth().getValue();
         // The teacher/assistant check is on the room's local user, not on userModel. userModel is
         // only consulted through its number.
         return liveRoom.isTeacherOrAssistant()

@@ -25,6 +25,6 @@ public class ReplaceWindowGenerateUtil {
         }
 
         userListDialogFragment.show(activity.getSupportFragmentManager(), ActiveUserFullAndReplaceDialog.class.getSimpleName());
-        activity.getSupportFragmentManager().l0();
+        activity.getSupportFragmentManager().getFragments();
     }
 }

@@ -13,7 +13,7 @@ class CustomWebPageCallback(private val url: String, private val activity: LiveR
     override fun onClose(view: WebView?) {
         val listener: LPRoomListener.LPRoomCustomPageListener? = CallbackManager.getInstance().customPageListener
         listener?.onCloseCustomPage(view, url)
-        activity.routerViewModel.actionCloseWebpage.q("")
+        activity.routerViewModel.actionCloseWebpage.value = ""
     }
 
     /**

@@ -21,8 +21,8 @@ class CustomWebPageUrlHandler(private val model: RouterViewModel, private val ac
         val bundle = Bundle()
         // LiveEE uses the portrait config. Index 0 is width or x and index 1 is height or y, so
         // each array needs at least two elements.
-        val size = if (activity.routerViewModel.isLiveEE()) activity.routerViewModel.liveRoom.partnerConfig.liveCustomWebpageSizePortrait else activity.routerViewModel.liveRoom.partnerConfig.liveCustomWebpageSize
-        val position = if (activity.routerViewModel.isLiveEE()) activity.routerViewModel.liveRoom.partnerConfig.liveCustomWebpagePositionPortrait else activity.routerViewModel.liveRoom.partnerConfig.liveCustomWebpagePosition
+        val size = if (activity.routerViewModel.isLiveEE) activity.routerViewModel.liveRoom.partnerConfig.liveCustomWebpageSizePortrait else activity.routerViewModel.liveRoom.partnerConfig.liveCustomWebpageSize
+        val position = if (activity.routerViewModel.isLiveEE) activity.routerViewModel.liveRoom.partnerConfig.liveCustomWebpagePositionPortrait else activity.routerViewModel.liveRoom.partnerConfig.liveCustomWebpagePosition
         bundle.putFloat("width", size[0])
         bundle.putFloat("height", size[1])
         bundle.putFloat("x", position[0])

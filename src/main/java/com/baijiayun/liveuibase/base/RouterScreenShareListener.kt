@@ -26,11 +26,11 @@ class RouterScreenShareListener(private val model: RouterViewModel, private val 
 
             // Signals that sharing ended while the app was in the background.
             if (!activity.isAppForeground()) {
-                activity.routerViewModel.screenShareEndBackstage.q(Unit)
+                activity.routerViewModel.screenShareEndBackstage.value = Unit
             }
 
             if (!activity.isVideoOnBeforeScreenShare) {//共享关播自身视频
-                activity.routerViewModel.actionAttachLocalVideo.q(false)
+                activity.routerViewModel.actionAttachLocalVideo.value = false
             }
         }
     }

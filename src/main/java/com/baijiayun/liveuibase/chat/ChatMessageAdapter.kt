@@ -35,9 +35,9 @@ import com.baijiayun.bjyutils.kt.getDp
 import com.baijiayun.bjyutils.kt.getEncodePhoneNumber
 import com.baijiayun.bjyutils.kt.isOnlyEmojis
 import com.baijiayun.bjyutils.text.HyperLinkHelper
-import com.baijiayun.glide.Glide
-import com.baijiayun.glide.load.engine.DiskCacheStrategy
-import com.baijiayun.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.models.LPUserModel
 import com.baijiayun.livebase.models.imodels.IUserModel
@@ -60,9 +60,9 @@ import com.baijiayun.liveuibase.widgets.chat.GifCropTarget
 import com.baijiayun.liveuibase.widgets.chat.RadiusBackgroundSpan
 import com.baijiayun.liveuibase.widgets.courseware.models.UploadingImageModel
 
-import q1.y_2
+import androidx.core.view.GestureDetectorCompat
 
-import app.android.d_2
+import androidx.core.content.ContextCompat
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -81,7 +81,7 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
      * One lazily created drawable serves as both placeholder and error image for every image row.
      */
     private val failedColorDrawable by lazy {
-        ColorDrawable(d_2.f(context, R.color.live_half_transparent))
+        ColorDrawable(ContextCompat.getColor(context, R.color.live_half_transparent))
     }
 
     private val simpleDataFormat by lazy {
@@ -203,12 +203,12 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
                 // Own messages sit on a product-coloured bubble, so the mention gets a white
                 // background there and theme colours otherwise.
                 val bgColor = if (mySelf) {
-                    d_2.f(context, R.color.base_white)
+                    ContextCompat.getColor(context, R.color.base_white)
                 } else {
                     ThemeDataUtil.getColorFromThemeConfigByAttrId(context, R.attr.base_theme_live_product_color)
                 }
                 val textColor = if (mySelf) {
-                    d_2.f(context, R.color.base_theme_live_product)
+                    ContextCompat.getColor(context, R.color.base_theme_live_product)
                 } else {
                     ThemeDataUtil.getColorFromThemeConfigByAttrId(context, R.attr.base_theme_dialog_positive_text_color)
                 }
@@ -258,13 +258,13 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
 
     fun getClientTypeRes(message: IMessageModel): Drawable? {
         return when (message.from.endType) {
-            LPConstants.LPEndType.PC_Client -> d_2.i(context, R.drawable.ic_chat_client_pc)
-            LPConstants.LPEndType.PC_H5 -> d_2.i(context, R.drawable.ic_chat_client_phone_h5)
-            LPConstants.LPEndType.PC_HTML -> d_2.i(context, R.drawable.ic_chat_client_pc_web)
-            LPConstants.LPEndType.PC_MAC_Client -> d_2.i(context, R.drawable.ic_chat_client_mac)
-            LPConstants.LPEndType.Android -> d_2.i(context, R.drawable.ic_chat_client_android)
-            LPConstants.LPEndType.iOS -> d_2.i(context, R.drawable.ic_chat_client_ios)
-            else -> d_2.i(context, R.drawable.ic_chat_client_unkown)
+            LPConstants.LPEndType.PC_Client -> ContextCompat.getDrawable(context, R.drawable.ic_chat_client_pc)
+            LPConstants.LPEndType.PC_H5 -> ContextCompat.getDrawable(context, R.drawable.ic_chat_client_phone_h5)
+            LPConstants.LPEndType.PC_HTML -> ContextCompat.getDrawable(context, R.drawable.ic_chat_client_pc_web)
+            LPConstants.LPEndType.PC_MAC_Client -> ContextCompat.getDrawable(context, R.drawable.ic_chat_client_mac)
+            LPConstants.LPEndType.Android -> ContextCompat.getDrawable(context, R.drawable.ic_chat_client_android)
+            LPConstants.LPEndType.iOS -> ContextCompat.getDrawable(context, R.drawable.ic_chat_client_ios)
+            else -> ContextCompat.getDrawable(context, R.drawable.ic_chat_client_unkown)
         }
     }
 
@@ -273,7 +273,7 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
      * to the two backgrounds below.
      */
     private val otherMsgBg: Drawable
-        get() = DrawableBuilder().solidColor(d_2.f(context, R.color.base_main_color_layer_20))
+        get() = DrawableBuilder().solidColor(ContextCompat.getColor(context, R.color.base_main_color_layer_20))
                 .cornerRadius(getDp(8))
                 .build()
 
@@ -325,7 +325,7 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
                 nameBuilder.append(SpannableString("私聊  $toDisplayName").apply {
                     // The prefix "私聊  " is two characters plus two spaces, so offset 4 is where
                     // the name starts. For toDisplayName "Tom" the white span covers 4..7.
-                    setSpan(ForegroundColorSpan(d_2.f(context, R.color.base_white)), 4, 4 + toDisplayName.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.base_white)), 4, 4 + toDisplayName.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }).append("\n")
             }
             if (isToMySelf) {
@@ -369,18 +369,18 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
                                 TextUtils.equals(routerViewModel.liveRoom.currentUser.number, message.from.number))) {
                     // 消息上墙时 气泡背景色和字体颜色修改
                     cmView.setMessageContainerBackground(msgWallBg, true)
-                    cmView.setTextColor(d_2.f(cmView.context, R.color.base_white))
+                    cmView.setTextColor(ContextCompat.getColor(cmView.context, R.color.base_white))
                 } else {
                     cmView.setMessageContainerBackground(if (message.from.number == routerViewModel.liveRoom.currentUser.number) mySelfMsgBg else otherMsgBg, false)
                     if (message.from.number == routerViewModel.liveRoom.currentUser.number) {
-                        cmView.setTextColor(d_2.f(cmView.context, R.color.base_white))
+                        cmView.setTextColor(ContextCompat.getColor(cmView.context, R.color.base_white))
                     } else {
                         cmView.setTextColor(ThemeDataUtil.getColorFromThemeConfigByAttrId(cmView.context, R.attr.base_theme_window_main_text_color))
                     }
                 }
 
                 // 分割线颜色
-                cmView.setDivideLineColor(if (message.from.number == routerViewModel.liveRoom.currentUser.number) d_2.f(cmView.context, R.color.base_divider_line_myself) else d_2.f(cmView.context, R.color.base_divider_line_other))
+                cmView.setDivideLineColor(if (message.from.number == routerViewModel.liveRoom.currentUser.number) ContextCompat.getColor(cmView.context, R.color.base_divider_line_myself) else ContextCompat.getColor(cmView.context, R.color.base_divider_line_other))
 
                 // 文本不可获取焦点
                 cmView.textView.isFocusable = false
@@ -422,7 +422,7 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
                         }
                     }
                     if (message.from.number == routerViewModel.liveRoom.currentUser.number) {
-                        cmView.tvReference.setTextColor(d_2.f(cmView.context, R.color.bjy_base_assistant_reference_text_color_self))
+                        cmView.tvReference.setTextColor(ContextCompat.getColor(cmView.context, R.color.bjy_base_assistant_reference_text_color_self))
                     } else {
                         cmView.tvReference.setTextColor(ThemeDataUtil.getColorFromThemeConfigByAttrId(cmView.context, R.attr.base_theme_window_assistant_text_color))
                     }
@@ -525,7 +525,7 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
                 }
                 viewHolder.tvMask.visibility = View.GONE
                 viewHolder.tvExclamation.visibility = View.GONE
-                val gestureDetector = y_2(context, PressListener(message, viewHolder, true))
+                val gestureDetector = GestureDetectorCompat(context, PressListener(message, viewHolder, true))
                 // Returning true consumes every touch on the image, so the down event and the rest
                 // of the gesture keep arriving here.
                 viewHolder.ivImg.setOnTouchListener { _, event ->
@@ -665,7 +665,7 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
         val listView = ListView(context).apply {
             val innerBg = GradientDrawable().apply {
                 setColor(ThemeDataUtil.getColorFromThemeConfigByAttrId(context, R.attr.base_theme_window_bg_color))
-                setStroke(1, d_2.f(context, R.color.base_bg_stroke))
+                setStroke(1, ContextCompat.getColor(context, R.color.base_bg_stroke))
                 cornerRadius = context.resources.getDimensionPixelSize(R.dimen.bjy_base_common_bg_radius).toFloat()
             }
             background = innerBg

@@ -54,7 +54,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
     init {
         // The status starts at 0 (not applied) on every creation. subscribe may raise it to 2 for
         // students in non-Multi rooms.
-        routerViewModel.speakApplyStatus.q(0)
+        routerViewModel.speakApplyStatus.value = 0
         loadHandsUpList()
     }
 
@@ -67,9 +67,9 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
      * unset) mode is active.
      */
     private fun cancelStudentSpeaking() {
-        routerViewModel.speakApplyStatus.q(0)
+        routerViewModel.speakApplyStatus.value = 0
         disableSpeakerMode()
-        showSpeakApplyCanceled.q(Unit)
+        showSpeakApplyCanceled.value = Unit
         if (isDrawing()) {
             cancelDrawingAuth()
         }
@@ -92,7 +92,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                     liveRoom.recorder.stopPublishing()
                 }
             } else {
-                routerViewModel.actionAttachLocalAudio.q(true)
+                routerViewModel.actionAttachLocalAudio.value = true
             }
         }
     }
@@ -124,7 +124,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
      */
     fun changeDrawingStatus(shapeChangeData: ShapeChangeData) {
         drawingMode = shapeChangeData.pptEditMode
-        routerViewModel.actionNavigateToPPTDrawing.q(shapeChangeData)
+        routerViewModel.actionNavigateToPPTDrawing.value = shapeChangeData
     }
 
     fun changeVideo() {
@@ -134,7 +134,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         }
 
         if (liveRoom.recorder.isVideoAttached) {
-            routerViewModel.actionAttachLocalVideo.q(false)
+            routerViewModel.actionAttachLocalVideo.value = false
             // Same rule as in changeAudio: turning video off stops the stream only if audio is
             // already off.
             if (!liveRoom.recorder.isAudioAttached) {
@@ -144,7 +144,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
             // The stream is started before video is attached, so the attach has a publisher to
             // join.
             liveRoom.recorder.publish()
-            routerViewModel.actionAttachLocalVideo.q(true)
+            routerViewModel.actionAttachLocalVideo.value = true
         }
     }
 
@@ -165,29 +165,29 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
 
     private fun disableAssistant() {
         liveRoom.recorder.stopPublishing()
-        routerViewModel.actionAttachLocalVideo.q(false)
+        routerViewModel.actionAttachLocalVideo.value = false
     }
 
     private fun disableSpeakerMode() {
         // Teachers and assistants keep speaker mode on, but publishing stops for every role.
         if (!liveRoom.isTeacherOrAssistant && !liveRoom.isGroupTeacherOrAssistant) {
-            enableSpeakerMode.q(false)
+            enableSpeakerMode.value = false
         }
         liveRoom.recorder.stopPublishing()
-        routerViewModel.actionAttachLocalAVideo.q(false)
+        routerViewModel.actionAttachLocalAVideo.value = false
     }
 
     private fun initSpeakerModeLiveData() {
         // Speaker mode is on for teachers and assistants (including group ones) and for students
         // outside Multi rooms. Only those students are also marked as speaking.
-        enableSpeakerMode.q((liveRoom.currentUser.type == LPConstants.LPUserType.Student
+        enableSpeakerMode.value = (liveRoom.currentUser.type == LPConstants.LPUserType.Student
                 && liveRoom.roomInfo.roomType != LPConstants.LPRoomType.Multi)
                 || liveRoom.isTeacherOrAssistant
                 || liveRoom.isGroupTeacherOrAssistant
-        )
+        
         if (liveRoom.currentUser.type == LPConstants.LPUserType.Student
                 && liveRoom.roomInfo.roomType != LPConstants.LPRoomType.Multi) {
-            routerViewModel.speakApplyStatus.q(2)
+            routerViewModel.speakApplyStatus.value = 2
         }
     }
 
@@ -198,41 +198,41 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
     }
 
     private fun loadHandsUpList() {
-        handsUpList.n(liveRoom.speakQueueVM.applyList)
-        hasRead.n(false)
+        handsUpList.postValue(liveRoom.speakQueueVM.applyList)
+        hasRead.postValue(false)
     }
 
     private fun navigateToPPTDrawing(isResetScale: Boolean) {
         // isResetScale true opens ShapeMode with a doodle brush. False returns to Normal mode.
-        routerViewModel.actionNavigateToPPTDrawing.q(ShapeChangeData(BaseUIConstant.SelectSrc.Brush, if (isResetScale) LPConstants.PPTEditMode.ShapeMode else LPConstants.PPTEditMode.Normal, LPConstants.ShapeType.Doodle))
+        routerViewModel.actionNavigateToPPTDrawing.value = ShapeChangeData(BaseUIConstant.SelectSrc.Brush, if (isResetScale) LPConstants.PPTEditMode.ShapeMode else LPConstants.PPTEditMode.Normal, LPConstants.ShapeType.Doodle)
     }
 
     fun onSpeakInvite(position: Int) {
         liveRoom.speakQueueVM.sendSpeakInvite(position)
         // 1: 接受上麦邀请
         if (position == 1) {
-            routerViewModel.speakApplyStatus.q(2)
+            routerViewModel.speakApplyStatus.value = 2
             if (liveRoom.autoOpenCameraStatus) {
                 val shouldAttachVideo = liveRoom.recorder?.isVideoAttached == false
                 val shouldAttachAudio = liveRoom.recorder?.isAudioAttached == false
                 // Only missing tracks are requested. When both are missing, one combined
                 // audio+video action is sent instead of two separate ones.
                 if (shouldAttachVideo && shouldAttachAudio) {
-                    routerViewModel.actionAttachLocalAVideo.q(true)
+                    routerViewModel.actionAttachLocalAVideo.value = true
                 } else if (shouldAttachVideo) {
-                    routerViewModel.actionAttachLocalVideo.q(true)
+                    routerViewModel.actionAttachLocalVideo.value = true
                 } else if (shouldAttachAudio) {
-                    routerViewModel.actionAttachLocalAudio.q(true)
+                    routerViewModel.actionAttachLocalAudio.value = true
                 }
             } else {
                 // Without auto camera, accepting an invite only opens the microphone, and only if
                 // it is not already on.
                 if (liveRoom.recorder?.isAudioAttached == false) {
-                    routerViewModel.actionAttachLocalAudio.q(true)
+                    routerViewModel.actionAttachLocalAudio.value = true
                 }
             }
-            showForceSpeak.q(isEnableDrawing())
-            enableSpeakerMode.q(true)
+            showForceSpeak.value = isEnableDrawing()
+            enableSpeakerMode.value = true
         }
     }
 
@@ -242,7 +242,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
 
     fun speakApply() {
         // 发言状态：0 未申请，1 申请中，2 发言中
-        when (routerViewModel.speakApplyStatus.f()) {
+        when (routerViewModel.speakApplyStatus.value) {
             0 -> {
                 if (liveRoom.forbidRaiseHandStatus) {
                     showToastMessage(R.string.live_forbid_raise_hand)
@@ -253,25 +253,25 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                     override fun onTimeCountDown(remainTime: Int, totalTime: Int) {
                         // Reports elapsed time rather than remaining time. With remainTime 3 and
                         // totalTime 10 the pair is (7, 10).
-                        showSpeakApplyCountDown.q((totalTime - remainTime) to totalTime)
+                        showSpeakApplyCountDown.value = (totalTime - remainTime) to totalTime
                     }
 
                     override fun onTimeOut() {
-                        routerViewModel.speakApplyStatus.q(0)
+                        routerViewModel.speakApplyStatus.value = 0
                         liveRoom.speakQueueVM.cancelSpeakApply()
-                        showSpeakApplyCanceled.q(Unit)
+                        showSpeakApplyCanceled.value = Unit
                         showToastMessage(R.string.live_media_speak_apply_timeout)
                     }
 
                 })
-                routerViewModel.speakApplyStatus.q(1)
+                routerViewModel.speakApplyStatus.value = 1
                 showToastMessage(R.string.live_waiting_speak_apply_agree)
             }
             // A second tap while a request is pending withdraws it.
             1 -> {
-                routerViewModel.speakApplyStatus.q(0)
+                routerViewModel.speakApplyStatus.value = 0
                 liveRoom.speakQueueVM.cancelSpeakApply()
-                showSpeakApplyCanceled.q(Unit)
+                showSpeakApplyCanceled.value = Unit
             }
             // A tap while speaking ends speaking, including stopping publishing and any drawing.
             2 -> {
@@ -284,11 +284,11 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         liveRoom.speakQueueVM.run {
             // Apply, deny and response events all change the queue, so each one reloads the
             // hands-up list and marks it unread.
-            this@PPTViewModel.compositeDisposable.c(observableOfSpeakApply.mergeWith(observableOfSpeakApplyDeny).subscribe {
+            this@PPTViewModel.compositeDisposable.add(observableOfSpeakApply.mergeWith(observableOfSpeakApplyDeny).subscribe {
                 loadHandsUpList()
             })
 
-            this@PPTViewModel.compositeDisposable.c(observableOfSpeakResponse.subscribe {
+            this@PPTViewModel.compositeDisposable.add(observableOfSpeakResponse.subscribe {
                 loadHandsUpList()
             })
 
@@ -297,37 +297,37 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         if (liveRoom.isTeacherOrAssistant || liveRoom.isGroupTeacherOrAssistant) {
             // Inside a parent room with group authority, the teacher menu is hidden, so this sends
             // false.
-            showTeacherMenu.q(!liveRoom.isGroupAuthInParentRoom)
+            showTeacherMenu.value = !liveRoom.isGroupAuthInParentRoom
         } else {
-            showStudentMenu.q(Unit)
+            showStudentMenu.value = Unit
         }
 
-        compositeDisposable.c(liveRoom.observableOfH5PPTAuth.observeOn(AndroidSchedulers.mainThread()).subscribe {
-            showH5PPTAuth.q(it)
+        compositeDisposable.add(liveRoom.observableOfH5PPTAuth.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            showH5PPTAuth.value = it
         })
 
-        compositeDisposable.c(liveRoom.observableOfBroadcastBegin.observeOn(AndroidSchedulers.mainThread()).subscribe {
+        compositeDisposable.add(liveRoom.observableOfBroadcastBegin.observeOn(AndroidSchedulers.mainThread()).subscribe {
             // A broadcast that starts with status true withdraws a pending request (status 1) or
             // ends speaking (status 2). Status 0 is left alone.
             if (it.status) {
-                if (routerViewModel.speakApplyStatus.f() == 1) {
-                    routerViewModel.speakApplyStatus.q(0)
+                if (routerViewModel.speakApplyStatus.value == 1) {
+                    routerViewModel.speakApplyStatus.value = 0
                     liveRoom.speakQueueVM.cancelSpeakApply()
-                    showSpeakApplyCanceled.q(Unit)
-                } else if (routerViewModel.speakApplyStatus.f() == 2) {
+                    showSpeakApplyCanceled.value = Unit
+                } else if (routerViewModel.speakApplyStatus.value == 2) {
                     cancelStudentSpeaking()
                 }
             }
         })
-        compositeDisposable.c(liveRoom.observableOfClassEnd.observeOn(AndroidSchedulers.mainThread()).subscribe {
-            if (routerViewModel.speakApplyStatus.f() == 1) {
-                routerViewModel.speakApplyStatus.q(0)
+        compositeDisposable.add(liveRoom.observableOfClassEnd.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            if (routerViewModel.speakApplyStatus.value == 1) {
+                routerViewModel.speakApplyStatus.value = 0
                 liveRoom.speakQueueVM.cancelSpeakApply()
-                showSpeakApplyCanceled.q(Unit)
-            } else if (routerViewModel.speakApplyStatus.f() == 2) {
-                routerViewModel.speakApplyStatus.q(0)
+                showSpeakApplyCanceled.value = Unit
+            } else if (routerViewModel.speakApplyStatus.value == 2) {
+                routerViewModel.speakApplyStatus.value = 0
                 disableSpeakerMode()
-                showSpeakApplyCanceled.q(Unit)
+                showSpeakApplyCanceled.value = Unit
                 if (isDrawing()) {
                     navigateToPPTDrawing(false)
                     drawingMode = LPConstants.PPTEditMode.Normal
@@ -344,71 +344,71 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         // Students outside Multi rooms are treated as speaking (status 2) from the start, without
         // applying.
         if (liveRoom.currentUser.type == LPConstants.LPUserType.Student && liveRoom.roomInfo.roomType != LPConstants.LPRoomType.Multi) {
-            showAutoSpeak.q(isEnableDrawing())
-            routerViewModel.speakApplyStatus.q(2)
+            showAutoSpeak.value = isEnableDrawing()
+            routerViewModel.speakApplyStatus.value = 2
         }
 
-        compositeDisposable.c(liveRoom.speakQueueVM.observableOfSpeakInvite.observeOn(AndroidSchedulers.mainThread()).filter {
+        compositeDisposable.add(liveRoom.speakQueueVM.observableOfSpeakInvite.observeOn(AndroidSchedulers.mainThread()).filter {
             !routerViewModel.isLiveEE()
         }.subscribe {
             // Invites are addressed to one user. Others in the room ignore them, and live EE rooms
             // ignore them all.
             if (liveRoom.currentUser.userId == it.to) {
-                showSpeakInviteDlg.q(it.invite)
+                showSpeakInviteDlg.value = it.invite
             }
         })
 
         if (liveRoom.isAudition) {
-            setAudition.q(Unit)
+            setAudition.value = Unit
         }
-        compositeDisposable.c(liveRoom.getObservableOfAdminAuth().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        compositeDisposable.add(liveRoom.getObservableOfAdminAuth().observeOn(AndroidSchedulers.mainThread()).subscribe {
             if (!it.painter) {
                 // 移除ppt画笔
                 navigateToPPTDrawing(false)
             }
-            showAssistantMenu.q(it)
+            showAssistantMenu.value = it
         })
         // 监听视频开关状态
-        compositeDisposable.c(liveRoom.recorder.observableOfCameraOn.k4(AndroidSchedulers.mainThread()).subscribe { isOpen ->
-            showVideoStatus.q(isOpen)
+        compositeDisposable.add(liveRoom.recorder.observableOfCameraOn.observeOn(AndroidSchedulers.mainThread()).subscribe { isOpen ->
+            showVideoStatus.value = isOpen
         })
         // 监听音频开关状态
-        compositeDisposable.c(liveRoom.recorder.observableOfMicOn.k4(AndroidSchedulers.mainThread()).subscribe { isOpen ->
-            showAudioStatus.q(isOpen)
+        compositeDisposable.add(liveRoom.recorder.observableOfMicOn.observeOn(AndroidSchedulers.mainThread()).subscribe { isOpen ->
+            showAudioStatus.value = isOpen
         })
 
         // Non-teachers start with speaker mode off. If class is already running, or when it starts
         // later, initSpeakerModeLiveData re-evaluates it.
         if (!liveRoom.isTeacherOrAssistant) {
-            enableSpeakerMode.q(false)
+            enableSpeakerMode.value = false
         }
         if (liveRoom.isClassStarted) {
             initSpeakerModeLiveData()
         }
-        compositeDisposable.c(liveRoom.observableOfClassStart.observeOn(AndroidSchedulers.mainThread()).subscribe {
+        compositeDisposable.add(liveRoom.observableOfClassStart.observeOn(AndroidSchedulers.mainThread()).subscribe {
             initSpeakerModeLiveData()
         })
 
-        compositeDisposable.c(liveRoom.observableOfForbidAllAudioStatus.subscribe { isForbidAllAudio ->
+        compositeDisposable.add(liveRoom.observableOfForbidAllAudioStatus.subscribe { isForbidAllAudio ->
             if (isForbidAllAudio && !liveRoom.isTeacherOrAssistant && liveRoom.recorder.isAudioAttached) {
                 liveRoom.recorder.detachAudio()
             }
         })
         // Teachers do not react to any of the media, speaking-queue or active-user events below.
         if (liveRoom.currentUser.type != LPConstants.LPUserType.Teacher) {
-            compositeDisposable.c(liveRoom.speakQueueVM.observableOfMediaDeny.observeOn(AndroidSchedulers.mainThread()).subscribe {
-                showForceSpeakDenyByServer.q(Unit)
+            compositeDisposable.add(liveRoom.speakQueueVM.observableOfMediaDeny.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                showForceSpeakDenyByServer.value = Unit
                 cancelStudentSpeaking()
                 if (liveRoom.roomInfo.roomType != LPConstants.LPRoomType.Multi) {
-                    showAutoSpeak.q(isEnableDrawing())
+                    showAutoSpeak.value = isEnableDrawing()
                 }
             })
-            compositeDisposable.c(liveRoom.speakQueueVM.observableOfSpeakApplyDeny.observeOn(AndroidSchedulers.mainThread()).subscribe {
-                routerViewModel.speakApplyStatus.q(0)
+            compositeDisposable.add(liveRoom.speakQueueVM.observableOfSpeakApplyDeny.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                routerViewModel.speakApplyStatus.value = 0
                 liveRoom.speakQueueVM.cancelSpeakApply()
-                showSpeakClosedByServer.q(Unit)
+                showSpeakClosedByServer.value = Unit
             })
-            compositeDisposable.c(liveRoom.speakQueueVM.observableOfMediaControl.filter {
+            compositeDisposable.add(liveRoom.speakQueueVM.observableOfMediaControl.filter {
                 !routerViewModel.isLiveEE()
             }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Media-control messages are routed by role. Assistants only have their tracks
@@ -420,86 +420,86 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                 }
             })
 
-            compositeDisposable.c(liveRoom.onlineUserVM.publishSubjectOfActiveUserAdd.filter {
+            compositeDisposable.add(liveRoom.onlineUserVM.publishSubjectOfActiveUserAdd.filter {
                 // Active-user events for other users are filtered out. Only the current user's own
                 // seat changes are acted on.
                 it.user.userId.equals(routerViewModel.liveRoom.currentUser.userId)
             }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 routerViewModel.isActiveUserAdd = true
-                routerViewModel.speakApplyStatus.q(2)
-                enableSpeakerMode.q(true)
-                showForceSpeak.q(isEnableDrawing())
+                routerViewModel.speakApplyStatus.value = 2
+                enableSpeakerMode.value = true
+                showForceSpeak.value = isEnableDrawing()
                 // Camera opening on seat assignment follows autoOpenCameraStatus, and false sends
                 // an explicit video-off.
-                routerViewModel.actionAttachLocalVideo.q(routerViewModel.liveRoom.autoOpenCameraStatus)
+                routerViewModel.actionAttachLocalVideo.value = routerViewModel.liveRoom.autoOpenCameraStatus
             })
-            compositeDisposable.c(liveRoom.onlineUserVM.publishSubjectOfActiveUserRemove.filter {
+            compositeDisposable.add(liveRoom.onlineUserVM.publishSubjectOfActiveUserRemove.filter {
                 it.user.userId.equals(routerViewModel.liveRoom.currentUser.userId)
             }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 cancelStudentSpeaking()
             })
-            compositeDisposable.c(liveRoom.onlineUserVM.publishSubjectOfActiveUserAddDeny.filter {
+            compositeDisposable.add(liveRoom.onlineUserVM.publishSubjectOfActiveUserAddDeny.filter {
                 it.user.userId.equals(routerViewModel.liveRoom.currentUser.userId)
             }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 showToastMessage(R.string.bjy_base_seat_full_tip)
             })
-            compositeDisposable.c(liveRoom.speakQueueVM.observableOfSpeakResponse.observeOn(AndroidSchedulers.mainThread()).filter {
+            compositeDisposable.add(liveRoom.speakQueueVM.observableOfSpeakResponse.observeOn(AndroidSchedulers.mainThread()).filter {
                 it.user.userId == liveRoom.currentUser.userId
             }.subscribe {
                 if (it.isApplyAgreed) {
                     routerViewModel.exitFullScreen() // 退出全屏
-                    routerViewModel.speakApplyStatus.q(2)
-                    enableSpeakerMode.q(true)
-                    showSpeakApplyAgreed.q(isEnableDrawing())
+                    routerViewModel.speakApplyStatus.value = 2
+                    enableSpeakerMode.value = true
+                    showSpeakApplyAgreed.value = isEnableDrawing()
                     if (!liveRoom.autoOpenCameraStatus) {
                         if (liveRoom.recorder?.isAudioAttached == false) {
-                            routerViewModel.actionAttachLocalAudio.q(true)
+                            routerViewModel.actionAttachLocalAudio.value = true
                         }
                     } else {
                         val shouldAttachVideo = liveRoom.recorder?.isVideoAttached == false
                         val shouldAttachAudio = liveRoom.recorder?.isAudioAttached == false
                         if (shouldAttachVideo && shouldAttachAudio) {
-                            routerViewModel.actionAttachLocalAVideo.q(true)
+                            routerViewModel.actionAttachLocalAVideo.value = true
                         } else if (shouldAttachVideo) {
-                            routerViewModel.actionAttachLocalVideo.q(true)
+                            routerViewModel.actionAttachLocalVideo.value = true
                         } else if (shouldAttachAudio) {
-                            routerViewModel.actionAttachLocalAudio.q(true)
+                            routerViewModel.actionAttachLocalAudio.value = true
                         }
                     }
                 } else {
-                    routerViewModel.speakApplyStatus.q(0)
+                    routerViewModel.speakApplyStatus.value = 0
                     // A refusal sent by the current user (self-cancel) does not show the disagreed
                     // notice. Only a refusal from someone else does.
                     if (it.senderUserId != liveRoom.currentUser.userId) {
-                        showSpeakApplyDisagreed.q(Unit)
+                        showSpeakApplyDisagreed.value = Unit
                     }
                 }
             })
             // Drawing-auth events are handled 200 ms after they arrive. isGetDrawingAuth drops
             // repeats of the current state, so the button and the brush reset only react to an
             // actual change. Class end clears the flag so the next grant is not dropped.
-            compositeDisposable.c(liveRoom.speakQueueVM.publishSubjectOfStudentDrawingAuth.delay(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { drawingAuth ->
+            compositeDisposable.add(liveRoom.speakQueueVM.publishSubjectOfStudentDrawingAuth.delay(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { drawingAuth ->
                 if (drawingAuth) {
                     if (routerViewModel.isGetDrawingAuth) {
                         return@subscribe
                     }
                     routerViewModel.isGetDrawingAuth = true
-                    showPPTDrawBtn.q(true)
+                    showPPTDrawBtn.value = true
                 } else {
                     if (!routerViewModel.isGetDrawingAuth) {
                         return@subscribe
                     }
                     routerViewModel.isGetDrawingAuth = false
-                    showPPTDrawBtn.q(false)
+                    showPPTDrawBtn.value = false
                 }
                 navigateToPPTDrawing(false)
                 drawingMode = LPConstants.PPTEditMode.Normal
             })
 
-            compositeDisposable.c(liveRoom.speakQueueVM.observableOfMicApply.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            compositeDisposable.add(liveRoom.speakQueueVM.observableOfMicApply.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (it) {
                     showToastMessage(R.string.bjy_base_request_open_mic_agree)
-                    routerViewModel.actionAttachLocalAudio.q(true)
+                    routerViewModel.actionAttachLocalAudio.value = true
                 } else {
                     showToastMessage(R.string.bjy_base_request_open_mic_deny)
                 }
@@ -519,14 +519,14 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         } else {
             // Each track is only toggled when its attached state differs from the requested one.
             if (it.isAudioOn && liveRoom.recorder.isAudioAttached == false) {
-                routerViewModel.actionAttachLocalAudio.q(true)
+                routerViewModel.actionAttachLocalAudio.value = true
             } else if (!it.isAudioOn) {
                 liveRoom.recorder.detachAudio()
             }
             if (it.isVideoOn && liveRoom.recorder.isVideoAttached == false) {
-                routerViewModel.actionAttachLocalVideo.q(true)
+                routerViewModel.actionAttachLocalVideo.value = true
             } else if (!it.isVideoOn && liveRoom.recorder.isVideoAttached == true) {
-                routerViewModel.actionAttachLocalVideo.q(false)
+                routerViewModel.actionAttachLocalVideo.value = false
             }
         }
     }
@@ -537,16 +537,16 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         // The tip defaults to the all-tracks text. It switches to video-only or audio-only when
         // only one track is opened.
         if (liveRoom.autoOpenCameraStatus  && model.isAudioOn){
-            routerViewModel.actionAttachLocalAVideo.q(true)
+            routerViewModel.actionAttachLocalAVideo.value = true
             tip = R.string.live_force_speak_tip_all
         } else if (liveRoom.autoOpenCameraStatus ){
-            routerViewModel.actionAttachLocalVideo.q(true)
+            routerViewModel.actionAttachLocalVideo.value = true
             tip = R.string.live_force_speak_tip_video
         } else if (model.isAudioOn){
-            routerViewModel.actionAttachLocalAudio.q(true)
+            routerViewModel.actionAttachLocalAudio.value = true
             tip = R.string.live_force_speak_tip_audio
         }
-        showForceSpeakDlg.q(tip)
+        showForceSpeakDlg.value = tip
     }
 
     private fun showStudentMediaControl(it: IMediaControlModel) {
@@ -554,25 +554,25 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
             // A grant while not already speaking, including an unset status, is treated as forced
             // speaking: status, speaker mode and dialog are set together. When already speaking,
             // the message only syncs the local tracks to the requested on/off state.
-            if (routerViewModel.speakApplyStatus.f() == null || routerViewModel.speakApplyStatus.f() != 2) {
-                routerViewModel.speakApplyStatus.q(2)
-                enableSpeakerMode.q(true)
-                showForceSpeak.q(isEnableDrawing())
+            if (routerViewModel.speakApplyStatus.value == null || routerViewModel.speakApplyStatus.value != 2) {
+                routerViewModel.speakApplyStatus.value = 2
+                enableSpeakerMode.value = true
+                showForceSpeak.value = isEnableDrawing()
                 showForceSpeakDlg(it)
             } else {
                 if (it.isAudioOn) {
-                    routerViewModel.actionAttachLocalAudio.q(true)
+                    routerViewModel.actionAttachLocalAudio.value = true
                 } else {
                     liveRoom.recorder.detachAudio()
                 }
                 if (it.isVideoOn && !liveRoom.recorder.isVideoAttached) {
-                    routerViewModel.actionAttachLocalVideo.q(true)
+                    routerViewModel.actionAttachLocalVideo.value = true
                 } else if (!it.isVideoOn && liveRoom.recorder.isVideoAttached) {
-                    routerViewModel.actionAttachLocalVideo.q(false)
+                    routerViewModel.actionAttachLocalVideo.value = false
                 }
             }
         } else {
-            routerViewModel.speakApplyStatus.q(0)
+            routerViewModel.speakApplyStatus.value = 0
             // Losing the grant in a Multi room fully leaves speaker mode and drawing. Other room
             // types only turn off video and stop the stream.
             if (liveRoom.roomInfo.roomType == LPConstants.LPRoomType.Multi) {
@@ -581,13 +581,13 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                     cancelDrawingAuth()
                 }
             } else {
-                routerViewModel.actionAttachLocalVideo.q(false)
+                routerViewModel.actionAttachLocalVideo.value = false
                 liveRoom.recorder.stopPublishing()
             }
             // The closed-by-teacher notice is shown only when someone else revoked the grant. Its
             // flag tells whether the room is SmallGroup.
             if (it.senderUserId != liveRoom.currentUser.userId) {
-                showSpeakClosedByTeacher.q(liveRoom.roomInfo.roomType == LPConstants.LPRoomType.SmallGroup)
+                showSpeakClosedByTeacher.value = liveRoom.roomInfo.roomType == LPConstants.LPRoomType.SmallGroup
             }
         }
         // In a Multi room, a control message with both audio and video off ends speaking even when
@@ -598,7 +598,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
     }
 
     private fun showToastMessage(@StringRes toastStringRes: Int) {
-        showToastMessage.n(toastStringRes)
+        showToastMessage.postValue(toastStringRes)
     }
 
 }

@@ -38,7 +38,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-import qj.z_2
+import io.reactivex.Observable
 
 var responderRecord: List<ResponderRecordModel> = ArrayList()
 
@@ -239,13 +239,13 @@ fun shouldRequestBluetoothConnectPermission(
     requestCode: Int
 ): Boolean {
     return requestCode == 5 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-            context.isBluetoothEnable
+            context.isBluetoothEnable()
 }
 
-fun getBluetoothObservable(activity: Activity?, requestCode: Int): z_2<Boolean> {
+fun getBluetoothObservable(activity: Activity?, requestCode: Int): Observable<Boolean> {
     if (!shouldRequestBluetoothConnectPermission(activity, requestCode)) {
         // When no request is needed, this emits true at once without asking the user.
-        return z_2.just(true)
+        return Observable.just(true)
     }
     return AppPermissions.newPermissions(activity)
         .request(

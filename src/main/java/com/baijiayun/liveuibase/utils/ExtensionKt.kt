@@ -94,7 +94,7 @@ fun Fragment.openSystemFileManager(requestCode: Int, withFragment: Boolean = fal
                 }
             } else {
                 // On denial the user is offered the system settings.
-                activity.showSystemSettingDialog(12345)
+                showSystemSettingDialog(activity, 12345)
             }
     }
 }

@@ -29,8 +29,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-import qj.z_2
-import tj.a_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Countdown badge with a text panel and a toggle button. Times are in whole seconds, the same unit
@@ -86,7 +86,7 @@ class LiveCountdownView : ConstraintLayout, LifecycleObserver {
 
         textContainer.apply {
             id = R.id.bjy_base_live_countdown_text_container
-            background = g.a_2.d(context, R.drawable.bjy_base_live_count_down_bg)
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bjy_base_live_count_down_bg)
             gravity = Gravity.CENTER_HORIZONTAL
             orientation = LinearLayout.VERTICAL
             setPadding(12f.dp.toInt(), 10f.dp.toInt(), 12f.dp.toInt(), 5f.dp.toInt())
@@ -98,7 +98,7 @@ class LiveCountdownView : ConstraintLayout, LifecycleObserver {
         arrowIv.setImageResource(R.drawable.bjy_base_ic_live_countdown_min)
 
         buttonContainer.apply {
-            background = g.a_2.d(context, R.drawable.bjy_base_live_count_down_bg)
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bjy_base_live_count_down_bg)
             val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.addRule(RelativeLayout.CENTER_IN_PARENT)
             removeAllViews()
@@ -244,8 +244,8 @@ class LiveCountdownView : ConstraintLayout, LifecycleObserver {
         // updating the text.
         stopCountDown()
 
-        disposableOfLiveCountDown = z_2.interval(0, 1, TimeUnit.SECONDS)
-                .observeOn(a_2.c())
+        disposableOfLiveCountDown = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Remaining time is recomputed from the wall clock on each emission instead of
                     // counting emissions. This keeps the display from drifting if emissions are

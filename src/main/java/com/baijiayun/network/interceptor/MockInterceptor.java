@@ -8,13 +8,13 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import okhttp3.Protocol;
-import okhttp3.c0_2;
-import okhttp3.e0_2;
-import okhttp3.f0_2;
-import okhttp3.w_2;
-import okhttp3.x_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 
-public class MockInterceptor implements w_2 {
+public class MockInterceptor implements Interceptor {
 
     private Context context;
 
@@ -35,23 +35,23 @@ public class MockInterceptor implements w_2 {
     }
 
     @Override
-    public e0_2 intercept(w_2.a_2 chain) throws IOException {
-        c0_2 request = chain.T();
-        String isMock = request.i("Mock");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String isMock = request.header("Mock");
         // A missing header or any other value, including "TRUE", goes to the network.
         if (!"true".equals(isMock)) {
-            return chain.c(request);
+            return chain.proceed(request);
         }
         // Every mocked request gets the same asset, read again on each call and always returned
         // with status 200.
         String mockJson = readJsonFromAssets(context, "mock_response.json");
-        return new e0_2.a_2()
-                .E(request)
-                .B(Protocol.HTTP_1_1)
-                .g(200)
-                .y("OK")
-                .b(f0_2.create(x_2.j("application/json"), mockJson))
-                .c();
+        return new Response.Builder()
+                .request(request)
+                .protocol(Protocol.HTTP_1_1)
+                .code(200)
+                .message("OK")
+                .body(ResponseBody.create(MediaType.parse("application/json"), mockJson))
+                .build();
     }
 
 }

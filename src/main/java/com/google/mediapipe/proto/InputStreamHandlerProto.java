@@ -81,7 +81,7 @@ public final class InputStreamHandlerProto {
   if (options_ != null &&
           options_ != OptionsProto.Options.getDefaultInstance()) {
         options_ =
-          OptionsProto.Options.newBuilder(options_).lf(value).Na();
+          OptionsProto.Options.newBuilder(options_).mergeFrom(value).buildPartial();
       } else {
         options_ = value;
       }
@@ -126,44 +126,44 @@ public final class InputStreamHandlerProto {
     }
     public static InputStreamHandlerProto.InputStreamHandlerConfig parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Hf(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static InputStreamHandlerProto.InputStreamHandlerConfig parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.If(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static InputStreamHandlerProto.InputStreamHandlerConfig parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Bf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static InputStreamHandlerProto.InputStreamHandlerConfig parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Cf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static InputStreamHandlerProto.InputStreamHandlerConfig parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.Ff(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static InputStreamHandlerProto.InputStreamHandlerConfig parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Gf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static InputStreamHandlerProto.InputStreamHandlerConfig.Builder newBuilder() {
-      return (InputStreamHandlerProto.InputStreamHandlerConfig.Builder) DEFAULT_INSTANCE.Re();
+      return (InputStreamHandlerProto.InputStreamHandlerConfig.Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static InputStreamHandlerProto.InputStreamHandlerConfig.Builder newBuilder(InputStreamHandlerProto.InputStreamHandlerConfig prototype) {
       return (InputStreamHandlerProto.InputStreamHandlerConfig.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -180,62 +180,62 @@ public final class InputStreamHandlerProto {
 
       @Override
       public boolean hasInputStreamHandler() {
-        return b.hasInputStreamHandler();
+        return instance.hasInputStreamHandler();
       }
       @Override
       public String getInputStreamHandler() {
-        return b.getInputStreamHandler();
+        return instance.getInputStreamHandler();
       }
       @Override
       public ByteString
           getInputStreamHandlerBytes() {
-        return b.getInputStreamHandlerBytes();
+        return instance.getInputStreamHandlerBytes();
       }
       public Builder setInputStreamHandler(
           String value) {
-        gf();
-      b.setInputStreamHandler(value);
+        copyOnWrite();
+      instance.setInputStreamHandler(value);
         return this;
       }
       public Builder clearInputStreamHandler() {
-        gf();
-      b.clearInputStreamHandler();
+        copyOnWrite();
+      instance.clearInputStreamHandler();
         return this;
       }
       public Builder setInputStreamHandlerBytes(
           ByteString value) {
-        gf();
-      b.setInputStreamHandlerBytes(value);
+        copyOnWrite();
+      instance.setInputStreamHandlerBytes(value);
         return this;
       }
 
       @Override
       public boolean hasOptions() {
-        return b.hasOptions();
+        return instance.hasOptions();
       }
       @Override
       public OptionsProto.Options getOptions() {
-        return b.getOptions();
+        return instance.getOptions();
       }
       public Builder setOptions(OptionsProto.Options value) {
-        gf();
-        b.setOptions(value);
+        copyOnWrite();
+        instance.setOptions(value);
         return this;
     }
       public Builder setOptions(
           OptionsProto.Options.Builder builderForValue) {
-        gf();
-      b.setOptions(builderForValue.build());
+        copyOnWrite();
+      instance.setOptions(builderForValue.build());
         return this;
       }
       public Builder mergeOptions(OptionsProto.Options value) {
-        gf();
-      b.mergeOptions(value);
+        copyOnWrite();
+      instance.mergeOptions(value);
         return this;
       }
       public Builder clearOptions() {
-        gf();
-        b.clearOptions();
+        copyOnWrite();
+        instance.clearOptions();
         return this;
       }
 
@@ -309,7 +309,7 @@ public final class InputStreamHandlerProto {
     public static volatile Parser<InputStreamHandlerProto.InputStreamHandlerConfig> PARSER;
 
     public static Parser<InputStreamHandlerProto.InputStreamHandlerConfig> parser() {
-      return DEFAULT_INSTANCE.ve();
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
   }
@@ -338,7 +338,7 @@ public final class InputStreamHandlerProto {
       OutputStreamHandlerConfigOrBuilder {
     public OutputStreamHandlerConfig() {
       outputStreamHandler_ = "InOrderOutputStreamHandler";
-      inputSidePacket_ = GeneratedMessageLite.bf();
+      inputSidePacket_ = GeneratedMessageLite.emptyProtobufList();
     }
     public int bitField0_;
     public byte memoizedIsInitialized = 2;
@@ -418,12 +418,12 @@ public final class InputStreamHandlerProto {
           values, inputSidePacket_);
     }
     private void clearInputSidePacket() {
-      inputSidePacket_ = GeneratedMessageLite.bf();
+      inputSidePacket_ = GeneratedMessageLite.emptyProtobufList();
     }
     // Replaces a frozen list with a modifiable copy before it is changed.
     private void ensureInputSidePacketIsMutable() {
       Internal.ProtobufList<String> tmp = inputSidePacket_;
-      if (!tmp.s2()) {
+      if (!tmp.isModifiable()) {
         inputSidePacket_ =
             GeneratedMessageLite.mutableCopy(tmp);
        }
@@ -453,7 +453,7 @@ public final class InputStreamHandlerProto {
   if (options_ != null &&
           options_ != OptionsProto.Options.getDefaultInstance()) {
         options_ =
-          OptionsProto.Options.newBuilder(options_).lf(value).Na();
+          OptionsProto.Options.newBuilder(options_).mergeFrom(value).buildPartial();
       } else {
         options_ = value;
       }
@@ -498,44 +498,44 @@ public final class InputStreamHandlerProto {
     }
     public static InputStreamHandlerProto.OutputStreamHandlerConfig parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Hf(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static InputStreamHandlerProto.OutputStreamHandlerConfig parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.If(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static InputStreamHandlerProto.OutputStreamHandlerConfig parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Bf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static InputStreamHandlerProto.OutputStreamHandlerConfig parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Cf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static InputStreamHandlerProto.OutputStreamHandlerConfig parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.Ff(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static InputStreamHandlerProto.OutputStreamHandlerConfig parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Gf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static InputStreamHandlerProto.OutputStreamHandlerConfig.Builder newBuilder() {
-      return (InputStreamHandlerProto.OutputStreamHandlerConfig.Builder) DEFAULT_INSTANCE.Re();
+      return (InputStreamHandlerProto.OutputStreamHandlerConfig.Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static InputStreamHandlerProto.OutputStreamHandlerConfig.Builder newBuilder(InputStreamHandlerProto.OutputStreamHandlerConfig prototype) {
       return (InputStreamHandlerProto.OutputStreamHandlerConfig.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -552,32 +552,32 @@ public final class InputStreamHandlerProto {
 
       @Override
       public boolean hasOutputStreamHandler() {
-        return b.hasOutputStreamHandler();
+        return instance.hasOutputStreamHandler();
       }
       @Override
       public String getOutputStreamHandler() {
-        return b.getOutputStreamHandler();
+        return instance.getOutputStreamHandler();
       }
       @Override
       public ByteString
           getOutputStreamHandlerBytes() {
-        return b.getOutputStreamHandlerBytes();
+        return instance.getOutputStreamHandlerBytes();
       }
       public Builder setOutputStreamHandler(
           String value) {
-        gf();
-      b.setOutputStreamHandler(value);
+        copyOnWrite();
+      instance.setOutputStreamHandler(value);
         return this;
       }
       public Builder clearOutputStreamHandler() {
-        gf();
-      b.clearOutputStreamHandler();
+        copyOnWrite();
+      instance.clearOutputStreamHandler();
         return this;
       }
       public Builder setOutputStreamHandlerBytes(
           ByteString value) {
-        gf();
-      b.setOutputStreamHandlerBytes(value);
+        copyOnWrite();
+      instance.setOutputStreamHandlerBytes(value);
         return this;
       }
 
@@ -585,78 +585,78 @@ public final class InputStreamHandlerProto {
       public List<String>
           getInputSidePacketList() {
         return java.util.Collections.unmodifiableList(
-            b.getInputSidePacketList());
+            instance.getInputSidePacketList());
       }
       @Override
       public int getInputSidePacketCount() {
-        return b.getInputSidePacketCount();
+        return instance.getInputSidePacketCount();
       }
       @Override
       public String getInputSidePacket(int index) {
-        return b.getInputSidePacket(index);
+        return instance.getInputSidePacket(index);
       }
       @Override
       public ByteString
           getInputSidePacketBytes(int index) {
-        return b.getInputSidePacketBytes(index);
+        return instance.getInputSidePacketBytes(index);
       }
       public Builder setInputSidePacket(
           int index, String value) {
-        gf();
-      b.setInputSidePacket(index, value);
+        copyOnWrite();
+      instance.setInputSidePacket(index, value);
         return this;
       }
       public Builder addInputSidePacket(
           String value) {
-        gf();
-      b.addInputSidePacket(value);
+        copyOnWrite();
+      instance.addInputSidePacket(value);
         return this;
       }
       public Builder addInputSidePacketBytes(
           ByteString value) {
-        gf();
-      b.addInputSidePacketBytes(value);
+        copyOnWrite();
+      instance.addInputSidePacketBytes(value);
         return this;
       }
       public Builder addAllInputSidePacket(
           Iterable<String> values) {
-        gf();
-      b.addAllInputSidePacket(values);
+        copyOnWrite();
+      instance.addAllInputSidePacket(values);
         return this;
       }
       public Builder clearInputSidePacket() {
-        gf();
-      b.clearInputSidePacket();
+        copyOnWrite();
+      instance.clearInputSidePacket();
         return this;
       }
 
       @Override
       public boolean hasOptions() {
-        return b.hasOptions();
+        return instance.hasOptions();
       }
       @Override
       public OptionsProto.Options getOptions() {
-        return b.getOptions();
+        return instance.getOptions();
       }
       public Builder setOptions(OptionsProto.Options value) {
-        gf();
-        b.setOptions(value);
+        copyOnWrite();
+        instance.setOptions(value);
         return this;
     }
       public Builder setOptions(
           OptionsProto.Options.Builder builderForValue) {
-        gf();
-      b.setOptions(builderForValue.build());
+        copyOnWrite();
+      instance.setOptions(builderForValue.build());
         return this;
       }
       public Builder mergeOptions(OptionsProto.Options value) {
-        gf();
-      b.mergeOptions(value);
+        copyOnWrite();
+      instance.mergeOptions(value);
         return this;
       }
       public Builder clearOptions() {
-        gf();
-        b.clearOptions();
+        copyOnWrite();
+        instance.clearOptions();
         return this;
       }
 
@@ -731,7 +731,7 @@ public final class InputStreamHandlerProto {
     public static volatile Parser<InputStreamHandlerProto.OutputStreamHandlerConfig> PARSER;
 
     public static Parser<InputStreamHandlerProto.OutputStreamHandlerConfig> parser() {
-      return DEFAULT_INSTANCE.ve();
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
   }

@@ -34,10 +34,10 @@ public final class d_2 {
         public d_3 options_;
         public byte p = 2;
         public String packetGenerator_ = "";
-        public Internal.ProtobufList<String> inputSidePacket_ = GeneratedMessageLite.bf();
-        public Internal.ProtobufList<String> externalInput_ = GeneratedMessageLite.bf();
-        public Internal.ProtobufList<String> outputSidePacket_ = GeneratedMessageLite.bf();
-        public Internal.ProtobufList<String> externalOutput_ = GeneratedMessageLite.bf();
+        public Internal.ProtobufList<String> inputSidePacket_ = GeneratedMessageLite.emptyProtobufList();
+        public Internal.ProtobufList<String> externalInput_ = GeneratedMessageLite.emptyProtobufList();
+        public Internal.ProtobufList<String> outputSidePacket_ = GeneratedMessageLite.emptyProtobufList();
+        public Internal.ProtobufList<String> externalOutput_ = GeneratedMessageLite.emptyProtobufList();
 
         static {
             GeneratedMessageLite.registerDefaultInstance(d_2.b_2.class, w);
@@ -83,15 +83,15 @@ public final class d_2 {
         }
 
         private void Jg() {
-            externalInput_ = GeneratedMessageLite.bf();
+            externalInput_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void Kg() {
-            externalOutput_ = GeneratedMessageLite.bf();
+            externalOutput_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void Lg() {
-            inputSidePacket_ = GeneratedMessageLite.bf();
+            inputSidePacket_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void Mg() {
@@ -100,7 +100,7 @@ public final class d_2 {
         }
 
         private void Ng() {
-            outputSidePacket_ = GeneratedMessageLite.bf();
+            outputSidePacket_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void Og() {
@@ -110,21 +110,21 @@ public final class d_2 {
 
         private void Pg() {
             Internal.ProtobufList<String> tmp = externalInput_;
-            if (!tmp.s2()) {
+            if (!tmp.isModifiable()) {
                 externalInput_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void Rg() {
             Internal.ProtobufList<String> tmp = inputSidePacket_;
-            if (!tmp.s2()) {
+            if (!tmp.isModifiable()) {
                 inputSidePacket_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
         private void Sg() {
             Internal.ProtobufList<String> tmp = outputSidePacket_;
-            if (!tmp.s2()) {
+            if (!tmp.isModifiable()) {
                 outputSidePacket_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -134,7 +134,7 @@ public final class d_2 {
         }
 
         public static d_2.b_2.a_2 Vg() {
-            return w.Re();
+            return w.createBuilder();
         }
 
         public static d_2.b_2.a_2 Wg(d_2.b_2 prototype) {
@@ -142,11 +142,11 @@ public final class d_2 {
         }
 
         public static d_2.b_2 Xg(InputStream input) throws IOException {
-            return GeneratedMessageLite.Bf(w, input);
+            return GeneratedMessageLite.parseFrom(w, input);
         }
 
         public static d_2.b_2 Yg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.Cf(w, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(w, input, extensionRegistry);
         }
 
         public static d_2.b_2 Zg(ByteString data) throws InvalidProtocolBufferException {
@@ -167,11 +167,11 @@ public final class d_2 {
         }
 
         public static d_2.b_2 dh(InputStream input) throws IOException {
-            return GeneratedMessageLite.Hf(w, input);
+            return GeneratedMessageLite.parseDelimitedFrom(w, input);
         }
 
         public static d_2.b_2 eh(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.If(w, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(w, input, extensionRegistry);
         }
 
         public static d_2.b_2 fh(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -193,7 +193,7 @@ public final class d_2 {
         }
 
         public static Parser<d_2.b_2> jh() {
-            return w.ve();
+            return w.getParserForType();
         }
 
         private void kh(int index, String value) {
@@ -264,7 +264,7 @@ public final class d_2 {
 
         public final void Qg() {
             Internal.ProtobufList<String> tmp = externalOutput_;
-            if (!tmp.s2()) {
+            if (!tmp.isModifiable()) {
                 externalOutput_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
@@ -274,7 +274,7 @@ public final class d_2 {
             d_3 current = options_;
             // Merge into existing options unless none or only the default are set.
             if (current != null && current != d_3.og()) {
-                options_ = d_3.qg(options_).mergeFrom(value).Na();
+                options_ = d_3.qg(options_).mergeFrom(value).buildPartial();
             } else {
                 options_ = value;
             }
@@ -439,269 +439,269 @@ public final class d_2 {
         public static final class a_2 extends GeneratedMessageLite.Builder<d_2.b_2, d_2.b_2.a_2> implements d_2.c_2 {
 
             public d_2.b_2.a_2 Af(String value) {
-                gf();
-                b.Hg(value);
+                copyOnWrite();
+                instance.Hg(value);
                 return this;
             }
 
             public d_2.b_2.a_2 Bf(ByteString value) {
-                gf();
-                b.Ig(value);
+                copyOnWrite();
+                instance.Ig(value);
                 return this;
             }
 
             public d_2.b_2.a_2 Cf() {
-                gf();
-                b.Jg();
+                copyOnWrite();
+                instance.Jg();
                 return this;
             }
 
             public d_2.b_2.a_2 Df() {
-                gf();
-                b.Kg();
+                copyOnWrite();
+                instance.Kg();
                 return this;
             }
 
             public d_2.b_2.a_2 Ef() {
-                gf();
-                b.Lg();
+                copyOnWrite();
+                instance.Lg();
                 return this;
             }
 
             @Override
             public List<String> F6() {
-                return Collections.unmodifiableList(b.F6());
+                return Collections.unmodifiableList(instance.F6());
             }
 
             public d_2.b_2.a_2 Ff() {
-                gf();
-                b.Mg();
+                copyOnWrite();
+                instance.Mg();
                 return this;
             }
 
             public d_2.b_2.a_2 Gf() {
-                gf();
-                b.Ng();
+                copyOnWrite();
+                instance.Ng();
                 return this;
             }
 
             @Override
             public String H(int index) {
-                return b.H(index);
+                return instance.H(index);
             }
 
             public d_2.b_2.a_2 Hf() {
-                gf();
-                b.Og();
+                copyOnWrite();
+                instance.Og();
                 return this;
             }
 
             @Override
             public String I3() {
-                return b.I3();
+                return instance.I3();
             }
 
             public d_2.b_2.a_2 If(d_3 value) {
-                gf();
-                b.Ug(value);
+                copyOnWrite();
+                instance.Ug(value);
                 return this;
             }
 
             public d_2.b_2.a_2 Jf(int index, String value) {
-                gf();
-                b.kh(index, value);
+                copyOnWrite();
+                instance.kh(index, value);
                 return this;
             }
 
             @Override
             public ByteString K(int index) {
-                return b.K(index);
+                return instance.K(index);
             }
 
             public d_2.b_2.a_2 Kf(int index, String value) {
-                gf();
-                b.lh(index, value);
+                copyOnWrite();
+                instance.lh(index, value);
                 return this;
             }
 
             public d_2.b_2.a_2 Lf(int index, String value) {
-                gf();
-                b.mh(index, value);
+                copyOnWrite();
+                instance.mh(index, value);
                 return this;
             }
 
             public d_2.b_2.a_2 Mf(d_3.a_2 builderForValue) {
-                gf();
-                b.nh(builderForValue.build());
+                copyOnWrite();
+                instance.nh(builderForValue.build());
                 return this;
             }
 
             public d_2.b_2.a_2 Nf(d_3 value) {
-                gf();
-                b.nh(value);
+                copyOnWrite();
+                instance.nh(value);
                 return this;
             }
 
             public d_2.b_2.a_2 Of(int index, String value) {
-                gf();
-                b.oh(index, value);
+                copyOnWrite();
+                instance.oh(index, value);
                 return this;
             }
 
             public d_2.b_2.a_2 Pf(String value) {
-                gf();
-                b.ph(value);
+                copyOnWrite();
+                instance.ph(value);
                 return this;
             }
 
             @Override
             public ByteString Q3() {
-                return b.Q3();
+                return instance.Q3();
             }
 
             public d_2.b_2.a_2 Qf(ByteString value) {
-                gf();
-                b.qh(value);
+                copyOnWrite();
+                instance.qh(value);
                 return this;
             }
 
             @Override
             public List<String> X() {
-                return Collections.unmodifiableList(b.X());
+                return Collections.unmodifiableList(instance.X());
             }
 
             @Override
             public String Z(int index) {
-                return b.Z(index);
+                return instance.Z(index);
             }
 
             @Override
             public int ac() {
-                return b.ac();
+                return instance.ac();
             }
 
             @Override
             public d_3 d() {
-                return b.d();
+                return instance.d();
             }
 
             @Override
             public int d0() {
-                return b.d0();
+                return instance.d0();
             }
 
             @Override
             public boolean e() {
-                return b.e();
+                return instance.e();
             }
 
             @Override
             public List<String> g0() {
-                return Collections.unmodifiableList(b.g0());
+                return Collections.unmodifiableList(instance.g0());
             }
 
             @Override
             public int k0() {
-                return b.k0();
+                return instance.k0();
             }
 
             @Override
             public boolean l3() {
-                return b.l3();
+                return instance.l3();
             }
 
             @Override
             public ByteString lc(int index) {
-                return b.lc(index);
+                return instance.lc(index);
             }
 
             @Override
             public String o(int index) {
-                return b.o(index);
+                return instance.o(index);
             }
 
             @Override
             public String o6(int index) {
-                return b.o6(index);
+                return instance.o6(index);
             }
 
             @Override
             public List<String> q() {
-                return Collections.unmodifiableList(b.q());
+                return Collections.unmodifiableList(instance.q());
             }
 
             @Override
             public ByteString q0(int index) {
-                return b.q0(index);
+                return instance.q0(index);
             }
 
             public d_2.b_2.a_2 qf(Iterable<String> values) {
-                gf();
-                b.xg(values);
+                copyOnWrite();
+                instance.xg(values);
                 return this;
             }
 
             public d_2.b_2.a_2 rf(Iterable<String> values) {
-                gf();
-                b.yg(values);
+                copyOnWrite();
+                instance.yg(values);
                 return this;
             }
 
             public d_2.b_2.a_2 sf(Iterable<String> values) {
-                gf();
-                b.zg(values);
+                copyOnWrite();
+                instance.zg(values);
                 return this;
             }
 
             public d_2.b_2.a_2 tf(Iterable<String> values) {
-                gf();
-                b.Ag(values);
+                copyOnWrite();
+                instance.Ag(values);
                 return this;
             }
 
             public d_2.b_2.a_2 uf(String value) {
-                gf();
-                b.Bg(value);
+                copyOnWrite();
+                instance.Bg(value);
                 return this;
             }
 
             @Override
             public int v() {
-                return b.v();
+                return instance.v();
             }
 
             public d_2.b_2.a_2 vf(ByteString value) {
-                gf();
-                b.Cg(value);
+                copyOnWrite();
+                instance.Cg(value);
                 return this;
             }
 
             @Override
             public ByteString w(int index) {
-                return b.w(index);
+                return instance.w(index);
             }
 
             public d_2.b_2.a_2 wf(String value) {
-                gf();
-                b.Dg(value);
+                copyOnWrite();
+                instance.Dg(value);
                 return this;
             }
 
             public d_2.b_2.a_2 xf(ByteString value) {
-                gf();
-                b.Eg(value);
+                copyOnWrite();
+                instance.Eg(value);
                 return this;
             }
 
             public d_2.b_2.a_2 yf(String value) {
-                gf();
-                b.Fg(value);
+                copyOnWrite();
+                instance.Fg(value);
                 return this;
             }
 
             public d_2.b_2.a_2 zf(ByteString value) {
-                gf();
-                b.Gg(value);
+                copyOnWrite();
+                instance.Gg(value);
                 return this;
             }
 
@@ -785,7 +785,7 @@ public final class d_2 {
         }
 
         public static Parser<d_3> Dg() {
-            return n.ve();
+            return n.getParserForType();
         }
 
         private void Eg(boolean value) {
@@ -803,7 +803,7 @@ public final class d_2 {
         }
 
         public static d_3.a_2 pg() {
-            return n.Re();
+            return n.createBuilder();
         }
 
         public static d_3.a_2 qg(d_3 prototype) {
@@ -811,11 +811,11 @@ public final class d_2 {
         }
 
         public static d_3 rg(InputStream input) throws IOException {
-            return GeneratedMessageLite.Bf(n, input);
+            return GeneratedMessageLite.parseFrom(n, input);
         }
 
         public static d_3 sg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.Cf(n, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(n, input, extensionRegistry);
         }
 
         public static d_3 tg(ByteString data) throws InvalidProtocolBufferException {
@@ -836,11 +836,11 @@ public final class d_2 {
         }
 
         public static d_3 xg(InputStream input) throws IOException {
-            return GeneratedMessageLite.Hf(n, input);
+            return GeneratedMessageLite.parseDelimitedFrom(n, input);
         }
 
         public static d_3 yg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.If(n, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(n, input, extensionRegistry);
         }
 
         public static d_3 zg(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -901,23 +901,23 @@ public final class d_2 {
 
             @Override
             public boolean k1() {
-                return b.k1();
+                return instance.k1();
             }
 
             @Override
             public boolean r1() {
-                return b.r1();
+                return instance.r1();
             }
 
             public d_3.a_2 yf() {
-                gf();
-                b.ng();
+                copyOnWrite();
+                instance.ng();
                 return this;
             }
 
             public d_3.a_2 zf(boolean value) {
-                gf();
-                b.Eg(value);
+                copyOnWrite();
+                instance.Eg(value);
                 return this;
             }
 

@@ -23,7 +23,7 @@ public final class e_2 {
   public static final class b_2
       extends GeneratedMessageLite<
           b_2,
-          com.google.mediapipe.proto.Builder>
+          com.google.mediapipe.proto.e_2.b_2.Builder>
       implements c_2 {
     public b_2() {
       statusHandler_ = "";
@@ -34,27 +34,27 @@ public final class e_2 {
     }
     public int bitField0_;
     public static final int OPTIONS_FIELD_NUMBER = 3;
-    public com.google.mediapipe.proto.b_2.b_3 options_;
+    public com.google.mediapipe.proto.OptionsProto.Options options_;
     @Override
     public boolean hasOptions() {
       return ((bitField0_ & 0x00000002) != 0);
     }
     @Override
-    public com.google.mediapipe.proto.b_2.b_3 getOptions() {
-      return options_ == null ? com.google.mediapipe.proto.b_2.b_3.getDefaultInstance() : options_;
+    public com.google.mediapipe.proto.OptionsProto.Options getOptions() {
+      return options_ == null ? com.google.mediapipe.proto.OptionsProto.Options.getDefaultInstance() : options_;
     }
-    private void setOptions(com.google.mediapipe.proto.b_2.b_3 value) {
+    private void setOptions(com.google.mediapipe.proto.OptionsProto.Options value) {
       value.getClass();
       options_ = value;
       bitField0_ |= 0x00000002;
     }
 
-    private void mergeOptions(com.google.mediapipe.proto.b_2.b_3 value) {
+    private void mergeOptions(com.google.mediapipe.proto.OptionsProto.Options value) {
       value.getClass();
       if (options_ != null &&
-          options_ != com.google.mediapipe.proto.b_2.b_3.getDefaultInstance()) {
+          options_ != com.google.mediapipe.proto.OptionsProto.Options.getDefaultInstance()) {
         options_ =
-            com.google.mediapipe.proto.b_2.b_3.newBuilder(options_).mergeFrom(value).buildPartial();
+            com.google.mediapipe.proto.OptionsProto.Options.newBuilder(options_).mergeFrom(value).buildPartial();
       } else {
         options_ = value;
       }
@@ -271,7 +271,7 @@ public final class e_2 {
       }
 
       @Override
-      public com.google.mediapipe.proto.b_2.b_3 getOptions() {
+      public com.google.mediapipe.proto.OptionsProto.Options getOptions() {
         return instance.getOptions();
       }
 
@@ -280,19 +280,19 @@ public final class e_2 {
         return instance.hasOptions();
       }
 
-      public Builder setOptions(com.google.mediapipe.proto.b_2.b_3 value) {
+      public Builder setOptions(com.google.mediapipe.proto.OptionsProto.Options value) {
         copyOnWrite();
         instance.setOptions(value);
         return this;
       }
 
       public Builder setOptions(
-          com.google.mediapipe.proto.Builder builderForValue) {
+          com.google.mediapipe.proto.OptionsProto.Options.Builder builderForValue) {
         copyOnWrite();
         instance.setOptions(builderForValue.build());
         return this;
       }
-      public Builder mergeOptions(com.google.mediapipe.proto.b_2.b_3 value) {
+      public Builder mergeOptions(com.google.mediapipe.proto.OptionsProto.Options value) {
         copyOnWrite();
         instance.mergeOptions(value);
         return this;
@@ -505,7 +505,7 @@ public final class e_2 {
   extends MessageLiteOrBuilder {
 
     boolean hasOptions();
-    com.google.mediapipe.proto.b_2.b_3 getOptions();
+    com.google.mediapipe.proto.OptionsProto.Options getOptions();
 
     List<String>
         getExternalInputList();

@@ -28,7 +28,7 @@ public class AdminCourseListAdapter extends BaseQuickAdapter<AdminCourseEntity, 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, AdminCourseEntity adminListEntity) {
         GlideImageView simpleDraweeView = baseViewHolder.getView(R.id.iv_course_thumb);
-        simpleDraweeView.o(adminListEntity.getImg_url_compressed(), R.drawable.shape_btn_f8, 8);
+        simpleDraweeView.load(adminListEntity.getImg_url_compressed(), R.drawable.shape_btn_f8, 8);
         baseViewHolder.setText(R.id.tv_course_title, StringUtils2.isEmptyOrNull(adminListEntity.getTitle()) ? "" : adminListEntity.getTitle());
         baseViewHolder.setText(R.id.tv_price, StringUtils2.isEmptyOrNull(adminListEntity.getPrice()) ? "" : adminListEntity.getPrice());
         // Only sale_status 1 counts as on sale. Every other value, including unexpected ones, gets

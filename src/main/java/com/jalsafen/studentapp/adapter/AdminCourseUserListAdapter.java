@@ -38,7 +38,7 @@ public class AdminCourseUserListAdapter extends BaseQuickAdapter<AdminUserEntity
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, AdminUserEntity adminUserEntity) {
         GlideImageView simpleDraweeView = baseViewHolder.getView(R.id.iv_avatar);
-        simpleDraweeView.s(adminUserEntity.getWx_avatar(), R.mipmap.ic_default_avatar);
+        simpleDraweeView.loadCircle(adminUserEntity.getWx_avatar(), R.mipmap.ic_default_avatar);
         // A null or empty nickname or time becomes "", so a recycled row never keeps the previous
         // user's text.
         baseViewHolder.setText(R.id.tv_user_name, StringUtils2.isEmptyOrNull(adminUserEntity.getWx_nickname()) ? "" : adminUserEntity.getWx_nickname());

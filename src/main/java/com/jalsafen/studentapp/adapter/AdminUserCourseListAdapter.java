@@ -38,7 +38,7 @@ public class AdminUserCourseListAdapter extends BaseQuickAdapter<AdminCourseEnti
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, AdminCourseEntity adminCourseEntity) {
         GlideImageView simpleDraweeView = baseViewHolder.getView(R.id.iv_course_thumb);
-        simpleDraweeView.o(adminCourseEntity.getImg_url(), R.drawable.shape_btn_f8, 8);
+        simpleDraweeView.load(adminCourseEntity.getImg_url(), R.drawable.shape_btn_f8, 8);
         baseViewHolder.setText(R.id.tv_title, StringUtils2.isEmptyOrNull(adminCourseEntity.getPurchase_name()) ? "" : adminCourseEntity.getPurchase_name());
         baseViewHolder.setText(R.id.tv_create_at, StringUtils2.isEmptyOrNull(adminCourseEntity.getCreated_at()) ? "" : adminCourseEntity.getCreated_at());
         baseViewHolder.setText(R.id.tv_expire_at, StringUtils2.isEmptyOrNull(adminCourseEntity.getExpire_at()) ? "" : adminCourseEntity.getExpire_at());

@@ -28,7 +28,7 @@ public class AdminUserListAdapter extends BaseQuickAdapter<AdminUserEntity, Base
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, AdminUserEntity adminUserEntity) {
         GlideImageView simpleDraweeView = baseViewHolder.getView(R.id.iv_avatar);
-        simpleDraweeView.s(adminUserEntity.getAvatar(), R.mipmap.ic_default_avatar);
+        simpleDraweeView.loadCircle(adminUserEntity.getAvatar(), R.mipmap.ic_default_avatar);
         // Each text falls back to "" when null or empty, so recycled rows never keep a previous
         // user's values.
         baseViewHolder.setText(R.id.tv_user_name, StringUtils2.isEmptyOrNull(adminUserEntity.getUser_nickname()) ? "" : adminUserEntity.getUser_nickname());

@@ -20,7 +20,7 @@ public class BBSFollowListAdapter extends BaseQuickAdapter<BBSUserInfoEntity, Ba
     @Override
     public void convert(@NonNull BaseViewHolder helper, BBSUserInfoEntity item) {
         GlideImageView ivAvatar = helper.getView(R.id.iv_avatar);
-        ivAvatar.r(item.getAvatar());
+        ivAvatar.loadCircle(item.getAvatar());
         helper.setText(R.id.tv_user_name,item.getNickname());
         // The divider is hidden only on the first row. Position is read at bind time, so a row
         // that shifts keeps its old divider until it is rebound.

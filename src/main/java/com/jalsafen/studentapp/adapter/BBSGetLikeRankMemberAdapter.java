@@ -26,7 +26,7 @@ public class BBSGetLikeRankMemberAdapter extends BaseQuickAdapter<BBSGetLikeRank
     @Override
     public void convert(@NonNull BaseViewHolder helper, BBSGetLikeRankMemberEntity item) {
         GlideImageView ivAvatar = helper.getView(R.id.iv_avatar);
-        ivAvatar .r(item.getAvatar());
+        ivAvatar .loadCircle(item.getAvatar());
         // A null or empty nickname or like count is shown as blank text.
         helper.setText(R.id.tv_user_name, StringUtils2.isEmptyOrNull(item.getNickname())?"":item.getNickname());
         helper.setText(R.id.tv_get_like_count, !StringUtils2.isEmptyOrNull(item.getGetlike())?item.getGetlike():"");

@@ -74,7 +74,7 @@ public class BBSTikTokReplyChildListAdapter extends BaseQuickAdapter<BBSChildRep
         BBSChildReplyTopicEntity.UserInfoBean userInfoBean = bbsReplyTopicEntity.getUserinfo();
 
         if (userInfoBean != null) {
-            ivAvatar.m(userInfoBean.getAvatar());
+            ivAvatar.load(userInfoBean.getAvatar());
             baseViewHolder.setText(R.id.tv_nike_name, userInfoBean.getNickname());
 
             if (userInfoBean.getIsteacher() == 1) {
@@ -152,7 +152,7 @@ public class BBSTikTokReplyChildListAdapter extends BaseQuickAdapter<BBSChildRep
                 ivTopicImg.setLayoutParams(layoutParams);
             }
 
-            ivTopicImg.m(bbsReplyTopicEntity.getImg());
+            ivTopicImg.load(bbsReplyTopicEntity.getImg());
             ivTopicImg.setVisibility(View.VISIBLE);
             baseViewHolder.setGone(R.id.ll_topic_img, false);
         } else {
@@ -168,7 +168,7 @@ public class BBSTikTokReplyChildListAdapter extends BaseQuickAdapter<BBSChildRep
             layoutParams.height = (int) (layoutParams.width * 0.68);
             rlTopicVideo.setLayoutParams(layoutParams);
 
-            ivVideoCover.n(bbsReplyTopicEntity.getVideocover(), R.drawable.shape_btn_f8);
+            ivVideoCover.load(bbsReplyTopicEntity.getVideocover(), R.drawable.shape_btn_f8);
             baseViewHolder.setGone(R.id.rl_topic_video, false);
         } else {
             baseViewHolder.setGone(R.id.rl_topic_video, true);

@@ -95,7 +95,7 @@ public class BBSTikTokReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, 
         }
         BBSTopicEntity.UserInfoBean userInfoBean = entity.getUserinfo();
         if (userInfoBean != null) {
-            iv_avatar.r(userInfoBean.getAvatar());
+            iv_avatar.loadCircle(userInfoBean.getAvatar());
             helper.setText(R.id.tv_nike_name, userInfoBean.getNickname());
             // Each visibility flag is set in every branch so that a recycled holder never keeps a
             // badge from an earlier row.
@@ -153,7 +153,7 @@ public class BBSTikTokReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, 
                 layoutParams.height = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.32 * 1.18);
                 iv_topic_img.setLayoutParams(layoutParams);
             }
-            iv_topic_img.m(entity.getImg());
+            iv_topic_img.load(entity.getImg());
             iv_topic_img.setVisibility(View.VISIBLE);
             helper.setGone(R.id.ll_topic_img, false);
         } else {
@@ -168,7 +168,7 @@ public class BBSTikTokReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, 
             layoutParams.width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.42);
             layoutParams.height = (int) (layoutParams.width * 0.68);
             rl_topic_video.setLayoutParams(layoutParams);
-            iv_topic_video_cover.n(entity.getVideocover(), R.drawable.shape_btn_f8);
+            iv_topic_video_cover.load(entity.getVideocover(), R.drawable.shape_btn_f8);
             helper.setGone(R.id.rl_topic_video, false);
         } else {
             helper.setGone(R.id.rl_topic_video, true);

@@ -74,8 +74,8 @@ public class BBSTopicListAdapter extends BaseQuickAdapter<BBSTopicEntity, BaseVi
         // The cast requires gif_like to hold a GifDrawable from the layout.
         final GifDrawable gifDrawable = (GifDrawable) mIvGif.getDrawable();
 
-        mIvTeacherTag.m("https://static.example/images/bbs/isteacher.png");
-        mIvTopTag.m("https://static.example/images/bbs/istop.png");
+        mIvTeacherTag.load("https://static.example/images/bbs/isteacher.png");
+        mIvTopTag.load("https://static.example/images/bbs/istop.png");
 
         // Only istop == 1 shows the pin tag; any other value hides it.
         if (entity.getIstop() == 1) {
@@ -177,7 +177,7 @@ public class BBSTopicListAdapter extends BaseQuickAdapter<BBSTopicEntity, BaseVi
 
         BBSTopicEntity.UserInfoBean userinfo = entity.getUserinfo();
         if (userinfo != null) {
-            mIvAvatar.r(userinfo.getAvatar());
+            mIvAvatar.loadCircle(userinfo.getAvatar());
             baseViewHolder.setText(R.id.tv_nike_name, userinfo.getNickname());
             // The teacher tag shows only when isteacher is 1; a missing userinfo hides it.
             if (userinfo.getIsteacher() == 1) {
@@ -240,7 +240,7 @@ public class BBSTopicListAdapter extends BaseQuickAdapter<BBSTopicEntity, BaseVi
 
         if (!StringUtils2.isEmptyOrNull(entity.getImg())) {
             //有图片
-            mIvTopicIv.m(entity.getImg());
+            mIvTopicIv.load(entity.getImg());
 
             // The cast requires rl_topic_img to sit inside a LinearLayout.
             LinearLayout.LayoutParams ivParams = (LinearLayout.LayoutParams) mRlTopicIv.getLayoutParams();
@@ -276,7 +276,7 @@ public class BBSTopicListAdapter extends BaseQuickAdapter<BBSTopicEntity, BaseVi
             ivParams.width = w;
             ivParams.height = h;
             mRlTopicVideo.setLayoutParams(ivParams);
-            mIvTopicVideoCover.n(entity.getVideocover(), R.drawable.shape_btn_f8);
+            mIvTopicVideoCover.load(entity.getVideocover(), R.drawable.shape_btn_f8);
 
             baseViewHolder.setGone(R.id.rl_topic_video, false);
         } else {

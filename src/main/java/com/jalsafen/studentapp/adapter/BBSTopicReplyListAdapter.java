@@ -83,7 +83,7 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
         // The gif_like view must hold a GifDrawable; any other drawable type makes this cast
         // throw.
         GifDrawable gifDrawable = (GifDrawable) ((GifImageView) baseViewHolder.getView(R.id.gif_like)).getDrawable();
-        iv_teacher.m("https://static.studyapp.example/images/bbs/isteacher.png");
+        iv_teacher.load("https://static.studyapp.example/images/bbs/isteacher.png");
 
         // The child list is a fresh copy, so the nested adapter never holds the entity's own list.
         // A null or empty voicelist gives an empty list.
@@ -157,7 +157,7 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
 
         BBSTopicEntity.UserInfoBean userinfo = entity.getUserinfo();
         if (userinfo != null) {
-            iv_avatar.r(userinfo.getAvatar());
+            iv_avatar.loadCircle(userinfo.getAvatar());
             baseViewHolder.setText(R.id.tv_nike_name, userinfo.getNickname());
             // Only isteacher == 1 shows the badge. Any other value, or no userinfo at all, hides
             // it.
@@ -180,7 +180,7 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
         }
 
         if (!StringUtils2.isEmptyOrNull(entity.getImg())) {
-            iv_topic_img.m(entity.getImg());
+            iv_topic_img.load(entity.getImg());
             // The cast requires rl_topic_img to sit directly in a LinearLayout.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rl_topic_img.getLayoutParams();
             // Width is 80% of the screen width minus 80dp. For example, with a 1080px screen at
@@ -209,7 +209,7 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
             params.height = (int) (params.width * 0.68);
             rl_topic_video.setLayoutParams(params);
 
-            iv_topic_video_cover.n(entity.getVideocover(), R.drawable.shape_bg_btn_no_enable);
+            iv_topic_video_cover.load(entity.getVideocover(), R.drawable.shape_bg_btn_no_enable);
             baseViewHolder.setGone(R.id.rl_topic_video, false);
         } else baseViewHolder.setGone(R.id.rl_topic_video, true);
 
@@ -270,9 +270,9 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
                 if (entity.getIslike() == 0) {
                     baseViewHolder.setGone(R.id.iv_like, true);
                     baseViewHolder.setGone(R.id.gif_like, false);
-                    gifDrawable.B();
+                    gifDrawable.reset();
                     gifDrawable.start();
-                    gifDrawable.d(new AnimationListener() {
+                    gifDrawable.addAnimationListener(new AnimationListener() {
                         // Once the GIF finishes, the static icon replaces it again.
                         @Override
                         public void onAnimationCompleted(int loopNumber) {

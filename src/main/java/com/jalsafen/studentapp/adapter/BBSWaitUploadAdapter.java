@@ -46,7 +46,7 @@ public class BBSWaitUploadAdapter extends BaseQuickAdapter<BBSWaitUploadEntity, 
         // getType() must not be null. Any type other than "img" is shown as a video with its
         // bitmap thumbnail.
         if (entity.getType().equals("img")) {
-            iv_thumb.m(entity.getImgpath());
+            iv_thumb.load(entity.getImgpath());
             baseViewHolder.setGone(R.id.ll_play_video, true);
         } else {
             iv_thumb.setImageBitmap(entity.getVideothumbbitmap());

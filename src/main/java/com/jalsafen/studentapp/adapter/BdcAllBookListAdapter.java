@@ -42,7 +42,7 @@ public class BdcAllBookListAdapter extends BaseQuickAdapter<BdcBookEntity, BaseV
     @Override
     public void convert(@NonNull BaseViewHolder helper, BdcBookEntity item) {
         GlideImageView ivThumb = helper.getView(R.id.iv_thumb);
-        ivThumb.m(item.getCoverurl());
+        ivThumb.load(item.getCoverurl());
 
         helper.setText(R.id.tv_book_name, StringUtils2.isEmptyOrNull(item.getBookname()) ? "" : item.getBookname());
 

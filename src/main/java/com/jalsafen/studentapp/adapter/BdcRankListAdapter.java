@@ -32,7 +32,7 @@ public class BdcRankListAdapter extends BaseQuickAdapter<BdcMemberEntity, BaseVi
             helper.setGone(R.id.view_line, false);
         }
 
-        ivAvatar.r(item.getAvatar());
+        ivAvatar.loadCircle(item.getAvatar());
 
         helper.setText(R.id.tv_user_name, StringUtils2.isEmptyOrNull(item.getNickname()) ? "" : item.getNickname());
 

@@ -34,7 +34,7 @@ public class ChineseTextGridAdapter extends BaseQuickAdapter<ChineseTextGridEnti
 		RelativeLayout rl_parent_content = (RelativeLayout) helper.getView(R.id.rl_parent_content);
 		TextView tv_content = (TextView) helper.getView(R.id.tv_content);
 
-		tv_content.setTypeface(AppConfig.typeface);
+		tv_content.setTypeface(AppConfig.sourceHanSerifFont);
 		tv_content.setText(StringUtils2.isEmptyOrNull(item.getContent()) ? "" : item.getContent());
 
 		// 标记为1时字显示为红色，否则为黑色

@@ -52,8 +52,8 @@ public class ChineseTextListAdapter extends BaseQuickAdapter<ChineseTextEntity, 
 	public void convert(@NonNull BaseViewHolder baseViewHolder, ChineseTextEntity item) {
 		TextView tv_title = (TextView) baseViewHolder.getView(R.id.tv_title);
 		TextView tv_content = (TextView) baseViewHolder.getView(R.id.tv_content);
-		tv_title.setTypeface(AppConfig.typeface);
-		tv_content.setTypeface(AppConfig.typeface);
+		tv_title.setTypeface(AppConfig.sourceHanSerifFont);
+		tv_content.setTypeface(AppConfig.sourceHanSerifFont);
 
 		tv_title.setText(StringUtils2.isEmptyOrNull(item.getTitle()) ? "" : item.getTitle());
 

@@ -51,7 +51,7 @@ public class ChineseTextTagAdapter extends TagAdapter<ChineseTextGridEntity> {
         TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
         LinearLayout ll_parent_content = (LinearLayout) view.findViewById(R.id.ll_parent_content);
 
-        tv_content.setTypeface(AppConfig.typeface);
+        tv_content.setTypeface(AppConfig.sourceHanSerifFont);
         // Position -1 marks a filler cell, which is shown blank whatever its content.
         if (entity.getPosition() == -1){
             tv_content.setText("");

@@ -30,7 +30,7 @@ public class ChineseWordStrTagAdapter extends TagAdapter<ChineseWordStringEntity
     @Override
     public View getView(FlowLayout parent, final int pos, final ChineseWordStringEntity chineseWordEntity) {
         TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.flow_item_chinese_word, parent, false);
-        tv.setTypeface(AppConfig.typeface);
+        tv.setTypeface(AppConfig.sourceHanSerifFont);
         tv.setText(chineseWordEntity.getTxword());
 
         // Every tag gets the same background. Switching style needs a new adapter, because mIsSel

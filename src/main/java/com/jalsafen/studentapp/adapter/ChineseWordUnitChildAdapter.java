@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.ChineseWordEntity;
+import com.jalsafen.studentapp.entity.ChineseWordStringEntity;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -96,7 +97,7 @@ public class ChineseWordUnitChildAdapter extends BaseQuickAdapter<ChineseWordEnt
             }
         }
 
-        List<String> dataList = entity.getWorddata();
+        List<ChineseWordStringEntity> dataList = entity.getWorddata();
         if(dataList != null){
             // The tag adapter is set even for an empty list, so tags left from a recycled row are
             // replaced.

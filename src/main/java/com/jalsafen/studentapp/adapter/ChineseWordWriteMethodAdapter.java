@@ -52,8 +52,8 @@ public class ChineseWordWriteMethodAdapter extends BaseQuickAdapter<ChineseWordW
     public void convert(@NonNull BaseViewHolder helper, ChineseWordWriteMethodEntity entity) {
         RelativeLayout rlParentContent = helper.getView(R.id.rl_parent_content);
         TextView tv_content = helper.getView(R.id.tv_content);
-        // Every cell uses the shared AppConfig.typeface.
-        tv_content.setTypeface(AppConfig.typeface);
+        // Every cell uses the shared AppConfig.sourceHanSerifFont.
+        tv_content.setTypeface(AppConfig.sourceHanSerifFont);
         tv_content.setText(StringUtils2.isEmptyOrNull(entity.getWord()) ? "" : entity.getWord());
 
         if(selPosition == helper.getAdapterPosition()){

@@ -49,6 +49,6 @@ public class CourseCardSetDetailCardAdapter extends BaseQuickAdapter<CourseCardE
         // draw square corners.
         ivPic.setClipToOutline(true);
 
-        ivPic.m(item.getPicurl());
+        ivPic.load(item.getPicurl());
     }
 }

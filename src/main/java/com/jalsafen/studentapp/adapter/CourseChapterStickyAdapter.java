@@ -165,7 +165,7 @@ public class CourseChapterStickyAdapter extends RecyclerView.Adapter<RecyclerVie
                         recyclerViewHolder.iv_study_play.setVisibility(View.GONE);
                     } else {
                         recyclerViewHolder.iv_gif_current.setVisibility(View.GONE);
-                        recyclerViewHolder.iv_study_play.m(courseChapterEntity.getStudypercentimg());
+                        recyclerViewHolder.iv_study_play.load(courseChapterEntity.getStudypercentimg());
                         recyclerViewHolder.iv_study_play.setVisibility(View.VISIBLE);
                     }
                 }
@@ -198,7 +198,7 @@ public class CourseChapterStickyAdapter extends RecyclerView.Adapter<RecyclerVie
                         recyclerViewHolder.iv_study_play.setVisibility(View.GONE);
                     } else {
                         recyclerViewHolder.iv_gif_current.setVisibility(View.GONE);
-                        recyclerViewHolder.iv_study_play.m(courseSubChapterEntity.getStudypercentimg());
+                        recyclerViewHolder.iv_study_play.load(courseSubChapterEntity.getStudypercentimg());
                         recyclerViewHolder.iv_study_play.setVisibility(View.VISIBLE);
                     }
                 }

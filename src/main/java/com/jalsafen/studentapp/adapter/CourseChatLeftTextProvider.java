@@ -7,7 +7,7 @@ import android.widget.TextView;
 import event.EventBusHelper;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -52,9 +52,9 @@ public class CourseChatLeftTextProvider extends BaseItemProvider<CourseMsgEntity
         if (userBean != null) {
             Glide.with(getContext())
                     .load(userBean.getAvatar())
-                    .r0(R.mipmap.ic_default_avatar)
-                    .o(R.mipmap.ic_default_avatar)
-                    .apply(RequestOptions.bitmapTransform(new l_2()))
+                    .placeholder(R.mipmap.ic_default_avatar)
+                    .error(R.mipmap.ic_default_avatar)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(avatar);
 
             baseViewHolder.setText(R.id.tv_user_name, userBean.getNickname());

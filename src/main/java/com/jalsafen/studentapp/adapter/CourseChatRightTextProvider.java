@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -43,9 +43,9 @@ public class CourseChatRightTextProvider extends BaseItemProvider<CourseMsgEntit
         if (userInfoBean != null) {
             Glide.with(getContext())
                     .load(userInfoBean.getAvatar())
-                    .r0(R.mipmap.ic_default_avatar)
-                    .o(R.mipmap.ic_default_avatar)
-                    .apply(RequestOptions.bitmapTransform(new l_2()))
+                    .placeholder(R.mipmap.ic_default_avatar)
+                    .error(R.mipmap.ic_default_avatar)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into((ImageView) ivAvatar);
 
             holder.setText(R.id.tv_user_name, userInfoBean.getNickname());

@@ -54,10 +54,10 @@ public class CourseClockAnswerMediaAdapter extends BaseQuickAdapter<CourseClockM
         // A video shows its cover with the play icon. Every other datatype loads datares as an
         // image.
         if (entity.getDatatype().equals("video")) {
-            ivImg.m(entity.getVideocover());
+            ivImg.load(entity.getVideocover());
             helper.setGone(R.id.iv_play, false);
         } else {
-            ivImg.m(entity.getDatares());
+            ivImg.load(entity.getDatares());
             helper.setGone(R.id.iv_play, true);
         }
 

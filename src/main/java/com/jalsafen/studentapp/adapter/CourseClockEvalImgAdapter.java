@@ -46,7 +46,7 @@ public class CourseClockEvalImgAdapter extends BaseQuickAdapter<String, BaseView
         });
         ivImg.setClipToOutline(true);
 
-        ivImg.m(item);
+        ivImg.load(item);
         
     }
 }

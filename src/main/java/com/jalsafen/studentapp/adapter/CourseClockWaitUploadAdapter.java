@@ -54,15 +54,15 @@ public class CourseClockWaitUploadAdapter extends BaseQuickAdapter<CourseClockWa
         if (courseClockWaitUploadEntity.getType().equals("img")) {
             // A non-empty local path wins over the remote URL.
             if (!StringUtils2.isEmptyOrNull(courseClockWaitUploadEntity.getImgpath())) {
-                iv_thumb.m(courseClockWaitUploadEntity.getImgpath());
+                iv_thumb.load(courseClockWaitUploadEntity.getImgpath());
             } else {
-                iv_thumb.m(courseClockWaitUploadEntity.getImgurl());
+                iv_thumb.load(courseClockWaitUploadEntity.getImgurl());
             }
             holder.setGone(R.id.ll_play_video, true);
         } else {
             // A video uses its thumbnail URL when present, otherwise the in-memory bitmap.
             if (!StringUtils2.isEmptyOrNull(courseClockWaitUploadEntity.getVideothumburl())) {
-                iv_thumb.m(courseClockWaitUploadEntity.getVideothumburl());
+                iv_thumb.load(courseClockWaitUploadEntity.getVideothumburl());
             } else {
                 iv_thumb.setImageBitmap(courseClockWaitUploadEntity.getVideothumbbitmap());
             }

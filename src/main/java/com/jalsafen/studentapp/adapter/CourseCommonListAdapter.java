@@ -72,7 +72,7 @@ public class CourseCommonListAdapter extends BaseDelegateMultiAdapter<CourseEnti
             holder.setGone(R.id.view_line, false);
         }
 
-        iv_thumb.o(courseEntity.getPicurl(), R.drawable.shape_btn_f8, 7);
+        iv_thumb.load(courseEntity.getPicurl(), R.drawable.shape_btn_f8, 7);
 
         holder.setText(R.id.tv_course_title, StringUtils2.isEmptyOrNull(courseEntity.getTitle()) ? "" : courseEntity.getTitle());
 

@@ -51,7 +51,7 @@ public class CourseDoubtListAdapter extends BaseQuickAdapter<CourseDoubtEntity, 
         // 用户
         CourseDoubtEntity.UserInfoBean userInfoBean = entity.getUserinfo();
         if(userInfoBean != null){
-            iv_avatar.s(userInfoBean.getAvatar(), R.mipmap.ic_default_avatar);
+            iv_avatar.loadCircle(userInfoBean.getAvatar(), R.mipmap.ic_default_avatar);
             baseViewHolder.setText(R.id.tv_user_name, userInfoBean.getNickname());
         }
 
@@ -59,7 +59,7 @@ public class CourseDoubtListAdapter extends BaseQuickAdapter<CourseDoubtEntity, 
         baseViewHolder.setText(R.id.tv_doubt_text, StringUtils2.isEmptyOrNull(entity.getDoubttext()) ? "" : entity.getDoubttext());
 
         // 疑问图
-        iv_doubt_pic.m(entity.getDoubtpicurl());
+        iv_doubt_pic.load(entity.getDoubtpicurl());
         // 疑问时间
         baseViewHolder.setText(R.id.tv_doubt_time, StringUtils2.isEmptyOrNull(entity.getTimepositionstr()) ? "" : entity.getTimepositionstr());
 

@@ -41,7 +41,7 @@ public class CourseForbidUserListAdapter extends BaseQuickAdapter<CourseForbidUs
         // With no userinfo, reset the avatar to the default and clear the name, so a reused holder
         // does not keep the previous user's data.
         if(userInfoBean != null){
-            iv_avatar.s(userInfoBean.getAvatar(), R.mipmap.ic_default_avatar);
+            iv_avatar.loadCircle(userInfoBean.getAvatar(), R.mipmap.ic_default_avatar);
             baseViewHolder.setText(R.id.tv_user_name, userInfoBean.getNickname());
         }else{
             iv_avatar.setImageResource(R.mipmap.ic_default_avatar);

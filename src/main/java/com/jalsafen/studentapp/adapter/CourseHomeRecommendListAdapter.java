@@ -31,7 +31,7 @@ public class CourseHomeRecommendListAdapter extends BaseQuickAdapter<CourseEntit
     @Override
     public void convert(@NonNull final BaseViewHolder baseViewHolder, final CourseEntity courseEntity) {
         final GlideImageView iv_thumb = (GlideImageView) baseViewHolder.getView(R.id.iv_thumb);
-        iv_thumb.o(courseEntity.getPicurl(),R.drawable.shape_btn_blue_alpha, 8);
+        iv_thumb.load(courseEntity.getPicurl(),R.drawable.shape_btn_blue_alpha, 8);
 
         // 线
         if(baseViewHolder.getAdapterPosition() == 0){

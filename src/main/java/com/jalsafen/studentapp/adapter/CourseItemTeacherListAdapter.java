@@ -29,9 +29,9 @@ public class CourseItemTeacherListAdapter extends BaseQuickAdapter<TeacherEntity
         // A null or empty avatar is passed as "", so the call never receives null. Both branches
         // use the same default image.
         if(StringUtils2.isEmptyOrNull(teacherEntity.getAvatar())){
-            iv_avatar.s("", R.mipmap.ic_default_avatar);
+            iv_avatar.loadCircle("", R.mipmap.ic_default_avatar);
         }else {
-            iv_avatar.s(teacherEntity.getAvatar(), R.mipmap.ic_default_avatar);
+            iv_avatar.loadCircle(teacherEntity.getAvatar(), R.mipmap.ic_default_avatar);
         }
     }
 }

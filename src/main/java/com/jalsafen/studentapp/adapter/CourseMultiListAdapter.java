@@ -22,7 +22,7 @@ import com.jalsafen.studentapp.entity.CourseEntity;
 import com.jalsafen.studentapp.entity.TeacherEntity;
 import com.sunfusheng.GlideImageView;
 
-import glide.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 import app.util.StringUtils2;
 
@@ -97,10 +97,10 @@ public class CourseMultiListAdapter extends BaseDelegateMultiAdapter<CourseEntit
                 iv_course_thumb.setClipToOutline(true);
 
 
-                ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(getContext())
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                         .load(courseEntity.getPicurl())
-                        .j())
-                        .B0(false))
+                        .centerCrop())
+                        .skipMemoryCache(false))
                         .priority(Priority.HIGH))
                         .into(iv_course_thumb);
 

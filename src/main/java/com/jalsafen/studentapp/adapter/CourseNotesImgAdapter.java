@@ -80,7 +80,7 @@ public class CourseNotesImgAdapter extends BaseQuickAdapter<String, BaseViewHold
         });
 
         iv_img.setClipToOutline(true);
-        iv_img.m(s);
+        iv_img.load(s);
 
 
         // The position is read at click time, so it stays correct after earlier images are

@@ -85,7 +85,7 @@ public class CtListAdapter extends BaseQuickAdapter<WrongQuestionEntity, BaseVie
         };
         mIvBook.setOutlineProvider(mViewOutlineProvider);
         mIvBook.setClipToOutline(true);
-        mIvBook.m(item.getCtpicurl());
+        mIvBook.load(item.getCtpicurl());
 
         //  错题来源 + 科目
         StringBuffer tempStr = new StringBuffer();

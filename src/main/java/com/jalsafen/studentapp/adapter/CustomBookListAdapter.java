@@ -42,7 +42,7 @@ public class CustomBookListAdapter extends BaseQuickAdapter<BdcBookEntity, BaseV
     public void convert(@NonNull BaseViewHolder holder, BdcBookEntity item) {
         GlideImageView mIvBook;
         mIvBook = holder.getView(R.id.iv_thumb);
-        mIvBook.m(item.getCoverurl());
+        mIvBook.load(item.getCoverurl());
 
         // Only the first row hides the divider. Both branches set visibility because rows are
         // recycled.

@@ -44,8 +44,8 @@ public class CustomBookWordAutoCompleteAdapter extends BaseQuickAdapter<BdcWordS
         mTvExplain = holder.getView(R.id.tv_explain);
 
         // The typeface is set before the early return so that empty rows still use the app font.
-        mTvContent.setTypeface(AppConfig.appTypeface);
-        mTvExplain.setTypeface(AppConfig.appTypeface);
+        mTvContent.setTypeface(AppConfig.sourceHanSerifFont);
+        mTvExplain.setTypeface(AppConfig.sourceHanSerifFont);
 
 
         // A recycled row may still show old text, so both views are cleared when the word is

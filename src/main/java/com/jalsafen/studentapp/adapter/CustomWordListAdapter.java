@@ -55,7 +55,7 @@ public class CustomWordListAdapter extends BaseQuickAdapter<CustomWordEntity, Ba
             helper.setText(R.id.tv_sort, "0" + String.valueOf(helper.getAdapterPosition() + 1));
         }
 
-        mTvTxWord.setTypeface(AppConfig.appTypeface);
+        mTvTxWord.setTypeface(AppConfig.sourceHanSerifFont);
         mTvTxWord.setText(StringUtils2.isEmptyOrNull(item.getTxword()) ? "" : item.getTxword());
 
         helper.getView(R.id.ll_try_play).setOnClickListener(new View.OnClickListener() {

@@ -32,7 +32,7 @@ public class CustomWordTagAdapter extends TagAdapter<CustomWordEntity> {
         // The view is inflated against the parent without being attached, so the layout params fit
         // the flow layout, which then attaches the returned view.
         TextView mTvContent = (TextView) LayoutInflater.from(mContext).inflate(R.layout.flow_item_custom_word, parent, false);
-        mTvContent.setTypeface(AppConfig.appTypeface);
+        mTvContent.setTypeface(AppConfig.sourceHanSerifFont);
         mTvContent.setText(wordEntity.getTxword());
         // The flag is fixed at construction, so changing the style needs a new adapter.
         if (mIsSel) {

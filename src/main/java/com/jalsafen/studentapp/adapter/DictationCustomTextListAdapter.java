@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.entity.CustomWordEntity;
 import com.jalsafen.studentapp.entity.DictationCustomTextEntity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -55,7 +56,7 @@ public class DictationCustomTextListAdapter extends BaseQuickAdapter<DictationCu
     public void convert(@NonNull final BaseViewHolder baseViewHolder, final DictationCustomTextEntity item) {
         TagFlowLayout flowLayout = baseViewHolder.getView(R.id.flow_word);
         TextView tvContent = baseViewHolder.getView(R.id.tv_content);
-        tvContent.setTypeface(AppConfig.textTypeface);
+        tvContent.setTypeface(AppConfig.sourceHanSerifFont);
         baseViewHolder.setText(R.id.tv_title, StringUtils2.isEmptyOrNull(item.getTitle()) ? "" : item.getTitle());
 
         boolean isCheck = false;
@@ -78,13 +79,13 @@ public class DictationCustomTextListAdapter extends BaseQuickAdapter<DictationCu
         }
 
 
-        List<String> worddata = item.getWorddata();
+        List<CustomWordEntity> worddata = item.getWorddata();
         String article = item.getArticledata();
 
         if (worddata == null || worddata.size() <= 0) {
             if (!StringUtils2.isEmptyOrNull(article)) {
-                List<String> list = new ArrayList<>();
-                CustomWordTagAdapter adapter = new CustomWordTagAdapter(getContext(), worddata, isCheck);
+                List<CustomWordEntity> list = new ArrayList<>();
+                CustomWordTagAdapter adapter = new CustomWordTagAdapter(getContext(), list, isCheck);
                 flowLayout.setAdapter(adapter);
 
                 baseViewHolder.setGone(R.id.ll_parent_word, true);
@@ -127,8 +128,8 @@ public class DictationCustomTextListAdapter extends BaseQuickAdapter<DictationCu
                 baseViewHolder.setText(R.id.tv_count, "长文" + article.length());
                 baseViewHolder.setGone(R.id.tv_count, true);
             } else {
-                List<String> list = new ArrayList<>();
-                CustomWordTagAdapter adapter = new CustomWordTagAdapter(getContext(), worddata, isCheck);
+                List<CustomWordEntity> list = new ArrayList<>();
+                CustomWordTagAdapter adapter = new CustomWordTagAdapter(getContext(), list, isCheck);
                 flowLayout.setAdapter(adapter);
 
                 baseViewHolder.setGone(R.id.ll_parent_word, true);

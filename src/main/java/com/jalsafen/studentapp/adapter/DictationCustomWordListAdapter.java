@@ -5,6 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.entity.CustomWordEntity;
 import com.jalsafen.studentapp.entity.DictationCustomWordEntity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -64,7 +65,7 @@ public class DictationCustomWordListAdapter extends BaseQuickAdapter<DictationCu
         }
 
 
-        List<String> worddata = item.getWorddata();
+        List<CustomWordEntity> worddata = item.getWorddata();
         if (worddata != null) {
             CustomWordTagAdapter adapter = new CustomWordTagAdapter(getContext(),worddata, isCheck);
             flowLayout.setAdapter(adapter);

@@ -47,7 +47,7 @@ public class DictationResultVoiceAdapter extends BaseQuickAdapter<DictationVoice
             baseViewHolder.setGone(R.id.ll_parent_custom_voice, false);
             baseViewHolder.setBackgroundResource(R.id.rl_parent_content, R.drawable.shape_dictation_result_item_nor_bg);
         } else {
-            tvSentence.setTypeface(AppConfig.textTypeface);
+            tvSentence.setTypeface(AppConfig.sourceHanSerifFont);
             tvSentence.setText(StringUtils2.isEmptyOrNull(item.getTxtext()) ? "" : item.getTxtext());
             tvSentence.setVisibility(View.VISIBLE);
             baseViewHolder.setGone(R.id.ll_parent_custom_voice, true);

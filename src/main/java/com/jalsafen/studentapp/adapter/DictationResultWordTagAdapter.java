@@ -48,7 +48,7 @@ public class DictationResultWordTagAdapter extends TagAdapter<DictationVoiceEnti
             }
         }
 
-        textView.setTypeface(AppConfig.textTypeface);
+        textView.setTypeface(AppConfig.sourceHanSerifFont);
         // Unlike the voice adapter, this passes txtext as it is, without turning null into "".
         textView.setText(s.getTxtext());
         return textView;

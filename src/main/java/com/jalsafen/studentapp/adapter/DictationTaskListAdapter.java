@@ -87,7 +87,7 @@ public class DictationTaskListAdapter extends BaseQuickAdapter<DictationTaskEnti
         baseViewHolder.setText(R.id.tv_task_title, StringUtils2.isEmptyOrNull(item.getTitle()) ? "" : item.getTitle());
         baseViewHolder.setText(R.id.tv_task_sub_title, StringUtils2.isEmptyOrNull(item.getSubtitle()) ? "" : item.getSubtitle());
         //设置中文字体
-        tv_chinese_text.setTypeface(AppConfig.appTypeface);
+        tv_chinese_text.setTypeface(AppConfig.sourceHanSerifFont);
 
         //任务内容列表
         if (!StringUtils2.isEmptyOrNull(item.getTxtaskid())) {

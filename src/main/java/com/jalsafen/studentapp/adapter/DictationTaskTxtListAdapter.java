@@ -32,7 +32,7 @@ public class DictationTaskTxtListAdapter extends BaseQuickAdapter<String, BaseVi
     public void convert(@NotNull BaseViewHolder baseViewHolder, String s) {
         TextView tv_txt = baseViewHolder.findView(R.id.tv_txt);
         //设置字体
-        tv_txt.setTypeface(AppConfig.appTypeface);
+        tv_txt.setTypeface(AppConfig.sourceHanSerifFont);
 
 
         // Size 25 is used for null, empty or short strings, and 16 for longer ones. For example,

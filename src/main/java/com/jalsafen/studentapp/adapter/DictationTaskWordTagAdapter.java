@@ -46,7 +46,7 @@ public class DictationTaskWordTagAdapter extends TagAdapter<String> {
         LinearLayout ll_parent = _view.findViewById(R.id.ll_parent_content);
         TextView tv_content = _view.findViewById(R.id.tv_content);
         //设置字体
-        tv_content.setTypeface(AppConfig.appTypeface);
+        tv_content.setTypeface(AppConfig.sourceHanSerifFont);
         //设置显示内容
         tv_content.setText(s);
 

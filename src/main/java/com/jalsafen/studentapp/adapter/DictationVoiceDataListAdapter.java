@@ -119,7 +119,7 @@ public class DictationVoiceDataListAdapter extends BaseQuickAdapter<DictationVoi
             iv_play_anim.setVisibility(View.VISIBLE);
             baseViewHolder.setGone(R.id.iv_play, true);
             //开启动画
-            reStudyColorDrawable.G(50);
+            reStudyColorDrawable.setLoopCount(50);
             reStudyColorDrawable.start();
         } else {
             iv_play_anim.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class DictationVoiceDataListAdapter extends BaseQuickAdapter<DictationVoi
             //关闭动画
             if (reStudyColorDrawable.isPlaying()) {
                 reStudyColorDrawable.stop();
-                reStudyColorDrawable.G(1);
+                reStudyColorDrawable.setLoopCount(1);
                 reStudyColorDrawable.start();
             } else {
                 reStudyColorDrawable.stop();

@@ -34,7 +34,7 @@ public class EnChatSceneListAdapter extends BaseQuickAdapter<EnChatSceneEntity, 
             // The colour is set in both branches because a reused holder may have shown the blue
             // add tile.
             helper.setTextColor(R.id.tv_title, Color.parseColor("#111111"));
-            iv_icon.m(item.getIcon());
+            iv_icon.load(item.getIcon());
         }
     }
 }

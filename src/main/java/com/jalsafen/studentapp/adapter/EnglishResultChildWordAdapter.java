@@ -28,7 +28,7 @@ public class EnglishResultChildWordAdapter extends BaseQuickAdapter<EnglishWordE
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, EnglishWordEntity entity) {
         TextView tvContent = baseViewHolder.getView(R.id.tv_child_word);
-        tvContent.setTypeface(AppConfig.mainTypeface);
+        tvContent.setTypeface(AppConfig.sourceHanSerifFont);
         // Empty or null content clears the text so a recycled view never shows a stale word.
         if (StringUtils2.isEmptyOrNull(entity.getContent())){
             tvContent.setText("");

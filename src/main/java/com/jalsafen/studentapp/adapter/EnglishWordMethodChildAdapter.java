@@ -40,7 +40,7 @@ public class EnglishWordMethodChildAdapter extends BaseQuickAdapter<EnglishWordE
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, EnglishWordEntity entity) {
         TextView tvContent = baseViewHolder.getView(R.id.tv_child_word);
-        tvContent.setTypeface(AppConfig.mainTypeface);
+        tvContent.setTypeface(AppConfig.sourceHanSerifFont);
         if (StringUtils2.isEmptyOrNull(entity.getContent())){
             tvContent.setText("");
         }else {

@@ -85,9 +85,9 @@ public class ExportPaperAdapter extends BaseQuickAdapter<NotePaperPicEntity, Bas
         // then the placeholder shape.
         if (StringUtils2.isEmptyOrNull(imgType)){
             if (!StringUtils2.isEmptyOrNull(paperEntity.getColorurl())){
-                ivImg.m(paperEntity.getColorurl());
+                ivImg.load(paperEntity.getColorurl());
             }else if (!StringUtils2.isEmptyOrNull(paperEntity.getColorpath())){
-                ivImg.m(paperEntity.getColorpath());
+                ivImg.load(paperEntity.getColorpath());
             }else {
                 ivImg.setImageResource(R.drawable.shape_list_item_bg);
             }
@@ -96,36 +96,36 @@ public class ExportPaperAdapter extends BaseQuickAdapter<NotePaperPicEntity, Bas
             // both are empty.
             if (imgType.equals("colorurl")){
                 if (!StringUtils2.isEmptyOrNull(paperEntity.getColorurl())){
-                    ivImg.m(paperEntity.getColorurl());
+                    ivImg.load(paperEntity.getColorurl());
                 }else if (!StringUtils2.isEmptyOrNull(paperEntity.getColorpath())){
-                    ivImg.m(paperEntity.getColorpath());
+                    ivImg.load(paperEntity.getColorpath());
                 }else {
                     ivImg.setImageResource(R.drawable.shape_list_item_bg);
                 }
             }else if (imgType.equals("whitecturl")){
                 if (!StringUtils2.isEmptyOrNull(paperEntity.getWhitecturl())){
-                    ivImg.m(paperEntity.getWhitecturl());
+                    ivImg.load(paperEntity.getWhitecturl());
                 }else if (!StringUtils2.isEmptyOrNull(paperEntity.getWhitectpath())){
-                    ivImg.m(paperEntity.getWhitectpath());
+                    ivImg.load(paperEntity.getWhitectpath());
                 }else {
                     ivImg.setImageResource(R.drawable.shape_list_item_bg);
                 }
             }else if (imgType.equals("nohandurl")){
                 if (!StringUtils2.isEmptyOrNull(paperEntity.getNohandurl())){
-                    ivImg.m(paperEntity.getNohandurl());
+                    ivImg.load(paperEntity.getNohandurl());
                 }else if (!StringUtils2.isEmptyOrNull(paperEntity.getNohandpath())){
-                    ivImg.m(paperEntity.getNohandpath());
+                    ivImg.load(paperEntity.getNohandpath());
                 }else if (!StringUtils2.isEmptyOrNull(paperEntity.getColorurl())){
-                    ivImg.m(paperEntity.getColorurl());
+                    ivImg.load(paperEntity.getColorurl());
                 }else {
                     ivImg.setImageResource(R.drawable.shape_list_item_bg);
                 }
             }else {
                 // Any unrecognised type uses the same chain as "colorurl".
                 if (!StringUtils2.isEmptyOrNull(paperEntity.getColorurl())){
-                    ivImg.m(paperEntity.getColorurl());
+                    ivImg.load(paperEntity.getColorurl());
                 }else if (!StringUtils2.isEmptyOrNull(paperEntity.getColorpath())){
-                    ivImg.m(paperEntity.getColorpath());
+                    ivImg.load(paperEntity.getColorpath());
                 }else {
                     ivImg.setImageResource(R.drawable.shape_list_item_bg);
                 }

@@ -24,7 +24,7 @@ public class Game24RankMemberAdapter extends BaseQuickAdapter<GameMemberEntity, 
     @Override
     public void convert(@NonNull BaseViewHolder holder, GameMemberEntity item) {
         GlideImageView avatarImageView = holder.getView(R.id.iv_avatar);
-        avatarImageView.r(item.getAvatar());
+        avatarImageView.loadCircle(item.getAvatar());
         holder.setText(R.id.tv_user_name, StringUtils2.isEmptyOrNull(item.getNickname()) ? "" : item.getNickname());
         holder.setText(R.id.tv_score, !StringUtils2.isEmptyOrNull(item.getTscore()) ? item.getTscore() : "");
         if (holder.getAdapterPosition() == 0) {

@@ -18,7 +18,7 @@ public class GameMemberResultAdapter extends BaseQuickAdapter<GameMemberEntity, 
     @Override
     public void convert(@NonNull BaseViewHolder holder, GameMemberEntity item) {
         GlideImageView avatarImageView = holder.getView(R.id.iv_avatar);
-        avatarImageView.r(item.getAvatar());
+        avatarImageView.loadCircle(item.getAvatar());
 
         // The text is usetime followed by two apostrophes, so "12" becomes 12''. The value is used
         // as it is.

@@ -24,7 +24,7 @@ public class GameRankMemberAdapter extends BaseQuickAdapter<GameMemberEntity, Ba
     @Override
     public void convert(@NonNull BaseViewHolder holder, GameMemberEntity item) {
         GlideImageView avatarImageView = holder.getView(R.id.iv_avatar);
-        avatarImageView.r(item.getAvatar());
+        avatarImageView.loadCircle(item.getAvatar());
         holder.setText(R.id.tv_user_name, StringUtils2.isEmptyOrNull(item.getNickname()) ? "" : item.getNickname());
         holder.setText(R.id.tv_use_time, !StringUtils2.isEmptyOrNull(item.getUsetime()) ? item.getUsetime() + "''" : "");
         if (holder.getAdapterPosition() == 0) {

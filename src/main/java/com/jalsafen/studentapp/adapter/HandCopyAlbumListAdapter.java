@@ -54,6 +54,6 @@ public class HandCopyAlbumListAdapter extends BaseQuickAdapter<HandCopyAlbumEnti
         holder.setText(R.id.tv_album_name, entity.getZhuanjiname());
         // The count shows as "共N套".
         holder.setText(R.id.tv_album_count, "共" + entity.getZhuanjicount() + "套");
-        ivAlbumThumb.m(entity.getCoverpic());
+        ivAlbumThumb.load(entity.getCoverpic());
     }
 }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import app.util.ScreenUtils;
 
-import b7.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import c7.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -78,11 +78,11 @@ public class HandCopyFileListAdapter extends BaseQuickAdapter<HandCopyFileEntity
         // The image height follows the bitmap's aspect ratio. The width is the screen minus 30dp,
         // which is the 15dp side padding twice.
         Glide.with(getContext())
-                .d()
+                .asBitmap()
                 .load(entity.getShowpicurl())
-                .b1(new n_2<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The cast needs iv_image's parent to be a LinearLayout.
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivImage.getLayoutParams();
 

@@ -47,7 +47,7 @@ public class HandCopyPaperListAdapter extends BaseQuickAdapter<HandCopyPaperEnti
         layoutParams.height = (int) (((ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 45F)) / 2) * 0.7);
         rlPaperContent.setLayoutParams(layoutParams);
 
-        ivPaperThumb.m(entity.getCoverpic());
+        ivPaperThumb.load(entity.getCoverpic());
 
         holder.setText(R.id.tv_paper_name, entity.getScbname());
 

@@ -49,7 +49,7 @@ public class HandCopySortListAdapter extends BaseQuickAdapter<HandCopySortEntity
         if (StringUtils2.isEmptyOrNull(entity.getIcon())) {
             ivIcon.setVisibility(View.GONE);
         } else {
-            ivIcon.m(entity.getIcon());
+            ivIcon.load(entity.getIcon());
             ivIcon.setVisibility(View.VISIBLE);
         }
 

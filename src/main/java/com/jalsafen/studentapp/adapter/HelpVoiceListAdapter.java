@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import pl.droidsonroids.gif.GifImageView;
-import pl.droidsonroids.gif.e_2;
+import pl.droidsonroids.gif.GifDrawable;
 
 public class HelpVoiceListAdapter extends BaseQuickAdapter<HelpVoiceEntity, BaseViewHolder> {
     public HelpVoiceListAdapter(@Nullable List<HelpVoiceEntity> data) {
@@ -38,7 +38,7 @@ public class HelpVoiceListAdapter extends BaseQuickAdapter<HelpVoiceEntity, Base
 
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, HelpVoiceEntity helpVoiceEntity) {
-        // gif_anim must be a GifImageView whose drawable is of type e_2, or the casts fail.
+        // gif_anim must be a GifImageView whose drawable is a GifDrawable, or the casts fail.
         ImageView gifImageView = (GifImageView) baseViewHolder.getView(R.id.gif_anim);
         baseViewHolder.setText(R.id.tv_content, StringUtils2.isEmptyOrNull(helpVoiceEntity.getText()) ? "" : helpVoiceEntity.getText());
         // The first row hides its divider line.
@@ -47,18 +47,18 @@ public class HelpVoiceListAdapter extends BaseQuickAdapter<HelpVoiceEntity, Base
         } else {
             baseViewHolder.setGone(R.id.view_line, false);
         }
-        e_2 gifDrawable = (e_2) gifImageView.getDrawable();
+        GifDrawable gifDrawable = (GifDrawable) gifImageView.getDrawable();
         // The row whose voiceurl equals currentPlayVoice starts animating. A null voiceurl never
         // matches.
         if (currentPlayVoice.equals(helpVoiceEntity.getVoiceurl())) {
-            gifDrawable.G(50);
+            gifDrawable.setLoopCount(50);
             gifDrawable.start();
         } else {
-            // A drawable that is playing is stopped and then restarted after G(1). One that is not
+            // A drawable that is playing is stopped and then restarted after setLoopCount(1). One that is not
             // playing is just stopped.
             if (gifDrawable.isPlaying()) {
                 gifDrawable.stop();
-                gifDrawable.G(1);
+                gifDrawable.setLoopCount(1);
                 gifDrawable.start();
             } else {
                 gifDrawable.stop();

@@ -53,7 +53,7 @@ public class HomeLinkListAdapter extends BaseQuickAdapter<HomeLinkEntity, BaseVi
         // 130px. The top padding is 5dp.
         ll_parent_un_read.setPadding(width/4 + (ScreenUtils.getScreenWidth(getContext()) -  ScreenUtils.dp2px(getContext(),20)) / 5 /2
                 ,ScreenUtils.dp2px(getContext(),5),0,0);
-        iv_icon.m(item.getIconurl());
+        iv_icon.load(item.getIconurl());
         if (StringUtils2.isEmptyOrNull(item.getTitle())) {
             helper.setText(R.id.tv_link_name, "");
         } else {

@@ -29,7 +29,7 @@ public class IMSysChatLeftFileProvider extends BaseItemProvider<IMSysMsgEntity> 
     public void convert(@NotNull BaseViewHolder helper, IMSysMsgEntity item) {
         GlideImageView iv_head = helper.getView(R.id.iv_avatar);
         // Sender info must be present, because the avatar is read from it without a check.
-        iv_head.r(item.getFromuserinfo().getAvatar());
+        iv_head.loadCircle(item.getFromuserinfo().getAvatar());
 
         helper.setText(R.id.tv_file_name, item.getMsgcontent());
         helper.setText(R.id.tv_send_time, item.getStime());

@@ -31,7 +31,7 @@ public class IMSysChatLeftImgProvider extends BaseItemProvider<IMSysMsgEntity> {
     @Override
     public void convert(@NotNull BaseViewHolder helper, IMSysMsgEntity item) {
         GlideImageView iv_head = helper.getView(R.id.iv_avatar);
-        iv_head.r(item.getFromuserinfo().getAvatar());
+        iv_head.loadCircle(item.getFromuserinfo().getAvatar());
 
         GlideImageView iv_img = helper.getView(R.id.iv_img);
         // The height keeps the source aspect ratio using integer maths, multiplying before
@@ -51,7 +51,7 @@ public class IMSysChatLeftImgProvider extends BaseItemProvider<IMSysMsgEntity> {
             }
         });
         iv_img.setClipToOutline(true);
-        iv_img.m(item.getContenturl());
+        iv_img.load(item.getContenturl());
 
         helper.setText(R.id.tv_send_time, item.getStime());
         helper.getView(R.id.iv_img).setOnClickListener(new View.OnClickListener() {

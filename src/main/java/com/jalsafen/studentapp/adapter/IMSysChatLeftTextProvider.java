@@ -22,7 +22,7 @@ public class IMSysChatLeftTextProvider extends BaseItemProvider<IMSysMsgEntity> 
     @Override
     public void convert(@NotNull BaseViewHolder helper, IMSysMsgEntity item) {
         GlideImageView iv_head = helper.getView(R.id.iv_avatar);
-        iv_head.r(item.getFromuserinfo().getAvatar());
+        iv_head.loadCircle(item.getFromuserinfo().getAvatar());
 
         TextView tv_text_content = helper.getView(R.id.tv_text_content);
         // Long text wraps at the screen width less 161dp. For example, a 1080px screen at 3x

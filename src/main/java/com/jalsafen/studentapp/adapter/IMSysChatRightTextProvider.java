@@ -22,7 +22,7 @@ public class IMSysChatRightTextProvider extends BaseItemProvider<IMSysMsgEntity>
     @Override
     public void convert(@NotNull BaseViewHolder helper, IMSysMsgEntity item) {
         GlideImageView iv_head = helper.getView(R.id.iv_avatar);
-        iv_head.r(item.getFromuserinfo().getAvatar());
+        iv_head.loadCircle(item.getFromuserinfo().getAvatar());
         helper.setText(R.id.tv_text_content, item.getMsgcontent());
         helper.setText(R.id.tv_send_time, item.getStime());
     }

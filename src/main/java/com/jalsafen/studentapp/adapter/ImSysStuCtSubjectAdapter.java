@@ -25,7 +25,7 @@ public class ImSysStuCtSubjectAdapter extends BaseQuickAdapter<UserCtSubjectEnti
     @Override
     public void convert(@NonNull BaseViewHolder helper, UserCtSubjectEntity entity) {
         GlideImageView ivThumb = helper.getView(R.id.iv_thumb);
-        ivThumb.m(entity.getCoverurl());
+        ivThumb.load(entity.getCoverurl());
         // A missing subject name shows as an empty label, so a recycled row never keeps the
         // previous subject's text.
         helper.setText(R.id.tv_subject_name, StringUtils2.isEmptyOrNull(entity.getSubjectname()) ? "" : entity.getSubjectname());

@@ -23,7 +23,7 @@ public class ImSysStudentListAdapter extends BaseQuickAdapter<ImSysStudentEntity
     @Override
     public void convert(@NonNull BaseViewHolder helper, ImSysStudentEntity entity) {
         GlideImageView ivAvatar = helper.getView(R.id.iv_avatar);
-        ivAvatar.o(entity.getAvatar(),R.mipmap.ic_default_avatar,6);
+        ivAvatar.load(entity.getAvatar(),R.mipmap.ic_default_avatar,6);
         helper.setText(R.id.tv_nick_name,entity.getNickname());
         helper.setText(R.id.tv_last_time,entity.getLasttime());
         helper.setText(R.id.tv_last_msg,entity.getLastmsg());

@@ -46,7 +46,7 @@ public class ImTiKuComposePaperListAdapter extends BaseQuickAdapter<ImTiKuPaperE
         // The student block is shown only when both the uid and the nickname are non-empty.
         // Otherwise it is hidden, so recycled rows drop the old student.
         if (!StringUtils2.isEmptyOrNull(entity.getStudentuid()) && !StringUtils2.isEmptyOrNull(entity.getNickname())) {
-            ivAvatar.r(entity.getAvatar());
+            ivAvatar.loadCircle(entity.getAvatar());
             helper.setText(R.id.tv_student_name,StringUtils2.isEmptyOrNull(entity.getNickname()) ? "" : entity.getNickname());
             helper.setText(R.id.tv_student_classname,StringUtils2.isEmptyOrNull(entity.getStudentclassname()) ? "" : entity.getStudentclassname());
             helper.setGone(R.id.ll_parent_student_info,false);

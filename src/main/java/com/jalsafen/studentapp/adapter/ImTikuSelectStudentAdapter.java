@@ -30,7 +30,7 @@ public class ImTikuSelectStudentAdapter extends BaseQuickAdapter<ImSysStudentEnt
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ImSysStudentEntity item) {
-        ((GlideImageView)helper.getView(R.id.iv_avatar)).r(item.getAvatar());
+        ((GlideImageView)helper.getView(R.id.iv_avatar)).loadCircle(item.getAvatar());
 
         // Name falls back from truename to nickname. It is set to blank when both are empty, so a
         // recycled row drops the previous name.

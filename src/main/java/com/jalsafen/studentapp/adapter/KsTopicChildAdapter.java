@@ -36,7 +36,7 @@ public class KsTopicChildAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
         TextView tvTopic=(TextView)helper.getView(R.id.tv_topic);
         // The typeface is applied on every bind so recycled cells keep the app font.
-        tvTopic.setTypeface(AppConfig.typeface);
+        tvTopic.setTypeface(AppConfig.sourceHanSerifFont);
 
         // Each branch sets both the text and the image visibility. A reused holder would otherwise
         // keep the previous item's content.
@@ -48,7 +48,7 @@ public class KsTopicChildAdapter extends BaseQuickAdapter<String, BaseViewHolder
             if (item.startsWith("http")){
                 helper.setText(R.id.tv_topic,"");
 
-                ivImage.m(item);
+                ivImage.load(item);
                 ivImage.setVisibility(View.VISIBLE);
             }else {
                 helper.setText(R.id.tv_topic,item);

@@ -49,8 +49,8 @@ public class KsTopicGroupAdapter extends BaseQuickAdapter<KsTopicGroupEntity, Ba
         // When no name is set, the label falls back to "口算".
         tvKsTypeName.setText(StringUtils2.isEmptyOrNull(mKsName)?"口算":mKsName);
         tvKsCount.setText(mKsCount+"道");
-        tvKsTypeName.setTypeface(AppConfig.typeface);
-        tvKsCount.setTypeface(AppConfig.typeface);
+        tvKsTypeName.setTypeface(AppConfig.sourceHanSerifFont);
+        tvKsCount.setTypeface(AppConfig.sourceHanSerifFont);
         List<String> stringList=new ArrayList<>();
 
         List<String> list=item.getTopics();

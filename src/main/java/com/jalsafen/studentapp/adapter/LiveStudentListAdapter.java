@@ -36,7 +36,7 @@ public class LiveStudentListAdapter extends BaseQuickAdapter<LiveStudentEntity, 
     @Override
     public void convert(@NonNull BaseViewHolder helper, LiveStudentEntity item) {
         GlideImageView iv_avatar=(GlideImageView)helper.getView(R.id.iv_avatar);
-        iv_avatar.r(item.getAvatar());
+        iv_avatar.loadCircle(item.getAvatar());
         helper.setText(R.id.tv_student_name, StringUtils2.isEmptyOrNull(item.getNickname())?"":item.getNickname());
         // An empty class name hides the label instead of leaving a blank gap.
         if(!StringUtils2.isEmptyOrNull(item.getClassname())){

@@ -35,8 +35,8 @@ public class MelraRexInputKeyAdapter extends BaseQuickAdapter<String, BaseViewHo
         TextView tv_letter = holder.getView(R.id.tv_letter);
         TextView tv_empty_text = holder.getView(R.id.tv_empty_text);
 
-        tv_letter.setTypeface(AppConfig.typeface);
-        tv_empty_text.setTypeface(AppConfig.typeface);
+        tv_letter.setTypeface(AppConfig.sourceHanSerifFont);
+        tv_empty_text.setTypeface(AppConfig.sourceHanSerifFont);
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rl_parent_content.getLayoutParams();
         // Seven rows of keys share the screen height minus 80dp. For example, 1920px at density 3

@@ -23,7 +23,7 @@ public class MineExtEnterListAdapter extends BaseQuickAdapter<MineExtEnterEntity
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, MineExtEnterEntity bean) {
-        ((GlideImageView) holder.getView(R.id.iv_mine_enter)).m(bean.getIconurl());
+        ((GlideImageView) holder.getView(R.id.iv_mine_enter)).load(bean.getIconurl());
         // A null or empty name is shown as an empty string.
         holder.setText(R.id.tv_mine_enter, StringUtils2.isEmptyOrNull(bean.getExtname())?"":bean.getExtname());
     }

@@ -35,7 +35,7 @@ public class MultipleTextQuickAdapter extends BaseMultiItemQuickAdapter<ChineseT
                 View view = holder.getView(R.id.ll_parent);
                 View view_item = holder.getView(R.id.ll_parent_content);
                 TextView textView = holder.getView(R.id.tv_content);
-                textView.setTypeface(AppConfig.typeface);
+                textView.setTypeface(AppConfig.sourceHanSerifFont);
                 textView.setText(StringUtils2.isEmptyOrNull(bean.getContent()) ? "" : bean.getContent());
                 if (bean.getIsmark() == 1) {
                     textView.setTextColor(ResourceUtils.getColorRes(R.color.color_red_2));

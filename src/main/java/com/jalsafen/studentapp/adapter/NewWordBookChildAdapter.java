@@ -26,7 +26,7 @@ public class NewWordBookChildAdapter extends BaseQuickAdapter<String, BaseViewHo
     @Override
     public void convert(@NotNull BaseViewHolder holder, String bean) {
         final TextView textView = holder.getView(R.id.tv_content);
-        textView.setTypeface(AppConfig.typeface);
+        textView.setTypeface(AppConfig.sourceHanSerifFont);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) textView.getLayoutParams();
         // Nine cells per row. On a 1080 px screen where 34dp = 102 px, each cell is (1080 - 102) /

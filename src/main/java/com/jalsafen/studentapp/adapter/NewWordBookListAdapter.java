@@ -72,7 +72,7 @@ public class NewWordBookListAdapter extends BaseQuickAdapter<NewWordBookEntity, 
         holder.setText(R.id.tv_title, StringUtils2.isEmptyOrNull(bean.getTitle()) ? "" : bean.getTitle());
         holder.setText(R.id.tv_desc, StringUtils2.isEmptyOrNull(bean.getSubtitle()) ? "" : bean.getSubtitle());
 
-        textView.setTypeface(AppConfig.typeface);
+        textView.setTypeface(AppConfig.sourceHanSerifFont);
 
         // Null or empty content clears the text and skips building the markup.
         String content=bean.getContent();

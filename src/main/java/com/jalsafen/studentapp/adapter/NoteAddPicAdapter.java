@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
@@ -95,9 +95,9 @@ public class NoteAddPicAdapter extends BaseQuickAdapter<NotePicEntity, BaseViewH
                 Glide.with(getContext())
                         .asBitmap()
                         .load(item.getPath())
-                        .into(new BitmapTarget<Bitmap>() {
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @androidx.annotation.Nullable Transition2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @androidx.annotation.Nullable Transition<? super Bitmap> transition) {
                                 int imgW = resource.getWidth();
                                 int imgH = resource.getHeight();
                                 if (imgW > imgH) {
@@ -175,8 +175,8 @@ public class NoteAddPicAdapter extends BaseQuickAdapter<NotePicEntity, BaseViewH
                 // Loaded only after the box height has been set.
                 Glide.with(BaseApp.getAppContext())
                         .load(item.getPath())
-                        .B0(true)
-                        .i(h_2.b)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(iv_image);
             }
 

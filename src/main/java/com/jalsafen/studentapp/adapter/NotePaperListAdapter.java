@@ -57,7 +57,7 @@ public class NotePaperListAdapter extends BaseQuickAdapter<NotePaperEntity, Base
         });
         // Without clipping, the image content would draw over the rounded corners.
         ivThumb.setClipToOutline(true);
-        ivThumb.m(notePaperEntity.getListimg());
+        ivThumb.load(notePaperEntity.getListimg());
         baseViewHolder.setText(R.id.tv_title, notePaperEntity.getTitle());
         // Shown as the upload time, two spaces, then "上传".
         baseViewHolder.setText(R.id.tv_time, notePaperEntity.getUploadtime() + "  上传");

@@ -62,9 +62,9 @@ public class NotePaperSortAdapter extends RecyclerView.Adapter<RecyclerView.View
         // colorurl takes priority over colorpath. The placeholder drawable is used only when both
         // are empty or null.
         if (!StringUtils2.isEmptyOrNull(dataBean.getColorurl())) {
-            holder.iv_image.m(dataBean.getColorurl());
+            holder.iv_image.load(dataBean.getColorurl());
         } else if (!StringUtils2.isEmptyOrNull(dataBean.getColorpath())) {
-            holder.iv_image.m(dataBean.getColorpath());
+            holder.iv_image.load(dataBean.getColorpath());
         } else {
             holder.iv_image.setImageResource(R.drawable.shape_list_item_bg);
         }

@@ -62,9 +62,9 @@ public class NoteSubjectCoverListAdapter extends BaseQuickAdapter<NoteSubjectCov
         // An empty or null URL is passed as an empty string, so m is called on every bind and
         // never gets null.
         if (StringUtils2.isEmptyOrNull(entity.getCoverurl())) {
-            giv.m("");
+            giv.load("");
         } else {
-            giv.m(entity.getCoverurl());
+            giv.load(entity.getCoverurl());
         }
 
         // The selection overlay shows only when covername is non-empty and equals selCoverName. An

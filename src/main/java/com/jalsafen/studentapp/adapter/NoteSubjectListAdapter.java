@@ -82,7 +82,7 @@ public class NoteSubjectListAdapter extends BaseQuickAdapter<NoteSubjectEntity, 
             helper.setGone(R.id.tv_paper_num, true);
             helper.setText(R.id.tv_subject_name, "");
         } else {
-            minView.n(item.getCoverurl(), R.drawable.shape_list_item_bg);
+            minView.load(item.getCoverurl(), R.drawable.shape_list_item_bg);
             helper.setGone(R.id.tv_question_num, false);
             helper.setGone(R.id.tv_paper_num, true);
             helper.setText(R.id.tv_subject_name, StringUtils2.isEmptyOrNull(item.getSubjectname()) ? "" : item.getSubjectname());

@@ -57,7 +57,7 @@ public class OralPracticeChatAdapter extends BaseQuickAdapter<OralPracticeChatEn
             holder.setGone(R.id.ll_parent_user, true);
             holder.setGone(R.id.ll_parent_ai, false);
 
-            iv_ai_avatar.n(robotAvatar, R.mipmap.ic_default_avatar);
+            iv_ai_avatar.load(robotAvatar, R.mipmap.ic_default_avatar);
 
             if(!isHaveVoice(bean) && StringUtils2.isEmptyOrNull(bean.getMsgcontent())){// 还没有AI的文本和语音
                 holder.setGone(R.id.gif_ai_wait_replay, false);
@@ -177,7 +177,7 @@ public class OralPracticeChatAdapter extends BaseQuickAdapter<OralPracticeChatEn
             holder.setGone(R.id.ll_parent_user, false);
             holder.setGone(R.id.ll_parent_ai, true);
 
-            iv_user_avatar.n(new UserBean(getContext()).getAvatar(), R.mipmap.ic_default_avatar);
+            iv_user_avatar.load(new UserBean(getContext()).getAvatar(), R.mipmap.ic_default_avatar);
 
             if(StringUtils2.isEmptyOrNull(bean.getMsgcontent())){
                 holder.setText(R.id.tv_user_content, Boolean.valueOf(StringUtils2.isEmptyOrNull(bean.getMsgcontent())).booleanValue() ? "声音转译中..." : bean.getMsgcontent());

@@ -47,7 +47,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHold
             if(StringUtils2.isEmptyOrNull(courseinfo.getPicurl())){
                 iv_img_thumb.setVisibility(View.GONE);
             }else{
-                iv_img_thumb.m(courseinfo.getPicurl());
+                iv_img_thumb.load(courseinfo.getPicurl());
                 iv_img_thumb.setVisibility(View.VISIBLE);
             }
             holder.setText(R.id.tv_content_title, Boolean.valueOf(StringUtils2.isEmptyOrNull(courseinfo.getTitle())).booleanValue() ? "" : courseinfo.getTitle());

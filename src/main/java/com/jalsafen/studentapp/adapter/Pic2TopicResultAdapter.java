@@ -34,7 +34,7 @@ public class Pic2TopicResultAdapter extends BaseQuickAdapter<AiJtTopicEntity, Ba
     @Override
     public void convert(@NonNull BaseViewHolder holder, AiJtTopicEntity item) {
         GlideImageView giv = holder.getView(R.id.iv_type);
-        giv.m(item.getQtypeinbookpic());
+        giv.load(item.getQtypeinbookpic());
         if (holder.getAdapterPosition() == selPosition){
             holder.setBackgroundResource(R.id.ll_parent_content,R.drawable.shape_pic_2_topic_result_item_bg_sel);
         }else {

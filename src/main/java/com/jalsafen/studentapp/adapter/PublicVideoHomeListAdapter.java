@@ -49,7 +49,7 @@ public class PublicVideoHomeListAdapter extends BaseQuickAdapter<PublicVideoEnti
             }
         });
         iv_video_thumb.setClipToOutline(true);
-        iv_video_thumb.m(item.getCoverurl());
+        iv_video_thumb.load(item.getCoverurl());
 
         holder.setText(R.id.tv_video_title, item.getTitle());
     }

@@ -51,7 +51,7 @@ public class PublicVideoListAdapter extends BaseQuickAdapter<PublicVideoEntity, 
         });
         ll_parent_content.setClipToOutline(true);
 
-        iv_video_thumb.m(item.getCoverurl());
+        iv_video_thumb.load(item.getCoverurl());
 
         holder.setText(R.id.tv_video_title, item.getTitle());
     }

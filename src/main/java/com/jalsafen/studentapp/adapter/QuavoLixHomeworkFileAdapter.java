@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.PersonalizedHomeWorkFileEntity;
 
-import util.FileSizeUtils;
+import filepicker2.FileUtils2;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class QuavoLixHomeworkFileAdapter extends BaseQuickAdapter<PersonalizedHo
         helper.setText(R.id.tv_file_name,item.getName());
         // A size of zero or less hides the size text instead of showing a formatted zero.
         if(item.getSize() > 0){
-            helper.setText(R.id.tv_file_size, FileSizeUtils.formatFileSize(item.getSize()));
+            helper.setText(R.id.tv_file_size, FileUtils2.formatFileSize(item.getSize()));
             helper.setGone(R.id.tv_file_size,false);
         }else{
             helper.setGone(R.id.tv_file_size,true);

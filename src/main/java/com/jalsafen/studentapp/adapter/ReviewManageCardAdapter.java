@@ -47,7 +47,7 @@ public class ReviewManageCardAdapter extends BaseQuickAdapter<CourseCardEntity, 
     public void convert(@NonNull BaseViewHolder helper, CourseCardEntity item) {
         RelativeLayout rlParentContent = helper.getView(R.id.rl_parent_content);
         GlideImageView ivImage = helper.getView(R.id.iv_image);
-        ivImage.m(item.getPicurl());
+        ivImage.load(item.getPicurl());
 
         // timepos is multiplied by 1000 before formatting, so 75 becomes 75000.
         helper.setText(R.id.tv_time_pos, TimeFormatUtils.formatTime(item.getTimepos() * 1000));

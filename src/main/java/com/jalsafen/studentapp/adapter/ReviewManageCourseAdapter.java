@@ -58,13 +58,13 @@ public class ReviewManageCourseAdapter extends BaseQuickAdapter<ReviewManageCour
                 helper.setText(R.id.tv_title, "");
             }
             if(!StringUtils2.isEmptyOrNull(courseinfo.getPicurl())){
-                iv_course_thumb.m(courseinfo.getPicurl());
+                iv_course_thumb.load(courseinfo.getPicurl());
             }else{
-                iv_course_thumb.m("");
+                iv_course_thumb.load("");
             }
         }else{
             helper.setText(R.id.tv_title, "");
-            iv_course_thumb.m("");
+            iv_course_thumb.load("");
         }
 
         // The subtitle comes from the item itself, so it is set even when courseinfo is null.

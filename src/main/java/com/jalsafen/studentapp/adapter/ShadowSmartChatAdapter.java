@@ -51,7 +51,7 @@ public class ShadowSmartChatAdapter extends BaseQuickAdapter<SmartChatEntity, Ba
         if (smartChatEntity.getFrom().equals("ai")) {
             ll_parent.setBackgroundColor(Color.parseColor("#444653"));
 
-            giv_avatar.n(robotAvatar, R.mipmap.ic_default_avatar);
+            giv_avatar.load(robotAvatar, R.mipmap.ic_default_avatar);
 
             if (StringUtils2.isEmptyOrNull(smartChatEntity.getMsgcontent())) {
                 baseViewHolder.setGone(R.id.ll_reply_content, false);
@@ -90,7 +90,7 @@ public class ShadowSmartChatAdapter extends BaseQuickAdapter<SmartChatEntity, Ba
         } else {
             ll_parent.setBackgroundColor(Color.parseColor("#343440"));
 
-            giv_avatar.n(userBean.getAvatar(), R.mipmap.ic_default_avatar);
+            giv_avatar.load(userBean.getAvatar(), R.mipmap.ic_default_avatar);
             baseViewHolder.setGone(R.id.gif_wait_reply, true);
             baseViewHolder.setText(R.id.tv_text_content, smartChatEntity.getMsgcontent());
             baseViewHolder.setGone(R.id.ll_reply_content, false);

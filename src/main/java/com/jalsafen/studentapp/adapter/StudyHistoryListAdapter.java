@@ -103,10 +103,10 @@ public class StudyHistoryListAdapter extends BaseQuickAdapter<StudyHistoryEntity
             if(!StringUtils2.isEmptyOrNull(contentInfoBean.getVideoimg())){
                 // The cover is shown only when videoimg is non-empty. Otherwise it is GONE and
                 // takes no space in the row.
-                iv_course_thumb.m(contentInfoBean.getVideoimg());
+                iv_course_thumb.load(contentInfoBean.getVideoimg());
                 iv_course_thumb.setVisibility(View.VISIBLE);
             }else{
-                iv_course_thumb.m("");
+                iv_course_thumb.load("");
                 iv_course_thumb.setVisibility(View.GONE);
             }
 
@@ -115,7 +115,7 @@ public class StudyHistoryListAdapter extends BaseQuickAdapter<StudyHistoryEntity
             // carry values from another item.
             holder.setText(R.id.tv_content_title, "");
             holder.setText(R.id.tv_study_percent, "");
-            iv_course_thumb.m("");
+            iv_course_thumb.load("");
             iv_course_thumb.setVisibility(View.GONE);
         }
 

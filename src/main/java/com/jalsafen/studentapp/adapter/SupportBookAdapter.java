@@ -30,7 +30,7 @@ public class SupportBookAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         layoutParams.height = (int)(1.34*(((ScreenUtils.getScreenWidth(getContext())- ScreenUtils.dp2px(getContext(), 30))/4)- ScreenUtils.dp2px(getContext(), 20)));
         imageView.setLayoutParams(layoutParams);
 
-        imageView.m(item);
+        imageView.load(item);
     }
 
 }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Sentence cells inside a TangPoetryListAdapter row, all drawn in AppConfig.poetryTypeface.
+ * Sentence cells inside a TangPoetryListAdapter row, all drawn in AppConfig.sourceHanSerifFont.
  */
 public class TangPoetrySentenceListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -38,7 +38,7 @@ public class TangPoetrySentenceListAdapter extends BaseQuickAdapter<String, Base
     public void convert(@NotNull BaseViewHolder holder, String item) {
 
         TextView textView = (TextView) holder.findView(R.id.tv_sentence);
-        textView.setTypeface(AppConfig.poetryTypeface);
+        textView.setTypeface(AppConfig.sourceHanSerifFont);
 
         // Empty sentences and those of up to 5 characters use 25sp. Longer ones use 16sp.
         if(StringUtils2.isEmptyOrNull(item)){

@@ -45,7 +45,7 @@ public class UserVodDoubtListAdapter extends BaseQuickAdapter<VodDoubtEntity, Ba
             helper.setText(R.id.tv_doubt_text,item.getDoubttext());
             helper.setGone(R.id.tv_doubt_text,false);
         }
-        iv_doubt_pic.m(item.getDoubtpicurl());
+        iv_doubt_pic.load(item.getDoubtpicurl());
         helper.setText(R.id.tv_doubt_time,StringUtils2.isEmptyOrNull(item.getTimepositionstr())?"":item.getTimepositionstr());
         // 16 is a radius in pixels, not dp. setClipToOutline below is what makes the container
         // clip to this shape.

@@ -65,7 +65,7 @@ public class VideoLibraryAdapter extends BaseQuickAdapter<BDVideoEntity, BaseVie
             // Folder art is centred without scaling, and video thumbnails below are cropped to
             // fill. Both branches set it because holders are recycled.
             iv_thumb.setScaleType(ImageView.ScaleType.CENTER);
-            iv_thumb.n(item.getFileimg(),R.mipmap.ic_video_library_default_dir_icon);
+            iv_thumb.load(item.getFileimg(),R.mipmap.ic_video_library_default_dir_icon);
         }else {//是视频
             helper.setGone(R.id.iv_icon,false);
             helper.setGone(R.id.iv_arrow,true);
@@ -92,7 +92,7 @@ public class VideoLibraryAdapter extends BaseQuickAdapter<BDVideoEntity, BaseVie
                 helper.setGone(R.id.tv_video_subtitle,false);
             }
             iv_thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            iv_thumb.n(item.getFileimg(),R.mipmap.ic_video_library_default_video_icon);
+            iv_thumb.load(item.getFileimg(),R.mipmap.ic_video_library_default_video_icon);
         }
         // This runs for folders too, so a folder whose playurl equals the current one is also
         // tinted.

@@ -37,8 +37,8 @@ public class VideoMarkListAdapter extends BaseQuickAdapter<VideoMarkEntity, Base
         GlideImageView iv_snap_shot=helper.getView(R.id.iv_snap_shot);
         GlideImageView iv_icon=helper.getView(R.id.iv_icon);
         RelativeLayout rl_parent_content=helper.getView(R.id.rl_parent_content);
-        iv_snap_shot.m(item.getScreenshoturl());
-        iv_icon.n(item.getIconpic(),R.mipmap.ic_video_mark_import);
+        iv_snap_shot.load(item.getScreenshoturl());
+        iv_icon.load(item.getIconpic(),R.mipmap.ic_video_mark_import);
         helper.setText(R.id.tv_mark_txt,item.getMarktxt());
         // Time text shows only when timeposition is all digits. An empty or non-numeric position
         // blanks it, even if timepositionstr is set.

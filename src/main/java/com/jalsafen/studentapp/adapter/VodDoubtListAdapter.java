@@ -48,7 +48,7 @@ public class VodDoubtListAdapter extends BaseQuickAdapter<VodDoubtEntity, BaseVi
         // With no user info, the avatar and name keep whatever they showed before, and only the
         // phone view is reset to hidden.
         if (userinfo != null) {
-            iv_avatar.s(userinfo.getAvatar(), R.mipmap.ic_default_avatar);
+            iv_avatar.loadCircle(userinfo.getAvatar(), R.mipmap.ic_default_avatar);
             holder.setText(R.id.tv_user_name, userinfo.getNickname());
             if (StringUtils2.isEmptyOrNull(userinfo.getPhonenumber())){
                 holder.setGone(R.id.tv_user_phone_number,true);
@@ -68,7 +68,7 @@ public class VodDoubtListAdapter extends BaseQuickAdapter<VodDoubtEntity, BaseVi
             holder.setText(R.id.tv_doubt_text, item.getDoubttext());
             holder.setGone(R.id.tv_doubt_text,false);
         }
-        iv_doubt_pic.m(item.getDoubtpicurl());
+        iv_doubt_pic.load(item.getDoubtpicurl());
         holder.setText(R.id.tv_doubt_time, StringUtils2.isEmptyOrNull(item.getTimepositionstr()) ? "" : item.getTimepositionstr());
         // A new provider is set on every bind. It reads the view's size when the outline is
         // computed, so the 16 px corner radius follows later size changes.

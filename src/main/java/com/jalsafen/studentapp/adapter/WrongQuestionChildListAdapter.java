@@ -56,7 +56,7 @@ public class WrongQuestionChildListAdapter extends BaseQuickAdapter<WrongQuestio
         LinearLayout ll_parent = holder.getView(R.id.ll_parent);
         GlideImageView iv_question_image = holder.getView(R.id.iv_question_image);
 
-        iv_question_image.m(item.getCtpicurl());
+        iv_question_image.load(item.getCtpicurl());
 
         if(StringUtils2.isEmptyOrNull(item.getTitle())){
             holder.setGone(R.id.tv_title,true);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -58,12 +58,12 @@ public class ZenveVelPaperCtListAdapter extends BaseQuickAdapter<ZenveVelCtEntit
             if (!StringUtils2.isEmptyOrNull(wEntity.getCtpicurl())) {
 
                 Glide.with(getContext())
-                        .d()
+                        .asBitmap()
                         .load(wEntity.getCtpicurl())
-                        .B0(true)
-                        .b1(new BitmapTarget<Bitmap>() {
+                        .skipMemoryCache(true)
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 // Resizes the view to keep the bitmap's aspect ratio at a width of
                                 // screen width minus 60dp. For example, 1080px at 3x gives 900px,
                                 // and a 600x400 bitmap gives a height of 900 * 400 / 600 = 600px.

@@ -28,9 +28,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
 import com.jalsafen.studentapp.R;
@@ -315,9 +315,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                     Glide.with(mContext)
                             .asBitmap()
                             .load(picUrl)
-                            .into(new BitmapTarget<Bitmap>() {
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                                     saveBitmap(BaseActivity.this,resource);
 
@@ -357,9 +357,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                                                         Glide.with(mContext)
                                                                 .asBitmap()
                                                                 .load(picUrl)
-                                                                .into(new BitmapTarget<Bitmap>() {
+                                                                .into(new SimpleTarget<Bitmap>() {
                                                                     @Override
-                                                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                                                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                                                                         saveBitmap(BaseActivity.this,resource);
 

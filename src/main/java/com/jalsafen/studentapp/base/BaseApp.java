@@ -30,6 +30,7 @@ import com.jalsafen.studentapp.widget.camrea.Utils;
 import com.umeng.commonsdk.UMConfigure;
 
 import app.util.Logger;
+import event.EventBusHelper;
 import app.util.OssDownloader;
 import app.util.SpUtil;
 import app.util.StringUtils2;
@@ -99,13 +100,13 @@ public class BaseApp extends Application {
 
         Utils.init(this);
         try {
-            SmartCropper.a(this);
+            SmartCropper.buildImageDetector(this);
         } catch (Exception e) {
             Logger.log("BaseApp", "BaseApp--Exception=" + e.getMessage());
         }
 
-        if (!cn.c_2.f().o(this)) {
-            cn.c_2.f().v(this);
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this);
         }
         boolean isShow = (boolean) SpUtil.get(getAppContext(), "sp_key_show_privacy_policy", false);
         if (isShow) {
@@ -123,7 +124,7 @@ public class BaseApp extends Application {
                 .setPlayerFactory(IjkPlayerFactory.create())
                 .build());
 
-        mg.j_2.a(new mg.a_2());
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
     }
 
 

@@ -1,9 +1,8 @@
 package com.jalsafen.studentapp.base;
 
-import utils.AppConfig;
-import utils.BjyRoomLauncher;
-import utils.DeviceUtils;
-import utils.FileUtils;
+import app.util.FileUtils3;
+import app.util.InteractiveClassLauncher;
+import app.util.NuiUtils;
 import utils.KeyboardUtils;
 import app.util.Logger;
 import app.util.ResourceUtils;
@@ -46,7 +45,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import app.mvp.ApiContracts;
+import app.contract.ApiContracts;
 
 import com.alibaba.idst.nui.AsrResult;
 import com.alibaba.idst.nui.CommonUtils;
@@ -57,8 +56,8 @@ import com.alibaba.idst.nui.NativeNui;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.XXPermissions;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.BJYJoinRoomData;
 import com.jalsafen.studentapp.entity.BJYJoinRoomResEntity;
@@ -84,8 +83,8 @@ import com.tencent.wework.api.IWWAPI;
 import com.tencent.wework.api.WWAPIFactory;
 import com.tencent.wework.api.model.WWMediaLink;
 
-import upload.AppRuntime;
-import upload.UploadManager;
+import app.upload.ObjectKeyBuilder;
+import app.upload.OssUploader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -117,13 +116,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatActivity implements ApiContracts.EnChatAsrTokenView, INativeNuiCallback,ApiContracts.BJYJoinRoomView {
+public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatActivity implements ApiContracts.GetEnChatAsrTokenView, INativeNuiCallback,ApiContracts.BJYJoinRoomView {
     public String tag ="BaseH5V2Activity";
     public T binding;
     public Activity activity;
     public CustomProgressDialog loadingDialog;
     public CustomProgressDialog2 loadingDialog2;
-    public abstract void dispatchH5Event(H5Event eventData);
+    public abstract void sendH5Event(H5Event eventData);
 
 
     public GetEnChatAsrTokenPresenter asrTokenPresenter;
@@ -424,7 +423,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
-                    sink = Okio.buffer(Okio.sink(new File(AppConfig.getCacheDirPath(activity)+"sendwx.jpg")));
+                    sink = Okio.buffer(Okio.sink(new File(FileUtils3.getCacheDirPath(activity)+"sendwx.jpg")));
                     sink.writeAll(response.body().source()); // okio 的操作方法
                     sink.close();
                     handler.sendEmptyMessage(shareMessageWhat);
@@ -456,7 +455,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                         .setShareType(100)
                         .setTitle(shareTitle)
                         .setDesc(shareDesc)
-                        .setImagePath(AppConfig.getCacheDirPath(activity)+"sendwx.jpg")
+                        .setImagePath(FileUtils3.getCacheDirPath(activity)+"sendwx.jpg")
                         .setWebUrl(shareUrl)
                         .setOnShareListener(new OnShareListener() {
                             @Override
@@ -479,7 +478,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                 dismissLoadingDialog2();
                 File file2 = new File(filePath);
                 if (file2.exists()) {
-                    AppConfig.shareFile(activity,filePath);
+                    FileUtils3.shareFile(activity,filePath);
                 }
             }
             if (msg.what== downloadFailedWhat) {
@@ -493,7 +492,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
      * 请求存储权限,被拒绝点击不再提示，引导至系统设置页面授权
      */
     private void requestStoragePermission() {
-        if (XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (PermissionUtils.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             new Handler().post(() -> downloadFile());
         } else {
             new DialogBuilder2(activity)
@@ -505,9 +504,9 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
 
                     })
                     .rightText("确认")
-                    .setRightOnClickListener(view -> XXPermissions.with(activity)
+                    .setRightOnClickListener(view -> PermissionUtils.with(activity)
                             .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
-                            .request(new OnPermissionCallback() {
+                            .request(new PermissionCallback() {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
@@ -519,7 +518,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                                 public void onDenied(List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                        XXPermissions.startPermissionActivity(BaseH5V2Activity.this, permissions);
+                                        PermissionUtils.startPermissionActivity(BaseH5V2Activity.this, permissions);
                                     } else {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                     }
@@ -533,7 +532,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
     /*****录音*****/
     public MediaPlayer mediaPlayer;
     public static long recordStartTime;
-    public abstract void onAudioQueueFinished();
+    public abstract void onPlaylistFinished();
     public String recordFilePath = "";
     // 判断是否正在录音
     public boolean recording = false;
@@ -559,7 +558,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
             permissions.add("android.permission.POST_NOTIFICATIONS");
             msg.append("\n").append("4.通知权限:避免信令通道断开");
         }
-        if (XXPermissions.isGranted(activity,permissions)) {
+        if (PermissionUtils.isGranted(activity,permissions)) {
             new Handler().post(() -> joinBjyRoom());
         } else {
             new DialogBuilder2(activity)
@@ -571,9 +570,9 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
 
                     })
                     .rightText("确认")
-                    .setRightOnClickListener(view -> XXPermissions.with(activity)
+                    .setRightOnClickListener(view -> PermissionUtils.with(activity)
                             .permission(permissions)
-                            .request(new OnPermissionCallback() {
+                            .request(new PermissionCallback() {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
@@ -585,7 +584,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                                 public void onDenied(List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                        XXPermissions.startPermissionActivity(activity, permissions);
+                                        PermissionUtils.startPermissionActivity(activity, permissions);
                                     } else {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                     }
@@ -597,7 +596,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         }
     }
     public final void requestRecordPermissions() {
-        if (XXPermissions.isGranted(activity, "android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (PermissionUtils.isGranted(activity, "android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             new Handler().post(() -> startRecording());
         } else {
             new DialogBuilder2(activity)
@@ -609,9 +608,9 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
 
                     })
                     .rightText("确认")
-                    .setRightOnClickListener(view -> XXPermissions.with(activity)
+                    .setRightOnClickListener(view -> PermissionUtils.with(activity)
                             .permission("android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE")
-                            .request(new OnPermissionCallback() {
+                            .request(new PermissionCallback() {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
@@ -623,7 +622,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                                 public void onDenied(List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                        XXPermissions.startPermissionActivity(BaseH5V2Activity.this, permissions);
+                                        PermissionUtils.startPermissionActivity(BaseH5V2Activity.this, permissions);
                                     } else {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                     }
@@ -716,7 +715,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    onAudioQueueFinished();
+                    onPlaylistFinished();
                 }
             });
             currentPlayIndex = -1;
@@ -745,7 +744,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
     public final void startRecording() {
         if (!recording) {
             recordStartTime = System.currentTimeMillis();
-            recordFilePath = AppConfig.getCacheDirPath(activity)+ "voice_" + System.currentTimeMillis() + ".wav";
+            recordFilePath = FileUtils3.getCacheDirPath(activity)+ "voice_" + System.currentTimeMillis() + ".wav";
 
             bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE,
                     AudioFormat.CHANNEL_IN_MONO,
@@ -930,8 +929,8 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         String assetPath = CommonUtils.getModelPath(activity);
         Log.i(tag, "use workspace " + assetPath);
         String debugPath = activity.getExternalCacheDir().getAbsolutePath() + "/debug_en_record";
-        FileUtils.createDir(debugPath);
-        DeviceUtils.createDir(debugPath);
+        NuiUtils.createDir(debugPath);
+        NuiUtils.createDir(debugPath);
 
         int ret = 0;
         executor = Executors.newSingleThreadExecutor();
@@ -967,7 +966,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
             nls_config.put("app_key", appKey);
             nls_config.put("token", token);
             nls_config.put("url", "wss://nls-gateway.cn-shanghai.aliyuncs.com:443/ws/v1");
-            nls_config.put("device_id", DeviceUtils.getDeviceId());
+            nls_config.put("device_id", NuiUtils.getDeviceId());
             nls_config.put("workspace", asset_path);
             nls_config.put("debug_path", debug_path);
             nls_config.put("save_wav", "true");
@@ -998,7 +997,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         return params;
     }
     /**=====原生处理网页交互事件======**/
-    public class JsApi {
+    public class JsBridge {
 
         /**
          * 打开H5小程序
@@ -1014,10 +1013,10 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                         JSONObject obj = (JSONObject) data;
                         String wordAliasModel = obj.optString("path", "");
                         if (!StringUtils2.isEmpty(wordAliasModel)) {
-                            Logger.log("path", "path-getAppH5HostV2======" + AppConfig.getAppH5HostV2());
+                            Logger.log("path", "path-getAppH5HostV2======" + FileUtils3.getAppH5HostV2());
                             Logger.log("path", "path======" + wordAliasModel);
                             Intent intent = new Intent(activity, WebH5Activity.class);
-                            intent.putExtra("webUrl", AppConfig.getAppH5HostV2() + wordAliasModel);
+                            intent.putExtra("webUrl", FileUtils3.getAppH5HostV2() + wordAliasModel);
                             startActivity(intent);
                         }
                     } catch (Exception e) {
@@ -1061,7 +1060,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         public String btnClickCopy(Object data) {
             JSONObject obj = (JSONObject) data;
             if (!StringUtils2.isEmpty(obj.optString("msgcontent"))) {
-                AppConfig.copyToClipboard(obj.optString("msgcontent"));
+                FileUtils3.copyToClipboard(obj.optString("msgcontent"));
             }
             return "btnClickCopy";
         }
@@ -1083,7 +1082,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
          */
         @JavascriptInterface
         public String onCopy(Object data) {
-                AppConfig.copyToClipboard((String) data);
+                FileUtils3.copyToClipboard((String) data);
             return "onCopy";
         }
         /**
@@ -1183,7 +1182,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                         Logger.log("clickShareFile","clickShareFile=====================filename="+filename);
                         Logger.log("clickShareFile","clickShareFile=====================sharename="+sharename);
                         Logger.log("clickShareFile","clickShareFile=====================downloadurl="+downloadurl);
-                        String cacheDirPath = AppConfig.getCacheDirPath(activity);
+                        String cacheDirPath = FileUtils3.getCacheDirPath(activity);
                         String sharePath = cacheDirPath + sharename;
                         if (!isInsideDir(cacheDirPath, sharePath)) {
                             return;
@@ -1291,7 +1290,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         @JavascriptInterface
         public void getRecordPermissions(Object data, CompletionHandler callback) {
             Logger.log("getRecordPermissions","getRecordPermissions==============================");
-            if (XXPermissions.isGranted(activity, "android.permission.RECORD_AUDIO")) {
+            if (PermissionUtils.isGranted(activity, "android.permission.RECORD_AUDIO")) {
                 JSONObject res = new JSONObject();
                 try {
                     res.put("havePermissions", 1);
@@ -1300,9 +1299,9 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                 }
                 Logger.log("getRecordPermissions","getRecordPermissions==============================BaseJsApi");
             } else {
-                XXPermissions.with(activity)
+                PermissionUtils.with(activity)
                         .permission("android.permission.RECORD_AUDIO")
-                        .request(new OnPermissionCallback() {
+                        .request(new PermissionCallback() {
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
                                 if (all) {
@@ -1321,7 +1320,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                             public void onDenied(List<String> permissions, boolean never) {
                                 if (never) {
                                     ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                    XXPermissions.startPermissionActivity(activity, permissions);
+                                    PermissionUtils.startPermissionActivity(activity, permissions);
                                 } else {
                                     ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                 }
@@ -1342,7 +1341,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         @JavascriptInterface
         public void getStoragePermissions(Object data, CompletionHandler callback) {
             Logger.log("getStoragePermissions","getStoragePermissions==============================");
-            if (XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE","android.permission.CAMERA")) {
+            if (PermissionUtils.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE","android.permission.CAMERA")) {
                 JSONObject res = new JSONObject();
                 try {
                     res.put("havePermissions", 1);
@@ -1351,9 +1350,9 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                 }
                 Logger.log("getStoragePermissions","getStoragePermissions==============================BaseJsApi");
             } else {
-                XXPermissions.with(activity)
+                PermissionUtils.with(activity)
                         .permission("android.permission.MANAGE_EXTERNAL_STORAGE","android.permission.CAMERA")
-                        .request(new OnPermissionCallback() {
+                        .request(new PermissionCallback() {
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
                                 if (all) {
@@ -1372,7 +1371,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                             public void onDenied(List<String> permissions, boolean never) {
                                 if (never) {
                                     ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                    XXPermissions.startPermissionActivity(activity, permissions);
+                                    PermissionUtils.startPermissionActivity(activity, permissions);
                                 } else {
                                     ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                 }
@@ -1394,11 +1393,11 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         @JavascriptInterface
         public void getNwqToken(Object data, CompletionHandler callback) {
             Logger.log("getNwqToken","getNwqToken==============================BaseJsApi");
-            callback.complete(AppConfig.getToken());
+            callback.complete(FileUtils3.getToken());
         }
         @JavascriptInterface
         public void isTablet(Object data, CompletionHandler callback) {
-            boolean isTablet = AppConfig.isTablet(activity);
+            boolean isTablet = FileUtils3.isTablet(activity);
 
             JSONObject resultObject = new JSONObject();
             if (isTablet) {
@@ -1613,7 +1612,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
      * 保存文件
      */
     public void savePic(final String url) {
-        if (XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (PermissionUtils.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             new Handler().post(() -> {
                 displayLoadingDialog("开始保存...", false);
                 // 使用Glide下载图片
@@ -1638,9 +1637,9 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
 
                     })
                     .rightText("确认")
-                    .setRightOnClickListener(view -> XXPermissions.with(activity)
+                    .setRightOnClickListener(view -> PermissionUtils.with(activity)
                             .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
-                            .request(new OnPermissionCallback() {
+                            .request(new PermissionCallback() {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
@@ -1666,7 +1665,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                                 public void onDenied(List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                        XXPermissions.startPermissionActivity(activity, permissions);
+                                        PermissionUtils.startPermissionActivity(activity, permissions);
                                     } else {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                     }
@@ -1745,10 +1744,10 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
     private void saveAudioFile(String file) {
         displayLoadingDialog2("保存音频", false);
         // 保存语音
-        UploadManager uploadManager = UploadManager.getInstance();
-        uploadManager.setCallback(new UploadManager.OcrCallback() {
+        OssUploader uploadManager = OssUploader.getInstance();
+        uploadManager.setListener(new OssUploader.UploadCallback() {
             @Override
-            public void onFailure(String msg) {
+            public void onFailure2(String msg) {
                 // 注意：在这里执行UI操作
                 runOnUiThread(new Runnable() {
                     @Override
@@ -1760,24 +1759,24 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
             }
 
             @Override
-            public void onSuccess(String url) {
+            public void onSuccess2(String url) {
                 // 注意：在这里执行UI操作
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissLoadingDialog2();
-                        dispatchH5Event(new H5Event("recordFileCallBack",url));
+                        sendH5Event(new H5Event("recordFileCallBack",url));
                     }
                 });
             }
         });
-        uploadManager.upload(AppRuntime.getContext(), file);
+        uploadManager.uploadFile(ObjectKeyBuilder.voiceKey(), file);
     }
     /*****录音*****/
 
     /**========接口回调===========*/
     @Override
-    public void showEnChatAsrToken(GetEnChatAsrTokenResEntity entity) {
+    public void onGetEnChatAsrTokenSuccess(GetEnChatAsrTokenResEntity entity) {
         if (entity!=null){
             if (!StringUtils2.isEmpty(entity.getToken())&&!StringUtils2.isEmpty(entity.getAppkey())) {
                 appKey=entity.getAppkey();
@@ -1787,7 +1786,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
     }
 
     @Override
-    public void showEnChatAsrTokenError(String msg) {
+    public void onGetEnChatAsrTokenFailed(String msg) {
 
     }
     @Override
@@ -1832,7 +1831,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         if (entity!=null){
             BJYJoinRoomData joinRoomData = entity.getParaminfo();
             if (joinRoomData!=null && !StringUtils2.isEmpty(joinRoomData.getRoomId())) {
-                BjyRoomLauncher.getInstance()
+                InteractiveClassLauncher.getInstance()
                         .enterRoom(activity,joinRoomData);
             }
         }

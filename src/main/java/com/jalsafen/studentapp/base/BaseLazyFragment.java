@@ -20,9 +20,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import b7.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import c7.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
 import com.jalsafen.studentapp.R;
@@ -236,9 +236,9 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
             //已经有权限了
             new Handler().post(() -> {
                 createProgressDialog("开始保存...", false);
-                Glide.with(context).d().load(urlBase64).b1(new n_2<Bitmap>() {
+                Glide.with(context).asBitmap().load(urlBase64).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         saveBitmapToGallery(bitmap);
                     }
                 });
@@ -270,9 +270,9 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
                                             if (all) {
                                                 new Handler().post(() -> {
                                                     createProgressDialog("开始保存...", false);
-                                                    Glide.with(context).d().load(urlBase64).b1(new n_2<Bitmap>() {
+                                                    Glide.with(context).asBitmap().load(urlBase64).into(new SimpleTarget<Bitmap>() {
                                                         @Override
-                                                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+                                                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                                             saveBitmapToGallery(bitmap);
                                                         }
                                                     });

@@ -24,9 +24,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
@@ -1350,9 +1350,9 @@ public abstract class BaseViewBindingFragment2<T extends ViewBinding> extends Fr
                 @Override
                 public void run() {
                     showProgressDialog("开始保存...", false);
-                    Glide.with(context).asBitmap().load(url).into(new BitmapTarget<Bitmap>() {
+                    Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             saveBitmapToGallery(resource);
                         }
                     });
@@ -1385,9 +1385,9 @@ public abstract class BaseViewBindingFragment2<T extends ViewBinding> extends Fr
                                                 @Override
                                                 public void run() {
                                                     showProgressDialog("开始保存...", false);
-                                                    Glide.with(context).asBitmap().load(url).into(new BitmapTarget<Bitmap>() {
+                                                    Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                                                         @Override
-                                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                                             saveBitmapToGallery(resource);
                                                         }
                                                     });
@@ -1444,7 +1444,7 @@ public abstract class BaseViewBindingFragment2<T extends ViewBinding> extends Fr
     }
 
     @Override
-    public void showError2(String message) {
+    public void showVolcFzJoinRoomError(String message) {
         new DialogBuilder2(context)
                 .title(StringUtils2.isEmptyOrNull(message) ? "错误" : message)
                 .message("")
@@ -1458,12 +1458,12 @@ public abstract class BaseViewBindingFragment2<T extends ViewBinding> extends Fr
     }
 
     @Override
-    public void showError(String message) {
+    public void showVolcO2OJoinRoomError(String message) {
         ToastUtils.showToast(message, false);
     }
 
     @Override
-    public void showError3(String message) {
+    public void showVolcDidiJoinRoomError(String message) {
         new DialogBuilder2(context)
                 .title(StringUtils2.isEmptyOrNull(message) ? "错误" : message)
                 .message("")

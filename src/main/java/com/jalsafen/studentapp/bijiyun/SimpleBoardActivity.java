@@ -59,16 +59,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.g0_2;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.b_2;
-import retrofit2.d_2;
-import retrofit2.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Board screen for a pen. It draws incoming points on two PenTrajectoryView instances, saves each
@@ -200,10 +200,10 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
         if(p.getPressure()>0) {
             for (int i = 0; i < areas.size(); i++) {
                 pa = areas.get(i);
-                if (p.getX() > pa.left && p.getY() > pa.top && p.getX() < (pa.left + pa.width) && p.getY() < (pa.top + pa.height)) {
+                if (p.getX() > pa.x && p.getY() > pa.y && p.getX() < (pa.x + pa.width) && p.getY() < (pa.y + pa.height)) {
                     try{
-                        Log.e("test", pa.text);
-                        statusText.setText(pa.text);
+                        Log.e("test", pa.label);
+                        statusText.setText(pa.label);
                         statusText.invalidate();
                         return pa;
                     }catch(Exception e){
@@ -221,14 +221,14 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void loadAreasByPageCode(String pageCode){
-        paperApi.getPageByCode(pageCode, "623", new d_2<g0_2> () {
+        paperApi.getPageByCode(pageCode, "623", new Callback<ResponseBody> () {
             @Override
-            public void b(@NotNull b_2<g0_2> call, @NotNull u_2<g0_2> response) {
-                Log.e("test", "code: " + response.b());
-                Log.e("test", "message: " + response.h());
+            public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
+                Log.e("test", "code: " + response.code());
+                Log.e("test", "message: " + response.message());
                 try {
                     //获取请求结果
-                    String requestResult = response.a().string();
+                    String requestResult = response.body().string();
                     Log.e("test", "response: "+requestResult);
 
                     JSONObject allJsonObject = new JSONObject(requestResult);
@@ -245,13 +245,13 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
                             ImageLoader2.loadImage(SimpleBoardActivity.this, imgUrl, canvasBg);
                             String pageId=pageJsonObject.getString("pageId");
                             Log.e("test", "pageid: "+pageId);
-                            paperApi.queryAreaInfo(pageId, "623", new d_2<g0_2> () {
+                            paperApi.queryAreaInfo(pageId, "623", new Callback<ResponseBody> () {
                                 @Override
-                                public void b(@NotNull b_2<g0_2> call, @NotNull u_2<g0_2> response) {
-                                    Log.e("test", "code: " + response.b());
-                                    Log.e("test", "message: " + response.h());
+                                public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
+                                    Log.e("test", "code: " + response.code());
+                                    Log.e("test", "message: " + response.message());
                                     try {
-                                        String requestResult =  response.a().string();
+                                        String requestResult =  response.body().string();
                                         Log.e("test", "response: "+requestResult);
                                         JSONObject allJsonObject = new JSONObject(requestResult);
                                         JSONObject jsonObject = allJsonObject.optJSONObject("data");
@@ -284,14 +284,14 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
                                                         answerType = AreaType.multiple_choice;
                                                         break;
                                                 }
-                                                aa.left = objects.getInt("areaX");
-                                                aa.top = objects.getInt("areaY");
+                                                aa.x = objects.getInt("areaX");
+                                                aa.y = objects.getInt("areaY");
                                                 aa.width = objects.getInt("areaW");
                                                 aa.height = objects.getInt("areaH");
                                                 int qid = jsonObjectQuestion.getInt("qid");
                                                 aa.qid = String.valueOf(qid);
-                                                aa.type = answerType;
-                                                aa.text = answerType.toString();
+                                                aa.areaType = answerType;
+                                                aa.label = answerType.toString();
                                                 // A parse error in any entry ends the loop, but
                                                 // areas added before it stay in the list.
                                                 areas.add(aa);
@@ -306,7 +306,7 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
                                 }
 
                                 @Override
-                                public void a(@NotNull b_2<g0_2> call, @NotNull Throwable e) {
+                                public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable e) {
                                     statusText.setText("试卷信息获取失败");
                                     statusText.invalidate();
                                     Log.e("test", "Throwable: "+e);
@@ -324,7 +324,7 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
 
             }
             @Override
-            public void a(@NotNull b_2<g0_2> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 Log.v(logTag,"getAreaByPageCode:试卷信息获取失败"+t);
             }
 
@@ -771,7 +771,7 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
                 break;
             case ON_POINT:
                 PointAndW pointAndW = (PointAndW) data;
-                Log.d(logTag, "ON_POINT: " + pointAndW.a().getX() + "," + pointAndW.a().getY() + "  W:" + pointAndW.b() + "  P:" + pointAndW.a().getPressure());
+                Log.d(logTag, "ON_POINT: " + pointAndW.getEvent().getX() + "," + pointAndW.getEvent().getY() + "  W:" + pointAndW.getWeight() + "  P:" + pointAndW.getEvent().getPressure());
                 break;
         }
         return true;

@@ -111,7 +111,7 @@ import java.util.concurrent.Executors;
 
 import app.contract.ApiContracts;
 import app.config.AppConfig;
-import storage.LineFileIo;
+import app.io.LineFileIo;
 import app.upload.ObjectKeyBuilder;
 import app.upload.OssUploader;
 
@@ -381,7 +381,7 @@ public class TestTXWordActivity extends RenraDorActivity implements View.OnClick
     }
 
     @Override
-    public void showErrorMsg(String msg) {
+    public void onGetAsrTokenFailed(String msg) {
         ToastUtils.showToast(msg, false);
     }
 
@@ -395,7 +395,7 @@ public class TestTXWordActivity extends RenraDorActivity implements View.OnClick
             }
             case ON_POINT: {
                 PointAndW pointAndW = (PointAndW) data;
-                Log.d(TAG, "ON_POINT: " + pointAndW.a().getX() + "," + pointAndW.a().getY() + "  W:" + pointAndW.b() + "  P:" + pointAndW.a().getPressure());
+                Log.d(TAG, "ON_POINT: " + pointAndW.getEvent().getX() + "," + pointAndW.getEvent().getY() + "  W:" + pointAndW.getWeight() + "  P:" + pointAndW.getEvent().getPressure());
                 break;
             }
             case BOARD_AREA_COMPLETE: {
@@ -2014,7 +2014,7 @@ public class TestTXWordActivity extends RenraDorActivity implements View.OnClick
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void loadAreasByPageCode(String pageCode1) {
-        paperApi.getPagesByCode(pageCode1, "623", new Callback<ResponseBody>() {
+        paperApi.getPageByCode(pageCode1, "623", new Callback<ResponseBody>() {
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 Log.v(TAG, "getAreaByPageCode:试卷信息获取失败" + t);
@@ -2045,7 +2045,7 @@ public class TestTXWordActivity extends RenraDorActivity implements View.OnClick
                             sendPageInfo();
                             Log.e("test", "pageid: " + pageid);
 
-                            paperApi.getAreasByPageId(pageid, "623", new Callback<ResponseBody>() {
+                            paperApi.queryAreaInfo(pageid, "623", new Callback<ResponseBody>() {
                                 @Override
                                 public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                                     resultView.setText("试卷信息获取失败");

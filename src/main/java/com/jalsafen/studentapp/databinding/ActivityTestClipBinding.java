@@ -11,19 +11,19 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jalsafen.studentapp.R;
-import com.jalsafen.studentapp.widget.CorpToView;
+import com.jalsafen.studentapp.widget.CorpToViewForDotEdit;
 
 /**
- * Binds R.layout.activity_test_clip, whose only required child is iv_image, a CorpToView.
+ * Binds R.layout.activity_test_clip, whose only required child is iv_image, a CorpToViewForDotEdit.
  */
 public final class ActivityTestClipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final CorpToView ivImage;
+  public final CorpToViewForDotEdit ivImage;
 
-  private ActivityTestClipBinding(@NonNull LinearLayout rootView, @NonNull CorpToView ivImage) {
+  private ActivityTestClipBinding(@NonNull LinearLayout rootView, @NonNull CorpToViewForDotEdit ivImage) {
     this.rootView = rootView;
     this.ivImage = ivImage;
   }
@@ -57,7 +57,7 @@ public final class ActivityTestClipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      CorpToView ivImage = ViewBindings.findChildViewById(rootView, id);
+      CorpToViewForDotEdit ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

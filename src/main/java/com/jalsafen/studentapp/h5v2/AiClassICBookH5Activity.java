@@ -332,7 +332,6 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
         asrTokenPresenter2.loadGetEnChatAsrToken(activity, map, false);
     }
 
-    @Override
     public void showError2(String msg) {
 
     }
@@ -354,7 +353,6 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
         }
     }
 
-    @Override
     public void showVolcFzJoinRoom(GetVolcFzJoinRoomResEntity resEntity) {
     }
 
@@ -1133,7 +1131,6 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
      * Releases the recognizer and resets the flag so the next start initializes again. Exceptions
      * from release are swallowed.
      */
-    @Override
     public void releaseRecorder() {
         try {
             nativeNui.release();

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.net;
 
 import event.EventBusHelper;
-import app.http.HttpHeaders;
+import okhttp3.internal.http.HttpHeaders;
 import app.util.FileUtils3;
 import app.util.SpUtil;
 import app.util.StringUtils2;
@@ -187,7 +187,7 @@ public class HttpLoggingInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
 
-        Response innerResponse = response.l0();
+        Response innerResponse = response.networkResponse();
         Request request1 = innerResponse.request();
         Headers headers1 = request1.headers();
 

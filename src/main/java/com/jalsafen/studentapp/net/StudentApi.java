@@ -389,7 +389,7 @@ import com.jalsafen.studentapp.entity.VoiceToTextOfOralPracticeResEntity;
 import com.jalsafen.studentapp.entity.VoiceToTextResEntity;
 import com.jalsafen.studentapp.entity.VolcCoursewareEntity;
 import com.jalsafen.studentapp.entity.WxLoginResEntity;
-import com.jalsafen.studentapp.presenter.GetDictationHomeTaskListResEntity;
+import com.jalsafen.studentapp.entity.GetDictationHomeTaskListResEntity;
 
 import api.ApiService;
 import api.DebugLog;
@@ -408,6 +408,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -1458,7 +1459,7 @@ public class StudentApi {
         return apiService.sendLiveRoomVoice(buildRequestBody(params));
     }
 
-    public Observable<BaseBean<String>> voiceToCommand(Map<String, String> params) {
+    public Observable<BaseBean<VoiceToTextResEntity>> voiceToCommand(Map<String, String> params) {
         return apiService.voiceToCommand(buildRequestBody(params));
     }
 
@@ -2163,6 +2164,19 @@ public class StudentApi {
         return apiService.getKeWenList(buildRequestBody(params));
     }
 
+    /**
+     * The setting that points the app at a stand-in server: a system property holding its base
+     * URL, e.g. -Dstudentapp.api.host=http://127.0.0.1:8089 . It is read when the client is built
+     * (the first getInstance), and then the scheme, host and port of every request are replaced by
+     * those of this URL; the path stays. Unset or unparsable, the hosts in ApiService stay.
+     */
+    public static final String API_HOST_PROPERTY = "studentapp.api.host";
+
+    public static HttpUrl standInHost() {
+        String host = System.getProperty(API_HOST_PROPERTY);
+        return StringUtils2.isEmptyOrNull(host) ? null : HttpUrl.parse(host);
+    }
+
     @NonNull
     public final Retrofit createRetrofit() {
         // BASIC logs the request line, body size, status and timing, with no headers or bodies.
@@ -2241,6 +2255,20 @@ public class StudentApi {
                 .connectTimeout(300L, TimeUnit.SECONDS)
                 .readTimeout(300L, TimeUnit.SECONDS)
                 .build();
+        // With the stand-in setting, every call goes to that server instead of the hosts written
+        // in ApiService; without it the client above is used as it is.
+        HttpUrl standIn = standInHost();
+        if (standIn != null) {
+            client = client.newBuilder().addInterceptor(chain -> {
+                Request request = chain.request();
+                HttpUrl url = request.url().newBuilder()
+                        .scheme(standIn.scheme())
+                        .host(standIn.host())
+                        .port(standIn.port())
+                        .build();
+                return chain.proceed(request.newBuilder().url(url).build());
+            }).build();
+        }
 
         // The base URL is a bare host, which satisfies Retrofit's rule that the base path end in
         // "/". Adding a path segment would need a trailing slash.
@@ -2311,7 +2339,7 @@ public class StudentApi {
         return apiService.setOpenAiModel(buildRequestBody(params));
     }
 
-    public Observable<BaseBean<String>> bindWxPhoneNumber(Map<String, String> params) {
+    public Observable<BaseBean<LoginResEntity>> bindWxPhoneNumber(Map<String, String> params) {
         return apiService.bindWxPhoneNumber(buildRequestBody(params));
     }
 
@@ -2772,5 +2800,188 @@ public class StudentApi {
 
     public Observable<BaseBean<StartAIAgentResEntity>> startAIAgent(Map<String, String> params) {
         return apiService.startAIAgent(buildRequestBody(params));
+    }
+
+    // The calls below serve app.contract models whose requests had no wrapper here; each packs
+    // its map with buildRequestBody like the others.
+
+    public Observable<BaseBean<String>> addGoodsUser(Map<String, String> params) {
+        return apiService.addGoodsUser(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> isTopicViewed(Map<String, String> params) {
+        return apiService.isTopicViewed(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> cancelDidiTask(Map<String, String> params) {
+        return apiService.cancelDidiTask(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> unrecommendTopic(Map<String, String> params) {
+        return apiService.unrecommendTopic(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> unsetTopTopic(Map<String, String> params) {
+        return apiService.unsetTopTopic(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> clearStudyLog(Map<String, String> params) {
+        return apiService.clearStudyLog(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> clearBdVideoHistory(Map<String, String> params) {
+        return apiService.clearBdVideoHistory(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> confirmAddCourseWx(Map<String, String> params) {
+        return apiService.confirmAddCourseWx(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> createCtSubject(Map<String, String> params) {
+        return apiService.createCtSubject(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> deleteTiKuComposePaper(Map<String, String> params) {
+        return apiService.deleteTiKuComposePaper(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> deleteCtComposePaper(Map<String, String> params) {
+        return apiService.deleteCtComposePaper(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> deleteCtFromSource(Map<String, String> params) {
+        return apiService.deleteCtFromSource(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> deleteDictationCustomWord(Map<String, String> params) {
+        return apiService.deleteDictationCustomWord(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> deleteFavQuestion(Map<String, String> params) {
+        return apiService.deleteFavQuestion(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> deleteGoodsUser(Map<String, String> params) {
+        return apiService.deleteGoodsUser(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> deleteWrongBookItem(Map<String, String> params) {
+        return apiService.deleteWrongBookItem(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> favQuestion(Map<String, String> params) {
+        return apiService.favQuestion(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> finishReviewCt(Map<String, String> params) {
+        return apiService.finishReviewCt(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> freeBuyCourse(Map<String, String> params) {
+        return apiService.freeBuyCourse(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> setMidjourneyOssImageUrl(Map<String, String> params) {
+        return apiService.setMidjourneyOssImageUrl(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> markWrongWord(Map<String, String> params) {
+        return apiService.markWrongWord(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> openVipWithExchangeCode(Map<String, String> params) {
+        return apiService.openVipWithExchangeCode(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> setStudyStart(Map<String, String> params) {
+        return apiService.setStudyStart(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> deleteUserScene(Map<String, String> params) {
+        return apiService.deleteUserScene(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> putStepCResult(Map<String, String> params) {
+        return apiService.putStepCResult(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> recommendTopic(Map<String, String> params) {
+        return apiService.recommendTopic(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> saveEnChatVoiceSet(Map<String, String> params) {
+        return apiService.saveEnChatVoiceSet(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> setTxReviewSetInfo(Map<String, String> params) {
+        return apiService.setTxReviewSetInfo(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> saveDictationCustomData(Map<String, String> params) {
+        return apiService.saveDictationCustomData(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> sendMessageToAi(Map<String, String> params) {
+        return apiService.sendMessageToAi(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> sendUnlockSms(Map<String, String> params) {
+        return apiService.sendUnlockSms(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> setChatMode(Map<String, String> params) {
+        return apiService.setChatMode(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> setCourseReviewSet(Map<String, String> params) {
+        return apiService.setCourseReviewSet(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> setDidiTaskFinished(Map<String, String> params) {
+        return apiService.setDidiTaskFinished(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> setTxResultPic(Map<String, String> params) {
+        return apiService.setTxResultPic(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> setJpushToken(Map<String, String> params) {
+        return apiService.setJpushToken(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> setOneCardReviewed(Map<String, String> params) {
+        return apiService.setOneCardReviewed(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<SmallClassRotationStateEntity>> leaveRoom(Map<String, String> params) {
+        return apiService.leaveSmallClassRoom(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> stopFzRecord(Map<String, String> params) {
+        return apiService.stopFzRecord(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> submitTiKuError(Map<String, String> params) {
+        return apiService.submitTiKuError(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> confirmTvLogin(Map<String, String> params) {
+        return apiService.confirmTvLogin(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> unlockBdVideo(Map<String, String> params) {
+        return apiService.unlockBdVideo(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> updateFavFolderName(Map<String, String> params) {
+        return apiService.updateFavFolderName(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> uploadVideoSecond(Map<String, String> params) {
+        return apiService.uploadVideoSecond(buildRequestBody(params));
+    }
+
+    public Observable<BaseBean<String>> reportVodError(Map<String, String> params) {
+        return apiService.reportVodError(buildRequestBody(params));
     }
 }

@@ -34,7 +34,7 @@ public class AboutUsPresenter implements ApiContracts.AboutUsPresenter2 {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class AddAdminGoodsUserPresenter implements ApiContracts.AddAdminGoodsUse
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -18,7 +18,7 @@ import rx.subscriptions.CompositeSubscription;
  * attachView sets the view, a fresh StudentApiRepository and a new subscription; detachView and
  * loadAddBBSUserFollow both rely on these being set.
  */
-public class AddBBSUserFollowPresenter implements ApiContracts.AddBBSUserFollowPresenter2 {
+public class AddBBSUserFollowPresenter implements ApiContracts.AddBBSUserFollowPresenter {
 
     private ApiContracts.AddBBSUserFollowView addBBSUserFollowView;
     private ApiContracts.AddBBSUserFollowModel addBBSUserFollowModel;
@@ -33,7 +33,7 @@ public class AddBBSUserFollowPresenter implements ApiContracts.AddBBSUserFollowP
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class AddCompositionCorrectionPresenter implements ApiContracts.AddCompos
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class AddCtFromSourcePresenter implements ApiContracts.AddCtFromSourcePre
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

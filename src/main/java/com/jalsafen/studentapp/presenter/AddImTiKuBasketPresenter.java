@@ -34,7 +34,7 @@ public class AddImTiKuBasketPresenter implements ApiContracts.AddImTiKuBasketPre
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class AddNewCardSetPresenter implements ApiContracts.AddNewCardSetPresent
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -8,24 +8,24 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.CancelFavBBSTopicResEntity;
 
-import app.mvp.ApiContracts;
-import app.mvp.StudentApiModel;
+import app.contract.ApiContracts;
+import app.contract.StudentApiRepository;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
 import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter that sends a cancel-favourite request for a forum topic through StudentApiModel and
+ * Presenter that sends a cancel-favourite request for a forum topic through StudentApiRepository and
  * hands the outcome to the attached view.
  */
-public class CancelFavBBSTopicPresenter implements ApiContracts.CancelFavTopicPresenter {
+public class CancelFavBBSTopicPresenter implements ApiContracts.CancelFavBBSTopicPresenter {
 
-    private ApiContracts.CancelFavTopicView cancelFavBBSTopicView;
+    private ApiContracts.CancelFavBBSTopicView cancelFavBBSTopicView;
 
-    private ApiContracts.CancelFavTopicModel cancelFavBBSTopicModel;
+    private ApiContracts.CancelFavBBSTopicModel cancelFavBBSTopicModel;
 
 
     private CompositeSubscription compositeSubscription;
@@ -37,7 +37,7 @@ public class CancelFavBBSTopicPresenter implements ApiContracts.CancelFavTopicPr
     public void detachView() {
 
 
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
 
@@ -52,7 +52,7 @@ public class CancelFavBBSTopicPresenter implements ApiContracts.CancelFavTopicPr
             cancelFavBBSTopicView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        cancelFavBBSTopicModel.requestCancelFavTopic(new ResponseCallback<BaseBean<CancelFavBBSTopicResEntity>>() {
+        cancelFavBBSTopicModel.requestCancelFavBBSTopic(new ResponseSubscriber<BaseBean<CancelFavBBSTopicResEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -70,7 +70,7 @@ public class CancelFavBBSTopicPresenter implements ApiContracts.CancelFavTopicPr
 
                 // Transport failures always show the generic net_error text; the Throwable is not
                 // passed on.
-                cancelFavBBSTopicView.onCancelFavTopicFailed(ResourceUtils.getString(R.string.net_error));
+                cancelFavBBSTopicView.onCancelFavBBSTopicFailed(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -81,10 +81,10 @@ public class CancelFavBBSTopicPresenter implements ApiContracts.CancelFavTopicPr
 
                 if (cancelFavBBSTopicResponse.isSuccess()) {
 
-                    cancelFavBBSTopicView.onCancelFavTopicSuccess(cancelFavBBSTopicResponse.getData());
+                    cancelFavBBSTopicView.onCancelFavBBSTopicSuccess(cancelFavBBSTopicResponse.getData());
                 } else {
                     // A rejected request shows the server's own desc rather than net_error.
-                    cancelFavBBSTopicView.onCancelFavTopicFailed(cancelFavBBSTopicResponse.getDesc());
+                    cancelFavBBSTopicView.onCancelFavBBSTopicFailed(cancelFavBBSTopicResponse.getDesc());
                 }
             }
         }, requestBodyData);
@@ -92,11 +92,11 @@ public class CancelFavBBSTopicPresenter implements ApiContracts.CancelFavTopicPr
     }
 
     @Override
-    public void attachView(ApiContracts.CancelFavTopicView cancelFavBBSTopicView) {
+    public void attachView(ApiContracts.CancelFavBBSTopicView cancelFavBBSTopicView) {
 
         this.cancelFavBBSTopicView = cancelFavBBSTopicView;
 
-        cancelFavBBSTopicModel = new StudentApiModel();
+        cancelFavBBSTopicModel = new StudentApiRepository();
 
 
         compositeSubscription = new CompositeSubscription();

@@ -8,10 +8,10 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.CancelLikeBBSTopicResEntity;
 
-import app.mvp.ApiContracts;
-import app.mvp.StudentApiModel;
+import app.contract.ApiContracts;
+import app.contract.StudentApiRepository;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
 import java.util.Map;
 
@@ -21,11 +21,11 @@ import rx.subscriptions.CompositeSubscription;
  * Presenter that sends a cancel-like request for a forum topic and reports exactly one success or
  * failure call per response.
  */
-public class CancelLikeBBSTopicPresenter implements ApiContracts.CancelLikeTopicPresenter {
+public class CancelLikeBBSTopicPresenter implements ApiContracts.CancelLikeBBSTopicPresenter {
 
-    private ApiContracts.CancelLikeTopicView cancelLikeBBSTopicView;
+    private ApiContracts.CancelLikeBBSTopicView cancelLikeBBSTopicView;
 
-    private ApiContracts.CancelLikeTopicModel cancelLikeBBSTopicModel;
+    private ApiContracts.CancelLikeBBSTopicModel cancelLikeBBSTopicModel;
 
 
     private CompositeSubscription compositeSubscription;
@@ -36,7 +36,7 @@ public class CancelLikeBBSTopicPresenter implements ApiContracts.CancelLikeTopic
     public void detachView() {
 
 
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**
@@ -49,7 +49,7 @@ public class CancelLikeBBSTopicPresenter implements ApiContracts.CancelLikeTopic
             cancelLikeBBSTopicView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        cancelLikeBBSTopicModel.requestCancelLikeTopic(new ResponseCallback<BaseBean<CancelLikeBBSTopicResEntity>>() {
+        cancelLikeBBSTopicModel.requestCancelLikeBBSTopic(new ResponseSubscriber<BaseBean<CancelLikeBBSTopicResEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -88,13 +88,13 @@ public class CancelLikeBBSTopicPresenter implements ApiContracts.CancelLikeTopic
     }
 
     @Override
-    public void attachView(ApiContracts.CancelLikeTopicView cancelLikeBBSTopicView) {
+    public void attachView(ApiContracts.CancelLikeBBSTopicView cancelLikeBBSTopicView) {
 
         this.cancelLikeBBSTopicView = cancelLikeBBSTopicView;
 
         // A fresh model and subscription holder are made on every attach, replacing any earlier
         // ones.
-        cancelLikeBBSTopicModel = new StudentApiModel();
+        cancelLikeBBSTopicModel = new StudentApiRepository();
 
 
         compositeSubscription = new CompositeSubscription();

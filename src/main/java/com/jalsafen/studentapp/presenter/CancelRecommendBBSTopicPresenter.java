@@ -7,10 +7,10 @@ import android.content.Context;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 
-import app.mvp.ApiContracts;
-import app.mvp.StudentApiModel;
+import app.contract.ApiContracts;
+import app.contract.StudentApiRepository;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
 import java.util.Map;
 
@@ -20,11 +20,11 @@ import rx.subscriptions.CompositeSubscription;
  * Presenter for cancelling a topic recommendation; the response body carries only a String
  * payload.
  */
-public class CancelRecommendBBSTopicPresenter implements ApiContracts.CancelRecommendPresenter {
+public class CancelRecommendBBSTopicPresenter implements ApiContracts.CancelRecommendBBSTopicPresenter {
 
-    private ApiContracts.CancelRecommendView cancelRecommendBBSTopicView;
+    private ApiContracts.CancelRecommendBBSTopicView cancelRecommendBBSTopicView;
 
-    private ApiContracts.CancelRecommendModel cancelRecommendBBSTopicModel;
+    private ApiContracts.CancelRecommendBBSTopicModel cancelRecommendBBSTopicModel;
 
 
     private CompositeSubscription compositeSubscription;
@@ -34,7 +34,7 @@ public class CancelRecommendBBSTopicPresenter implements ApiContracts.CancelReco
     public void detachView() {
 
 
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
 
@@ -48,7 +48,7 @@ public class CancelRecommendBBSTopicPresenter implements ApiContracts.CancelReco
             cancelRecommendBBSTopicView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        cancelRecommendBBSTopicModel.requestCancelRecommend(new ResponseCallback<BaseBean<String>>() {
+        cancelRecommendBBSTopicModel.requestCancelRecommendBBSTopic(new ResponseSubscriber<BaseBean<String>>() {
 
             @Override
             public void onCompleted() {
@@ -87,11 +87,11 @@ public class CancelRecommendBBSTopicPresenter implements ApiContracts.CancelReco
     }
 
     @Override
-    public void attachView(ApiContracts.CancelRecommendView cancelRecommendBBSTopicView) {
+    public void attachView(ApiContracts.CancelRecommendBBSTopicView cancelRecommendBBSTopicView) {
 
         this.cancelRecommendBBSTopicView = cancelRecommendBBSTopicView;
 
-        cancelRecommendBBSTopicModel = new StudentApiModel();
+        cancelRecommendBBSTopicModel = new StudentApiRepository();
 
 
         compositeSubscription = new CompositeSubscription();

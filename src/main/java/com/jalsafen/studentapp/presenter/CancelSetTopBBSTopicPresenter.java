@@ -7,10 +7,10 @@ import android.content.Context;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 
-import app.mvp.ApiContracts;
-import app.mvp.StudentApiModel;
+import app.contract.ApiContracts;
+import app.contract.StudentApiRepository;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
 import java.util.Map;
 
@@ -20,11 +20,11 @@ import rx.subscriptions.CompositeSubscription;
  * Presenter for removing a topic's pinned position; success carries a String payload from the
  * response.
  */
-public class CancelSetTopBBSTopicPresenter implements ApiContracts.CancelSetTopPresenter {
+public class CancelSetTopBBSTopicPresenter implements ApiContracts.CancelSetTopBBSTopicPresenter {
 
-    private ApiContracts.CancelSetTopView cancelSetTopBBSTopicView;
+    private ApiContracts.CancelSetTopBBSTopicView cancelSetTopBBSTopicView;
 
-    private ApiContracts.CancelSetTopModel cancelSetTopBBSTopicModel;
+    private ApiContracts.CancelSetTopBBSTopicModel cancelSetTopBBSTopicModel;
 
 
     private CompositeSubscription compositeSubscription;
@@ -36,7 +36,7 @@ public class CancelSetTopBBSTopicPresenter implements ApiContracts.CancelSetTopP
     public void detachView() {
 
 
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
 
@@ -51,7 +51,7 @@ public class CancelSetTopBBSTopicPresenter implements ApiContracts.CancelSetTopP
             cancelSetTopBBSTopicView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        cancelSetTopBBSTopicModel.requestCancelSetTop(new ResponseCallback<BaseBean<String>>() {
+        cancelSetTopBBSTopicModel.requestCancelSetTopBBSTopic(new ResponseSubscriber<BaseBean<String>>() {
 
             @Override
             public void onCompleted() {
@@ -91,11 +91,11 @@ public class CancelSetTopBBSTopicPresenter implements ApiContracts.CancelSetTopP
     }
 
     @Override
-    public void attachView(ApiContracts.CancelSetTopView cancelSetTopBBSTopicView) {
+    public void attachView(ApiContracts.CancelSetTopBBSTopicView cancelSetTopBBSTopicView) {
 
         this.cancelSetTopBBSTopicView = cancelSetTopBBSTopicView;
 
-        cancelSetTopBBSTopicModel = new StudentApiModel();
+        cancelSetTopBBSTopicModel = new StudentApiRepository();
 
 
         compositeSubscription = new CompositeSubscription();

@@ -7,10 +7,10 @@ import android.content.Context;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 
-import app.mvp.ApiContracts;
-import app.mvp.StudentApiModel;
+import app.contract.ApiContracts;
+import app.contract.StudentApiRepository;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public class ChangePhoneNumberPresenter implements ApiContracts.ChangePhoneNumbe
     public void detachView() {
 
 
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**
@@ -48,7 +48,7 @@ public class ChangePhoneNumberPresenter implements ApiContracts.ChangePhoneNumbe
             changePhoneNumberView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        changePhoneNumberModel.requestChangePhoneNumber(new ResponseCallback<BaseBean<String>>() {
+        changePhoneNumberModel.requestChangePhoneNumber(new ResponseSubscriber<BaseBean<String>>() {
 
             @Override
             public void onCompleted() {
@@ -91,9 +91,9 @@ public class ChangePhoneNumberPresenter implements ApiContracts.ChangePhoneNumbe
 
         this.changePhoneNumberView = changePhoneNumberView;
 
-        // Each attach builds a new StudentApiModel, so re-attaching drops the previous model
+        // Each attach builds a new StudentApiRepository, so re-attaching drops the previous model
         // instance.
-        changePhoneNumberModel = new StudentApiModel();
+        changePhoneNumberModel = new StudentApiRepository();
 
 
         compositeSubscription = new CompositeSubscription();

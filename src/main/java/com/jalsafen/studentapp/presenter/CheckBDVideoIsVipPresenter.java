@@ -8,10 +8,10 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.CheckBDVideoIsVipResEntity;
 
-import app.mvp.ApiContracts;
-import app.mvp.StudentApiModel;
+import app.contract.ApiContracts;
+import app.contract.StudentApiRepository;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ import rx.subscriptions.CompositeSubscription;
  * Presenter asking whether a video needs VIP access; results go to showCheckBDVideoIsVip or
  * showCheckBDVideoIsVipFailure.
  */
-public class CheckBDVideoIsVipPresenter implements ApiContracts.CheckBDVideoIsVipPresenter {
+public class CheckBDVideoIsVipPresenter implements ApiContracts.CheckBDVideoIsVipPresenter2 {
 
     private ApiContracts.CheckBDVideoIsVipView checkBDVideoIsVipView;
 
@@ -36,7 +36,7 @@ public class CheckBDVideoIsVipPresenter implements ApiContracts.CheckBDVideoIsVi
     public void detachView() {
 
 
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**
@@ -49,7 +49,7 @@ public class CheckBDVideoIsVipPresenter implements ApiContracts.CheckBDVideoIsVi
             checkBDVideoIsVipView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        checkBDVideoIsVipModel.requestCheckBDVideoIsVip(new ResponseCallback<BaseBean<CheckBDVideoIsVipResEntity>>() {
+        checkBDVideoIsVipModel.fetchCheckBDVideoIsVip(new ResponseSubscriber<BaseBean<CheckBDVideoIsVipResEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -66,7 +66,7 @@ public class CheckBDVideoIsVipPresenter implements ApiContracts.CheckBDVideoIsVi
 
                 // Network errors and server rejections share one failure callback, told apart only
                 // by the message text.
-                checkBDVideoIsVipView.showCheckBDVideoIsVipFailure(ResourceUtils.getString(R.string.net_error));
+                checkBDVideoIsVipView.showCheckBDVideoIsVipError(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -80,7 +80,7 @@ public class CheckBDVideoIsVipPresenter implements ApiContracts.CheckBDVideoIsVi
                     // Exactly one of the two view callbacks runs for each response.
                     checkBDVideoIsVipView.showCheckBDVideoIsVip(checkBDVideoIsVipResponse.getData());
                 } else {
-                    checkBDVideoIsVipView.showCheckBDVideoIsVipFailure(checkBDVideoIsVipResponse.getDesc());
+                    checkBDVideoIsVipView.showCheckBDVideoIsVipError(checkBDVideoIsVipResponse.getDesc());
                 }
             }
         }, requestBodyData);
@@ -92,7 +92,7 @@ public class CheckBDVideoIsVipPresenter implements ApiContracts.CheckBDVideoIsVi
 
         this.checkBDVideoIsVipView = checkBDVideoIsVipView;
 
-        checkBDVideoIsVipModel = new StudentApiModel();
+        checkBDVideoIsVipModel = new StudentApiRepository();
 
 
         compositeSubscription = new CompositeSubscription();

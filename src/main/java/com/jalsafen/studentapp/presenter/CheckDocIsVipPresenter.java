@@ -8,10 +8,10 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.CheckDocIsVipResEntity;
 
-import app.mvp.ApiContracts;
-import app.mvp.StudentApiModel;
+import app.contract.ApiContracts;
+import app.contract.StudentApiRepository;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
 import java.util.Map;
 
@@ -21,15 +21,15 @@ import rx.subscriptions.CompositeSubscription;
  * Presenter asking whether a document needs VIP access and passing the result to the attached
  * view.
  */
-public class CheckDocIsVipPresenter implements ApiContracts.CheckDocIsVipPresenter {
+public class CheckDocIsVipPresenter implements ApiContracts.CheckDocIsVipPresenter2 {
 
     private ApiContracts.CheckDocIsVipView checkDocIsVipView;
 
     /**
-     * Typed as CheckDocIsVipApi, so StudentApiModel must implement that interface for attachView
+     * Typed as CheckDocIsVipModel, so StudentApiRepository must implement that interface for attachView
      * to compile.
      */
-    private ApiContracts.CheckDocIsVipApi checkDocIsVipModel;
+    private ApiContracts.CheckDocIsVipModel checkDocIsVipModel;
 
 
     private CompositeSubscription compositeSubscription;
@@ -41,7 +41,7 @@ public class CheckDocIsVipPresenter implements ApiContracts.CheckDocIsVipPresent
     public void detachView() {
 
 
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**
@@ -54,7 +54,7 @@ public class CheckDocIsVipPresenter implements ApiContracts.CheckDocIsVipPresent
             checkDocIsVipView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        checkDocIsVipModel.requestCheckDocIsVip(new ResponseCallback<BaseBean<CheckDocIsVipResEntity>>() {
+        checkDocIsVipModel.requestCheckDocIsVip(new ResponseSubscriber<BaseBean<CheckDocIsVipResEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -95,7 +95,7 @@ public class CheckDocIsVipPresenter implements ApiContracts.CheckDocIsVipPresent
 
         this.checkDocIsVipView = checkDocIsVipView;
 
-        checkDocIsVipModel = new StudentApiModel();
+        checkDocIsVipModel = new StudentApiRepository();
 
 
         compositeSubscription = new CompositeSubscription();

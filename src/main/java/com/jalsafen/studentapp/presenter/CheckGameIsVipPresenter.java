@@ -43,7 +43,7 @@ public class CheckGameIsVipPresenter implements ApiContracts.CheckGameIsVipPrese
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class CheckHaveCourseCardLinkPresenter implements ApiContracts.CheckHaveC
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

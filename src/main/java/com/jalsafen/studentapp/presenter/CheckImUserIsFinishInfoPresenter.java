@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  *  检查注册信息是否完整 P
  */
 
-public class CheckImUserIsFinishInfoPresenter implements ApiContracts.CheckImUserIsFinishInfoPresenter2 {
+public class CheckImUserIsFinishInfoPresenter implements ApiContracts.CheckImUserIsFinishInfoPresenter {
 
     /**
      * Assigned in attachView; every call in loadCheckImUserIsFinishInfo relies on it being set
@@ -41,7 +41,7 @@ public class CheckImUserIsFinishInfoPresenter implements ApiContracts.CheckImUse
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class CheckIsBdcVipPresenter implements ApiContracts.CheckIsBdcVipPresent
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class CheckIsNoteVipPresenter implements ApiContracts.CheckIsNoteVipLoade
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class CheckKsCreaterIsVipPresenter implements ApiContracts.CheckKsCreater
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class CheckLoginStatusPresenter implements ApiContracts.CheckLoginStatusP
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
  * Presenter for the new card set check. attachView must run before loadCheckNewCardSet, since all
  * fields start null.
  */
-public class CheckNewCardSetPresenter implements ApiContracts.CheckNewCardSetPresenter2{
+public class CheckNewCardSetPresenter implements ApiContracts.CheckNewCardSetPresenter{
 
     private ApiContracts.CheckNewCardSetView checkNewCardSetView;
     private ApiContracts.CheckNewCardSetModel checkNewCardSetModel;
@@ -36,7 +36,7 @@ public class CheckNewCardSetPresenter implements ApiContracts.CheckNewCardSetPre
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
 
     }
 
@@ -58,7 +58,7 @@ public class CheckNewCardSetPresenter implements ApiContracts.CheckNewCardSetPre
                 checkNewCardSetView.hideLoadingDialog();
                 // showError4 receives both network errors, as the local net_error text, and server
                 // rejections, as the server desc.
-                checkNewCardSetView.showError4(ResourceUtils.getString2(R.string.net_error));
+                checkNewCardSetView.showCheckNewCardSetError(ResourceUtils.getString2(R.string.net_error));
             }
 
             @Override
@@ -68,7 +68,7 @@ public class CheckNewCardSetPresenter implements ApiContracts.CheckNewCardSetPre
                     // The String payload goes to the view as is.
                     checkNewCardSetView.showCheckSuccess(bean.getData());
                 }else {
-                    checkNewCardSetView.showError4(bean.getDesc());
+                    checkNewCardSetView.showCheckNewCardSetError(bean.getDesc());
                 }
             }
         },map);

@@ -40,7 +40,7 @@ public class CheckSmsCodeIsCorrectPresenter implements ApiContracts.CheckSmsCode
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class CheckTiKuIsVipPresenter implements ApiContracts.CheckTiKuIsVipFilte
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
 
     }
 

@@ -31,7 +31,7 @@ public class CheckToday24IsCheckInPresenter implements ApiContracts.CheckToday24
 
     @Override
     public void detachView() {//解绑
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

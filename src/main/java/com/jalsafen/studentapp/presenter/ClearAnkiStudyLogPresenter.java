@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
  * Presenter that asks the repository to clear the Anki study log. The view, model and subscription
  * set are only assigned in attachView.
  */
-public class ClearAnkiStudyLogPresenter implements ApiContracts.ClearAnkiStudyLogPresenter2 {
+public class ClearAnkiStudyLogPresenter implements ApiContracts.ClearAnkiStudyLogPresenter {
 
     private ApiContracts.ClearAnkiStudyLogView clearAnkiStudyLogView;
 
@@ -30,7 +30,7 @@ public class ClearAnkiStudyLogPresenter implements ApiContracts.ClearAnkiStudyLo
 
     @Override
     public void detachView(){//解绑
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ClearAnkiStudyLogPresenter implements ApiContracts.ClearAnkiStudyLo
 
                     // Server-side failure: the server's description is shown as given, with no
                     // fallback text.
-                    clearAnkiStudyLogView.showError(stringBaseBean.getDesc());
+                    clearAnkiStudyLogView.showClearAnkiStudyLogError(stringBaseBean.getDesc());
                 }
 
             }
@@ -65,7 +65,7 @@ public class ClearAnkiStudyLogPresenter implements ApiContracts.ClearAnkiStudyLo
                 clearAnkiStudyLogView.hideLoadingDialog();
                 // Any error passed to onError surfaces as the generic net_error string, and e is
                 // dropped.
-                clearAnkiStudyLogView.showError(ResourceUtils.getString2(R.string.net_error));
+                clearAnkiStudyLogView.showClearAnkiStudyLogError(ResourceUtils.getString2(R.string.net_error));
 
             }
 

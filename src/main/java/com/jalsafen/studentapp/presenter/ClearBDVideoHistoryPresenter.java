@@ -30,7 +30,7 @@ public class ClearBDVideoHistoryPresenter implements ApiContracts.ClearBDVideoHi
 
     @Override
     public void detachView() {//解绑
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

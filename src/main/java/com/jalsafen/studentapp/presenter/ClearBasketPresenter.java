@@ -31,7 +31,7 @@ public class ClearBasketPresenter implements ApiContracts.ClearBasketPresenter2 
 
     @Override
     public void detachView() {//解绑
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

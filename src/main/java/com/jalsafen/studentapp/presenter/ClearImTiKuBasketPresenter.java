@@ -31,7 +31,7 @@ public class ClearImTiKuBasketPresenter implements ApiContracts.ClearImTiKuBaske
 
     @Override
     public void detachView() {//解绑
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

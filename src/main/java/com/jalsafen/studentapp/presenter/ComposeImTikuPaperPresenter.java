@@ -31,7 +31,7 @@ public class ComposeImTikuPaperPresenter implements ApiContracts.ComposeImTikuPa
 
     @Override
     public void detachView() {//解绑
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ComposePaperPresenter implements ApiContracts.ComposePaperPresenter
 
     @Override
     public void detachView(){//解绑
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
  * Presenter for requestConfirmAddCourseWx. The reply carries a plain String, which is passed to
  * the success callback as is.
  */
-public class ConfirmAddCourseWxPresenter implements ApiContracts.ConfirmAddCourseWxPresenter2 {
+public class ConfirmAddCourseWxPresenter implements ApiContracts.ConfirmAddCourseWxPresenter {
 
     private ApiContracts.ConfirmAddCourseWxView confirmAddCourseWxView;
 
@@ -30,7 +30,7 @@ public class ConfirmAddCourseWxPresenter implements ApiContracts.ConfirmAddCours
 
     @Override
     public void detachView() {//解绑
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -25,13 +25,13 @@ public class ContentSearchPresenter implements ApiContracts.ContentSearchLoader 
 
     private ApiContracts.ContentSearchCallback contentSearchView;
 
-    private ApiContracts.ContentSearchModel contentSearchModel;
+    private ApiContracts.ContentSearchApi contentSearchModel;
 
     private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() { //解绑
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

@@ -30,7 +30,7 @@ public class CopyTxTaskPresenter implements ApiContracts.CopyTxTaskPresenter2 {
 
     @Override
     public void detachView() {//解绑
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

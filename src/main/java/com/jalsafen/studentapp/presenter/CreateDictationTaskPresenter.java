@@ -40,7 +40,7 @@ public class CreateDictationTaskPresenter implements ApiContracts.CreateDictatio
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class CreateEnChatNewSessionPresenter implements ApiContracts.CreateEnCha
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

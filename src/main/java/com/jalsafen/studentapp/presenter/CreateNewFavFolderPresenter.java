@@ -39,7 +39,7 @@ public class CreateNewFavFolderPresenter implements ApiContracts.CreateNewFavFol
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

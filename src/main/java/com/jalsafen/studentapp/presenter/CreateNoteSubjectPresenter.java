@@ -39,7 +39,7 @@ public class CreateNoteSubjectPresenter implements ApiContracts.CreateNoteSubjec
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class CreateOpenAINewDialoguePresenter implements ApiContracts.CreateOpen
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class CreatePrimarySchoolEnglishWordTxTaskPresenter implements ApiContrac
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

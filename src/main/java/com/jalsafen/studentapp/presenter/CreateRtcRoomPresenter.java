@@ -23,7 +23,7 @@ import subscriber.ResponseSubscriber;
 public class CreateRtcRoomPresenter implements ApiContracts.CreateRtcRoomPresenter2 {
 
     private ApiContracts.CreateRtcRoomView createRtcRoomView;
-    private ApiContracts.CreateRtcRoomModel createRtcRoomModel;
+    private ApiContracts.CreateRtcRoomApi createRtcRoomModel;
 
     private CompositeSubscription compositeSubscription;
 
@@ -40,7 +40,7 @@ public class CreateRtcRoomPresenter implements ApiContracts.CreateRtcRoomPresent
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

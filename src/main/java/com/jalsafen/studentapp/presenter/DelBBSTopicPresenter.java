@@ -19,7 +19,7 @@ import subscriber.ResponseSubscriber;
 /**
  * 论坛-删除指定帖子
  */
-public class DelBBSTopicPresenter implements ApiContracts.DelBBSTopicPresenter2 {
+public class DelBBSTopicPresenter implements ApiContracts.DelBBSTopicPresenter {
 
     private ApiContracts.DelBBSTopicView delBBSTopicView;
     private ApiContracts.DelBBSTopicModel delBBSTopicModel;
@@ -39,7 +39,7 @@ public class DelBBSTopicPresenter implements ApiContracts.DelBBSTopicPresenter2 
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class DelBasketQuestionPresenter implements ApiContracts.DelBasketQuestio
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

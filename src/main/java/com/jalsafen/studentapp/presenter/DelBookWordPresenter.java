@@ -39,7 +39,7 @@ public class DelBookWordPresenter implements ApiContracts.DelBookWordPresenter2 
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

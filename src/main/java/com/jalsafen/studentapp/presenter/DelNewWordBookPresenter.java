@@ -40,7 +40,7 @@ public class DelNewWordBookPresenter implements ApiContracts.DelNewWordBookPrese
 
     @Override
     public void detachView() {
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

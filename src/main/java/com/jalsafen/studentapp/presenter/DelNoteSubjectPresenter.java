@@ -40,7 +40,7 @@ public class DelNoteSubjectPresenter implements ApiContracts.DelNoteSubjectPrese
 
     @Override
     public void detachView() {
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class DelOneCtReviewPaperPresenter implements ApiContracts.DelOneCtReview
 
     @Override
     public void detachView() {
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class DelSelfBookPresenter implements ApiContracts.DelSelfBookPresenter2 
 
     @Override
     public void detachView() {
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

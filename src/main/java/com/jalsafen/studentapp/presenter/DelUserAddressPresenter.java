@@ -40,7 +40,7 @@ public class DelUserAddressPresenter implements ApiContracts.DelUserAddressPrese
 
     @Override
     public void detachView() {
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

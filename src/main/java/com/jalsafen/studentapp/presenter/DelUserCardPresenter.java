@@ -40,7 +40,7 @@ public class DelUserCardPresenter implements ApiContracts.DelUserCardPresenter2 
 
     @Override
     public void detachView() {
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

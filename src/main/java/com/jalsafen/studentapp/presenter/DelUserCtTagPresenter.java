@@ -41,7 +41,7 @@ public class DelUserCtTagPresenter implements ApiContracts.DelUserCtTagPresenter
 
     @Override
     public void detachView() {
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

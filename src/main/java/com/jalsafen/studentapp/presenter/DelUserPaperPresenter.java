@@ -40,7 +40,7 @@ public class DelUserPaperPresenter implements ApiContracts.DelUserPaperPresenter
 
     @Override
     public void detachView() {
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class DelVideoMarkPresenter implements ApiContracts.DelVideoMarkLoader {
 
     @Override
     public void detachView() {
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class DelWellSentenceHistoryPresenter implements ApiContracts.DelWellSent
 
     private ApiContracts.DelWellSentenceHistoryView delWellSentenceHistoryView;
 
-    private ApiContracts.DelWellSentenceHistoryModel delWellSentenceHistoryModel;
+    private ApiContracts.PatchDelWellSentenceHistoryModel delWellSentenceHistoryModel;
 
     private CompositeSubscription compositeSubscription;
 
@@ -40,7 +40,7 @@ public class DelWellSentenceHistoryPresenter implements ApiContracts.DelWellSent
 
     @Override
     public void detachView() {
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class DelWrongQuestionPresenter implements ApiContracts.DelWrongQuestionP
 
     @Override
     public void detachView() {
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

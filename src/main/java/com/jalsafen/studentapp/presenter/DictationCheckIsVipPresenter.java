@@ -37,7 +37,7 @@ public class DictationCheckIsVipPresenter implements ApiContracts.DictationCheck
     @Override
     public void detachView() {
         // Throws NullPointerException if called before attachView, which creates the subscription.
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class DoGiveVipPresenter implements ApiContracts.DoGiveVipPresenter2 {
 
     @Override
     public void detachView() {
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

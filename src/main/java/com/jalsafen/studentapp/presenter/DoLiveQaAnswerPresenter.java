@@ -37,7 +37,7 @@ public class DoLiveQaAnswerPresenter implements ApiContracts.DoLiveQaAnswerPrese
     @Override
     public void detachView() {
         // Needs attachView to have run; otherwise the subscription is null.
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

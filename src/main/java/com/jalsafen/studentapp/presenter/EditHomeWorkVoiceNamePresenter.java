@@ -37,7 +37,7 @@ public class EditHomeWorkVoiceNamePresenter implements ApiContracts.EditHomeWork
 
     @Override
     public void detachView() {
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class EditNoteSubjectPresenter implements ApiContracts.EditNoteSubjectPre
     @Override
     public void detachView() {
         // NullPointerException if attachView was never called.
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class EnAfterCourseCreateSessionPresenter implements ApiContracts.EnAfter
     @Override
     public void detachView() {
         // Fails with NullPointerException before attachView, which creates the subscription.
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

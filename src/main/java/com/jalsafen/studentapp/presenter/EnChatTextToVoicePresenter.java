@@ -37,7 +37,7 @@ public class EnChatTextToVoicePresenter implements ApiContracts.EnChatTextToVoic
     @Override
     public void detachView() {
         // Throws NullPointerException when no attachView preceded it.
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class EnChatTranCh2EnPresenter implements ApiContracts.EnChatTranCh2EnPre
 
     @Override
     public void detachView() {
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

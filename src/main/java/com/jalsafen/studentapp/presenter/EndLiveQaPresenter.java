@@ -36,7 +36,7 @@ public class EndLiveQaPresenter implements ApiContracts.EndLiveQaPresenter2 {
     @Override
     public void detachView() {
         // Needs the subscription from attachView; otherwise NullPointerException.
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ExchangeCoursePresenter implements ApiContracts.ExchangeCoursePrese
     @Override
     public void detachView() {
         // Before attachView the subscription is null and this throws NullPointerException.
-        this.compositeSubscription.c();
+        this.compositeSubscription.clear();
     }
 
     @Override

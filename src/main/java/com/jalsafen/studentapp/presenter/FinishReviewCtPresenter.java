@@ -30,7 +30,7 @@ public class FinishReviewCtPresenter implements ApiContracts.FinishReviewCtLoade
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

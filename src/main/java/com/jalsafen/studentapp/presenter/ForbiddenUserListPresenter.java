@@ -32,7 +32,7 @@ public class ForbiddenUserListPresenter implements ApiContracts.ForbiddenUserLis
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

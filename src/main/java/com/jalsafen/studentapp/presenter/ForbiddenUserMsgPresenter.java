@@ -32,7 +32,7 @@ public class ForbiddenUserMsgPresenter implements ApiContracts.ForbiddenUserMsgL
     public void detachView() {
         // Relies on attachView having set compositeSubscription, so detaching before any attach
         // throws a NullPointerException.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

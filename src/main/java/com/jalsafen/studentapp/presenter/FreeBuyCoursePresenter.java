@@ -30,7 +30,7 @@ public class FreeBuyCoursePresenter implements ApiContracts.FreeBuyCourseLoader 
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class Get24CalendarDataPresenter implements ApiContracts.Get24CalendarDat
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

@@ -31,7 +31,7 @@ public class Get24TopicLinePresenter implements ApiContracts.Get24TopicLinePrese
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class GetAdminGoodsInfoPresenter implements ApiContracts.GetAdminGoodsInf
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

@@ -34,7 +34,7 @@ public class GetAdminGoodsListPresenter implements ApiContracts.GetAdminGoodsLis
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

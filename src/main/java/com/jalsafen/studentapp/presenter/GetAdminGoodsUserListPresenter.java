@@ -31,7 +31,7 @@ public class GetAdminGoodsUserListPresenter implements ApiContracts.GetAdminGood
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

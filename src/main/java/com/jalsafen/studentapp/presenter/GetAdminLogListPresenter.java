@@ -30,7 +30,7 @@ public class GetAdminLogListPresenter implements ApiContracts.GetAdminLogListPre
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

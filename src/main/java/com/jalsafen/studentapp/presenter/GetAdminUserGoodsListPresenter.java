@@ -21,14 +21,14 @@ import subscriber.ResponseSubscriber;
  * Presenter linking one goods-list view to StudentApiRepository. attachView must run before
  * loadGetAdminUserGoodsList or detachView, because until then all three fields are null.
  */
-public class GetAdminUserGoodsListPresenter implements ApiContracts.AdminUserGoodsListPresenter{
+public class GetAdminUserGoodsListPresenter implements ApiContracts.GetAdminUserGoodsListPresenter2{
     private ApiContracts.GetAdminUserGoodsListModel getAdminUserGoodsListModel;
     private ApiContracts.GetAdminUserGoodsListView getAdminUserGoodsListView;
     private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -21,14 +21,14 @@ import subscriber.ResponseSubscriber;
  * Presenter for admin user info. Its model, view and subscription holder exist only after
  * attachView, so calling loadGetAdminUserInfo or detachView first dereferences null.
  */
-public class GetAdminUserInfoPresenter implements ApiContracts.AdminUserInfoPresenter{
+public class GetAdminUserInfoPresenter implements ApiContracts.GetAdminUserInfoPresenter2{
     private ApiContracts.GetAdminUserInfoModel getAdminUserInfoModel;
     private ApiContracts.GetAdminUserInfoView getAdminUserInfoView;
     private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class GetAiDrawAliPayPresenter implements ApiContracts.AiDrawAliPayPresen
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

@@ -28,7 +28,7 @@ public class GetAiDrawCanUsePointPresenter implements ApiContracts.AiDrawCanUseP
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

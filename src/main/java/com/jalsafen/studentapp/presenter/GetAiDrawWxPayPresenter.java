@@ -32,7 +32,7 @@ public class GetAiDrawWxPayPresenter implements ApiContracts.AiDrawWxPayPresente
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

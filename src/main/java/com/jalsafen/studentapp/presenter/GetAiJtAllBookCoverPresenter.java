@@ -28,7 +28,7 @@ public class GetAiJtAllBookCoverPresenter implements ApiContracts.IGetAiJtAllBoo
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -21,14 +21,14 @@ import subscriber.ResponseSubscriber;
  * Presenter for the GetAliLiveStatus request. Callbacks read the view field when they fire, so a
  * later attachView changes who gets the result.
  */
-public class GetAliLiveStatusPresenter implements ApiContracts.AliLiveStatusPresenter{
+public class GetAliLiveStatusPresenter implements ApiContracts.GetAliLiveStatusPresenter{
     private ApiContracts.GetAliLiveStatusModel getAliLiveStatusModel;
     private ApiContracts.GetAliLiveStatusView getAliLiveStatusView;
     private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

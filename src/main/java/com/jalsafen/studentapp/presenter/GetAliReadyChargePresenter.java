@@ -28,7 +28,7 @@ public class GetAliReadyChargePresenter implements ApiContracts.AliReadyChargePr
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

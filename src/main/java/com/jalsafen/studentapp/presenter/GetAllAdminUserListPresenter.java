@@ -21,14 +21,14 @@ import subscriber.ResponseSubscriber;
  * Presenter for the GetAllAdminUserList request. attachView must run before
  * loadGetAllAdminUserListList or detachView.
  */
-public class GetAllAdminUserListPresenter implements ApiContracts.AllAdminUserListPresenter{
+public class GetAllAdminUserListPresenter implements ApiContracts.GetAllAdminUserListPresenter2{
     private ApiContracts.GetAllAdminUserListModel getAllAdminUserListModel;
     private ApiContracts.GetAllAdminUserListView getAllAdminUserListView;
     private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

@@ -27,7 +27,7 @@ public class GetAllCourseListPresenter implements ApiContracts.AllCourseListPres
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class GetAllCoversPresenter implements ApiContracts.AllCoversPresenter {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

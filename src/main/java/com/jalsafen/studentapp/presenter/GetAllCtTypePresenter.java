@@ -29,7 +29,7 @@ public class GetAllCtTypePresenter implements ApiContracts.AllCtTypePresenter {
     public void detachView() {
         // This reads the subscription created in attachView, so detaching before attaching throws
         // NullPointerException.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

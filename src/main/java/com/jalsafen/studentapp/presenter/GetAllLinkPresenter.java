@@ -27,7 +27,7 @@ public class GetAllLinkPresenter implements ApiContracts.GetAllLinkPresenter2 {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class GetAppFeedbackDetailPresenter implements ApiContracts.AppFeedbackDe
     public void detachView() {
         // This depends on attachView having created the subscription, otherwise it throws
         // NullPointerException.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class GetAppFeedbackDetailPresenter implements ApiContracts.AppFeedbackDe
                 getAppFeedbackDetailView.hideLoadingDialog();
                 // Network failure and server rejection both end in showError, so the view cannot
                 // tell them apart except by text.
-                getAppFeedbackDetailView.showError(ResourceUtils.getString2(R.string.net_error));
+                getAppFeedbackDetailView.showAppFeedbackDetailError(ResourceUtils.getString2(R.string.net_error));
             }
 
             @Override
@@ -66,7 +66,7 @@ public class GetAppFeedbackDetailPresenter implements ApiContracts.AppFeedbackDe
                 if (appFeedbackEntityBaseBean.isSuccess()) {
                     getAppFeedbackDetailView.showAppFeedbackDetail(appFeedbackEntityBaseBean.getData());
                 } else {
-                    getAppFeedbackDetailView.showError(appFeedbackEntityBaseBean.getDesc());
+                    getAppFeedbackDetailView.showAppFeedbackDetailError(appFeedbackEntityBaseBean.getDesc());
                 }
             }
         }, p);

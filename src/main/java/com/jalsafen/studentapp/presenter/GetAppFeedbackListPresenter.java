@@ -28,7 +28,7 @@ public class GetAppFeedbackListPresenter implements ApiContracts.AppFeedbackList
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class GetAppFeedbackListPresenter implements ApiContracts.AppFeedbackList
             public void onError(Throwable e) {
                 getAppFeedbackListView.hideLoadingDialog();
                 // The Throwable is discarded in favour of the fixed net_error text.
-                getAppFeedbackListView.showError(ResourceUtils.getString2(R.string.net_error));
+                getAppFeedbackListView.showAppFeedbackListError(ResourceUtils.getString2(R.string.net_error));
             }
 
             @Override
@@ -67,7 +67,7 @@ public class GetAppFeedbackListPresenter implements ApiContracts.AppFeedbackList
                 } else {
                     // Server-side failure shares showError with network failure and passes desc as
                     // the text.
-                    getAppFeedbackListView.showError(listBaseBean.getDesc());
+                    getAppFeedbackListView.showAppFeedbackListError(listBaseBean.getDesc());
                 }
             }
         }, p);

@@ -27,7 +27,7 @@ public class GetAppH5HostPresenter implements ApiContracts.GetAppH5HostPresenter
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

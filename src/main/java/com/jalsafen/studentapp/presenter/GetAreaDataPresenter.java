@@ -29,7 +29,7 @@ public class GetAreaDataPresenter implements ApiContracts.AreaDataPresenter {
     public void detachView() {
         // This uses the subscription made in attachView and throws NullPointerException if attach
         // never ran.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

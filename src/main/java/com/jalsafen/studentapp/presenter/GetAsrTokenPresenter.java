@@ -27,7 +27,7 @@ public class GetAsrTokenPresenter  implements ApiContracts.GetAsrTokenPresenter2
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

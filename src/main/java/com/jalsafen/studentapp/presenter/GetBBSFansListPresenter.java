@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
  * attachView must come before loadGetBBSFansList or detachView, because the view, model and
  * subscription are set only there.
  */
-public class GetBBSFansListPresenter implements ApiContracts.GetBBSFansListPresenter2 {
+public class GetBBSFansListPresenter implements ApiContracts.GetBBSFansListPresenter {
     private ApiContracts.GetBBSFansListView getBBSFansListView;
     private ApiContracts.GetBBSFansListModel getBBSFansListModel;
     private CompositeSubscription compositeSubscription;
@@ -29,7 +29,7 @@ public class GetBBSFansListPresenter implements ApiContracts.GetBBSFansListPrese
     public void detachView() {
         // This relies on attachView having created the subscription, and throws
         // NullPointerException otherwise.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

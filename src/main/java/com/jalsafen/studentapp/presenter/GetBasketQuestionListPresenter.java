@@ -66,7 +66,7 @@ public class GetBasketQuestionListPresenter implements ApiContracts.BasketQuesti
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

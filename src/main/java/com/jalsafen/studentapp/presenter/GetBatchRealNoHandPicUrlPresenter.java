@@ -63,7 +63,7 @@ public class GetBatchRealNoHandPicUrlPresenter implements ApiContracts.BatchReal
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

@@ -61,7 +61,7 @@ public class GetBdcBookListPresenter implements ApiContracts.GetBdcBookListPrese
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

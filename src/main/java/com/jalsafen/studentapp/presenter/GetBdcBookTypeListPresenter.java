@@ -62,7 +62,7 @@ public class GetBdcBookTypeListPresenter implements ApiContracts.GetBdcBookTypeL
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

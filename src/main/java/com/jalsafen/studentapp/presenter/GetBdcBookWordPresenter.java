@@ -63,7 +63,7 @@ public class GetBdcBookWordPresenter implements ApiContracts.GetBdcBookWordPrese
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class GetBdcIndexDataPresenter implements ApiContracts.GetBdcIndexDataPre
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

@@ -63,7 +63,7 @@ public class GetBdcRankListPresenter implements ApiContracts.GetBdcRankListPrese
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class GetBjJoinRoomParamPresenter implements ApiContracts.GetBjJoinRoomPa
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class GetBrushQuestionListPresenter implements ApiContracts.BrushQuestion
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

@@ -63,7 +63,7 @@ public class GetCal24StatsDataPresenter implements ApiContracts.GetCal24StatsDat
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

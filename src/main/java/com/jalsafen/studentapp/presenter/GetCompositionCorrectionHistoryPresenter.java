@@ -8,11 +8,11 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetCompositionCorrectionHistoryResEntity;
 
-import app.mvp.ApiContracts;
+import app.contract.ApiContracts;
 
-import app.mvp.StudentApiModel;
+import app.contract.StudentApiRepository;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
 import java.util.Map;
 
@@ -21,13 +21,13 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * 作文批改历史记录
  */
-public class GetCompositionCorrectionHistoryPresenter implements ApiContracts.CompositionCorrectionHistoryPresenter{
+public class GetCompositionCorrectionHistoryPresenter implements ApiContracts.GetCompositionCorrectionHistoryPresenter2{
 
     /**
      * Null until attachView runs; loading before attaching throws NullPointerException.
      */
-    private ApiContracts.CompositionCorrectionHistoryView getCompositionCorrectionHistoryView;
-    private ApiContracts.CompositionCorrectionHistoryModel getCompositionCorrectionHistoryModel;
+    private ApiContracts.GetCompositionCorrectionHistoryView getCompositionCorrectionHistoryView;
+    private ApiContracts.GetGetCompositionCorrectionHistoryModel getCompositionCorrectionHistoryModel;
     private CompositeSubscription compositeSubscription;
 
     /**
@@ -36,7 +36,7 @@ public class GetCompositionCorrectionHistoryPresenter implements ApiContracts.Co
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -45,25 +45,25 @@ public class GetCompositionCorrectionHistoryPresenter implements ApiContracts.Co
         if (isShowDialog){
             getCompositionCorrectionHistoryView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
         }
-        getCompositionCorrectionHistoryModel.requestCompositionCorrectionHistory(new ResponseCallback<BaseBean<GetCompositionCorrectionHistoryResEntity>>() {
+        getCompositionCorrectionHistoryModel.requestGetCompositionCorrectionHistory(new ResponseSubscriber<BaseBean<GetCompositionCorrectionHistoryResEntity>>() {
             @Override
             public void onNext(BaseBean<GetCompositionCorrectionHistoryResEntity> getCompositionCorrectionHistoryResEntityBaseBean) {
                 getCompositionCorrectionHistoryView.hideLoadingDialog();
                 // A response that arrives can still be a failure; only isSuccess sends the data to
                 // the view.
                 if (getCompositionCorrectionHistoryResEntityBaseBean.isSuccess()) {
-                    getCompositionCorrectionHistoryView.showCompositionCorrectionHistory(getCompositionCorrectionHistoryResEntityBaseBean.getData());
+                    getCompositionCorrectionHistoryView.onGetCompositionCorrectionHistorySuccess(getCompositionCorrectionHistoryResEntityBaseBean.getData());
                 }else {
                     // The server description goes to the same error callback as network failures,
                     // so the view cannot tell them apart.
-                    getCompositionCorrectionHistoryView.showCompositionCorrectionHistoryError(getCompositionCorrectionHistoryResEntityBaseBean.getDesc());
+                    getCompositionCorrectionHistoryView.onGetCompositionCorrectionHistoryFailed(getCompositionCorrectionHistoryResEntityBaseBean.getDesc());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 getCompositionCorrectionHistoryView.hideLoadingDialog();
-                getCompositionCorrectionHistoryView.showCompositionCorrectionHistoryError(ResourceUtils.getString(R.string.net_error));
+                getCompositionCorrectionHistoryView.onGetCompositionCorrectionHistoryFailed(ResourceUtils.getString(R.string.net_error));
             }
 
             // Left empty because onNext and onError already hide the dialog.
@@ -75,10 +75,10 @@ public class GetCompositionCorrectionHistoryPresenter implements ApiContracts.Co
     }
 
     @Override
-    public void attachView(ApiContracts.CompositionCorrectionHistoryView view) {
+    public void attachView(ApiContracts.GetCompositionCorrectionHistoryView view) {
         this.getCompositionCorrectionHistoryView = view;
         // A new model on every attach; re-attaching replaces the previous model and subscription.
-        this.getCompositionCorrectionHistoryModel = new StudentApiModel();
+        this.getCompositionCorrectionHistoryModel = new StudentApiRepository();
         this.compositeSubscription = new CompositeSubscription();
     }
 }

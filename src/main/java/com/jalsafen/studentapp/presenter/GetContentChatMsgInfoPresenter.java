@@ -8,28 +8,28 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetContentChatMsgInfoResEntity;
 
-import app.mvp.ApiContracts;
+import app.contract.ApiContracts;
 
-import app.mvp.StudentApiModel;
+import app.contract.StudentApiRepository;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
 import java.util.Map;
 
 import rx.subscriptions.CompositeSubscription;
 
-public class GetContentChatMsgInfoPresenter implements ApiContracts.ChatMsgInfoPresenter {
+public class GetContentChatMsgInfoPresenter implements ApiContracts.GetContentChatMsgInfoPresenter {
 
     /**
      * Assigned only in attachView; loading before attaching throws NullPointerException.
      */
-    private ApiContracts.ChatMsgInfoView getContentChatMsgInfoView;
-    private ApiContracts.ChatMsgInfoModel getContentChatMsgInfoModel;
+    private ApiContracts.GetContentChatMsgInfoView getContentChatMsgInfoView;
+    private ApiContracts.GetContentChatMsgInfoModel getContentChatMsgInfoModel;
     private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -38,16 +38,16 @@ public class GetContentChatMsgInfoPresenter implements ApiContracts.ChatMsgInfoP
         if (isShowDialog){
             getContentChatMsgInfoView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
         }
-        getContentChatMsgInfoModel.requestChatMsgInfo(new ResponseCallback<BaseBean<GetContentChatMsgInfoResEntity>>() {
+        getContentChatMsgInfoModel.requestGetContentChatMsgInfo(new ResponseSubscriber<BaseBean<GetContentChatMsgInfoResEntity>>() {
             @Override
             public void onNext(BaseBean<GetContentChatMsgInfoResEntity> baseBean) {
                 getContentChatMsgInfoView.hideLoadingDialog();
                 // isSuccess decides between the data and the server's description; a reply that
                 // arrives is not a success by itself.
                 if (baseBean.isSuccess()){
-                    getContentChatMsgInfoView.onChatMsgInfoSuccess(baseBean.getData());
+                    getContentChatMsgInfoView.onGetContentChatMsgInfoSuccess(baseBean.getData());
                 }else {
-                    getContentChatMsgInfoView.onChatMsgInfoFailed(baseBean.getDesc());
+                    getContentChatMsgInfoView.onGetContentChatMsgInfoFailed(baseBean.getDesc());
                 }
             }
 
@@ -56,7 +56,7 @@ public class GetContentChatMsgInfoPresenter implements ApiContracts.ChatMsgInfoP
                 getContentChatMsgInfoView.hideLoadingDialog();
                 // Request errors use the same failure callback with the generic network text, not
                 // the exception message.
-                getContentChatMsgInfoView.onChatMsgInfoFailed(ResourceUtils.getString(R.string.net_error));
+                getContentChatMsgInfoView.onGetContentChatMsgInfoFailed(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -67,9 +67,9 @@ public class GetContentChatMsgInfoPresenter implements ApiContracts.ChatMsgInfoP
     }
 
     @Override
-    public void attachView(ApiContracts.ChatMsgInfoView view) {
+    public void attachView(ApiContracts.GetContentChatMsgInfoView view) {
         this.getContentChatMsgInfoView = view;
-        this.getContentChatMsgInfoModel = new StudentApiModel();
+        this.getContentChatMsgInfoModel = new StudentApiRepository();
         // Recreated on each attach, replacing any earlier instance.
         this.compositeSubscription = new CompositeSubscription();
     }

@@ -31,7 +31,7 @@ public class GetContentMeetingIdPresenter implements ApiContracts.GetContentMeet
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -71,6 +71,6 @@ public class GetCourseCardInfoPresenter implements ApiContracts.CourseCardInfoPr
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

@@ -70,6 +70,6 @@ public class GetCourseCardListPresenter implements ApiContracts.CourseCardListPr
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * Presenter for one course card set's detail. Every field is assigned in attachView only, which
  * must precede loadGetCourseCardSetDetail.
  */
-public class GetCourseCardSetDetailPresenter implements ApiContracts.CourseCardSetDetailPresenter {
+public class GetCourseCardSetDetailPresenter implements ApiContracts.GetCourseCardSetDetailPresenter2 {
 
     private ApiContracts.GetCourseCardSetDetailView getCourseCardSetDetailView;
     private ApiContracts.GetCourseCardSetDetailModel getCourseCardSetDetailModel;
@@ -76,6 +76,6 @@ public class GetCourseCardSetDetailPresenter implements ApiContracts.CourseCardS
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

@@ -72,6 +72,6 @@ public class GetCourseCardSetListPresenter implements ApiContracts.CourseCardSet
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

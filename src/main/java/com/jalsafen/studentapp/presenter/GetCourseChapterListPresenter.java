@@ -71,6 +71,6 @@ public class GetCourseChapterListPresenter implements ApiContracts.CourseChapter
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

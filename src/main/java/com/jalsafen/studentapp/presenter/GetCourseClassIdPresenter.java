@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * Presenter that fetches a course class id. The fields are assigned only in attachView; loading
  * before attaching throws NullPointerException.
  */
-public class GetCourseClassIdPresenter implements ApiContracts.CourseClassIdPresenter {
+public class GetCourseClassIdPresenter implements ApiContracts.GetCourseClassIdPresenter {
 
     private ApiContracts.GetCourseClassIdView getCourseClassIdView;
     private ApiContracts.GetCourseClassIdModel getCourseClassIdModel;
@@ -69,6 +69,6 @@ public class GetCourseClassIdPresenter implements ApiContracts.CourseClassIdPres
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

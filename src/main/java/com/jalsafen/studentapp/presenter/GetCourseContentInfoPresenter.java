@@ -69,6 +69,6 @@ public class GetCourseContentInfoPresenter implements ApiContracts.CourseContent
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

@@ -22,7 +22,7 @@ import subscriber.ResponseSubscriber;
  * GetCourseContentTypeListApi, so StudentApiRepository must implement that interface for
  * attachView to compile.
  */
-public class GetCourseContentTypeListPresenter implements ApiContracts.CourseContentTypeListPresenter {
+public class GetCourseContentTypeListPresenter implements ApiContracts.GetCourseContentTypeListPresenter2 {
 
     private ApiContracts.GetCourseContentTypeListView getCourseContentTypeListView;
     private ApiContracts.GetCourseContentTypeListApi getCourseContentTypeListModel;
@@ -70,6 +70,6 @@ public class GetCourseContentTypeListPresenter implements ApiContracts.CourseCon
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

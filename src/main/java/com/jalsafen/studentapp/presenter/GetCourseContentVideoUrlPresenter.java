@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * Presenter that fetches a course content video URL. The view, model and subscription are assigned
  * only in attachView, which must be called before loadGetCourseContentVideoUrl.
  */
-public class GetCourseContentVideoUrlPresenter implements ApiContracts.CourseContentVideoUrlPresenter {
+public class GetCourseContentVideoUrlPresenter implements ApiContracts.GetCourseContentVideoUrlPresenter2 {
 
     private ApiContracts.GetCourseContentVideoUrlView getCourseContentVideoUrlView;
     private ApiContracts.GetCourseContentVideoUrlModel getCourseContentVideoUrlModel;
@@ -71,6 +71,6 @@ public class GetCourseContentVideoUrlPresenter implements ApiContracts.CourseCon
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

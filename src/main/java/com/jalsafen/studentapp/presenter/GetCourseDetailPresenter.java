@@ -71,6 +71,6 @@ public class GetCourseDetailPresenter implements ApiContracts.CourseDetailPresen
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

@@ -29,7 +29,7 @@ public class GetCourseH5VodLinkPresenter implements ApiContracts.CourseH5VodLink
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class GetCourseH5VodLinkPresenter implements ApiContracts.CourseH5VodLink
             public void onError(Throwable e) {
                 // Transport failures show the fixed net_error text, never the exception message.
                 getCourseH5VodLinkView.hideLoadingDialog();
-                getCourseH5VodLinkView.showError(ResourceUtils.getString(R.string.net_error));
+                getCourseH5VodLinkView.showCourseH5VodLinkError(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -60,7 +60,7 @@ public class GetCourseH5VodLinkPresenter implements ApiContracts.CourseH5VodLink
                 if (stringBaseResponse.isSuccess()) {
                     getCourseH5VodLinkView.showCourseH5VodLink(stringBaseResponse.getData());
                 } else {
-                    getCourseH5VodLinkView.showError(stringBaseResponse.getDesc());
+                    getCourseH5VodLinkView.showCourseH5VodLinkError(stringBaseResponse.getDesc());
                 }
             }
         }, map);

@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
  * Connects the course HD app list view to StudentApiRepository. attachView must come first, since
  * loadGetCourseHdAppList and detachView both use fields that only it sets.
  */
-public class GetCourseHdAppListPresenter implements ApiContracts.CourseHdAppListPresenter {
+public class GetCourseHdAppListPresenter implements ApiContracts.GetCourseHdAppListPresenter2 {
 
     private ApiContracts.GetCourseHdAppListApi getCourseHdAppListModel;
     private ApiContracts.GetCourseHdAppListView getCourseHdAppListView;
@@ -29,7 +29,7 @@ public class GetCourseHdAppListPresenter implements ApiContracts.CourseHdAppList
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * loadGetCourseKfUrl or detachView, because the view, model and subscription fields are only set
  * there.
  */
-public class GetCourseKfUrlPresenter implements ApiContracts.CourseKfUrlPresenter {
+public class GetCourseKfUrlPresenter implements ApiContracts.GetCourseKfUrlPresenter2 {
 
     private ApiContracts.GetCourseKfUrlModel getCourseKfUrlModel;
     private ApiContracts.GetCourseKfUrlView getCourseKfUrlView;
@@ -30,7 +30,7 @@ public class GetCourseKfUrlPresenter implements ApiContracts.CourseKfUrlPresente
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class GetCourseMaterialsPresenter implements ApiContracts.CourseMaterials
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GetCourseMaterialsPresenter implements ApiContracts.CourseMaterials
                 if (stringBaseResponse.isSuccess()) {
                     getCourseMaterialsView.showCourseMaterials(stringBaseResponse.getData());
                 } else {
-                    getCourseMaterialsView.showError(stringBaseResponse.getDesc());
+                    getCourseMaterialsView.showCourseMaterialsError(stringBaseResponse.getDesc());
                 }
             }
 
@@ -60,7 +60,7 @@ public class GetCourseMaterialsPresenter implements ApiContracts.CourseMaterials
             public void onError(Throwable e) {
                 // Transport errors show the fixed net_error text instead of the exception.
                 getCourseMaterialsView.hideLoadingDialog();
-                getCourseMaterialsView.showError(ResourceUtils.getString(R.string.net_error));
+                getCourseMaterialsView.showCourseMaterialsError(ResourceUtils.getString(R.string.net_error));
             }
         }, map);
     }

@@ -29,7 +29,7 @@ public class GetCourseMsgListPresenter implements ApiContracts.CourseMsgListLoad
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

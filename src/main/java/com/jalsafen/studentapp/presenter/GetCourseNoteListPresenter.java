@@ -29,7 +29,7 @@ public class GetCourseNoteListPresenter implements ApiContracts.CourseNoteListPr
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class GetCoursePageChapterListPresenter implements ApiContracts.CoursePag
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class GetCoursePageChapterListPresenter implements ApiContracts.CoursePag
             public void onError(Throwable e) {
                 // A thrown error shows the generic net_error string and discards the exception.
                 getCoursePageChapterListView.hideLoadingDialog();
-                getCoursePageChapterListView.showError(ResourceUtils.getString(R.string.net_error));
+                getCoursePageChapterListView.showCoursePageChapterListError(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -60,7 +60,7 @@ public class GetCoursePageChapterListPresenter implements ApiContracts.CoursePag
                 if (stringBaseResponse.isSuccess()) {
                     getCoursePageChapterListView.showCoursePageChapterList(stringBaseResponse.getData());
                 } else {
-                    getCoursePageChapterListView.showError(stringBaseResponse.getDesc());
+                    getCoursePageChapterListView.showCoursePageChapterListError(stringBaseResponse.getDesc());
                 }
             }
         }, map);

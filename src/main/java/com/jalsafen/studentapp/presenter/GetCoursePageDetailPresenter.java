@@ -29,7 +29,7 @@ public class GetCoursePageDetailPresenter implements ApiContracts.CoursePageDeta
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class GetCoursePageDetailPresenter implements ApiContracts.CoursePageDeta
             public void onError(Throwable e) {
                 // Transport failures show the fixed net_error text, not the exception message.
                 getCoursePageDetailView.hideLoadingDialog();
-                getCoursePageDetailView.showError(ResourceUtils.getString(R.string.net_error));
+                getCoursePageDetailView.showCoursePageDetailError(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -59,7 +59,7 @@ public class GetCoursePageDetailPresenter implements ApiContracts.CoursePageDeta
                 if (stringBaseResponse.isSuccess()) {
                     getCoursePageDetailView.showCoursePageDetail(stringBaseResponse.getData());
                 } else {
-                    getCoursePageDetailView.showError(stringBaseResponse.getDesc());
+                    getCoursePageDetailView.showCoursePageDetailError(stringBaseResponse.getDesc());
                 }
             }
         }, map);

@@ -29,7 +29,7 @@ public class GetCoursePayInfoPresenter implements ApiContracts.CoursePayInfoPres
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

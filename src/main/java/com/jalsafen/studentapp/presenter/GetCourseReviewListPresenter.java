@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -23,7 +23,7 @@ import subscriber.ResponseSubscriber;
  */
 public class GetCourseReviewListPresenter implements ApiContracts.CourseReviewListPresenter {
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.CourseReviewListView getCourseReviewListView;
     private ApiContracts.CourseReviewListModel getCourseReviewListModel;
 
@@ -31,7 +31,7 @@ public class GetCourseReviewListPresenter implements ApiContracts.CourseReviewLi
     public void attachView(ApiContracts.CourseReviewListView view) {
         getCourseReviewListView = view;
         getCourseReviewListModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
 
     }
 
@@ -40,7 +40,7 @@ public class GetCourseReviewListPresenter implements ApiContracts.CourseReviewLi
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class GetCourseReviewListPresenter implements ApiContracts.CourseReviewLi
             @Override
             public void onError(Throwable e) {
                 getCourseReviewListView.hideLoadingDialog();
-                getCourseReviewListView.showError(ResourceUtils.getString(R.string.net_error));
+                getCourseReviewListView.showCourseReviewListError(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -70,7 +70,7 @@ public class GetCourseReviewListPresenter implements ApiContracts.CourseReviewLi
                 if (courseReviewListResultBaseBean.isSuccess()) {
                     getCourseReviewListView.showCourseReviewList(courseReviewListResultBaseBean.getData());
                 } else {
-                    getCourseReviewListView.showError(courseReviewListResultBaseBean.getDesc());
+                    getCourseReviewListView.showCourseReviewListError(courseReviewListResultBaseBean.getDesc());
                 }
             }
         }, requestBody);

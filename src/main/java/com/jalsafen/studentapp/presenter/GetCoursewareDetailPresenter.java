@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -23,24 +23,24 @@ import subscriber.ResponseSubscriber;
  */
 public class GetCoursewareDetailPresenter implements ApiContracts.CoursewareDetailPresenter {
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.CoursewareDetailView getCoursewareDetailView;
     private ApiContracts.CoursewareDetailModel getCoursewareDetailModel;
 
     /**
-     * Every call builds a new StudentApiRepository and b_2, replacing any from a previous attach.
+     * Every call builds a new StudentApiRepository and CompositeSubscription, replacing any from a previous attach.
      */
     @Override
     public void attachView(ApiContracts.CoursewareDetailView view) {
         getCoursewareDetailView = view;
         getCoursewareDetailModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
 
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -21,9 +21,9 @@ import subscriber.ResponseSubscriber;
  * Loads the calendar plan list. The model field holds a StudentApiRepository, so that class must
  * implement GetCtCalendarPlanListModel.
  */
-public class GetCtCalendarPlanListPresenter implements ApiContracts.CtCalendarPlanListPresenter {
+public class GetCtCalendarPlanListPresenter implements ApiContracts.GetCtCalendarPlanListPresenter2 {
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.GetCtCalendarPlanListModel getCtCalendarPlanListModel;
     private ApiContracts.GetCtCalendarPlanListView getCtCalendarPlanListView;
 
@@ -31,7 +31,7 @@ public class GetCtCalendarPlanListPresenter implements ApiContracts.CtCalendarPl
     public void attachView(ApiContracts.GetCtCalendarPlanListView getCtCalendarPlanListView) {
         this.getCtCalendarPlanListView = getCtCalendarPlanListView;
         getCtCalendarPlanListModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     /**
@@ -40,7 +40,7 @@ public class GetCtCalendarPlanListPresenter implements ApiContracts.CtCalendarPl
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

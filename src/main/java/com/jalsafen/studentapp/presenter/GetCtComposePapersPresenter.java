@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -21,9 +21,9 @@ import subscriber.ResponseSubscriber;
  * Loads composed papers. attachView must run before loadGetCtComposePapers, which uses the view
  * and model that attachView sets.
  */
-public class GetCtComposePapersPresenter implements ApiContracts.CtComposePapersPresenter {
+public class GetCtComposePapersPresenter implements ApiContracts.GetCtComposePapersPresenter2 {
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.GetCtComposePapersModel getCtComposePapersModel;
     private ApiContracts.GetCtComposePapersView getCtComposePapersView;
 
@@ -35,12 +35,12 @@ public class GetCtComposePapersPresenter implements ApiContracts.CtComposePapers
     public void attachView(ApiContracts.GetCtComposePapersView getCtComposePapersView) {
         this.getCtComposePapersView = getCtComposePapersView;
         getCtComposePapersModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

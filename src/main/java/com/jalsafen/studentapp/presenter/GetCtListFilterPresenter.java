@@ -13,16 +13,16 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
 /**
  * Loads filter options for the Ct list. The view and model fields are null until attachView runs.
  */
-public class GetCtListFilterPresenter implements ApiContracts.CtListFilterPresenter {
+public class GetCtListFilterPresenter implements ApiContracts.GetCtListFilterPresenter2 {
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.GetCtListFilterModel getCtListFilterModel;
     private ApiContracts.GetCtListFilterView getCtListFilterView;
 
@@ -30,12 +30,12 @@ public class GetCtListFilterPresenter implements ApiContracts.CtListFilterPresen
     public void attachView(ApiContracts.GetCtListFilterView getCtListFilterView) {
         this.getCtListFilterView = getCtListFilterView;
         getCtListFilterModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -21,9 +21,9 @@ import subscriber.ResponseSubscriber;
  * Loads the Ct list. The response is parsed as GetWrongQuestionListResEntity, and
  * onGetCtListSuccess receives that type.
  */
-public class GetCtListPresenter implements ApiContracts.CtListPresenter {
+public class GetCtListPresenter implements ApiContracts.GetCtListPresenter2 {
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.GetCtListModel getCtListModel;
     private ApiContracts.GetCtListView getCtListView;
 
@@ -31,7 +31,7 @@ public class GetCtListPresenter implements ApiContracts.CtListPresenter {
     public void attachView(ApiContracts.GetCtListView getCtListView) {
         this.getCtListView = getCtListView;
         getCtListModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     /**
@@ -39,7 +39,7 @@ public class GetCtListPresenter implements ApiContracts.CtListPresenter {
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

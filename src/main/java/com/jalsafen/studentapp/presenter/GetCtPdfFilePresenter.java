@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -21,9 +21,9 @@ import subscriber.ResponseSubscriber;
  * Fetches Ct PDF file data. Call attachView before loadIGetCtPdfFile, since the request uses the
  * view and model set there.
  */
-public class GetCtPdfFilePresenter implements ApiContracts.CtPdfFilePresenter {
+public class GetCtPdfFilePresenter implements ApiContracts.GetCtPdfFilePresenter2 {
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.GetCtPdfFileModel getCtPdfFileModel;
     private ApiContracts.GetCtPdfFileView getCtPdfFileView;
 
@@ -34,12 +34,12 @@ public class GetCtPdfFilePresenter implements ApiContracts.CtPdfFilePresenter {
     public void attachView(ApiContracts.GetCtPdfFileView getCtPdfFileView) {
         this.getCtPdfFileView = getCtPdfFileView;
         getCtPdfFileModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -21,9 +21,9 @@ import subscriber.ResponseSubscriber;
  * Loads the Ct review history. attachView sets the view and model; until then
  * loadGetCtReviewHistory and detachView throw NullPointerException.
  */
-public class GetCtReviewHistoryPresenter implements ApiContracts.CtReviewHistoryPresenter {
+public class GetCtReviewHistoryPresenter implements ApiContracts.GetCtReviewHistoryPresenter2 {
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.GetCtReviewHistoryModel getCtReviewHistoryModel;
     private ApiContracts.GetCtReviewHistoryView getCtReviewHistoryView;
 
@@ -35,12 +35,12 @@ public class GetCtReviewHistoryPresenter implements ApiContracts.CtReviewHistory
     public void attachView(ApiContracts.GetCtReviewHistoryView getCtReviewHistoryView) {
         this.getCtReviewHistoryView = getCtReviewHistoryView;
         getCtReviewHistoryModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

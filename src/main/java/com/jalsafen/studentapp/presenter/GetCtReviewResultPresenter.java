@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -23,7 +23,7 @@ import subscriber.ResponseSubscriber;
  */
 public class GetCtReviewResultPresenter implements ApiContracts.CtReviewResultLoader {
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.CtReviewResultApi getCtReviewResultModel;
     private ApiContracts.CtReviewResultCallback getCtReviewResultView;
 
@@ -35,13 +35,13 @@ public class GetCtReviewResultPresenter implements ApiContracts.CtReviewResultLo
     public void attachView(ApiContracts.CtReviewResultCallback getCtReviewResultView) {
         this.getCtReviewResultView = getCtReviewResultView;
         getCtReviewResultModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
 
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -23,24 +23,24 @@ import subscriber.ResponseSubscriber;
  */
 public class GetCtReviewSubjectListPresenter implements ApiContracts.CtReviewSubjectListPresenter {
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.CtReviewSubjectListView getCtReviewSubjectListView;
     private ApiContracts.CtReviewSubjectListModel getCtReviewSubjectListModel;
 
     /**
-     * Each attach creates a new StudentApiRepository and b_2 and replaces the stored view.
+     * Each attach creates a new StudentApiRepository and CompositeSubscription and replaces the stored view.
      */
     @Override
     public void attachView(ApiContracts.CtReviewSubjectListView view) {
         getCtReviewSubjectListView = view;
         getCtReviewSubjectListModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
 
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class GetCustomWordListPresenter implements ApiContracts.GetCustomWordLis
     public void detachView() {
         // Calling this before attachView throws NullPointerException, since the composite is only
         // created there.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

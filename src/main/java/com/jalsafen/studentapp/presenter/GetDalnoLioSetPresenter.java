@@ -29,7 +29,7 @@ public class GetDalnoLioSetPresenter implements ApiContracts.DalnoLioSetPresente
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class GetDay24HistoryPresenter implements ApiContracts.Day24HistoryPresen
     @Override
     public void detachView() {
         // Throws NullPointerException if attachView has not run yet.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class GetDefaultMarkTxtPresenter implements ApiContracts.DefaultMarkTxtLo
     @Override
     public void detachView() {
         // Throws NullPointerException when called before any attach.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class GetDiDiIndexDataPresenter implements ApiContracts.DiDiIndexDataPres
     @Override
     public void detachView() {
         // Throws NullPointerException if called before attachView.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

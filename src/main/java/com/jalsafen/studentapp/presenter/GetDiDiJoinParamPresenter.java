@@ -40,7 +40,7 @@ public class GetDiDiJoinParamPresenter implements ApiContracts.GetDiDiJoinParamP
     @Override
     public void detachView() {
         // Throws NullPointerException without a prior attachView.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

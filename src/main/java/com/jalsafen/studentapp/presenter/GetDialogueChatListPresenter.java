@@ -24,7 +24,7 @@ import subscriber.ResponseSubscriber;
 public class GetDialogueChatListPresenter implements ApiContracts.GetDialogueChatListPresenter2 {
 
     private ApiContracts.GetDialogueChatListView getDialogueChatListView;
-    private ApiContracts.GetDialogueChatListModel getDialogueChatListModel;
+    private ApiContracts.GetGetDialogueChatListModel getDialogueChatListModel;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -40,7 +40,7 @@ public class GetDialogueChatListPresenter implements ApiContracts.GetDialogueCha
     @Override
     public void detachView() {
         // Throws NullPointerException when invoked before attachView.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class GetDictationContentTypePresenter implements ApiContracts.GetDictati
     @Override
     public void detachView() {
         // Throws NullPointerException if no attach has happened.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
+import com.jalsafen.studentapp.entity.GetDictationHomeTaskListResEntity;
 
 import app.util.ResourceUtils;
 
@@ -18,7 +19,7 @@ import subscriber.ResponseSubscriber;
 
 /**
  * Presenter for the dictation home task list request. Its reply type is
- * GetDictationHomeTaskListResEntity in this package. attachView must come first, because the
+ * GetDictationHomeTaskListResEntity in the entity package. attachView must come first, because the
  * fields start null.
  */
 public class GetDictationHomeTaskListPresenter implements ApiContracts.GetDictationHomeTaskListPresenter2 {
@@ -40,7 +41,7 @@ public class GetDictationHomeTaskListPresenter implements ApiContracts.GetDictat
     @Override
     public void detachView() {
         // Throws NullPointerException when no attachView has run.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

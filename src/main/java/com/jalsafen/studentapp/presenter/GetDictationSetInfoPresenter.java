@@ -40,7 +40,7 @@ public class GetDictationSetInfoPresenter implements ApiContracts.GetDictationSe
     @Override
     public void detachView() {
         // Throws NullPointerException if invoked before attachView.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * Binds the dictation task info view to StudentApiRepository and maps each reply onto the view's
  * success or failed callback.
  */
-public class GetDictationTaskInfoPresenter implements ApiContracts.IGetDictationTaskInfoPresenter {
+public class GetDictationTaskInfoPresenter implements ApiContracts.GetDictationTaskInfoPresenter2 {
     private ApiContracts.GetDictationTaskInfoView getDictationTaskInfoView;
     private ApiContracts.GetDictationTaskInfoModel getDictationTaskInfoModel;
     private CompositeSubscription compositeSubscription;
@@ -39,7 +39,7 @@ public class GetDictationTaskInfoPresenter implements ApiContracts.IGetDictation
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

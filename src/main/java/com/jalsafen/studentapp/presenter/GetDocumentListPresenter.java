@@ -39,7 +39,7 @@ public class GetDocumentListPresenter implements ApiContracts.DocumentListPresen
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * Presenter for the after-course folder list request. Replies and errors both end in one of the
  * view's two callbacks.
  */
-public class GetEnAfterCourseFolderListPresenter implements ApiContracts.IGetEnAfterCourseFolderListPresenter {
+public class GetEnAfterCourseFolderListPresenter implements ApiContracts.GetEnAfterCourseFolderListPresenter2 {
     private ApiContracts.GetEnAfterCourseFolderListView getEnAfterCourseFolderListView;
     private ApiContracts.GetEnAfterCourseFolderListApi getEnAfterCourseFolderListModel;
     private CompositeSubscription compositeSubscription;
@@ -39,7 +39,7 @@ public class GetEnAfterCourseFolderListPresenter implements ApiContracts.IGetEnA
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

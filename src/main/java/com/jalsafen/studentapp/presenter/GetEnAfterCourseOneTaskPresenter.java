@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
 /**
  * Loads one after-course task for the attached view through StudentApiRepository.
  */
-public class GetEnAfterCourseOneTaskPresenter implements ApiContracts.IGetEnAfterCourseOneTaskPresenter {
+public class GetEnAfterCourseOneTaskPresenter implements ApiContracts.GetEnAfterCourseOneTaskPresenter2 {
     private ApiContracts.AfterCourseOneTaskView getEnAfterCourseOneTaskView;
     private ApiContracts.AfterCourseOneTaskModel getEnAfterCourseOneTaskModel;
     private CompositeSubscription compositeSubscription;
@@ -36,7 +36,7 @@ public class GetEnAfterCourseOneTaskPresenter implements ApiContracts.IGetEnAfte
     public void detachView() {
         // Fails with a null dereference if attachView has not run, as compositeSubscription is
         // only created there.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
 /**
  * Requests the after-session result and maps the reply onto the view's success or failed callback.
  */
-public class GetEnAfterSessionResultPresenter implements ApiContracts.IGetEnAfterSessionResultPresenter {
+public class GetEnAfterSessionResultPresenter implements ApiContracts.GetEnAfterSessionResultPresenter2 {
     private ApiContracts.GetEnAfterSessionResultView getEnAfterSessionResultView;
     private ApiContracts.GetEnAfterSessionResultApi getEnAfterSessionResultModel;
     private CompositeSubscription compositeSubscription;
@@ -38,7 +38,7 @@ public class GetEnAfterSessionResultPresenter implements ApiContracts.IGetEnAfte
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

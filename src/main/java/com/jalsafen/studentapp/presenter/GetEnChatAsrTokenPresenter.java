@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
 /**
  * Obtains the chat Asr token for the attached view through StudentApiRepository.
  */
-public class GetEnChatAsrTokenPresenter implements ApiContracts.IGetEnChatAsrTokenPresenter {
+public class GetEnChatAsrTokenPresenter implements ApiContracts.GetEnChatAsrTokenPresenter2 {
     private ApiContracts.GetEnChatAsrTokenView getEnChatAsrTokenView;
     private ApiContracts.GetEnChatAsrTokenModel getEnChatAsrTokenModel;
     private CompositeSubscription compositeSubscription;
@@ -38,7 +38,7 @@ public class GetEnChatAsrTokenPresenter implements ApiContracts.IGetEnChatAsrTok
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -21,9 +21,9 @@ import subscriber.ResponseSubscriber;
  * Presenter for the chat dialogue chat list. Each reply or error leads to one success or failed
  * call on the view.
  */
-public class GetEnChatDialogueChatListPresenter implements ApiContracts.IGetEnChatDialogueChatListPresenter {
+public class GetEnChatDialogueChatListPresenter implements ApiContracts.GetEnChatDialogueChatListPresenter2 {
     private ApiContracts.GetEnChatDialogueChatListView getEnChatDialogueChatListView;
-    private ApiContracts.GetEnChatDialogueChatListModel getEnChatDialogueChatListModel;
+    private ApiContracts.GetGetEnChatDialogueChatListModel getEnChatDialogueChatListModel;
     private CompositeSubscription compositeSubscription;
 
     /**
@@ -39,7 +39,7 @@ public class GetEnChatDialogueChatListPresenter implements ApiContracts.IGetEnCh
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

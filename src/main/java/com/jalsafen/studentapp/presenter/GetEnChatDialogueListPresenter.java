@@ -20,9 +20,9 @@ import subscriber.ResponseSubscriber;
 /**
  * Fetches the chat dialogue list through StudentApiRepository for the attached view.
  */
-public class GetEnChatDialogueListPresenter implements ApiContracts.IGetEnChatDialogueListPresenter {
+public class GetEnChatDialogueListPresenter implements ApiContracts.GetEnChatDialogueListPresenter2 {
     private ApiContracts.GetEnChatDialogueListView getEnChatDialogueListView;
-    private ApiContracts.GetEnChatDialogueListModel getEnChatDialogueListModel;
+    private ApiContracts.GetGetEnChatDialogueListModel getEnChatDialogueListModel;
     private CompositeSubscription compositeSubscription;
 
     @Override
@@ -35,7 +35,7 @@ public class GetEnChatDialogueListPresenter implements ApiContracts.IGetEnChatDi
     @Override
     public void detachView() {
         // attachView must have run first, since compositeSubscription is null until then.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

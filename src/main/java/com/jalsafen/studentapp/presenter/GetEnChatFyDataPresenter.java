@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
 /**
  * Requests the chat Fy data and forwards it to the attached view.
  */
-public class GetEnChatFyDataPresenter implements ApiContracts.IGetEnChatFyDataPresenter {
+public class GetEnChatFyDataPresenter implements ApiContracts.GetEnChatFyDataPresenter2 {
     private ApiContracts.GetEnChatFyDataView getEnChatFyDataView;
     private ApiContracts.GetEnChatFyDataModel getEnChatFyDataModel;
     private CompositeSubscription compositeSubscription;
@@ -38,7 +38,7 @@ public class GetEnChatFyDataPresenter implements ApiContracts.IGetEnChatFyDataPr
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

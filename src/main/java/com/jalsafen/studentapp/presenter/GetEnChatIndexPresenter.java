@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * Loads the chat index for the attached view and maps the reply onto its success or failed
  * callback.
  */
-public class GetEnChatIndexPresenter implements ApiContracts.IGetEnChatIndexPresenter {
+public class GetEnChatIndexPresenter implements ApiContracts.GetEnChatIndexPresenter2 {
     private ApiContracts.GetEnChatIndexView getEnChatIndexView;
     private ApiContracts.GetEnChatIndexModel getEnChatIndexModel;
     private CompositeSubscription compositeSubscription;
@@ -39,7 +39,7 @@ public class GetEnChatIndexPresenter implements ApiContracts.IGetEnChatIndexPres
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

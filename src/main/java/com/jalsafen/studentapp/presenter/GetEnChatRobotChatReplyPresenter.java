@@ -29,7 +29,7 @@ public class GetEnChatRobotChatReplyPresenter implements ApiContracts.GetEnChatR
   public void detachView() {
     // compositeSubscription is set only in attachView, so calling detachView first throws
     // NullPointerException.
-    compositeSubscription.c();
+    compositeSubscription.clear();
   }
 
   @Override

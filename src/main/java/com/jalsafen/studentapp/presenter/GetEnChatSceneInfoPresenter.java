@@ -28,7 +28,7 @@ public class GetEnChatSceneInfoPresenter implements ApiContracts.GetEnChatSceneI
   @Override
   public void detachView() {
     // This throws NullPointerException if attachView has not run first.
-    compositeSubscription.c();
+    compositeSubscription.clear();
   }
 
   @Override public void loadGetEnChatSceneInfo(final Context context, Map<String, String> params,

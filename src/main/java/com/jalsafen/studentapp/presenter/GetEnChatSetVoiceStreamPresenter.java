@@ -28,7 +28,7 @@ public class GetEnChatSetVoiceStreamPresenter implements ApiContracts.IGetEnChat
   @Override
   public void detachView() {
     // This throws NullPointerException unless attachView ran first.
-    compositeSubscription.c();
+    compositeSubscription.clear();
   }
 
   @Override public void loadIGetEnChatSetVoiceStream(final Context context, Map<String, String> params,

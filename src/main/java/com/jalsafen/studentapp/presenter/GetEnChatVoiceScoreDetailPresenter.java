@@ -28,7 +28,7 @@ public class GetEnChatVoiceScoreDetailPresenter implements ApiContracts.GetEnCha
   @Override
   public void detachView() {
     // This throws NullPointerException if called before attachView.
-    compositeSubscription.c();
+    compositeSubscription.clear();
   }
 
   @Override public void loadGetEnChatVoiceScoreDetail(final Context context, Map<String, String> params,

@@ -28,7 +28,7 @@ public class GetEnChatVoiceSetInfoPresenter implements ApiContracts.GetEnChatVoi
   @Override
   public void detachView() {
     // attachView must run first, or this throws NullPointerException.
-    compositeSubscription.c();
+    compositeSubscription.clear();
   }
 
   @Override public void loadIGetEnChatVoiceSetInfo(final Context context, Map<String, String> params,

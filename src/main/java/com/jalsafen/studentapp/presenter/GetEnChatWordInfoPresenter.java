@@ -28,7 +28,7 @@ public class GetEnChatWordInfoPresenter implements ApiContracts.GetEnChatWordInf
   @Override
   public void detachView() {
     // This throws NullPointerException unless attachView has run.
-    compositeSubscription.c();
+    compositeSubscription.clear();
   }
 
   @Override public void loadGetEnChatWordInfo(final Context context, Map<String, String> params,

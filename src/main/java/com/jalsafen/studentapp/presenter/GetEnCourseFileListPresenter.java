@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
 /**
  * 获取课程文件列表
  */
-public class GetEnCourseFileListPresenter implements ApiContracts.GetEnCourseFileListPresenter2 {
+public class GetEnCourseFileListPresenter implements ApiContracts.GetEnCourseFileListPresenter {
   private CompositeSubscription compositeSubscription;
   private ApiContracts.GetEnCourseFileListView getEnCourseFileListView;
   private ApiContracts.GetEnCourseFileListModel getEnCourseFileListModel;
@@ -28,7 +28,7 @@ public class GetEnCourseFileListPresenter implements ApiContracts.GetEnCourseFil
   @Override
   public void detachView() {
     // This throws NullPointerException if attachView never ran.
-    compositeSubscription.c();
+    compositeSubscription.clear();
   }
 
   @Override public void loadGetEnCourseFileList(final Context context, Map<String, String> params,

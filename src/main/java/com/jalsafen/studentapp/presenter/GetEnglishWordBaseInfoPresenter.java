@@ -28,7 +28,7 @@ public class GetEnglishWordBaseInfoPresenter implements ApiContracts.EnglishWord
 
   @Override
   public void detachView() {
-    compositeSubscription.c();
+    compositeSubscription.clear();
   }
 
   @Override public void loadGetEnglishWordBaseInfo(final Context context, Map<String, String> params,

@@ -28,7 +28,7 @@ public class GetEnglishWordVoiceUrlPresenter implements ApiContracts.EnglishWord
 
   @Override
   public void detachView() {
-    compositeSubscription.c();
+    compositeSubscription.clear();
   }
 
   @Override public void loadGetEnglishWordVoiceUrl(final Context context, Map<String, String> params,

@@ -29,7 +29,7 @@ public class GetErrorReasonListPresenter implements ApiContracts.ErrorReasonList
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class GetExBookVoicePresenter implements ApiContracts.GetExBookVoicePrese
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

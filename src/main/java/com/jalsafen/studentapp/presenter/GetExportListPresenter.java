@@ -29,7 +29,7 @@ public class GetExportListPresenter implements ApiContracts.ExportListLoader {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

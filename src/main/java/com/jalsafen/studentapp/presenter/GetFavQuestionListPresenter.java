@@ -29,7 +29,7 @@ public class GetFavQuestionListPresenter implements ApiContracts.GetFavQuestionL
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class GetFxDicResListPresenter implements ApiContracts.FxDicResListPresen
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

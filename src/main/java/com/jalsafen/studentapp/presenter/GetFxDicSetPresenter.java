@@ -29,7 +29,7 @@ public class GetFxDicSetPresenter implements ApiContracts.FxDicSetPresenter {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class GetGame24RankPresenter implements ApiContracts.Game24RankPresenter 
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class GetGameBestResultPresenter implements ApiContracts.GameBestResultPr
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class GetGameRankPresenter implements ApiContracts.GameRankPresenter {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -24,12 +24,12 @@ import subscriber.ResponseSubscriber;
 public class GetGamesPkInfoPresenter implements ApiContracts.GamesPkInfoPresenter {
 
     private ApiContracts.GamesPkInfoView getGamesPkInfoView;
-    private ApiContracts.GamesPkInfoModel getGamesPkInfoModel;
+    private ApiContracts.GetGamesPkInfoModel getGamesPkInfoModel;
     private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

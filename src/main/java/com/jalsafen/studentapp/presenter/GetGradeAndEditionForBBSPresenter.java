@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -21,10 +21,10 @@ import subscriber.ResponseSubscriber;
  * Presenter linking a GetGradeAndEditionForBBSView to a StudentApiRepository. attachView must run
  * before any other call, since the view, model and compositeSubscription stay null until then.
  */
-public class GetGradeAndEditionForBBSPresenter implements ApiContracts.GradeAndEditionForBBSPresenter {
+public class GetGradeAndEditionForBBSPresenter implements ApiContracts.GetGradeAndEditionForBBSPresenter {
     private ApiContracts.GetGradeAndEditionForBBSView getGradeAndEditionForBBSView;
     private ApiContracts.GetGradeAndEditionForBBSModel getGradeAndEditionForBBSModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void loadGetGradeAndEditionForBBS(Context mContext, Map<String, String> map) {
@@ -59,11 +59,11 @@ public class GetGradeAndEditionForBBSPresenter implements ApiContracts.GradeAndE
     public void attachView(ApiContracts.GetGradeAndEditionForBBSView view) {
         getGradeAndEditionForBBSView = view;
         getGradeAndEditionForBBSModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -26,7 +26,7 @@ import subscriber.ResponseSubscriber;
 public class GetGradeAndEditionForFinishPresenter implements ApiContracts.GradeAndEditionForFinishPresenter {
     private ApiContracts.GradeAndEditionForFinishView view;
     private ApiContracts.GradeAndEditionForFinishModel getGradeAndEditionForFinishModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
 
     @Override
@@ -65,11 +65,11 @@ public class GetGradeAndEditionForFinishPresenter implements ApiContracts.GradeA
     public void attachView(ApiContracts.GradeAndEditionForFinishView view) {
         this.view = view;
         getGradeAndEditionForFinishModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -24,7 +24,7 @@ import subscriber.ResponseSubscriber;
 public class GetHanZiDetailPresenter implements ApiContracts.HanZiDetailPresenter {
     private ApiContracts.HanZiDetailView getHanZiDetailView;
     private ApiContracts.HanZiDetailModel getHanZiDetailModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void loadGetHanZiDetail(Context mContext, Map<String, String> map, boolean showLoading) {
@@ -62,11 +62,11 @@ public class GetHanZiDetailPresenter implements ApiContracts.HanZiDetailPresente
     public void attachView(ApiContracts.HanZiDetailView view) {
         getHanZiDetailView = view;
         getHanZiDetailModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

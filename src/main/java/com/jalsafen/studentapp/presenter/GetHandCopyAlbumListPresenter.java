@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -22,10 +22,10 @@ import subscriber.ResponseSubscriber;
  * fresh repository and compositeSubscription and replaces the view, so re-attaching drops the
  * previous ones.
  */
-public class GetHandCopyAlbumListPresenter implements ApiContracts.HandCopyAlbumListPresenter {
+public class GetHandCopyAlbumListPresenter implements ApiContracts.GetHandCopyAlbumListPresenter2 {
     private ApiContracts.GetHandCopyAlbumListView getHandCopyAlbumListView;
     private ApiContracts.GetHandCopyAlbumListModel getHandCopyAlbumListModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void loadGetHandCopyAlbumList(Context mContext, Map<String, String> map, boolean showLoading) {
@@ -63,11 +63,11 @@ public class GetHandCopyAlbumListPresenter implements ApiContracts.HandCopyAlbum
     public void attachView(ApiContracts.GetHandCopyAlbumListView view) {
         getHandCopyAlbumListView = view;
         getHandCopyAlbumListModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -21,10 +21,10 @@ import subscriber.ResponseSubscriber;
  * Presenter linking a GetHandCopyDetailView to a StudentApiRepository. The view and model are null
  * until attachView runs.
  */
-public class GetHandCopyDetailPresenter implements ApiContracts.HandCopyDetailPresenter {
+public class GetHandCopyDetailPresenter implements ApiContracts.GetHandCopyDetailPresenter2 {
     private ApiContracts.GetHandCopyDetailView getHandCopyDetailView;
     private ApiContracts.GetHandCopyDetailModel getHandCopyDetailModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void loadGetHandCopyDetail(Context mContext, Map<String, String> map, boolean showLoading) {
@@ -62,11 +62,11 @@ public class GetHandCopyDetailPresenter implements ApiContracts.HandCopyDetailPr
     public void attachView(ApiContracts.GetHandCopyDetailView view) {
         getHandCopyDetailView = view;
         getHandCopyDetailModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -21,10 +21,10 @@ import subscriber.ResponseSubscriber;
  * Presenter linking a GetHandCopyHomeDataView to a StudentApiRepository. attachView must run
  * first, or every other method dereferences null.
  */
-public class GetHandCopyHomeDataPresenter implements ApiContracts.HandCopyHomeDataPresenter {
+public class GetHandCopyHomeDataPresenter implements ApiContracts.GetHandCopyHomeDataPresenter2 {
     private ApiContracts.GetHandCopyHomeDataView getHandCopyHomeDataView;
     private ApiContracts.GetHandCopyHomeDataModel getHandCopyHomeDataModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void loadGetHandCopyHomeData(Context mContext, Map<String, String> map, boolean showLoading) {
@@ -62,11 +62,11 @@ public class GetHandCopyHomeDataPresenter implements ApiContracts.HandCopyHomeDa
     public void attachView(ApiContracts.GetHandCopyHomeDataView view) {
         getHandCopyHomeDataView = view;
         getHandCopyHomeDataModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -21,10 +21,10 @@ import subscriber.ResponseSubscriber;
  * Presenter linking a GetHandCopyPaperListView to a StudentApiRepository. Call attachView before
  * loading or detaching.
  */
-public class GetHandCopyPaperListPresenter implements ApiContracts.HandCopyPaperListPresenter {
+public class GetHandCopyPaperListPresenter implements ApiContracts.GetHandCopyPaperListPresenter2 {
     private ApiContracts.GetHandCopyPaperListView getHandCopyPaperListView;
     private ApiContracts.GetHandCopyPaperListModel getHandCopyPaperListModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void loadGetHandCopyPaperList(Context mContext, Map<String, String> map, boolean showLoading) {
@@ -64,11 +64,11 @@ public class GetHandCopyPaperListPresenter implements ApiContracts.HandCopyPaper
     public void attachView(ApiContracts.GetHandCopyPaperListView view) {
         getHandCopyPaperListView = view;
         getHandCopyPaperListModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -24,7 +24,7 @@ import subscriber.ResponseSubscriber;
 public class GetHomeDataPresenter implements ApiContracts.HomeDataPresenter {
     private ApiContracts.HomeDataView getHomeDataView;
     private ApiContracts.HomeDataModel getHomeDataModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void loadGetHomeData(Context mContext, Map<String, String> map, boolean showLoading) {
@@ -62,11 +62,11 @@ public class GetHomeDataPresenter implements ApiContracts.HomeDataPresenter {
     public void attachView(ApiContracts.HomeDataView view) {
         getHomeDataView = view;
         getHomeDataModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

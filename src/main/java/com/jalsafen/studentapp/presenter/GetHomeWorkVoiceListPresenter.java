@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -21,10 +21,10 @@ import subscriber.ResponseSubscriber;
  * Presenter linking a GetHomeWorkVoiceListView to a StudentApiRepository, held through the
  * GetHomeWorkVoiceListApi type. attachView must come before any load or detach.
  */
-public class GetHomeWorkVoiceListPresenter implements ApiContracts.HomeWorkVoiceListPresenter {
+public class GetHomeWorkVoiceListPresenter implements ApiContracts.GetHomeWorkVoiceListPresenter2 {
     private ApiContracts.GetHomeWorkVoiceListView getHomeWorkVoiceListView;
     private ApiContracts.GetHomeWorkVoiceListApi getHomeWorkVoiceListModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void loadGetHomeWorkVoiceList(Context mContext, Map<String, String> map, boolean showLoading) {
@@ -63,11 +63,11 @@ public class GetHomeWorkVoiceListPresenter implements ApiContracts.HomeWorkVoice
     public void attachView(ApiContracts.GetHomeWorkVoiceListView view) {
         getHomeWorkVoiceListView = view;
         getHomeWorkVoiceListModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -21,10 +21,10 @@ import subscriber.ResponseSubscriber;
  * Presenter linking a GetHomeworkTaskListView to a StudentApiRepository through the
  * GetHomeworkTaskListApi type. All three fields are null until attachView runs.
  */
-public class GetHomeworkTaskListPresenter implements ApiContracts.HomeworkTaskListPresenter {
+public class GetHomeworkTaskListPresenter implements ApiContracts.GetHomeworkTaskListPresenter2 {
     private ApiContracts.GetHomeworkTaskListView getHomeworkTaskListView;
     private ApiContracts.GetHomeworkTaskListApi getHomeworkTaskListModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void loadGetHomeworkTaskList(Context mContext, Map<String, String> map, boolean showLoading) {
@@ -62,11 +62,11 @@ public class GetHomeworkTaskListPresenter implements ApiContracts.HomeworkTaskLi
     public void attachView(ApiContracts.GetHomeworkTaskListView view) {
         getHomeworkTaskListView = view;
         getHomeworkTaskListModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 }

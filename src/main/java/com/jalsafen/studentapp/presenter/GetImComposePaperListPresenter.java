@@ -66,7 +66,7 @@ public class GetImComposePaperListPresenter implements ApiContracts.ImComposePap
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

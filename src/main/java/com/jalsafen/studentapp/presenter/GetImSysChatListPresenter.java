@@ -64,7 +64,7 @@ public class GetImSysChatListPresenter implements ApiContracts.ImSysChatListPres
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

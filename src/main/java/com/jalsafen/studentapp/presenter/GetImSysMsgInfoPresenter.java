@@ -65,7 +65,7 @@ public class GetImSysMsgInfoPresenter implements ApiContracts.ImSysMsgInfoPresen
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

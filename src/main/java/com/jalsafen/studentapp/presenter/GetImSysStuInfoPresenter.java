@@ -65,7 +65,7 @@ public class GetImSysStuInfoPresenter implements ApiContracts.ImSysStuInfoPresen
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

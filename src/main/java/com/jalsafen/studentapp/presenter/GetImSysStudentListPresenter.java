@@ -64,7 +64,7 @@ public class GetImSysStudentListPresenter implements ApiContracts.ImSysStudentLi
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

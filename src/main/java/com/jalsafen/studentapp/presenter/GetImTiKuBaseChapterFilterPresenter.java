@@ -66,7 +66,7 @@ public class GetImTiKuBaseChapterFilterPresenter implements ApiContracts.ImTiKuB
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

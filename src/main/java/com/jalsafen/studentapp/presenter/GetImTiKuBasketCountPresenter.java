@@ -64,7 +64,7 @@ public class GetImTiKuBasketCountPresenter implements ApiContracts.ImTiKuBasketC
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class GetImTiKuBasketQuestionListPresenter implements ApiContracts.ImTiKu
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

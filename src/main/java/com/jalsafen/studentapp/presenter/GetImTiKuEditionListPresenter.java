@@ -65,7 +65,7 @@ public class GetImTiKuEditionListPresenter implements ApiContracts.ImTiKuEdition
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

@@ -67,7 +67,7 @@ public class GetImTiKuPharseSubjectPresenter implements ApiContracts.ImTiKuPhars
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
 /**
  * The view and model exist only after attachView, so loadGetInternalDocDetail must come after it.
  */
-public class GetInternalDocDetailPresenter implements ApiContracts.InternalDocDetailPresenter {
+public class GetInternalDocDetailPresenter implements ApiContracts.GetInternalDocDetailPresenter2 {
     private ApiContracts.GetInternalDocDetailView getInternalDocDetailView;
     private ApiContracts.GetInternalDocDetailModel getInternalDocDetailModel;
     private CompositeSubscription compositeSubscription;

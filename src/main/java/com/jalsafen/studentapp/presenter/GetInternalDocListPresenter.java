@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * Requires attachView before loadGetInternalDocList; neither the view nor the model is checked for
  * null.
  */
-public class GetInternalDocListPresenter implements ApiContracts.InternalDocListPresenter {
+public class GetInternalDocListPresenter implements ApiContracts.GetInternalDocListPresenter2 {
     private ApiContracts.GetInternalDocListView getInternalDocListView;
     private ApiContracts.GetInternalDocListModel getInternalDocListModel;
     private CompositeSubscription compositeSubscription;

@@ -8,7 +8,7 @@ import app.util.ResourceUtils;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetJoinRoomParamResEntity;
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 import subscriber.ResponseSubscriber;
 
 import java.util.Map;
@@ -19,24 +19,24 @@ import java.util.Map;
 public class GetJoinRoomParamPresenter implements ApiContracts.GetJoinRoomParamPresenter2 {
 
     private ApiContracts.GetJoinRoomParamView getJoinRoomParamView;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.GetJoinRoomParamApi getJoinRoomParamModel;
 
 
     /**
      * Must run before any other call, because detachView and loadGetJoinRoomParam use these fields
-     * without null checks. Each call builds a new repository and b_2.
+     * without null checks. Each call builds a new repository and CompositeSubscription.
      */
     @Override
     public void attachView(ApiContracts.GetJoinRoomParamView view) {
         getJoinRoomParamView = view;
         getJoinRoomParamModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.util.ResourceUtils;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetKeWenFilterResEntity;
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 import subscriber.ResponseSubscriber;
 
 import java.util.Map;
@@ -19,24 +19,24 @@ import java.util.Map;
 public class GetKeWenFilterPresenter implements ApiContracts.GetKeWenFilterPresenter2 {
 
     private ApiContracts.GetKeWenFilterView getKeWenFilterView;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.GetKeWenFilterModel getKeWenFilterModel;
 
 
     /**
-     * Call this first: every other method uses the view, model and b_2 assigned here, so earlier
+     * Call this first: every other method uses the view, model and CompositeSubscription assigned here, so earlier
      * calls throw NullPointerException.
      */
     @Override
     public void attachView(ApiContracts.GetKeWenFilterView view) {
             getKeWenFilterView=view;
             getKeWenFilterModel=new StudentApiRepository();
-            compositeSubscription=new b_2();
+            compositeSubscription=new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

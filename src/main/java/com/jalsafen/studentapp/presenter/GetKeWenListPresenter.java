@@ -8,7 +8,7 @@ import app.util.ResourceUtils;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetKeWenListResEntity;
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 import subscriber.ResponseSubscriber;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.Map;
 public class GetKeWenListPresenter implements ApiContracts.GetKeWenListPresenter2 {
 
     private ApiContracts.GetKeWenListView getKeWenListView;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.GetKeWenListModel getKeWenListModel;
 
 
@@ -31,12 +31,12 @@ public class GetKeWenListPresenter implements ApiContracts.GetKeWenListPresenter
     public void attachView(ApiContracts.GetKeWenListView view) {
             getKeWenListView=view;
             getKeWenListModel=new StudentApiRepository();
-            compositeSubscription=new b_2();
+            compositeSubscription=new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

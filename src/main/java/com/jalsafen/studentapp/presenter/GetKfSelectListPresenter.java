@@ -8,7 +8,7 @@ import app.util.ResourceUtils;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetKfSelectListResEntity;
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 import subscriber.ResponseSubscriber;
 
 import java.util.Map;
@@ -18,25 +18,25 @@ import java.util.Map;
  */
 public class GetKfSelectListPresenter implements ApiContracts.GetKfSelectListPresenter2 {
 
-    private ApiContracts.GetKfSelectListView getKfSelectListView;
-    private b_2 compositeSubscription;
+    private ApiContracts.KfSelectListView getKfSelectListView;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.GetKfSelectListModel getKfSelectListModel;
 
 
     /**
-     * Sets up the view, repository and b_2. This must come before detachView and
+     * Sets up the view, repository and CompositeSubscription. This must come before detachView and
      * loadGetKfSelectList, or they throw NullPointerException.
      */
     @Override
-    public void attachView(ApiContracts.GetKfSelectListView view) {
+    public void attachView(ApiContracts.KfSelectListView view) {
             getKfSelectListView=view;
             getKfSelectListModel=new StudentApiRepository();
-            compositeSubscription=new b_2();
+            compositeSubscription=new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.util.ResourceUtils;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetKfUrlResEntity;
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 import subscriber.ResponseSubscriber;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.Map;
 public class GetKfUrlPresenter implements ApiContracts.GetKfUrlPresenter2 {
 
     private ApiContracts.GetKfUrlView getKfUrlView;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.GetKfUrlModel getKfUrlModel;
 
 
@@ -30,12 +30,12 @@ public class GetKfUrlPresenter implements ApiContracts.GetKfUrlPresenter2 {
     public void attachView(ApiContracts.GetKfUrlView view) {
             getKfUrlView=view;
             getKfUrlModel=new StudentApiRepository();
-            compositeSubscription=new b_2();
+            compositeSubscription=new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

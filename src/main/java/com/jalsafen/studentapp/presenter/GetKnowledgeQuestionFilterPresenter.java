@@ -8,7 +8,7 @@ import app.util.ResourceUtils;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetKnowledgeQuestionFilterResEntity;
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 import subscriber.ResponseSubscriber;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.Map;
 public class GetKnowledgeQuestionFilterPresenter implements ApiContracts.KnowledgeQuestionFilterPresenter {
 
     private ApiContracts.KnowledgeQuestionFilterView getKnowledgeQuestionFilterView;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.KnowledgeQuestionFilterModel getKnowledgeQuestionFilterModel;
 
 
@@ -31,12 +31,12 @@ public class GetKnowledgeQuestionFilterPresenter implements ApiContracts.Knowled
     public void attachView(ApiContracts.KnowledgeQuestionFilterView view) {
             getKnowledgeQuestionFilterView=view;
             getKnowledgeQuestionFilterModel=new StudentApiRepository();
-            compositeSubscription=new b_2();
+            compositeSubscription=new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

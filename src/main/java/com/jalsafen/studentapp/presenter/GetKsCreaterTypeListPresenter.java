@@ -8,7 +8,7 @@ import app.util.ResourceUtils;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetKsCreaterTypeListResEntity;
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 import subscriber.ResponseSubscriber;
 
 import java.util.Map;
@@ -19,24 +19,24 @@ import java.util.Map;
 public class GetKsCreaterTypeListPresenter implements ApiContracts.GetKsCreaterTypeListPresenter2 {
 
     private ApiContracts.GetKsCreaterTypeListView getKsCreaterTypeListView;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.GetKsCreaterTypeListModel getKsCreaterTypeListModel;
 
 
     /**
      * Call before detachView or loadGetKsCreaterTypeList, which use these fields unchecked. A new
-     * attach replaces the previous repository and b_2.
+     * attach replaces the previous repository and CompositeSubscription.
      */
     @Override
     public void attachView(ApiContracts.GetKsCreaterTypeListView view) {
             getKsCreaterTypeListView=view;
             getKsCreaterTypeListModel=new StudentApiRepository();
-            compositeSubscription=new b_2();
+            compositeSubscription=new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.util.ResourceUtils;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetKsTopicResEntity;
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 import subscriber.ResponseSubscriber;
 
 import java.util.Map;
@@ -19,23 +19,23 @@ import java.util.Map;
 public class GetKsTopicPresenter implements ApiContracts.GetKsTopicPresenter2 {
 
     private ApiContracts.GetKsTopicView getKsTopicView;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.GetKsTopicModel getKsTopicModel;
 
 
     /**
-     * Must run first, because the view, model and b_2 set here are used unchecked elsewhere.
+     * Must run first, because the view, model and CompositeSubscription set here are used unchecked elsewhere.
      */
     @Override
     public void attachView(ApiContracts.GetKsTopicView view) {
             getKsTopicView=view;
             getKsTopicModel=new StudentApiRepository();
-            compositeSubscription=new b_2();
+            compositeSubscription=new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.util.ResourceUtils;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetLiveHistoryResEntity;
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 import subscriber.ResponseSubscriber;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.Map;
 public class GetLiveHistoryPresenter implements ApiContracts.LiveHistoryPresenter {
 
     private ApiContracts.LiveHistoryView getLiveHistoryView;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.LiveHistoryModel getLiveHistoryModel;
 
 
@@ -30,12 +30,12 @@ public class GetLiveHistoryPresenter implements ApiContracts.LiveHistoryPresente
     public void attachView(ApiContracts.LiveHistoryView view) {
             getLiveHistoryView=view;
             getLiveHistoryModel=new StudentApiRepository();
-            compositeSubscription=new b_2();
+            compositeSubscription=new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class GetLiveHistoryPresenter implements ApiContracts.LiveHistoryPresente
                 }else {
                    // showError handles both server failures, with the server's desc, and thrown
                    // errors, with net_error.
-                   getLiveHistoryView.showError(resBean.getDesc());
+                   getLiveHistoryView.showLiveHistoryError(resBean.getDesc());
                 }
             }
 
@@ -70,7 +70,7 @@ public class GetLiveHistoryPresenter implements ApiContracts.LiveHistoryPresente
                 //隐藏加载弹窗
                 getLiveHistoryView.hideLoadingDialog();
                 //加载失败
-                getLiveHistoryView.showError(ResourceUtils.getString2(R.string.net_error));
+                getLiveHistoryView.showLiveHistoryError(ResourceUtils.getString2(R.string.net_error));
             }
 
         },params);

@@ -8,7 +8,7 @@ import app.util.ResourceUtils;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetLiveQaTypeListResEntity;
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 import subscriber.ResponseSubscriber;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.Map;
 public class GetLiveQaTypeListPresenter implements ApiContracts.GetLiveQaTypeListPresenter2 {
 
     private ApiContracts.GetLiveQaTypeListView getLiveQaTypeListView;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ApiContracts.GetLiveQaTypeListApi getLiveQaTypeListModel;
 
 
@@ -31,12 +31,12 @@ public class GetLiveQaTypeListPresenter implements ApiContracts.GetLiveQaTypeLis
     public void attachView(ApiContracts.GetLiveQaTypeListView view) {
             getLiveQaTypeListView=view;
             getLiveQaTypeListModel=new StudentApiRepository();
-            compositeSubscription=new b_2();
+            compositeSubscription=new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetLiveStudentCountResEntity;
 
 import app.contract.ApiContracts.GetLiveStudentCountModel;
-import app.contract.ApiContracts.GetLiveStudentCountPresenter2;
+import app.contract.ApiContracts;
 import app.contract.ApiContracts.GetLiveStudentCountView;
 import app.contract.StudentApiRepository;
 import subscriber.ResponseSubscriber;
@@ -15,23 +15,23 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 直播学生数量查询接口
  */
 
-public class GetLiveStudentCountPresenter  implements GetLiveStudentCountPresenter2{
+public class GetLiveStudentCountPresenter  implements ApiContracts.GetLiveStudentCountPresenter{
     /**
      * The view, model and subscription holder stay null until attachView runs, so call attachView
      * before loadGetLiveStudentCount or detachView.
      */
     private GetLiveStudentCountModel getLiveStudentCountModel;
     private GetLiveStudentCountView  getLiveStudentCountView;
-    private    b_2 compositeSubscription;
+    private    CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -74,6 +74,6 @@ public class GetLiveStudentCountPresenter  implements GetLiveStudentCountPresent
         this.getLiveStudentCountView = getLiveStudentCountView_;
         // Each attach creates a fresh repository and replaces any earlier subscription holder.
         getLiveStudentCountModel = new StudentApiRepository();
-        compositeSubscription  = new b_2();
+        compositeSubscription  = new CompositeSubscription();
     }
 }

@@ -7,7 +7,7 @@ import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetLiveStudentListResEntity;
 
 import app.contract.ApiContracts.GetLiveStudentListModel;
-import app.contract.ApiContracts.GetLiveStudentListPresenter2;
+import app.contract.ApiContracts;
 import app.contract.ApiContracts.GetLiveStudentListView;
 import app.contract.StudentApiRepository;
 import subscriber.ResponseSubscriber;
@@ -15,23 +15,23 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 参与直播学生名单
  */
 
-public class GetLiveStudentListPresenter  implements GetLiveStudentListPresenter2{
+public class GetLiveStudentListPresenter  implements ApiContracts.GetLiveStudentListPresenter{
     /**
      * These fields are assigned only in attachView, so it must run before loadGetLiveStudentList
      * or detachView.
      */
     private GetLiveStudentListModel getLiveStudentListModel;
     private GetLiveStudentListView  getLiveStudentListView;
-    private    b_2 compositeSubscription;
+    private    CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -73,6 +73,6 @@ public class GetLiveStudentListPresenter  implements GetLiveStudentListPresenter
         this.getLiveStudentListView = getLiveStudentListView_;
         // A repeated attach swaps in a new repository and a new subscription holder.
         getLiveStudentListModel = new StudentApiRepository();
-        compositeSubscription  = new b_2();
+        compositeSubscription  = new CompositeSubscription();
     }
 }

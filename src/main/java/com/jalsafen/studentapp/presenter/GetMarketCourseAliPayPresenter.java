@@ -15,7 +15,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Requests market course Alipay data and hands the result to the attached view. Nothing is set
@@ -24,10 +24,10 @@ import rx.subscriptions.b_2;
 public class GetMarketCourseAliPayPresenter implements GetMarketCourseAliPayPresenter2 {
     private GetMarketCourseAliPayApi getMarketCourseAliPayModel;
     private GetMarketCourseAliPayView  getMarketCourseAliPayView;
-    private    b_2 compositeSubscription;
+    private    CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -70,6 +70,6 @@ public class GetMarketCourseAliPayPresenter implements GetMarketCourseAliPayPres
         this.getMarketCourseAliPayView = getMarketCourseAliPayView_;
         // Attaching again replaces both the repository and the subscription holder.
         getMarketCourseAliPayModel = new StudentApiRepository();
-        compositeSubscription  = new b_2();
+        compositeSubscription  = new CompositeSubscription();
     }
 }

@@ -15,7 +15,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 商品课程信息
@@ -28,10 +28,10 @@ public class GetMarketCourseInfoPresenter  implements GetMarketCourseInfoPresent
      */
     private GetMarketCourseInfoApi getMarketCourseInfoModel;
     private GetMarketCourseInfoView  getMarketCourseInfoView;
-    private    b_2 compositeSubscription;
+    private    CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -74,6 +74,6 @@ public class GetMarketCourseInfoPresenter  implements GetMarketCourseInfoPresent
         this.getMarketCourseInfoView = getMarketCourseInfoView_;
         // A fresh repository and subscription holder are built on every attach.
         getMarketCourseInfoModel = new StudentApiRepository();
-        compositeSubscription  = new b_2();
+        compositeSubscription  = new CompositeSubscription();
     }
 }

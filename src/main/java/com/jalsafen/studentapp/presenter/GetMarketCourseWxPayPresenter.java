@@ -15,7 +15,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Requests market course WxPay data for the attached view. The fields are set only in attachView,
@@ -24,10 +24,10 @@ import rx.subscriptions.b_2;
 public class GetMarketCourseWxPayPresenter  implements GetMarketCourseWxPayPresenter2{
     private GetMarketCourseWxPayApi getMarketCourseWxPayModel;
     private GetMarketCourseWxPayView  getMarketCourseWxPayView;
-    private    b_2 compositeSubscription;
+    private    CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -69,6 +69,6 @@ public class GetMarketCourseWxPayPresenter  implements GetMarketCourseWxPayPrese
         this.getMarketCourseWxPayView = getMarketCourseWxPayView_;
         // Each attach creates a new repository and discards the earlier subscription holder.
         getMarketCourseWxPayModel = new StudentApiRepository();
-        compositeSubscription  = new b_2();
+        compositeSubscription  = new CompositeSubscription();
     }
 }

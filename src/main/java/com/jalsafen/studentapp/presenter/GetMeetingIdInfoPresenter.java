@@ -15,7 +15,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 获取会议号信息
@@ -28,10 +28,10 @@ public class GetMeetingIdInfoPresenter implements MeetingIdInfoPresenter {
      */
     private MeetingIdInfoModel getMeetingIdInfoModel;
     private MeetingIdInfoView getMeetingIdInfoView;
-    private    b_2 compositeSubscription;
+    private    CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -73,6 +73,6 @@ public class GetMeetingIdInfoPresenter implements MeetingIdInfoPresenter {
         this.getMeetingIdInfoView = getMeetingIdInfoView_;
         // Repeating attach replaces the repository and the subscription holder.
         getMeetingIdInfoModel = new StudentApiRepository();
-        compositeSubscription  = new b_2();
+        compositeSubscription  = new CompositeSubscription();
     }
 }

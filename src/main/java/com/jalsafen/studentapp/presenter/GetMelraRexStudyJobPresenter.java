@@ -29,7 +29,7 @@ public class GetMelraRexStudyJobPresenter implements ApiContracts.GetMelraRexStu
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 思维导图历史列表
@@ -28,10 +28,10 @@ public class GetMindMapHistoryListPresenter implements IGetMindMapHistoryListPre
      */
     private IGetMindMapHistoryListModel getMindMapHistoryListModel;
     private IGetMindMapHistoryListView getMindMapHistoryListView;
-    private    b_2 compositeSubscription;
+    private    CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -74,6 +74,6 @@ public class GetMindMapHistoryListPresenter implements IGetMindMapHistoryListPre
         this.getMindMapHistoryListView = getMindMapHistoryListView_;
         // Every attach builds a new repository and a new subscription holder.
         getMindMapHistoryListModel = new StudentApiRepository();
-        compositeSubscription  = new b_2();
+        compositeSubscription  = new CompositeSubscription();
     }
 }

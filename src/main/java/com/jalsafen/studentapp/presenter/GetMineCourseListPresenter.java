@@ -15,7 +15,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  *查询课程
@@ -28,10 +28,10 @@ public class GetMineCourseListPresenter implements MineCourseListPresenter {
      */
     private MineCourseListModel getMineCourseListModel;
     private MineCourseListView getMineCourseListView;
-    private    b_2 compositeSubscription;
+    private    CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -73,6 +73,6 @@ public class GetMineCourseListPresenter implements MineCourseListPresenter {
         this.getMineCourseListView = getMineCourseListView_;
         // Re-attaching replaces the repository and subscription holder with new ones.
         getMineCourseListModel = new StudentApiRepository();
-        compositeSubscription  = new b_2();
+        compositeSubscription  = new CompositeSubscription();
     }
 }

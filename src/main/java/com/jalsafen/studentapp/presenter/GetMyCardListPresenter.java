@@ -6,7 +6,7 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetMyCardListResEntity;
 
-import app.contract.ApiContracts.GetMyCardListView;
+import app.contract.ApiContracts.MyCardListView;
 import app.contract.ApiContracts.MyCardListModel;
 import app.contract.ApiContracts.MyCardListPresenter;
 import app.contract.StudentApiRepository;
@@ -15,7 +15,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 获取我的卡牌列表
@@ -26,11 +26,11 @@ public class GetMyCardListPresenter  implements MyCardListPresenter {
      * attachView must run first; until then the model, view and subscription holder are null.
      */
     private MyCardListModel getMyCardListModel;
-    private GetMyCardListView  getMyCardListView;
-    private    b_2 compositeSubscription;
+    private MyCardListView  getMyCardListView;
+    private    CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -68,10 +68,10 @@ public class GetMyCardListPresenter  implements MyCardListPresenter {
     }
 
     @Override
-    public void attachView(GetMyCardListView getMyCardListView_) {
+    public void attachView(MyCardListView getMyCardListView_) {
         this.getMyCardListView = getMyCardListView_;
         // Each attach makes a new repository and a new subscription holder.
         getMyCardListModel = new StudentApiRepository();
-        compositeSubscription  = new b_2();
+        compositeSubscription  = new CompositeSubscription();
     }
 }

@@ -15,7 +15,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 我的笔记题目列表
@@ -28,10 +28,10 @@ public class GetMyNoteSubjectListPresenter  implements MyNoteSubjectListPresente
      */
     private MyNoteSubjectListModel getMyNoteSubjectListModel;
     private MyNoteSubjectListView  getMyNoteSubjectListView;
-    private    b_2 compositeSubscription;
+    private    CompositeSubscription compositeSubscription;
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -73,6 +73,6 @@ public class GetMyNoteSubjectListPresenter  implements MyNoteSubjectListPresente
         this.getMyNoteSubjectListView = getMyNoteSubjectListView_;
         // Attaching again replaces the repository and the subscription holder.
         getMyNoteSubjectListModel = new StudentApiRepository();
-        compositeSubscription  = new b_2();
+        compositeSubscription  = new CompositeSubscription();
     }
 }

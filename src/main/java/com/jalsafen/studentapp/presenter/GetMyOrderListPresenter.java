@@ -29,7 +29,7 @@ public class GetMyOrderListPresenter implements ApiContracts.MyOrderListPresente
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class GetMyZjInfoPresenter implements ApiContracts.MyZjInfoPresenter {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class GetNewDayLivesPresenter implements ApiContracts.NewDayLivesPresente
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class GetNewDayLivesPresenter implements ApiContracts.NewDayLivesPresente
                 getNewDayLivesView.hideLoadingDialog();
                 // Network errors and server rejections both go to showError19. Only the message
                 // text differs.
-                getNewDayLivesView.showError19(ResourceUtils.getString2(R.string.net_error));
+                getNewDayLivesView.showNewDayLivesError(ResourceUtils.getString2(R.string.net_error));
             }
 
             @Override
@@ -59,7 +59,7 @@ public class GetNewDayLivesPresenter implements ApiContracts.NewDayLivesPresente
                     // The dialog is hidden before the data is handed over.
                     getNewDayLivesView.showNewDayLives(getNewDayLivesResEntityBaseBean.getData());
                 } else {
-                    getNewDayLivesView.showError19(getNewDayLivesResEntityBaseBean.getDesc());
+                    getNewDayLivesView.showNewDayLivesError(getNewDayLivesResEntityBaseBean.getDesc());
                 }
             }
         }, map);

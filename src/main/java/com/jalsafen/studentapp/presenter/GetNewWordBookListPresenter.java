@@ -28,7 +28,7 @@ public class GetNewWordBookListPresenter implements ApiContracts.GetNewWordBookL
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

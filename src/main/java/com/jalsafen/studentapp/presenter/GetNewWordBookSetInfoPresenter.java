@@ -29,7 +29,7 @@ public class GetNewWordBookSetInfoPresenter implements ApiContracts.GetNewWordBo
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

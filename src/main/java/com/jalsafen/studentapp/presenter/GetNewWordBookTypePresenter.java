@@ -29,7 +29,7 @@ public class GetNewWordBookTypePresenter implements ApiContracts.GetNewWordBookT
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class GetNoteVipAliPayPresenter implements ApiContracts.NoteVipAliPayLoad
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class GetNoteVipWxPayPresenter implements ApiContracts.NoteVipWxPayLoader
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class GetNoticeMessageDetailPresenter implements ApiContracts.NoticeMessa
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class GetNoticeMessageListPresenter implements ApiContracts.NoticeMessage
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

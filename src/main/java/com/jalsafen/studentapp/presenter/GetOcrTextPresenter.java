@@ -31,7 +31,7 @@ public class GetOcrTextPresenter implements ApiContracts.OcrTextPresenter {
     @Override
     public void detachView() {
         // Requires attachView first; the subscription field is null until then.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

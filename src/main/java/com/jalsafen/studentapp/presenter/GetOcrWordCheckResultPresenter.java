@@ -30,7 +30,7 @@ public class GetOcrWordCheckResultPresenter implements ApiContracts.GetOcrWordCh
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

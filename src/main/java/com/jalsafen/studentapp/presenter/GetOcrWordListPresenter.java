@@ -31,7 +31,7 @@ public class GetOcrWordListPresenter implements ApiContracts.GetOcrWordListPrese
     @Override
     public void detachView() {
         // Needs a prior attachView; otherwise compositeSubscription is still null.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

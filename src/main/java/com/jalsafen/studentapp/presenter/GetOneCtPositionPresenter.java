@@ -24,13 +24,13 @@ import subscriber.ResponseSubscriber;
 public class GetOneCtPositionPresenter implements ApiContracts.OneCtPositionPresenter {
 
     private ApiContracts.OneCtPositionView getOneCtPositionView;
-    private ApiContracts.OneCtPositionModel getOneCtPositionModel;
+    private ApiContracts.GetOneCtPositionModel getOneCtPositionModel;
     private CompositeSubscription compositeSubscription;
 
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

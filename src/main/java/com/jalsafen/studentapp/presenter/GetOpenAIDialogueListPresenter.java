@@ -30,7 +30,7 @@ public class GetOpenAIDialogueListPresenter implements ApiContracts.GetOpenAIDia
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

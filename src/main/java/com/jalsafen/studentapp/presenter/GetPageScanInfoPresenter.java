@@ -30,7 +30,7 @@ public class GetPageScanInfoPresenter implements ApiContracts.PageScanInfoPresen
     @Override
     public void detachView() {
         // Throws if called before attachView, as compositeSubscription is created there.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class GetPaperAnalysisAliPayPresenter implements ApiContracts.PaperAnalys
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class GetPaperAnalysisServiceInfoPresenter implements ApiContracts.PaperA
     public void detachView() {
         // Dereferences the subscription created in attachView, so an unattached presenter fails
         // here with a NullPointerException.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

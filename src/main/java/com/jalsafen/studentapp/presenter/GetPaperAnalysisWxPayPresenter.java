@@ -31,7 +31,7 @@ public class GetPaperAnalysisWxPayPresenter implements ApiContracts.PaperAnalysi
     @Override
     public void detachView() {
         // attachView must have run; the subscription is null before that.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

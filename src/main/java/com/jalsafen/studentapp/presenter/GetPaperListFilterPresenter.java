@@ -30,7 +30,7 @@ public class GetPaperListFilterPresenter implements ApiContracts.PaperListFilter
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

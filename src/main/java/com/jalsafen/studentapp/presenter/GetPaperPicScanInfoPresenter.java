@@ -49,7 +49,7 @@ public class GetPaperPicScanInfoPresenter implements ApiContracts.PaperPicScanIn
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

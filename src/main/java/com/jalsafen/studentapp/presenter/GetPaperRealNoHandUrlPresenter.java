@@ -46,7 +46,7 @@ public class GetPaperRealNoHandUrlPresenter implements ApiContracts.PaperRealNoH
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.contract.StudentApiRepository;
  * Presenter for fetching a PDF by export id. attachView sets every field, so it must precede
  * loadGetPdfByExportId and detachView.
  */
-public class GetPdfByExportIdPresenter implements ApiContracts.PdfByExportIdPresenter {
+public class GetPdfByExportIdPresenter implements ApiContracts.GetPdfByExportIdPresenter2 {
 
     private ApiContracts.GetPdfByExportIdView getPdfByExportIdView;
     private ApiContracts.GetPdfByExportIdModel getPdfByExportIdModel;
@@ -47,7 +47,7 @@ public class GetPdfByExportIdPresenter implements ApiContracts.PdfByExportIdPres
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

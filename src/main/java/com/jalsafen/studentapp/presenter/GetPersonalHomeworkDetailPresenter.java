@@ -48,7 +48,7 @@ public class GetPersonalHomeworkDetailPresenter implements ApiContracts.Personal
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class GetPersonalPlanDetailPresenter implements ApiContracts.PersonalPlan
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class GetPersonalPlanDetailPresenter implements ApiContracts.PersonalPlan
             public void onError(Throwable e) {
                 // The dialog is hidden even if showDialog was false.
                 getPersonalPlanDetailView.hideLoadingDialog();
-                getPersonalPlanDetailView.showError(ResourceUtils.getString(R.string.net_error));
+                getPersonalPlanDetailView.showPersonalPlanDetailError(ResourceUtils.getString(R.string.net_error));
 
             }
 
@@ -78,7 +78,7 @@ public class GetPersonalPlanDetailPresenter implements ApiContracts.PersonalPlan
                 if (getPlanDetailResEntityBaseBean.isSuccess()) {
                     getPersonalPlanDetailView.showPersonalPlanDetail(getPlanDetailResEntityBaseBean.getData());
                 } else {
-                    getPersonalPlanDetailView.showError(getPlanDetailResEntityBaseBean.getDesc());
+                    getPersonalPlanDetailView.showPersonalPlanDetailError(getPlanDetailResEntityBaseBean.getDesc());
                 }
             }
         }, params);

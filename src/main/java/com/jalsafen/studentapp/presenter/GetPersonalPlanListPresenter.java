@@ -48,7 +48,7 @@ public class GetPersonalPlanListPresenter implements ApiContracts.PersonalPlanLi
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
 
     }
 
@@ -68,7 +68,7 @@ public class GetPersonalPlanListPresenter implements ApiContracts.PersonalPlanLi
                 // Closes the dialog whether or not showDialog opened it, then reports the generic
                 // net_error text.
                 getPersonalPlanListView.hideLoadingDialog();
-                getPersonalPlanListView.showError(ResourceUtils.getString(R.string.net_error));
+                getPersonalPlanListView.showPersonalPlanListError(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -79,7 +79,7 @@ public class GetPersonalPlanListPresenter implements ApiContracts.PersonalPlanLi
                 if (getPersonalPlanListResEntityBaseBean.isSuccess()) {
                     getPersonalPlanListView.showPersonalPlanList(getPersonalPlanListResEntityBaseBean.getData());
                 } else {
-                    getPersonalPlanListView.showError(getPersonalPlanListResEntityBaseBean.getDesc());
+                    getPersonalPlanListView.showPersonalPlanListError(getPersonalPlanListResEntityBaseBean.getDesc());
                 }
             }
         }, params);

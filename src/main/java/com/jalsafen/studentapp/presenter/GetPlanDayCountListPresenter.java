@@ -22,7 +22,7 @@ import app.contract.StudentApiRepository;
  * Presenter for the plan day count list request. attachView must run before loading or detaching,
  * because it creates every field they use.
  */
-public class GetPlanDayCountListPresenter implements ApiContracts.PlanDayCountListPresenter {
+public class GetPlanDayCountListPresenter implements ApiContracts.GetPlanDayCountListPresenter2 {
 
     private CompositeSubscription compositeSubscription;
     private ApiContracts.GetPlanDayCountListView getPlanDayCountListView;
@@ -47,7 +47,7 @@ public class GetPlanDayCountListPresenter implements ApiContracts.PlanDayCountLi
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

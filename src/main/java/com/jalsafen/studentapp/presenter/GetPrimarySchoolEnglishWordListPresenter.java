@@ -48,7 +48,7 @@ public class GetPrimarySchoolEnglishWordListPresenter implements ApiContracts.Pr
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

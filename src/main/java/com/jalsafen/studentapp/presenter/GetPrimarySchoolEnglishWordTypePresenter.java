@@ -47,7 +47,7 @@ public class GetPrimarySchoolEnglishWordTypePresenter implements ApiContracts.Pr
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class GetPublicVideoInfoPresenter implements ApiContracts.PublicVideoInfo
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class GetPublicVideoListPresenter implements ApiContracts.PublicVideoList
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

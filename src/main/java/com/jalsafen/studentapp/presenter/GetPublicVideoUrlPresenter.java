@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
 /**
  * Presenter for fetching a public video URL. Results go to the view's success or failure callback.
  */
-public class GetPublicVideoUrlPresenter implements ApiContracts.PublicVideoUrlPresenter {
+public class GetPublicVideoUrlPresenter implements ApiContracts.GetPublicVideoUrlPresenter2 {
 
     private ApiContracts.GetPublicVideoUrlView getPublicVideoUrlView;
     private ApiContracts.GetPublicVideoUrlModel getPublicVideoUrlModel;
@@ -38,7 +38,7 @@ public class GetPublicVideoUrlPresenter implements ApiContracts.PublicVideoUrlPr
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

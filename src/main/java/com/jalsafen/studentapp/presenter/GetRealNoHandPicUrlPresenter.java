@@ -39,7 +39,7 @@ public class GetRealNoHandPicUrlPresenter implements ApiContracts.RealNoHandPicU
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

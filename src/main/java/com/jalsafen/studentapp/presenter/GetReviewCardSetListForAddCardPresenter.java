@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * Presenter for the review card set list used when adding a card. The view gets the list or a
  * failure message.
  */
-public class GetReviewCardSetListForAddCardPresenter implements ApiContracts.ReviewCardSetListForAddCardPresenter {
+public class GetReviewCardSetListForAddCardPresenter implements ApiContracts.GetReviewCardSetListForAddCardPresenter2 {
 
     private ApiContracts.GetReviewCardSetListForAddCardView getReviewCardSetListForAddCardView;
     private ApiContracts.GetReviewCardSetListForAddCardModel getReviewCardSetListForAddCardModel;
@@ -40,7 +40,7 @@ public class GetReviewCardSetListForAddCardPresenter implements ApiContracts.Rev
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

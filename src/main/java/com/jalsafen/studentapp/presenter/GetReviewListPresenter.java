@@ -38,7 +38,7 @@ public class GetReviewListPresenter implements ApiContracts.ReviewListLoader {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class GetReviewManageCourseListPresenter implements ApiContracts.ReviewMa
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

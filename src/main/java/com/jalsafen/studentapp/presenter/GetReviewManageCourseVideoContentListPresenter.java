@@ -40,7 +40,7 @@ public class GetReviewManageCourseVideoContentListPresenter implements ApiContra
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

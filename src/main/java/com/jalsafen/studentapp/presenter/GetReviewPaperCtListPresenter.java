@@ -39,7 +39,7 @@ public class GetReviewPaperCtListPresenter implements ApiContracts.ReviewPaperCt
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
 /**
  * Presenter for review set info. The view receives either the data or a failure message.
  */
-public class GetReviewSetInfoPresenter implements ApiContracts.ReviewSetInfoPresenter {
+public class GetReviewSetInfoPresenter implements ApiContracts.GetReviewSetInfoPresenter2 {
 
     private ApiContracts.GetReviewSetInfoView getReviewSetInfoView;
     private ApiContracts.GetReviewSetInfoModel getReviewSetInfoModel;
@@ -39,7 +39,7 @@ public class GetReviewSetInfoPresenter implements ApiContracts.ReviewSetInfoPres
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

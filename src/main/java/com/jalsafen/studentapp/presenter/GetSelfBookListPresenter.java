@@ -30,7 +30,7 @@ public class GetSelfBookListPresenter implements ApiContracts.GetSelfBookListPre
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
     @Override
     public void loadGetSelfBookList(Context activity, Map<String, String> params, boolean needLoading) {

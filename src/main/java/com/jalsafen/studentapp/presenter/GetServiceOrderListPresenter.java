@@ -28,7 +28,7 @@ public class GetServiceOrderListPresenter implements
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
     @Override
     public void loadGetServiceOrderList(Context activity, Map<String, String> params, boolean needLoading) {

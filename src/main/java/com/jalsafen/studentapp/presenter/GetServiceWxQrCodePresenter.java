@@ -28,7 +28,7 @@ public class GetServiceWxQrCodePresenter implements
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
     @Override
     public void loadGetServiceWxQrCode(Context activity, Map<String, String> params, boolean needLoading) {

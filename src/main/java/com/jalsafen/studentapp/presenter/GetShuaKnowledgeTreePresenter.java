@@ -25,7 +25,7 @@ public class GetShuaKnowledgeTreePresenter implements
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
     @Override
     public void loadGetShuaKnowledgeTree(Context activity, Map<String, String> params, boolean needLoading) {

@@ -27,7 +27,7 @@ public class GetSmallClassJoinRoomPresenter implements ApiContracts.SmallClassJo
     public void detachView() {
         // The null check lets detachView run before attachView without touching an unset field.
         if (compositeSubscription != null) {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }
 
@@ -47,7 +47,7 @@ public class GetSmallClassJoinRoomPresenter implements ApiContracts.SmallClassJo
                 getSmallClassJoinRoomView.hideLoadingDialog();
                 // showError receives either the localized network-error text or the server's desc,
                 // so the method alone does not tell the view which case occurred.
-                getSmallClassJoinRoomView.showError(ResourceUtils.getString(R.string.net_error));
+                getSmallClassJoinRoomView.showSmallClassJoinRoomError(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -58,7 +58,7 @@ public class GetSmallClassJoinRoomPresenter implements ApiContracts.SmallClassJo
                 if (baseBean.isSuccess()) {
                     getSmallClassJoinRoomView.showSmallClassJoinRoom(baseBean.getData());
                 } else {
-                    getSmallClassJoinRoomView.showError(baseBean.getDesc());
+                    getSmallClassJoinRoomView.showSmallClassJoinRoomError(baseBean.getDesc());
                 }
             }
         }, params);

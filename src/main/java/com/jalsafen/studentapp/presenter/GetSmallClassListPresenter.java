@@ -27,7 +27,7 @@ public class GetSmallClassListPresenter implements ApiContracts.SmallClassListPr
     public void detachView() {
         // Because of the null check, detachView can be called before attachView or called twice.
         if (compositeSubscription != null) {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }
 
@@ -47,7 +47,7 @@ public class GetSmallClassListPresenter implements ApiContracts.SmallClassListPr
                 getSmallClassListView.hideLoadingDialog();
                 // Both network errors and rejected replies go to showError15; only the message
                 // text tells them apart.
-                getSmallClassListView.showError15(ResourceUtils.getString(R.string.net_error));
+                getSmallClassListView.showSmallClassListError(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -58,7 +58,7 @@ public class GetSmallClassListPresenter implements ApiContracts.SmallClassListPr
                 if (iCourseListResEntityBaseBean.isSuccess()) {
                     getSmallClassListView.showSmallClassList(iCourseListResEntityBaseBean.getData());
                 } else {
-                    getSmallClassListView.showError15(iCourseListResEntityBaseBean.getDesc());
+                    getSmallClassListView.showSmallClassListError(iCourseListResEntityBaseBean.getDesc());
                 }
             }
         }, params);

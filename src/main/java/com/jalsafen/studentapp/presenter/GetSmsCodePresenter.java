@@ -23,7 +23,7 @@ public class GetSmsCodePresenter implements ApiContracts.SmsCodePresenter {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

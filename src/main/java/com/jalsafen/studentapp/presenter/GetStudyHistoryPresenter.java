@@ -25,7 +25,7 @@ public class GetStudyHistoryPresenter implements
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
     @Override
     public void loadGetStudyHistory(Context activity, Map<String, String> params, boolean needLoading) {

@@ -28,7 +28,7 @@ public class GetStudyStatPresenter implements
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

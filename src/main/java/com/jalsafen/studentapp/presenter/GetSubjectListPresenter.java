@@ -8,11 +8,11 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetSubjectListResEntity;
 
-import app.mvp.ApiContracts;
+import app.contract.ApiContracts;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
-import app.mvp.StudentApiModel;
+import app.contract.StudentApiRepository;
 
 import java.util.Map;
 
@@ -22,23 +22,23 @@ import rx.subscriptions.CompositeSubscription;
  * Loads the subject list for one attached view. Calling loadGetSubjectList before attachView
  * throws NullPointerException on a null field.
  */
-public class GetSubjectListPresenter implements ApiContracts.SubjectListPresenterContract {
+public class GetSubjectListPresenter implements ApiContracts.SubjectListPresenter {
 
-    private ApiContracts.SubjectListModelContract getSubjectListModel;
-    private ApiContracts.SubjectListViewContract getSubjectListView;
+    private ApiContracts.SubjectListModel getSubjectListModel;
+    private ApiContracts.SubjectListView getSubjectListView;
     private CompositeSubscription compositeSubscription;
 
     @Override
-    public void attachView(ApiContracts.SubjectListViewContract getSubjectListView) {
+    public void attachView(ApiContracts.SubjectListView getSubjectListView) {
         this.getSubjectListView = getSubjectListView;
         // Every attach creates a new model and subscription holder.
-        this.getSubjectListModel = new StudentApiModel();
+        this.getSubjectListModel = new StudentApiRepository();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -48,24 +48,24 @@ public class GetSubjectListPresenter implements ApiContracts.SubjectListPresente
             getSubjectListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        getSubjectListModel.requestGetSubjectList(new ResponseCallback<BaseBean<GetSubjectListResEntity>>() {
+        getSubjectListModel.requestSubjectList(new ResponseSubscriber<BaseBean<GetSubjectListResEntity>>() {
             @Override
             public void onNext(BaseBean<GetSubjectListResEntity> bean) {
                 // This runs before either outcome is delivered, whether or not a dialog was shown.
                 getSubjectListView.hideLoadingDialog();
                 if (bean.isSuccess()) {
-                    getSubjectListView.onGetSubjectListSuccess(bean.getData());
+                    getSubjectListView.onSubjectListSuccess(bean.getData());
                 } else {
                     // Server-reported failures carry the server's desc, and onError substitutes
                     // the generic net_error string.
-                    getSubjectListView.onGetSubjectListFailed(bean.getDesc());
+                    getSubjectListView.onSubjectListFailed(bean.getDesc());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 getSubjectListView.hideLoadingDialog();
-                getSubjectListView.onGetSubjectListFailed(ResourceUtils.getString(R.string.net_error));
+                getSubjectListView.onSubjectListFailed(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override

@@ -8,11 +8,11 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetTXClassRoomJoinParamsEntity;
 
-import app.mvp.ApiContracts;
+import app.contract.ApiContracts;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
-import app.mvp.StudentApiModel;
+import app.contract.StudentApiRepository;
 
 import java.util.Map;
 
@@ -22,23 +22,23 @@ import rx.subscriptions.CompositeSubscription;
  * Requests TX classroom join parameters for one view. attachView must come before
  * loadGetTXClassRoomJoinParams and detachView.
  */
-public class GetTXClassRoomJoinParamsPresenter implements ApiContracts.TXClassRoomJoinParamsPresenterContract {
+public class GetTXClassRoomJoinParamsPresenter implements ApiContracts.GetTXClassRoomJoinParamsPresenter2 {
 
-    private ApiContracts.TXClassRoomJoinParamsModelContract getTXClassRoomJoinParamsModel;
-    private ApiContracts.TXClassRoomJoinParamsViewContract getTXClassRoomJoinParamsView;
+    private ApiContracts.GetTXClassRoomJoinParamsApi getTXClassRoomJoinParamsModel;
+    private ApiContracts.GetTXClassRoomJoinParamsView getTXClassRoomJoinParamsView;
     private CompositeSubscription compositeSubscription;
 
     @Override
-    public void attachView(ApiContracts.TXClassRoomJoinParamsViewContract getTXClassRoomJoinParamsView) {
+    public void attachView(ApiContracts.GetTXClassRoomJoinParamsView getTXClassRoomJoinParamsView) {
         this.getTXClassRoomJoinParamsView = getTXClassRoomJoinParamsView;
         // Each attach creates a new model and subscription holder, replacing earlier ones.
-        this.getTXClassRoomJoinParamsModel = new StudentApiModel();
+        this.getTXClassRoomJoinParamsModel = new StudentApiRepository();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class GetTXClassRoomJoinParamsPresenter implements ApiContracts.TXClassRo
             getTXClassRoomJoinParamsView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        getTXClassRoomJoinParamsModel.requestGetTXClassRoomJoinParams(new ResponseCallback<BaseBean<GetTXClassRoomJoinParamsEntity>>() {
+        getTXClassRoomJoinParamsModel.requestGetTXClassRoomJoinParams(new ResponseSubscriber<BaseBean<GetTXClassRoomJoinParamsEntity>>() {
             @Override
             public void onNext(BaseBean<GetTXClassRoomJoinParamsEntity> bean) {
                 getTXClassRoomJoinParamsView.hideLoadingDialog();

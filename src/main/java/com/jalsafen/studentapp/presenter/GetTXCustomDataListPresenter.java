@@ -8,11 +8,11 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.GetTXCustomDataListResEntity;
 
-import app.mvp.ApiContracts;
+import app.contract.ApiContracts;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
-import app.mvp.StudentApiModel;
+import app.contract.StudentApiRepository;
 
 import java.util.Map;
 
@@ -22,22 +22,22 @@ import rx.subscriptions.CompositeSubscription;
  * TX custom data list presenter. Its fields are null until attachView, which must run before any
  * load or detach.
  */
-public class GetTXCustomDataListPresenter implements ApiContracts.TXCustomDataListPresenterContract {
+public class GetTXCustomDataListPresenter implements ApiContracts.TXCustomDataListPresenter {
 
-    private ApiContracts.TXCustomDataListModelContract getTXCustomDataListModel;
-    private ApiContracts.TXCustomDataListViewContract getTXCustomDataListView;
+    private ApiContracts.TXCustomDataListModel getTXCustomDataListModel;
+    private ApiContracts.TXCustomDataListView getTXCustomDataListView;
     private CompositeSubscription compositeSubscription;
 
     @Override
-    public void attachView(ApiContracts.TXCustomDataListViewContract getTXCustomDataListView) {
+    public void attachView(ApiContracts.TXCustomDataListView getTXCustomDataListView) {
         this.getTXCustomDataListView = getTXCustomDataListView;
-        this.getTXCustomDataListModel = new StudentApiModel();
+        this.getTXCustomDataListModel = new StudentApiRepository();
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GetTXCustomDataListPresenter implements ApiContracts.TXCustomDataLi
             getTXCustomDataListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        getTXCustomDataListModel.requestGetTXCustomDataList(new ResponseCallback<BaseBean<GetTXCustomDataListResEntity>>() {
+        getTXCustomDataListModel.requestGetTXCustomDataList(new ResponseSubscriber<BaseBean<GetTXCustomDataListResEntity>>() {
             @Override
             public void onNext(BaseBean<GetTXCustomDataListResEntity> bean) {
                 // The dialog is hidden before dispatch, so the view's success or failure handler

@@ -12,7 +12,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -25,7 +25,7 @@ public class GetTiKuBrushDaysCountPresenter implements ApiContracts.TiKuBrushDay
     private ApiContracts.TiKuBrushDaysCountView getTiKuBrushDaysCountView;
     private ApiContracts.TiKuBrushDaysCountModel getTiKuBrushDaysCountModel;
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     /**
      * Call this before loadGetTiKuBrushDaysCount or detachView, because both use fields that are
@@ -35,12 +35,12 @@ public class GetTiKuBrushDaysCountPresenter implements ApiContracts.TiKuBrushDay
     public void attachView(ApiContracts.TiKuBrushDaysCountView getTiKuBrushDaysCountView) {
         this.getTiKuBrushDaysCountView = getTiKuBrushDaysCountView;
         this.getTiKuBrushDaysCountModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

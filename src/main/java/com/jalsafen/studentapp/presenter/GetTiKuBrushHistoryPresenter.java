@@ -12,7 +12,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -25,7 +25,7 @@ public class GetTiKuBrushHistoryPresenter implements ApiContracts.TiKuBrushHisto
     private ApiContracts.TiKuBrushHistoryView getTiKuBrushHistoryView;
     private ApiContracts.TiKuBrushHistoryModel getTiKuBrushHistoryModel;
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     /**
      * Call this before loading or detaching, because those fields are set nowhere else. Calling it
@@ -35,12 +35,12 @@ public class GetTiKuBrushHistoryPresenter implements ApiContracts.TiKuBrushHisto
     public void attachView(ApiContracts.TiKuBrushHistoryView getTiKuBrushHistoryView) {
         this.getTiKuBrushHistoryView = getTiKuBrushHistoryView;
         this.getTiKuBrushHistoryModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -25,7 +25,7 @@ public class GetTiKuBrushResultPresenter implements ApiContracts.TiKuBrushResult
     private ApiContracts.TiKuBrushResultView getTiKuBrushResultView;
     private ApiContracts.TiKuBrushResultModel getTiKuBrushResultModel;
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     /**
      * This is the only place the view, model and compositeSubscription are set. Loading or
@@ -35,7 +35,7 @@ public class GetTiKuBrushResultPresenter implements ApiContracts.TiKuBrushResult
     public void attachView(ApiContracts.TiKuBrushResultView getTiKuBrushResultView) {
         this.getTiKuBrushResultView = getTiKuBrushResultView;
         this.getTiKuBrushResultModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 
     /**
@@ -44,7 +44,7 @@ public class GetTiKuBrushResultPresenter implements ApiContracts.TiKuBrushResult
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -25,7 +25,7 @@ public class GetTiKuFavFolderListPresenter implements ApiContracts.GetTiKuFavFol
     private ApiContracts.GetTiKuFavFolderListView getTiKuFavFolderListView;
     private ApiContracts.GetTiKuFavFolderListModel getTiKuFavFolderListModel;
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
 
     /**
@@ -36,12 +36,12 @@ public class GetTiKuFavFolderListPresenter implements ApiContracts.GetTiKuFavFol
     public void attachView(ApiContracts.GetTiKuFavFolderListView getTiKuFavFolderListView) {
         this.getTiKuFavFolderListView = getTiKuFavFolderListView;
         getTiKuFavFolderListModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
 

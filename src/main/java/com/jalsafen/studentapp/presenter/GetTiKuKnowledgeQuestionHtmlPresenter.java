@@ -12,7 +12,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -25,7 +25,7 @@ public class GetTiKuKnowledgeQuestionHtmlPresenter implements ApiContracts.GetTi
     private ApiContracts.GetTiKuKnowledgeQuestionHtmlView getTiKuKnowledgeQuestionHtmlView;
     private ApiContracts.GetTiKuKnowledgeQuestionHtmlModel getTiKuKnowledgeQuestionHtmlModel;
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
 
     /**
@@ -36,12 +36,12 @@ public class GetTiKuKnowledgeQuestionHtmlPresenter implements ApiContracts.GetTi
     public void attachView(ApiContracts.GetTiKuKnowledgeQuestionHtmlView getTiKuKnowledgeQuestionHtmlView) {
         this.getTiKuKnowledgeQuestionHtmlView = getTiKuKnowledgeQuestionHtmlView;
         getTiKuKnowledgeQuestionHtmlModel = new StudentApiRepository();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
 

@@ -12,7 +12,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -25,7 +25,7 @@ public class GetTiKuPharseSubjectPresenter implements ApiContracts.TiKuPharseSub
     private ApiContracts.TiKuPharseSubjectView getTiKuPharseSubjectView;
     private ApiContracts.TiKuPharseSubjectModel getTiKuPharseSubjectModel;
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     /**
      * Call this before loading or detaching, because the fields used there are set only here. A
@@ -35,14 +35,14 @@ public class GetTiKuPharseSubjectPresenter implements ApiContracts.TiKuPharseSub
     public void attachView(ApiContracts.TiKuPharseSubjectView getTiKuPharseSubjectView) {
         this.getTiKuPharseSubjectView = getTiKuPharseSubjectView;
         this.getTiKuPharseSubjectModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
         // Only compositeSubscription is touched here. The view reference is kept until the next
         // attachView.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

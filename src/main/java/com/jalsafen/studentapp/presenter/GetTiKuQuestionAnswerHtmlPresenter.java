@@ -12,7 +12,7 @@ import app.util.ResourceUtils;
 
 import java.util.Map;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
@@ -25,7 +25,7 @@ public class GetTiKuQuestionAnswerHtmlPresenter implements ApiContracts.TiKuQues
     private ApiContracts.TiKuQuestionAnswerHtmlView getTiKuQuestionAnswerHtmlView;
     private ApiContracts.TiKuQuestionAnswerHtmlModel getTiKuQuestionAnswerHtmlModel;
 
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     /**
      * Call this before loadGetTiKuQuestionAnswerHtml or detachView, because both use these fields.
@@ -35,12 +35,12 @@ public class GetTiKuQuestionAnswerHtmlPresenter implements ApiContracts.TiKuQues
     public void attachView(ApiContracts.TiKuQuestionAnswerHtmlView getTiKuQuestionAnswerHtmlView) {
         this.getTiKuQuestionAnswerHtmlView = getTiKuQuestionAnswerHtmlView;
         this.getTiKuQuestionAnswerHtmlModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

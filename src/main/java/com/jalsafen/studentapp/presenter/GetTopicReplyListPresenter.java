@@ -21,14 +21,14 @@ import subscriber.ResponseSubscriber;
  * Presenter for the topic reply list. Call attachView first: the view, model and subscription
  * fields stay null until it runs.
  */
-public class GetTopicReplyListPresenter implements ApiContracts.TopicReplyListPresenter{
+public class GetTopicReplyListPresenter implements ApiContracts.GetTopicReplyListPresenter{
     private CompositeSubscription compositeSubscription;
     private ApiContracts.GetTopicReplyListModel getTopicReplyListModel;
     private ApiContracts.GetTopicReplyListView getTopicReplyListView;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

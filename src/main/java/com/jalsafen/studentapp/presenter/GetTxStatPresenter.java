@@ -28,7 +28,7 @@ public class GetTxStatPresenter implements ApiContracts.TxStatPresenter{
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

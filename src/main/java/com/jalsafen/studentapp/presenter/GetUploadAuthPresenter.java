@@ -21,14 +21,14 @@ import subscriber.ResponseSubscriber;
  * Presenter fetching upload auth data for the view. Nothing works until attachView has set the
  * view, model and subscription container.
  */
-public class GetUploadAuthPresenter implements ApiContracts.UploadAuthPresenter{
+public class GetUploadAuthPresenter implements ApiContracts.GetUploadAuthPresenter2{
     private CompositeSubscription compositeSubscription;
     private ApiContracts.GetUploadAuthModel getUploadAuthModel;
     private ApiContracts.GetUploadAuthView getUploadAuthView;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class GetUserAllAddressPresenter implements ApiContracts.UserAllAddressPr
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class GetUserCtSubjectListPresenter implements ApiContracts.UserCtSubject
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

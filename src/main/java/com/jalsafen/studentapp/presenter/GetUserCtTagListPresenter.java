@@ -28,7 +28,7 @@ public class GetUserCtTagListPresenter implements ApiContracts.UserCtTagListPres
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

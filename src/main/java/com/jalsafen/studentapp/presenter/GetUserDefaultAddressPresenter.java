@@ -28,7 +28,7 @@ public class GetUserDefaultAddressPresenter implements ApiContracts.UserDefaultA
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

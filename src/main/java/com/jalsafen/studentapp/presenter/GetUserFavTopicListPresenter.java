@@ -21,14 +21,14 @@ import subscriber.ResponseSubscriber;
  * Presenter for the user's favourite topic list. Calling load or detach before attachView hits
  * null fields.
  */
-public class GetUserFavTopicListPresenter implements ApiContracts.UserFavTopicListPresenter{
+public class GetUserFavTopicListPresenter implements ApiContracts.GetUserFavTopicListPresenter{
     private CompositeSubscription compositeSubscription;
     private ApiContracts.GetUserFavTopicListModel getUserFavTopicListModel;
     private ApiContracts.GetUserFavTopicListView getUserFavTopicListView;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class GetUserInfoPresenter implements ApiContracts.UserInfoPresenter{
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

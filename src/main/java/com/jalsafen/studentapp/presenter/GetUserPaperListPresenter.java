@@ -28,7 +28,7 @@ public class GetUserPaperListPresenter implements ApiContracts.UserPaperListPres
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class GetUserPublicDocPresenter implements ApiContracts.UserPublicDocPres
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class GetUserPublicDocPresenter implements ApiContracts.UserPublicDocPres
                 getUserPublicDocView.hideLoadingDialog();
                 // Transport failures always show the fixed net_error text; the throwable itself
                 // never reaches the view.
-                getUserPublicDocView.showError(ResourceUtils.getString(R.string.net_error));
+                getUserPublicDocView.showUserPublicDocError(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -69,7 +69,7 @@ public class GetUserPublicDocPresenter implements ApiContracts.UserPublicDocPres
                 if (publicDocEntityBaseBean.isSuccess()){
                     getUserPublicDocView.showUserPublicDoc(publicDocEntityBaseBean.getData());
                 }else {
-                    getUserPublicDocView.showError(publicDocEntityBaseBean.getDesc());
+                    getUserPublicDocView.showUserPublicDocError(publicDocEntityBaseBean.getDesc());
                 }
             }
 

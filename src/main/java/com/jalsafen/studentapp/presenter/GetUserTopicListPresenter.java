@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * Fields are assigned only in attachView, so calling loadGetUserTopicList or detachView first
  * fails on a null reference.
  */
-public class GetUserTopicListPresenter implements ApiContracts.GetUserTopicListPresenter2 {
+public class GetUserTopicListPresenter implements ApiContracts.GetUserTopicListPresenter {
 
     private ApiContracts.GetUserTopicListModel getUserTopicListModel;
     private ApiContracts.GetUserTopicListView getUserTopicListView;
@@ -36,7 +36,7 @@ public class GetUserTopicListPresenter implements ApiContracts.GetUserTopicListP
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

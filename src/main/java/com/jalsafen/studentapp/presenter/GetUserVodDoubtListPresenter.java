@@ -36,7 +36,7 @@ public class GetUserVodDoubtListPresenter implements ApiContracts.GetUserVodDoub
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

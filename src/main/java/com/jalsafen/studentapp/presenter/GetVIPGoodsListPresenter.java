@@ -36,7 +36,7 @@ public class GetVIPGoodsListPresenter implements ApiContracts.VIPGoodsListLoader
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class GetVideoCardListPresenter implements ApiContracts.VideoCardListPres
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class GetVideoDoubtListPresenter implements ApiContracts.VideoDoubtListLo
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class GetVideoEventPresenter implements ApiContracts.VideoEventPresenter 
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

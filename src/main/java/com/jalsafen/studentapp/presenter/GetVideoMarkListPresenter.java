@@ -36,7 +36,7 @@ public class GetVideoMarkListPresenter implements ApiContracts.VideoMarkListLoad
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

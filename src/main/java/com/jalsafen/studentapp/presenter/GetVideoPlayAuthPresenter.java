@@ -36,7 +36,7 @@ public class GetVideoPlayAuthPresenter implements ApiContracts.GetVideoPlayAuthP
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class GetVipDocIndexTagListPresenter implements ApiContracts.GetVipDocInd
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -69,6 +69,6 @@ public class GetVipDocumentFilterPresenter implements ApiContracts.GetVipDocumen
 
         @Override
         public void detachView() {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }

@@ -69,6 +69,6 @@ public class GetVipOpenRecordPresenter implements ApiContracts.GetVipOpenRecordP
 
         @Override
         public void detachView() {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }

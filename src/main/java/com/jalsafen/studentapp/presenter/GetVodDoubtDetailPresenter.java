@@ -69,6 +69,6 @@ public class GetVodDoubtDetailPresenter implements ApiContracts.GetVodDoubtDetai
 
         @Override
         public void detachView() {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }

@@ -69,6 +69,6 @@ public class GetVodDoubtListPresenter implements ApiContracts.GetVodDoubtListPre
 
         @Override
         public void detachView() {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }

@@ -69,6 +69,6 @@ public class GetVodDoubtListTypePresenter implements ApiContracts.GetVodDoubtLis
 
         @Override
         public void detachView() {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }

@@ -40,7 +40,7 @@ public class GetVolcDidiJoinRoomPresenter implements ApiContracts.VolcDidiJoinRo
                 @Override
                 public void onError(Throwable e) {
                     getVolcDidiJoinRoomView.hideLoadingDialog();
-                    getVolcDidiJoinRoomView.showError3(ResourceUtils.getString2(R.string.net_error));
+                    getVolcDidiJoinRoomView.showVolcDidiJoinRoomError(ResourceUtils.getString2(R.string.net_error));
                 }
 
                 @Override
@@ -51,7 +51,7 @@ public class GetVolcDidiJoinRoomPresenter implements ApiContracts.VolcDidiJoinRo
                     if(getvolcdidijoinroomResEntityBaseBean.isSuccess()){
                         getVolcDidiJoinRoomView.showVolcDidiJoinRoom(getvolcdidijoinroomResEntityBaseBean.getData());
                     } else {
-                        getVolcDidiJoinRoomView.showError3(getvolcdidijoinroomResEntityBaseBean.getDesc());
+                        getVolcDidiJoinRoomView.showVolcDidiJoinRoomError(getvolcdidijoinroomResEntityBaseBean.getDesc());
                     }
                 }
             }, body);
@@ -69,6 +69,6 @@ public class GetVolcDidiJoinRoomPresenter implements ApiContracts.VolcDidiJoinRo
 
         @Override
         public void detachView() {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }

@@ -40,7 +40,7 @@ public class GetVolcFzJoinRoomPresenter implements ApiContracts.VolcFzJoinRoomPr
                 @Override
                 public void onError(Throwable e) {
                     getVolcFzJoinRoomView.hideLoadingDialog();
-                    getVolcFzJoinRoomView.showError2(ResourceUtils.getString2(R.string.net_error));
+                    getVolcFzJoinRoomView.showVolcFzJoinRoomError(ResourceUtils.getString2(R.string.net_error));
                 }
 
                 @Override
@@ -51,7 +51,7 @@ public class GetVolcFzJoinRoomPresenter implements ApiContracts.VolcFzJoinRoomPr
                     if(getvolcfzjoinroomResEntityBaseBean.isSuccess()){
                         getVolcFzJoinRoomView.showVolcFzJoinRoom(getvolcfzjoinroomResEntityBaseBean.getData());
                     } else {
-                        getVolcFzJoinRoomView.showError2(getvolcfzjoinroomResEntityBaseBean.getDesc());
+                        getVolcFzJoinRoomView.showVolcFzJoinRoomError(getvolcfzjoinroomResEntityBaseBean.getDesc());
                     }
                 }
             }, body);
@@ -69,6 +69,6 @@ public class GetVolcFzJoinRoomPresenter implements ApiContracts.VolcFzJoinRoomPr
 
         @Override
         public void detachView() {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }

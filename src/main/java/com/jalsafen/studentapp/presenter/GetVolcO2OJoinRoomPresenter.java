@@ -40,7 +40,7 @@ public class GetVolcO2OJoinRoomPresenter implements ApiContracts.VolcO2OJoinRoom
                 @Override
                 public void onError(Throwable e) {
                     getVolcO2OJoinRoomView.hideLoadingDialog();
-                    getVolcO2OJoinRoomView.showError(ResourceUtils.getString2(R.string.net_error));
+                    getVolcO2OJoinRoomView.showVolcO2OJoinRoomError(ResourceUtils.getString2(R.string.net_error));
                 }
 
                 @Override
@@ -51,7 +51,7 @@ public class GetVolcO2OJoinRoomPresenter implements ApiContracts.VolcO2OJoinRoom
                     if(getvolco2ojoinroomResEntityBaseBean.isSuccess()){
                         getVolcO2OJoinRoomView.showVolcO2OJoinRoom(getvolco2ojoinroomResEntityBaseBean.getData());
                     } else {
-                        getVolcO2OJoinRoomView.showError(getvolco2ojoinroomResEntityBaseBean.getDesc());
+                        getVolcO2OJoinRoomView.showVolcO2OJoinRoomError(getvolco2ojoinroomResEntityBaseBean.getDesc());
                     }
                 }
             }, body);
@@ -69,6 +69,6 @@ public class GetVolcO2OJoinRoomPresenter implements ApiContracts.VolcO2OJoinRoom
 
         @Override
         public void detachView() {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }

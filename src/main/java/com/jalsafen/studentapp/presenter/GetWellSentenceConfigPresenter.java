@@ -18,7 +18,7 @@ import subscriber.ResponseSubscriber;
  */
 public class GetWellSentenceConfigPresenter implements ApiContracts.GetWellSentenceConfigPresenter2 {
 
-        private ApiContracts.GetWellSentenceConfigModel getWellSentenceConfigModel;
+        private ApiContracts.PatchGetWellSentenceConfigModel getWellSentenceConfigModel;
         private ApiContracts.GetWellSentenceConfigView getWellSentenceConfigView;
 
         private CompositeSubscription compositeSubscription;
@@ -69,6 +69,6 @@ public class GetWellSentenceConfigPresenter implements ApiContracts.GetWellSente
 
         @Override
         public void detachView() {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }

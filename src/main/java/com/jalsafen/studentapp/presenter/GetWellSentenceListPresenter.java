@@ -18,7 +18,7 @@ import subscriber.ResponseSubscriber;
  */
 public class GetWellSentenceListPresenter implements ApiContracts.GetWellSentenceListPresenter2 {
 
-        private ApiContracts.GetWellSentenceListModel getWellSentenceListModel;
+        private ApiContracts.PatchGetWellSentenceListModel getWellSentenceListModel;
         private ApiContracts.GetWellSentenceListView getWellSentenceListView;
 
         private CompositeSubscription compositeSubscription;
@@ -69,6 +69,6 @@ public class GetWellSentenceListPresenter implements ApiContracts.GetWellSentenc
 
         @Override
         public void detachView() {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }

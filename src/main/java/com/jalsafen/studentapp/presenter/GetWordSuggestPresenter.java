@@ -28,7 +28,7 @@ public class GetWordSuggestPresenter implements ApiContracts.GetWordSuggestPrese
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class GetWrongQuestionDetailPresenter implements ApiContracts.WrongQuesti
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class GetWrongQuestionListPresenter implements ApiContracts.WrongQuestion
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class GetWxReadyChargePresenter implements ApiContracts.WxReadyChargeLoad
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -21,14 +21,14 @@ import subscriber.ResponseSubscriber;
  * Presenter for the XsQr request. Its load method takes no isShow flag and never shows the loading
  * dialog itself, yet both callbacks hide it.
  */
-public class GetXsQrPresenter implements ApiContracts.GetXsQrPresenter2 {
+public class GetXsQrPresenter implements ApiContracts.GetXsQrPresenter {
     private ApiContracts.GetXsQrView getXsQrView;
     private ApiContracts.GetXsQrModel getXsQrModel;
     private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class GetYbDetailPresenter implements ApiContracts.GetYbDetailPresenter2 
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

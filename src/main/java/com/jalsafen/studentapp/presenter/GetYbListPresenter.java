@@ -32,7 +32,7 @@ public class GetYbListPresenter implements ApiContracts.GetYbListPresenter2 {
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class GetYsxInitInfoPresenter implements ApiContracts.YsxInitInfoPresente
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class GetZenbeZaDetailPresenter implements ApiContracts.ZenbeZaDetailPres
      */
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

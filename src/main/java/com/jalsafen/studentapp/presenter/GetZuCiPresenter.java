@@ -28,7 +28,7 @@ public class GetZuCiPresenter implements ApiContracts.GetZuCiPresenter2 {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class GetZwPgResultPresenter implements ApiContracts.GetZwPgResultPresent
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

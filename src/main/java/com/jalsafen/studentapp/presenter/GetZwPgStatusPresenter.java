@@ -37,7 +37,7 @@ public class GetZwPgStatusPresenter implements ApiContracts.GetZwPgStatusPresent
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class GetZwcAgainPgPresenter implements ApiContracts.GetZwcAgainPgPresent
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class GetZwcDefaultPgItemPresenter implements ApiContracts.GetZwcDefaultP
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * Sends the ImSysSendMsg request for one view and routes the reply to its success or failure
  * callback. attachView must run first.
  */
-public class ImSysSendMsgPresenter implements ApiContracts.ImSysSendMsgPresenter2 {
+public class ImSysSendMsgPresenter implements ApiContracts.ImSysSendMsgPresenter {
     private ApiContracts.ImSysSendMsgModel imSysSendMsgModel;
     private ApiContracts.ImSysSendMsgView imSysSendMsgView;
     private CompositeSubscription compositeSubscription;
@@ -35,7 +35,7 @@ public class ImSysSendMsgPresenter implements ApiContracts.ImSysSendMsgPresenter
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

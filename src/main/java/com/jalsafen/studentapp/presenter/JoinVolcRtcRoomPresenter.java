@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * Requests joinVolcRtcRoom for one view. Results go to showJoinVolcRtcRoom, and failures of both
  * kinds go to showError.
  */
-public class JoinVolcRtcRoomPresenter implements ApiContracts.JoinVolcRtcRoomPresenter2 {
+public class JoinVolcRtcRoomPresenter implements ApiContracts.JoinVolcRtcRoomPresenter {
     private ApiContracts.JoinVolcRtcRoomModel joinVolcRtcRoomModel;
     private ApiContracts.JoinVolcRtcRoomView joinVolcRtcRoomView;
     private CompositeSubscription compositeSubscription;
@@ -37,7 +37,7 @@ public class JoinVolcRtcRoomPresenter implements ApiContracts.JoinVolcRtcRoomPre
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class JoinVolcRtcRoomPresenter implements ApiContracts.JoinVolcRtcRoomPre
                 // showError receives the localized net_error text here and the server's
                 // description below, so the callback alone cannot tell transport failures from
                 // server failures.
-                joinVolcRtcRoomView.showError(ResourceUtils.getString2( R.string.net_error));
+                joinVolcRtcRoomView.showJoinVolcRtcRoomError(ResourceUtils.getString2( R.string.net_error));
             }
 
             @Override
@@ -65,7 +65,7 @@ public class JoinVolcRtcRoomPresenter implements ApiContracts.JoinVolcRtcRoomPre
                 if (baseBean.isSuccess()) {
                     joinVolcRtcRoomView.showJoinVolcRtcRoom(baseBean.getData());
                 } else {
-                    joinVolcRtcRoomView.showError(baseBean.getDesc());
+                    joinVolcRtcRoomView.showJoinVolcRtcRoomError(baseBean.getDesc());
                 }
             }
         };

@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
 /**
  * Drives the LikeBBSTopic request for one view. attachView must precede loadLikeBBSTopic.
  */
-public class LikeBBSTopicPresenter implements ApiContracts.LikeBBSTopicPresenter2 {
+public class LikeBBSTopicPresenter implements ApiContracts.LikeBBSTopicPresenter {
     private ApiContracts.LikeBBSTopicModel likeBBSTopicModel;
     private ApiContracts.LikeBBSTopicView likeBBSTopicView;
     private CompositeSubscription compositeSubscription;
@@ -36,7 +36,7 @@ public class LikeBBSTopicPresenter implements ApiContracts.LikeBBSTopicPresenter
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
  * Drives the LockBdVideo request. The response payload is a plain String, which is passed
  * unchanged to onLockBdVideoSuccess.
  */
-public class LockBdVideoPresenter implements ApiContracts.LockBdVideoPresenter2 {
+public class LockBdVideoPresenter implements ApiContracts.LockBdVideoPresenter {
     private ApiContracts.LockBdVideoModel lockBdVideoModel;
     private ApiContracts.LockBdVideoView lockBdVideoView;
     private CompositeSubscription compositeSubscription;
@@ -35,7 +35,7 @@ public class LockBdVideoPresenter implements ApiContracts.LockBdVideoPresenter2 
     @Override
     public void detachView() {
         // Relies on attachView having run, since the subscription container is null until then.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

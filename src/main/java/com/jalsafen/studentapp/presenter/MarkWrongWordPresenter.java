@@ -34,7 +34,7 @@ public class MarkWrongWordPresenter implements ApiContracts.MarkWrongWordPresent
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ModifyPwdPresenter implements ApiContracts.ModifyPwdPresenter2 {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

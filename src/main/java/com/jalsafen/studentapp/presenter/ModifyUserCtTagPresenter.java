@@ -36,7 +36,7 @@ public class ModifyUserCtTagPresenter implements ApiContracts.ModifyUserCtTagPre
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MoveGoodsToUserPresenter implements ApiContracts.MoveGoodsToUserPre
     public void detachView() {
         // Uses the composite made in attachView, so calling detachView before any attach throws
         // NullPointerException.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

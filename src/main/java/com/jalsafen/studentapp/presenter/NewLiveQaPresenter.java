@@ -40,7 +40,7 @@ public class NewLiveQaPresenter implements ApiContracts.NewLiveQaPresenter2 {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * Presenter for OpenMatchCourse. Its fields stay null until attachView, so a load or detach before
  * that throws NullPointerException.
  */
-public class OpenMatchCoursePresenter implements ApiContracts.OpenMatchCoursePresenter2 {
+public class OpenMatchCoursePresenter implements ApiContracts.OpenMatchCoursePresenter {
 
     private ApiContracts.OpenMatchCourseView openMatchCourseView;
     private ApiContracts.OpenMatchCourseModel openMatchCourseModel;
@@ -37,7 +37,7 @@ public class OpenMatchCoursePresenter implements ApiContracts.OpenMatchCoursePre
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class OpenVipWithExchangeCodePresenter implements ApiContracts.OpenVipWit
     public void detachView() {
         // Depends on the composite from attachView, so detaching before attaching throws
         // NullPointerException.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

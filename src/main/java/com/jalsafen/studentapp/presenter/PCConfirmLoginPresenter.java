@@ -38,7 +38,7 @@ public class PCConfirmLoginPresenter implements ApiContracts.PCConfirmLoginPrese
     @Override
     public void detachView() {
         // Calls c on the composite from attachView. The field is null before the first attach.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class PhoneNumberRegNewPresenter implements ApiContracts.PhoneNumberRegPr
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class Pic2TopicListPresenter implements ApiContracts.IPic2TopicListPresen
     @Override
     public void detachView() {
         // Throws NullPointerException if detachView is called without an earlier attachView.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

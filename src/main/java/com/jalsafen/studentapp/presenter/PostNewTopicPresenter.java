@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * 提交新题
  *
  */
-public class PostNewTopicPresenter implements ApiContracts.PostNewTopicPresenter2 {
+public class PostNewTopicPresenter implements ApiContracts.PostNewTopicPresenter {
 
     private ApiContracts.PostNewTopicView postNewTopicView;
     private ApiContracts.PostNewTopicModel postNewTopicModel;
@@ -40,7 +40,7 @@ public class PostNewTopicPresenter implements ApiContracts.PostNewTopicPresenter
     public void detachView() {
         // The composite exists only after attachView, so detaching earlier throws
         // NullPointerException.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class PutBdcStepAResultPresenter implements ApiContracts.PutBdcStepAResul
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

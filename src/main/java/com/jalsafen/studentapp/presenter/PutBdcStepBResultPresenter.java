@@ -35,7 +35,7 @@ public class PutBdcStepBResultPresenter implements ApiContracts.PutBdcStepBResul
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @SuppressWarnings("unchecked")

@@ -35,7 +35,7 @@ public class PutBdcStepCResultPresenter implements ApiContracts.PutBdcStepCResul
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @SuppressWarnings("unchecked")

@@ -36,7 +36,7 @@ public class PwdLoginPresenter implements ApiContracts.PwdLoginPresenter2 {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @SuppressWarnings("unchecked")

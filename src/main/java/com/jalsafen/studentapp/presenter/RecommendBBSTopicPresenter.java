@@ -19,7 +19,7 @@ import subscriber.ResponseSubscriber;
 /**
  * Sends a topic recommendation request; the server answers with a String payload.
  */
-public class RecommendBBSTopicPresenter implements ApiContracts.RecommendBBSTopicPresenter2 {
+public class RecommendBBSTopicPresenter implements ApiContracts.RecommendBBSTopicPresenter {
 
     private ApiContracts.RecommendBBSTopicView recommendBBSTopicView;
     private ApiContracts.RecommendBBSTopicModel recommendBBSTopicModel;
@@ -36,7 +36,7 @@ public class RecommendBBSTopicPresenter implements ApiContracts.RecommendBBSTopi
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @SuppressWarnings("unchecked")

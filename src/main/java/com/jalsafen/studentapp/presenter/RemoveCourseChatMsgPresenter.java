@@ -37,7 +37,7 @@ public class RemoveCourseChatMsgPresenter implements ApiContracts.RemoveCourseCh
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @SuppressWarnings("unchecked")

@@ -36,7 +36,7 @@ public class RemoveForbiddenUserPresenter implements ApiContracts.RemoveForbidde
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @SuppressWarnings("unchecked")

@@ -38,7 +38,7 @@ public class ResetBookStudyStatusPresenter implements ApiContracts.ResetBookStud
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @SuppressWarnings("unchecked")

@@ -35,7 +35,7 @@ public class ResetPwdPresenter implements ApiContracts.ResetPwdPresenter2 {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @SuppressWarnings("unchecked")

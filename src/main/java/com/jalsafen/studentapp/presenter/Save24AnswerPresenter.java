@@ -37,7 +37,7 @@ public class Save24AnswerPresenter implements ApiContracts.Save24AnswerPresenter
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @SuppressWarnings("unchecked")

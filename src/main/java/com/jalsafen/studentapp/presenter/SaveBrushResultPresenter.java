@@ -38,7 +38,7 @@ public class SaveBrushResultPresenter implements ApiContracts.SaveBrushResultPre
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @SuppressWarnings("unchecked")

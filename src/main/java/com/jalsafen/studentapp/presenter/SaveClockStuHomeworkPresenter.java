@@ -36,7 +36,7 @@ public class SaveClockStuHomeworkPresenter implements ApiContracts.SaveClockStuH
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @SuppressWarnings("unchecked")

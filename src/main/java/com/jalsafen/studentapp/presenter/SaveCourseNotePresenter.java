@@ -41,7 +41,7 @@ public class SaveCourseNotePresenter implements ApiContracts.SaveCourseNotePrese
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

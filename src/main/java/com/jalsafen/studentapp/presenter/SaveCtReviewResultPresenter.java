@@ -40,7 +40,7 @@ public class SaveCtReviewResultPresenter implements ApiContracts.SaveCtReviewRes
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

@@ -37,7 +37,7 @@ public class SaveCustomWordPresenter implements ApiContracts.SaveCustomWordPrese
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

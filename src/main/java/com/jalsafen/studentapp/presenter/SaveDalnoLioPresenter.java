@@ -39,7 +39,7 @@ public class SaveDalnoLioPresenter implements ApiContracts.SaveDalnoLioPresenter
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

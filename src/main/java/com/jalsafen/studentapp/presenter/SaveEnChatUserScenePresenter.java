@@ -40,7 +40,7 @@ public class SaveEnChatUserScenePresenter implements ApiContracts.SaveEnChatUser
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

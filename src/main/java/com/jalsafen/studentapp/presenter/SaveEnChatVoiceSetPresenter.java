@@ -37,7 +37,7 @@ public class SaveEnChatVoiceSetPresenter implements ApiContracts.SaveEnChatVoice
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

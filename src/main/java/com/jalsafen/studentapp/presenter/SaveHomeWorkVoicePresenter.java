@@ -38,7 +38,7 @@ public class SaveHomeWorkVoicePresenter implements ApiContracts.SaveHomeWorkVoic
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

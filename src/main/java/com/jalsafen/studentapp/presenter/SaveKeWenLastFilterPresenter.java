@@ -39,7 +39,7 @@ public class SaveKeWenLastFilterPresenter implements ApiContracts.SaveKeWenLastF
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

@@ -39,7 +39,7 @@ public class SaveNewWordBookSetInfoPresenter implements ApiContracts.SaveNewWord
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

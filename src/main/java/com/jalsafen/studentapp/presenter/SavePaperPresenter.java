@@ -38,7 +38,7 @@ public class SavePaperPresenter implements ApiContracts.SavePaperPresenter2 {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     /**

@@ -12,18 +12,18 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
 public class SaveReviewSetInfoPresenter implements ApiContracts.SaveReviewSetInfoPresenter2 {
     private ApiContracts.SaveReviewSetInfoView saveReviewSetInfoView;
     private ApiContracts.SaveReviewSetInfoModel saveReviewSetInfoModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -60,6 +60,6 @@ public class SaveReviewSetInfoPresenter implements ApiContracts.SaveReviewSetInf
     public void attachView(ApiContracts.SaveReviewSetInfoView saveReviewSetInfoView) {
         this.saveReviewSetInfoView = saveReviewSetInfoView;
         this.saveReviewSetInfoModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 }

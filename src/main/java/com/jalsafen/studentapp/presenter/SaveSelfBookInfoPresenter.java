@@ -13,18 +13,18 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
 public class SaveSelfBookInfoPresenter implements ApiContracts.SaveSelfBookInfoPresenter2 {
     private ApiContracts.SaveSelfBookInfoView saveSelfBookInfoView;
     private ApiContracts.SaveSelfBookInfoModel saveSelfBookInfoModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -61,6 +61,6 @@ public class SaveSelfBookInfoPresenter implements ApiContracts.SaveSelfBookInfoP
     public void attachView(ApiContracts.SaveSelfBookInfoView saveSelfBookInfoView) {
         this.saveSelfBookInfoView = saveSelfBookInfoView;
         this.saveSelfBookInfoModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 }

@@ -12,18 +12,18 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
 public class SaveTXCustomDataPresenter implements ApiContracts.SaveTXCustomDataPresenter2 {
     private ApiContracts.SaveTXCustomDataView saveTXCustomDataView;
     private ApiContracts.SaveTXCustomDataModel saveTXCustomDataModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -60,6 +60,6 @@ public class SaveTXCustomDataPresenter implements ApiContracts.SaveTXCustomDataP
     public void attachView(ApiContracts.SaveTXCustomDataView saveTXCustomDataView) {
         this.saveTXCustomDataView = saveTXCustomDataView;
         this.saveTXCustomDataModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 }

@@ -13,18 +13,18 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
 public class SaveUserCardPresenter implements ApiContracts.SaveUserCardPresenter2 {
     private ApiContracts.SaveUserCardView saveUserCardView;
     private ApiContracts.SaveUserCardModel saveUserCardModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SaveUserCardPresenter implements ApiContracts.SaveUserCardPresenter
         if (isShowDialog) {
             saveUserCardView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        saveUserCardModel.saveUserCard(new ResponseSubscriber<BaseBean<SaveUserCardResEntity>>() {
+        saveUserCardModel.requestSaveUserCard(new ResponseSubscriber<BaseBean<SaveUserCardResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -61,6 +61,6 @@ public class SaveUserCardPresenter implements ApiContracts.SaveUserCardPresenter
     public void attachView(ApiContracts.SaveUserCardView saveUserCardView) {
         this.saveUserCardView = saveUserCardView;
         this.saveUserCardModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 }

@@ -12,18 +12,18 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
 public class SaveVodDoubtReplyPresenter implements ApiContracts.SaveVodDoubtReplyPresenter2 {
     private ApiContracts.SaveVodDoubtReplyView saveVodDoubtReplyView;
     private ApiContracts.SaveVodDoubtReplyModel saveVodDoubtReplyModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -60,6 +60,6 @@ public class SaveVodDoubtReplyPresenter implements ApiContracts.SaveVodDoubtRepl
     public void attachView(ApiContracts.SaveVodDoubtReplyView saveVodDoubtReplyView) {
         this.saveVodDoubtReplyView = saveVodDoubtReplyView;
         this.saveVodDoubtReplyModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 }

@@ -13,18 +13,18 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
 public class SaveWrongQuestionPresenter implements ApiContracts.SaveWrongQuestionPresenter2 {
     private ApiContracts.SaveWrongQuestionView saveWrongQuestionView;
     private ApiContracts.SaveWrongQuestionModel saveWrongQuestionModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -61,6 +61,6 @@ public class SaveWrongQuestionPresenter implements ApiContracts.SaveWrongQuestio
     public void attachView(ApiContracts.SaveWrongQuestionView saveWrongQuestionView) {
         this.saveWrongQuestionView = saveWrongQuestionView;
         this.saveWrongQuestionModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 }

@@ -12,18 +12,18 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
 public class SendLiveRoomVoicePresenter implements ApiContracts.SendLiveRoomVoicePresenter2 {
     private ApiContracts.SendLiveRoomVoiceView sendLiveRoomVoiceView;
-    private ApiContracts.SendLiveRoomVoiceModel sendLiveRoomVoiceModel;
-    private b_2 compositeSubscription;
+    private ApiContracts.SendLiveRoomVoiceApi sendLiveRoomVoiceModel;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -60,6 +60,6 @@ public class SendLiveRoomVoicePresenter implements ApiContracts.SendLiveRoomVoic
     public void attachView(ApiContracts.SendLiveRoomVoiceView sendLiveRoomVoiceView) {
         this.sendLiveRoomVoiceView = sendLiveRoomVoiceView;
         this.sendLiveRoomVoiceModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 }

@@ -12,18 +12,18 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
-public class SendMessageToAiPresenter implements ApiContracts.SendMessageToAiPresenter {
+public class SendMessageToAiPresenter implements ApiContracts.SendMessageToAiPresenter2 {
     private ApiContracts.SendMessageToAiView sendMessageToAiView;
-    private ApiContracts.SendMessageToAiModel sendMessageToAiModel;
-    private b_2 compositeSubscription;
+    private ApiContracts.SendMessageToAiApi sendMessageToAiModel;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -60,6 +60,6 @@ public class SendMessageToAiPresenter implements ApiContracts.SendMessageToAiPre
     public void attachView(ApiContracts.SendMessageToAiView sendMessageToAiView) {
         this.sendMessageToAiView = sendMessageToAiView;
         this.sendMessageToAiModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 }

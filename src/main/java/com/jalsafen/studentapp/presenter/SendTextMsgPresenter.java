@@ -13,18 +13,18 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
 public class SendTextMsgPresenter implements ApiContracts.SendTextMsgLoader {
     private ApiContracts.SendTextMsgCallback sendTextMsgView;
-    private ApiContracts.SendTextMsgModel sendTextMsgModel;
-    private b_2 compositeSubscription;
+    private ApiContracts.SendTextMsgApi sendTextMsgModel;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -61,6 +61,6 @@ public class SendTextMsgPresenter implements ApiContracts.SendTextMsgLoader {
     public void attachView(ApiContracts.SendTextMsgCallback sendTextMsgView) {
         this.sendTextMsgView = sendTextMsgView;
         this.sendTextMsgModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 }

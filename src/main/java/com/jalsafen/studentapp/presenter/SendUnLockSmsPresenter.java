@@ -12,18 +12,18 @@ import java.util.Map;
 import app.contract.ApiContracts;
 import app.contract.StudentApiRepository;
 
-import rx.subscriptions.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import subscriber.ResponseSubscriber;
 
-public class SendUnLockSmsPresenter implements ApiContracts.SendUnLockSmsPresenter2 {
+public class SendUnLockSmsPresenter implements ApiContracts.SendUnLockSmsPresenter {
     private ApiContracts.SendUnLockSmsView sendUnLockSmsView;
     private ApiContracts.SendUnLockSmsModel sendUnLockSmsModel;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -60,6 +60,6 @@ public class SendUnLockSmsPresenter implements ApiContracts.SendUnLockSmsPresent
     public void attachView(ApiContracts.SendUnLockSmsView sendUnLockSmsView) {
         this.sendUnLockSmsView = sendUnLockSmsView;
         this.sendUnLockSmsModel = new StudentApiRepository();
-        this.compositeSubscription = new b_2();
+        this.compositeSubscription = new CompositeSubscription();
     }
 }

@@ -19,7 +19,7 @@ import subscriber.ResponseSubscriber;
  * Presenter for the live resolution request. attachView must run before loadSetLiveResolution or
  * detachView, because both read fields that only attachView assigns.
  */
-public class SetLiveResolutionPresenter implements ApiContracts.ISetLiveResolutionPresenter {
+public class SetLiveResolutionPresenter implements ApiContracts.SetLiveResolutionPresenter {
     private ApiContracts.SetLiveResolutionModel setLiveResolutionModel;
     private ApiContracts.SetLiveResolutionView setLiveResolutionView;
     private CompositeSubscription compositeSubscription;
@@ -31,7 +31,7 @@ public class SetLiveResolutionPresenter implements ApiContracts.ISetLiveResoluti
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

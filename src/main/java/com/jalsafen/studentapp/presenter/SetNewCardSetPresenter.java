@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
  * Presenter for creating a new card set. Call attachView first: the view, model and subscription
  * container stay null until then, and using them throws NullPointerException.
  */
-public class SetNewCardSetPresenter implements ApiContracts.ISetNewCardSetPresenter {
+public class SetNewCardSetPresenter implements ApiContracts.SetNewCardSetPresenter2 {
     private ApiContracts.SetNewCardSetModel setNewCardSetModel;
     private ApiContracts.SetNewCardSetView setNewCardSetView;
     private CompositeSubscription compositeSubscription;
@@ -32,7 +32,7 @@ public class SetNewCardSetPresenter implements ApiContracts.ISetNewCardSetPresen
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

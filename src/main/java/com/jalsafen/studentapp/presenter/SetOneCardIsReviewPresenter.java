@@ -19,7 +19,7 @@ import subscriber.ResponseSubscriber;
  * Presenter that marks one card as reviewed. The view, model and subscription container are
  * assigned only in attachView, so detachView or load before attach throws NullPointerException.
  */
-public class SetOneCardIsReviewPresenter implements ApiContracts.ISetOneCardIsReviewPresenter {
+public class SetOneCardIsReviewPresenter implements ApiContracts.SetOneCardIsReviewPresenter2 {
     private ApiContracts.SetOneCardIsReviewModel setOneCardIsReviewModel;
     private ApiContracts.SetOneCardIsReviewView setOneCardIsReviewView;
     private CompositeSubscription compositeSubscription;
@@ -31,7 +31,7 @@ public class SetOneCardIsReviewPresenter implements ApiContracts.ISetOneCardIsRe
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -19,7 +19,7 @@ import subscriber.ResponseSubscriber;
  * Presenter that sets the dictation status of one item. attachView must come first:
  * loadSetOneItemDictationStatus and detachView both dereference fields that are null until then.
  */
-public class SetOneItemDictationStatusPresenter implements ApiContracts.ISetOneItemDictationStatusPresenter {
+public class SetOneItemDictationStatusPresenter implements ApiContracts.SetOneItemDictationStatusPresenter2 {
     private ApiContracts.SetOneItemDictationStatusModel setOneItemDictationStatusModel;
     private ApiContracts.SetOneItemDictationStatusView setOneItemDictationStatusView;
     private CompositeSubscription compositeSubscription;
@@ -31,7 +31,7 @@ public class SetOneItemDictationStatusPresenter implements ApiContracts.ISetOneI
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class SetOssImageUrlPresenter implements ApiContracts.ISetOssImageUrlPres
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

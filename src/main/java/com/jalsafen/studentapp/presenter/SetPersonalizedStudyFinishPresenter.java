@@ -32,7 +32,7 @@ public class SetPersonalizedStudyFinishPresenter implements ApiContracts.Persona
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SetPersonalizedStudyStartPresenter implements ApiContracts.Personal
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * Unlike the sibling presenters, its model call is fetchSetTiKuPharseSubject, not a request
  * method. attachView must precede load or detach.
  */
-public class SetTiKuPharseSubjectPresenter implements ApiContracts.ISetTiKuPharseSubjectPresenter {
+public class SetTiKuPharseSubjectPresenter implements ApiContracts.SetTiKuPharseSubjectPresenter2 {
     private ApiContracts.SetTiKuPharseSubjectModel setTiKuPharseSubjectModel;
     private ApiContracts.SetTiKuPharseSubjectView setTiKuPharseSubjectView;
     private CompositeSubscription compositeSubscription;
@@ -33,7 +33,7 @@ public class SetTiKuPharseSubjectPresenter implements ApiContracts.ISetTiKuPhars
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

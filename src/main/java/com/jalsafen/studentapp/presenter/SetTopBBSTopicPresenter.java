@@ -19,7 +19,7 @@ import subscriber.ResponseSubscriber;
  * Presenter that pins a BBS topic. Its fields stay null until attachView, so calling load or
  * detach first throws NullPointerException.
  */
-public class SetTopBBSTopicPresenter implements ApiContracts.ISetTopBBSTopicPresenter {
+public class SetTopBBSTopicPresenter implements ApiContracts.SetTopBBSTopicPresenter {
     private ApiContracts.SetTopBBSTopicModel setTopBBSTopicModel;
     private ApiContracts.SetTopBBSTopicView setTopBBSTopicView;
     private CompositeSubscription compositeSubscription;
@@ -31,7 +31,7 @@ public class SetTopBBSTopicPresenter implements ApiContracts.ISetTopBBSTopicPres
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * attachView must run before any other method, because the view, model and container are null
  * until then.
  */
-public class SetUserAddressPresenter implements ApiContracts.ISetUserAddressPresenter {
+public class SetUserAddressPresenter implements ApiContracts.SetUserAddressPresenter2 {
     private ApiContracts.SetUserAddressModel setUserAddressModel;
     private ApiContracts.SetUserAddressView setUserAddressView;
     private CompositeSubscription compositeSubscription;
@@ -33,7 +33,7 @@ public class SetUserAddressPresenter implements ApiContracts.ISetUserAddressPres
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

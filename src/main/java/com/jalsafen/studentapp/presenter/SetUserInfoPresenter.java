@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * Presenter for saving user info. attachView must run before loadSetUserInfo, because the view and
  * the repository are only assigned there.
  */
-public class SetUserInfoPresenter implements ApiContracts.ISetUserInfoPresenter {
+public class SetUserInfoPresenter implements ApiContracts.SetUserInfoPresenter2 {
     private ApiContracts.SetUserInfoView setUserInfoView;
     private ApiContracts.SetUserInfoModel setUserInfoModel;
 
@@ -36,7 +36,7 @@ public class SetUserInfoPresenter implements ApiContracts.ISetUserInfoPresenter 
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class SetUserOpenAIModelPresenter implements ApiContracts.ISetUserOpenAIM
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -19,7 +19,7 @@ import subscriber.ResponseSubscriber;
 /**
  * 文件描述：实现类
  */
-public class SetVodDoubtIgnorePresenter implements ApiContracts.ISetVodDoubtIgnorePresenter {
+public class SetVodDoubtIgnorePresenter implements ApiContracts.SetVodDoubtIgnorePresenter2 {
     /**
      * The view and the model stay null until attachView runs, so loadSetVodDoubtIgnore must only
      * be called after it.
@@ -37,7 +37,7 @@ public class SetVodDoubtIgnorePresenter implements ApiContracts.ISetVodDoubtIgno
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

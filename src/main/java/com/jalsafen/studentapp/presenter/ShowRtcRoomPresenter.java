@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * attachView assigns both the view and the StudentApiRepository model, so loadShowRtcRoom depends
  * on it having been called first.
  */
-public class ShowRtcRoomPresenter implements ApiContracts.IShowRtcRoomPresenter {
+public class ShowRtcRoomPresenter implements ApiContracts.ShowRtcRoomPresenter2 {
     private ApiContracts.ShowRtcRoomView showRtcRoomView;
     private ApiContracts.ShowRtcRoomModel showRtcRoomModel;
     private CompositeSubscription compositeSubscription;
@@ -35,7 +35,7 @@ public class ShowRtcRoomPresenter implements ApiContracts.IShowRtcRoomPresenter 
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

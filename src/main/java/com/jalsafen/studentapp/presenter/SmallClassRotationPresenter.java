@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * One presenter drives three rotation calls, and all of them report failures through the same
  * showError. The view cannot tell which call failed from the callback alone.
  */
-public class SmallClassRotationPresenter implements ApiContracts.ISmallClassRotationPresenter {
+public class SmallClassRotationPresenter implements ApiContracts.SmallClassRotationPresenter {
     private ApiContracts.SmallClassRotationView view;
     private ApiContracts.SmallClassRotationModel model;
 
@@ -39,7 +39,7 @@ public class SmallClassRotationPresenter implements ApiContracts.ISmallClassRota
         // This is the only presenter here that guards against detachView running before
         // attachView, which would otherwise dereference a null subscription.
         if (compositeSubscription != null) {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }
 
@@ -61,7 +61,7 @@ public class SmallClassRotationPresenter implements ApiContracts.ISmallClassRota
                 view.hideLoadingDialog();
                 // A network error shows the generic string resource, while business failures show
                 // the server's desc.
-                view.showError(ResourceUtils.getString(R.string.net_error));
+                view.showRotationError(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -70,7 +70,7 @@ public class SmallClassRotationPresenter implements ApiContracts.ISmallClassRota
                 if (loginEntityBaseBean.isSuccess()) {
                     view.showRotationState(loginEntityBaseBean.getData());
                 } else {
-                    view.showError(loginEntityBaseBean.getDesc());
+                    view.showRotationError(loginEntityBaseBean.getDesc());
                 }
             }
         }, params);
@@ -90,7 +90,7 @@ public class SmallClassRotationPresenter implements ApiContracts.ISmallClassRota
             @Override
             public void onError(Throwable e) {
                 view.hideLoadingDialog();
-                view.showError(ResourceUtils.getString(R.string.net_error));
+                view.showRotationError(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -99,7 +99,7 @@ public class SmallClassRotationPresenter implements ApiContracts.ISmallClassRota
                 if (loginEntityBaseBean.isSuccess()) {
                     view.showLeaveRoom(loginEntityBaseBean.getData());
                 } else {
-                    view.showError(loginEntityBaseBean.getDesc());
+                    view.showRotationError(loginEntityBaseBean.getDesc());
                 }
             }
         }, params);
@@ -119,7 +119,7 @@ public class SmallClassRotationPresenter implements ApiContracts.ISmallClassRota
             @Override
             public void onError(Throwable e) {
                 view.hideLoadingDialog();
-                view.showError(ResourceUtils.getString(R.string.net_error));
+                view.showRotationError(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -128,7 +128,7 @@ public class SmallClassRotationPresenter implements ApiContracts.ISmallClassRota
                 if (loginEntityBaseBean.isSuccess()) {
                     view.showRequestRotation(loginEntityBaseBean.getData());
                 } else {
-                    view.showError(loginEntityBaseBean.getDesc());
+                    view.showRotationError(loginEntityBaseBean.getDesc());
                 }
             }
         }, params);

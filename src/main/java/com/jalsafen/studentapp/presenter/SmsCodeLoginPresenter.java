@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * attachView must precede loadSmsCodeLogin, because the view and the repository are only assigned
  * there.
  */
-public class SmsCodeLoginPresenter implements ApiContracts.ISmsCodeLoginPresenter {
+public class SmsCodeLoginPresenter implements ApiContracts.SmsCodeLoginPresenter2 {
     private ApiContracts.SmsCodeLoginView smsCodeLoginView;
     private ApiContracts.SmsCodeLoginModel smsCodeLoginModel;
 
@@ -36,7 +36,7 @@ public class SmsCodeLoginPresenter implements ApiContracts.ISmsCodeLoginPresente
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * The model field is typed as StartAIAgentApi but holds a StudentApiRepository. attachView must
  * run before loadStartAIAgent.
  */
-public class StartAIAgentPresenter implements ApiContracts.IStartAIAgentPresenter {
+public class StartAIAgentPresenter implements ApiContracts.StartAIAgentPresenter2 {
     private ApiContracts.StartAIAgentView startAIAgentView;
     private ApiContracts.StartAIAgentApi startAIAgentModel;
 
@@ -36,7 +36,7 @@ public class StartAIAgentPresenter implements ApiContracts.IStartAIAgentPresente
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -21,7 +21,7 @@ import subscriber.ResponseSubscriber;
  * The view and the model are assigned in attachView, so loadStartEnChatScene must not run before
  * it or both are null.
  */
-public class StartEnChatScenePresenter implements ApiContracts.IStartEnChatScenePresenter {
+public class StartEnChatScenePresenter implements ApiContracts.StartEnChatScenePresenter2 {
     private ApiContracts.StartEnChatSceneView startEnChatSceneView;
     private ApiContracts.StartEnChatSceneModel startEnChatSceneModel;
 
@@ -36,7 +36,7 @@ public class StartEnChatScenePresenter implements ApiContracts.IStartEnChatScene
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
  * The model field is typed as StopDiDiTaskApi but holds a StudentApiRepository. attachView must
  * run before loadStopDiDiTask.
  */
-public class StopDiDiTaskPresenter implements ApiContracts.IStopDiDiTaskPresenter {
+public class StopDiDiTaskPresenter implements ApiContracts.StopDiDiTaskPresenter2 {
     private ApiContracts.StopDiDiTaskView stopDiDiTaskView;
     private ApiContracts.StopDiDiTaskApi stopDiDiTaskModel;
 
@@ -35,7 +35,7 @@ public class StopDiDiTaskPresenter implements ApiContracts.IStopDiDiTaskPresente
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

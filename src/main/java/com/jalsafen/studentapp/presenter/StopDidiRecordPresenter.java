@@ -20,7 +20,7 @@ import subscriber.ResponseSubscriber;
  * This presenter declares its model before its view. Both are set only in attachView, so
  * loadStopDidiRecord must follow it.
  */
-public class StopDidiRecordPresenter implements ApiContracts.IStopDidiRecordPresenter {
+public class StopDidiRecordPresenter implements ApiContracts.StopDidiRecordPresenter {
 
     private ApiContracts.StopDidiRecordModel stopDidiRecordModel;
     private ApiContracts.StopDidiRecordView stopDidiRecordView;
@@ -36,7 +36,7 @@ public class StopDidiRecordPresenter implements ApiContracts.IStopDidiRecordPres
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class StopDidiRecordPresenter implements ApiContracts.IStopDidiRecordPres
                 stopDidiRecordView.hideLoadingDialog();
                 // Any throwable is shown as the generic network error string, and its message is
                 // dropped.
-                stopDidiRecordView.onStopDidiRecordFailed(ResourceUtils.getString(R.string.net_error));
+                stopDidiRecordView.showStopDidiRecordError(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
@@ -66,9 +66,9 @@ public class StopDidiRecordPresenter implements ApiContracts.IStopDidiRecordPres
                 // A response can arrive and still be a refusal. Only isSuccess decides whether
                 // data or desc reaches the view.
                 if (stopDidiRecordEntityBaseBean.isSuccess()) {
-                    stopDidiRecordView.onStopDidiRecordSuccess(stopDidiRecordEntityBaseBean.getData());
+                    stopDidiRecordView.showStopDidiRecordSuccess(stopDidiRecordEntityBaseBean.getData());
                 } else {
-                    stopDidiRecordView.onStopDidiRecordFailed(stopDidiRecordEntityBaseBean.getDesc());
+                    stopDidiRecordView.showStopDidiRecordError(stopDidiRecordEntityBaseBean.getDesc());
                 }
             }
         }, params);

@@ -36,7 +36,7 @@ public class StopOneForOneTaskPresenter implements ApiContracts.StopOneForOneTas
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

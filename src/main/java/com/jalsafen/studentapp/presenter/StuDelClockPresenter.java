@@ -4,13 +4,13 @@ import app.util.ResourceUtils;
 
 import android.content.Context;
 
-import app.mvp.ApiContracts;
-import app.mvp.StudentApiModel;
+import app.contract.ApiContracts;
+import app.contract.StudentApiRepository;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
 import java.util.Map;
 
@@ -20,16 +20,16 @@ import rx.subscriptions.CompositeSubscription;
  * Presenter for the StuDelClock request, whose response data is a String. attachView must run
  * first.
  */
-public class StuDelClockPresenter implements ApiContracts.StuDelClockPresenter {
+public class StuDelClockPresenter implements ApiContracts.StuDelClockPresenter2 {
 
     private ApiContracts.StuDelClockView stuDelClockView;
-    private ApiContracts.StuDelClockModel stuDelClockModel;
+    private ApiContracts.StuDelClockApi stuDelClockModel;
     private CompositeSubscription compositeSubscription;
 
     @Override
     public void attachView(ApiContracts.StuDelClockView view) {
         this.stuDelClockView = view;
-        this.stuDelClockModel = new StudentApiModel();
+        this.stuDelClockModel = new StudentApiRepository();
 
         compositeSubscription = new CompositeSubscription();
     }
@@ -37,7 +37,7 @@ public class StuDelClockPresenter implements ApiContracts.StuDelClockPresenter {
     @Override
     public void detachView() {
         // compositeSubscription is only created in attachView, so calling this earlier throws.
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class StuDelClockPresenter implements ApiContracts.StuDelClockPresenter {
         }
 
         // params are handed to the model unchanged.
-        stuDelClockModel.requestStuDelClock(new ResponseCallback<BaseBean<String>>() {
+        stuDelClockModel.requestStuDelClock(new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onError(Throwable throwable) {
                 stuDelClockView.hideLoadingDialog();

@@ -4,13 +4,13 @@ import app.util.ResourceUtils;
 
 import android.content.Context;
 
-import app.mvp.ApiContracts;
-import app.mvp.StudentApiModel;
+import app.contract.ApiContracts;
+import app.contract.StudentApiRepository;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
 import java.util.Map;
 
@@ -20,23 +20,23 @@ import rx.subscriptions.CompositeSubscription;
  * Presenter for SubmitTiKuError, where a successful response's String data goes to
  * showSubmitTiKuErrorResult.
  */
-public class SubmitTiKuErrorPresenter implements ApiContracts.SubmitTiKuErrorPresenter {
+public class SubmitTiKuErrorPresenter implements ApiContracts.TiKuErrorSubmitPresenter {
 
-    private ApiContracts.SubmitTiKuErrorView submitTiKuErrorView;
-    private ApiContracts.SubmitTiKuErrorModel submitTiKuErrorModel;
+    private ApiContracts.TiKuErrorSubmitView submitTiKuErrorView;
+    private ApiContracts.TiKuErrorSubmitModel submitTiKuErrorModel;
     private CompositeSubscription compositeSubscription;
 
     @Override
-    public void attachView(ApiContracts.SubmitTiKuErrorView view) {
+    public void attachView(ApiContracts.TiKuErrorSubmitView view) {
         this.submitTiKuErrorView = view;
-        this.submitTiKuErrorModel = new StudentApiModel();
+        this.submitTiKuErrorModel = new StudentApiRepository();
 
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -45,22 +45,22 @@ public class SubmitTiKuErrorPresenter implements ApiContracts.SubmitTiKuErrorPre
             submitTiKuErrorView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        submitTiKuErrorModel.requestSubmitTiKuError(new ResponseCallback<BaseBean<String>>() {
+        submitTiKuErrorModel.fetchTiKuErrorSubmit(new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onError(Throwable throwable) {
                 submitTiKuErrorView.hideLoadingDialog();
                 // Network failures and rejected results both end in showSubmitTiKuErrorFailure.
                 // Only the message differs: the net_error resource here, result.getDesc() below.
-                submitTiKuErrorView.showSubmitTiKuErrorFailure(ResourceUtils.getString(R.string.net_error));
+                submitTiKuErrorView.showTiKuErrorSubmitError(ResourceUtils.getString(R.string.net_error));
             }
 
             @Override
             public void onNext(BaseBean<String> result) {
                 submitTiKuErrorView.hideLoadingDialog();
                 if (result.isSuccess()) {
-                    submitTiKuErrorView.showSubmitTiKuErrorResult(result.getData());
+                    submitTiKuErrorView.showTiKuErrorSubmitMessage(result.getData());
                 } else {
-                    submitTiKuErrorView.showSubmitTiKuErrorFailure(result.getDesc());
+                    submitTiKuErrorView.showTiKuErrorSubmitError(result.getDesc());
                 }
             }
 

@@ -4,14 +4,14 @@ import app.util.ResourceUtils;
 
 import android.content.Context;
 
-import app.mvp.ApiContracts;
-import app.mvp.StudentApiModel;
+import app.contract.ApiContracts;
+import app.contract.StudentApiRepository;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.SysInitInfoEntity;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
 import java.util.Map;
 
@@ -30,14 +30,14 @@ public class SysInitInfoPresenter implements ApiContracts.SendExamAnswerPresente
     @Override
     public void attachView(ApiContracts.SendExamAnswerView view) {
         this.sysInitInfoView = view;
-        this.sysInitInfoModel = new StudentApiModel();
+        this.sysInitInfoModel = new StudentApiRepository();
 
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SysInitInfoPresenter implements ApiContracts.SendExamAnswerPresente
             sysInitInfoView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        sysInitInfoModel.requestSendExamAnswer(new ResponseCallback<BaseBean<SysInitInfoEntity>>() {
+        sysInitInfoModel.requestSendExamAnswer(new ResponseSubscriber<BaseBean<SysInitInfoEntity>>() {
             @Override
             public void onError(Throwable throwable) {
                 sysInitInfoView.hideLoadingDialog();

@@ -4,14 +4,14 @@ import app.util.ResourceUtils;
 
 import android.content.Context;
 
-import app.mvp.ApiContracts;
-import app.mvp.StudentApiModel;
+import app.contract.ApiContracts;
+import app.contract.StudentApiRepository;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseBean;
 import com.jalsafen.studentapp.entity.TXClassRoomSwitchModeResEntity;
 
-import net.ResponseCallback;
+import subscriber.ResponseSubscriber;
 
 import java.util.Map;
 
@@ -21,23 +21,23 @@ import rx.subscriptions.CompositeSubscription;
  * Presenter for TXClassRoomSwitchMode requests, where success hands the view a
  * TXClassRoomSwitchModeResEntity. The fields are null until attachView runs.
  */
-public class TXClassRoomSwitchModePresenter implements ApiContracts.TXClassRoomSwitchModePresenter {
+public class TXClassRoomSwitchModePresenter implements ApiContracts.TXClassRoomSwitchModePresenter2 {
 
     private ApiContracts.TXClassRoomSwitchModeView itxClassRoomSwitchModeView;
-    private ApiContracts.TXClassRoomSwitchModeModel itxClassRoomSwitchModeModel;
+    private ApiContracts.TXClassRoomSwitchModeApi itxClassRoomSwitchModeModel;
     private CompositeSubscription compositeSubscription;
 
     @Override
     public void attachView(ApiContracts.TXClassRoomSwitchModeView view) {
         this.itxClassRoomSwitchModeView = view;
-        this.itxClassRoomSwitchModeModel = new StudentApiModel();
+        this.itxClassRoomSwitchModeModel = new StudentApiRepository();
 
         compositeSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TXClassRoomSwitchModePresenter implements ApiContracts.TXClassRoomS
             itxClassRoomSwitchModeView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        itxClassRoomSwitchModeModel.requestTXClassRoomSwitchMode(new ResponseCallback<BaseBean<TXClassRoomSwitchModeResEntity>>() {
+        itxClassRoomSwitchModeModel.requestTXClassRoomSwitchMode(new ResponseSubscriber<BaseBean<TXClassRoomSwitchModeResEntity>>() {
             @Override
             public void onError(Throwable throwable) {
                 // On transport failure the view gets the generic net_error string, never the

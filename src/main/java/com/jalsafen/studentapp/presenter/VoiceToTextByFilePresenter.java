@@ -29,7 +29,7 @@ public class VoiceToTextByFilePresenter implements ApiContracts.VoiceToTextByFil
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -19,7 +19,7 @@ import subscriber.ResponseSubscriber;
 /**
  * Same flow as VoiceToTextByFilePresenter, but against the Wst request and its own result type.
  */
-public class VoiceToTextByWstFilePresenter implements ApiContracts.VoiceToTextByWstFilePresenter2 {
+public class VoiceToTextByWstFilePresenter implements ApiContracts.VoiceToTextByWstFilePresenter {
 
     private ApiContracts.VoiceToTextByWstFileModel voiceToTextByWstFileModel;
 
@@ -29,7 +29,7 @@ public class VoiceToTextByWstFilePresenter implements ApiContracts.VoiceToTextBy
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

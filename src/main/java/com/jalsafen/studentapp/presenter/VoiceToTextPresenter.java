@@ -29,7 +29,7 @@ public class VoiceToTextPresenter implements ApiContracts.VoiceToTextPresenter2 
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class WrittenOffSelfPresenter implements ApiContracts.WrittenOffSelfLoade
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class WxBindMobilePresenter implements ApiContracts.WxBindMobileLoader {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

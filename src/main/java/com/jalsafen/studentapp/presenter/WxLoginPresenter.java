@@ -29,7 +29,7 @@ public class WxLoginPresenter implements ApiContracts.WxLoginLoader {
 
     @Override
     public void detachView() {
-        compositeSubscription.c();
+        compositeSubscription.clear();
     }
 
     @Override

@@ -224,13 +224,13 @@ public class MediaCoursewarePlayerWindow extends BaseTitledWindow {
         rateTv.setOnClickListener(v -> {
             ListPopupWindow listPopupWindow = new ListPopupWindow(context);
             final List<String> rateList = Arrays.asList("0.75x", "1.00x", "1.25x", "1.50x", "2.00x");
-            listPopupWindow.o(new ArrayAdapter<>(context, R.layout.bjy_group_media_player_rate_item_layout, rateList));
-            listPopupWindow.i0(UtilsKt.getDp(80));
-            listPopupWindow.X(ListPopupWindow.WRAP_CONTENT);
-            listPopupWindow.Q(rateTv);
-            listPopupWindow.k(-(UtilsKt.getDp(80) - rateTv.getMeasuredWidth()) / 2);
-            listPopupWindow.d(-UtilsKt.getDp(6));
-            listPopupWindow.b0(true);
+            listPopupWindow.setAdapter(new ArrayAdapter<>(context, R.layout.bjy_group_media_player_rate_item_layout, rateList));
+            listPopupWindow.setWidth(UtilsKt.getDp(80));
+            listPopupWindow.setHeight(ListPopupWindow.WRAP_CONTENT);
+            listPopupWindow.setAnchorView(rateTv);
+            listPopupWindow.setHorizontalOffset(-(UtilsKt.getDp(80) - rateTv.getMeasuredWidth()) / 2);
+            listPopupWindow.setVerticalOffset(-UtilsKt.getDp(6));
+            listPopupWindow.setModal(true);
             listPopupWindow.setOnItemClickListener((parent, view, position, id) -> {
                 rateTv.setText(rateList.get(position));
                 // Cases follow the order of rateList. playRate is kept so startPlay reapplies it

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import com.baijiayun.bjyutils.kt.getDp
 import com.baijiayun.liveuibase.R
 import java.util.Random
-import app.android.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * 加载飞心效果的容器view
@@ -69,7 +69,7 @@ class TCHeartLayout(mContext: Context, private var mAttributeSet: AttributeSet) 
         // This is companion state, shared by every instance; the last layout to load replaces it.
         sDrawables = arrayOfNulls(count)
         for (i in 0 until count) {
-            sDrawables!![i] = d_2.i(context, drawableIds[i])
+            sDrawables!![i] = ContextCompat.getDrawable(context, drawableIds[i])
         }
         resourceLoad()
     }

@@ -46,7 +46,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) :
             // runs.
             false
         }
-        compositeDisposable.c(
+        compositeDisposable.add(
             RxUtils.clicks(binding.ivStartSearch)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .observeOn(UiSchedulers.mainThread())
@@ -79,7 +79,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) :
     }
 
     override fun observeActions() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             liveRoom.liveShowVM.observableOfSellProducts
                 .subscribeOn(RxSchedulers.background())
                 .subscribe {
@@ -87,17 +87,17 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) :
                         requestSearch(etSearchContent.text.toString())
                     }
                 })
-        compositeDisposable.c(
+        compositeDisposable.add(
             liveRoom.liveShowVM.observableOfProductExplain.observeOn(UiSchedulers.mainThread())
                 .subscribe {
                     adapter?.notifyDataSetChanged()
                 })
-        compositeDisposable.c(
+        compositeDisposable.add(
             routerViewModel.liveRoom.liveShowVM.observableOfSellProductCountChange.observeOn(UiSchedulers.mainThread())
                 .subscribe {
                     adapter?.updateSoldCountChange(it)
                 })
-        compositeDisposable.c(
+        compositeDisposable.add(
             routerViewModel.liveRoom.liveShowVM.observableOfSellProductInventoryChange.observeOn(UiSchedulers.mainThread())
                 .subscribe {
                     adapter?.updateSoldInventoryChange(it)

@@ -7,6 +7,7 @@ import com.baijiayun.liveuibase.viewmodel.RouterViewModel
 import com.baijiayun.liveuibase.widgets.toolbar.BaseGraphMenuWindow
 import com.baijiayun.liveuibase.widgets.toolbar.ColorSelectData
 import com.baijiayun.liveuibase.widgets.toolbar.WidthSelectData
+import com.baijiayun.liveuibase.widgets.toolbar.OnShapeChangeModel
 
 /**
  * Forwards shape, color and width choices from this menu to the shared RouterViewModel through
@@ -29,15 +30,15 @@ class DrawGraphPopupWindow(context: Context,private val routerViewModel: RouterV
     }
 
     override fun onChangeColor(data: ColorSelectData?) {
-        routerViewModel.drawColorChange.q(data)
+        routerViewModel.drawColorChange.value = data
     }
 
     override fun onChangeShape(model: OnShapeChangeModel?) {
-        routerViewModel.drawGraphChange.q(model)
+        routerViewModel.drawGraphChange.value = model
     }
 
     override fun onChangeWidth(widthSelectData: WidthSelectData) {
-        routerViewModel.drawWidthChange.q(widthSelectData)
+        routerViewModel.drawWidthChange.value = widthSelectData
     }
 
 

@@ -21,10 +21,10 @@ class DrawWidthPopupWindow(qtypeValue: Boolean, context: Context,private val rou
     }
 
     override fun onChangeWidth(widthSelectData: WidthSelectData) {
-        routerViewModel.drawWidthChange.q(widthSelectData)
+        routerViewModel.drawWidthChange.value = widthSelectData
     }
 
     override fun onChangeColor(colorSelectData: ColorSelectData) {
-        routerViewModel.drawColorChange.q(colorSelectData)
+        routerViewModel.drawColorChange.value = colorSelectData
     }
 }

@@ -19,10 +19,10 @@ class DrawWordPopupWindow(context: Context,private val routerViewModel: RouterVi
     }
 
     override fun onChangeColor(data: ColorSelectData?) {
-        routerViewModel.drawColorChange.q(data)
+        routerViewModel.drawColorChange.value = data
     }
 
     override fun onChangeTextSize(textSize: Int) {
-        routerViewModel.drawTextSizeChange.q(textSize)
+        routerViewModel.drawTextSizeChange.value = textSize
     }
 }

@@ -360,13 +360,13 @@ class LocalItem(rootView: ViewGroup, routerViewModel: RouterViewModel) : BaseSwi
                         // external camera goes off, it requests local video once, then resets.
                         if (enableLocalCamera) {
                             enableLocalCamera = false
-                            routerListener.actionAttachLocalVideo.q(true)
+                            routerListener.actionAttachLocalVideo.value = true
                         }
                         // The cached scanner url is cleared when the camera goes off outside
                         // presenter video while the item is on screen, so the next scan fetches a
                         // new url.
                         if (!isPresenterVideo() && !TextUtils.isEmpty(qrCodeUrl) && this@LocalItem.hasParentView()) {
-                            routerListener.actionAttachLocalVideo.q(false)
+                            routerListener.actionAttachLocalVideo.value = false
                             qrCodeUrl = ""
                         }
                     }
@@ -426,7 +426,7 @@ class LocalItem(rootView: ViewGroup, routerViewModel: RouterViewModel) : BaseSwi
                     }
                 }
 
-        routerListener.switch2FullScreen.k(switch2FullScreenObserver)
+        routerListener.switch2FullScreen.observeForever(switch2FullScreenObserver)
     }
 
     fun isLiveEE() = routerListener.isLiveEE
@@ -630,7 +630,7 @@ class LocalItem(rootView: ViewGroup, routerViewModel: RouterViewModel) : BaseSwi
     private fun hideNickName(fullScreenOrLargerThanOne: Boolean) {
         var shouldHide = fullScreenOrLargerThanOne
         if (!fullScreenOrLargerThanOne) {
-            if (isInDiscussMode(routerListener) && routerListener.speakListCount.f() != 1) {
+            if (isInDiscussMode(routerListener) && routerListener.speakListCount.value != 1) {
                 shouldHide = true
             }
         }
@@ -707,9 +707,9 @@ class LocalItem(rootView: ViewGroup, routerViewModel: RouterViewModel) : BaseSwi
                         return@itemsCallback
                     }
                     if (getString(R.string.live_close_video) == text.toString()) {
-                        routerListener.actionAttachLocalVideo.q(false)
+                        routerListener.actionAttachLocalVideo.value = false
                     } else if (getString(R.string.live_open_video) == text.toString()) {
-                        routerListener.actionAttachLocalVideo.q(true)
+                        routerListener.actionAttachLocalVideo.value = true
                     } else if (getString(R.string.live_max_screen) == text.toString()) {
                         if (!canSwitchPPTAndMainVideo()) {
                             return@itemsCallback
@@ -853,7 +853,7 @@ class LocalItem(rootView: ViewGroup, routerViewModel: RouterViewModel) : BaseSwi
             loadingListener = null
         }
 
-        routerListener.switch2FullScreen.o(switch2FullScreenObserver)
+        routerListener.switch2FullScreen.removeObserver(switch2FullScreenObserver)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import com.baijiayun.bjyutils.log.LPLogger
 import com.baijiayun.bjyutils.reactivex.RxUtils
-import com.baijiayun.glide.Glide
+import com.bumptech.glide.Glide
 import com.baijiayun.livebase.context.LPConstants
 import com.baijiayun.livebase.utils.ThemeDataUtil
 import com.baijiayun.livecore.models.LPPKStatusModel

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import com.baijiayun.bjyutils.screen.DisplayUtils
 import com.baijiayun.liveuibase.R
 
-import app.android.d_2
-import zk.u_2
+import androidx.core.content.ContextCompat
 
 /**
  * When enabled, draws its own track, thumb and progress number above the thumb. When disabled, it
@@ -33,7 +32,7 @@ class IndicatorSeekBar @JvmOverloads constructor(
     private var textSizePx = 30f                    // text font size, use progress_text_size to edit this attribute
     private val paint: Paint by lazy {
         val paint = Paint()
-        paint.color = d_2.f(getContext(), R.color.bjy_live_product_blue)
+        paint.color = ContextCompat.getColor(getContext(), R.color.bjy_live_product_blue)
         paint.textSize = textSizePx
         paint.isFakeBoldText = true
         paint.isAntiAlias = true
@@ -59,7 +58,7 @@ class IndicatorSeekBar @JvmOverloads constructor(
 
         // adaptation: text font attribute, thumb size
         maxTextSizePx = thumb.bounds.width() / 7f * 4
-        paint.textSize = u_2.t(minTextSizePx, u_2.A(paint.textSize, maxTextSizePx))
+        paint.textSize = maxOf(minTextSizePx, minOf(paint.textSize, maxTextSizePx))
 
         // The baseline sits at the text height, so the number fills the top band that track and
         // thumb are pushed below.
@@ -71,7 +70,7 @@ class IndicatorSeekBar @JvmOverloads constructor(
         if (canvas == null) return
         canvas.save()
         val thumb = thumb
-        val contentHeight = u_2.B(maxHeightF.toInt(), canvas.height - paddingTop - paddingBottom - textRect.height())
+        val contentHeight = minOf(maxHeightF.toInt(), canvas.height - paddingTop - paddingBottom - textRect.height())
         val thumbHeight = thumb.intrinsicHeight
         // A thumb taller than the content band sits at its top; otherwise it is centred vertically
         // in the band.
@@ -97,7 +96,7 @@ class IndicatorSeekBar @JvmOverloads constructor(
         canvas.save()
         val trackBg = progressDrawable ?: indeterminateDrawable
         val thumb = thumb
-        val trackHeight = u_2.B(maxHeightF.toInt(), canvas.height - paddingTop - paddingBottom - textRect.height())
+        val trackHeight = minOf(maxHeightF.toInt(), canvas.height - paddingTop - paddingBottom - textRect.height())
         val thumbHeight = thumb.intrinsicHeight
         val thumbWidth = thumb.intrinsicWidth
         // A thumb taller than the track centres the track against it.
@@ -122,7 +121,7 @@ class IndicatorSeekBar @JvmOverloads constructor(
         maxWidthF = typedArray.getDimensionPixelSize(R.styleable.IndicatorSeekBar_android_maxWidth, 48) * 1f
         minHeightF = typedArray.getDimensionPixelSize(R.styleable.IndicatorSeekBar_android_minHeight, 24) * 1f
         maxHeightF = typedArray.getDimensionPixelSize(R.styleable.IndicatorSeekBar_android_maxHeight, 48) * 1f
-        textSizePx = u_2.t(minTextSizePx, u_2.A(typedArray.getDimension(R.styleable.IndicatorSeekBar_progress_text_size, 30f), maxTextSizePx))
+        textSizePx = maxOf(minTextSizePx, minOf(typedArray.getDimension(R.styleable.IndicatorSeekBar_progress_text_size, 30f), maxTextSizePx))
         typedArray.recycle()
     }
 
@@ -151,8 +150,8 @@ class IndicatorSeekBar @JvmOverloads constructor(
                 trackWidth = 0
             } else {
                 // trackHeight feeds the measured width and trackWidth the measured height.
-                trackHeight = u_2.t(minHeightF, u_2.A(maxHeightF, trackBg.intrinsicWidth * 1f)).toInt()
-                trackWidth = u_2.u(thumbHeight, u_2.t(minHeightF, u_2.A(maxHeightF, trackBg.intrinsicHeight * 1f)).toInt())
+                trackHeight = maxOf(minHeightF, minOf(maxHeightF, trackBg.intrinsicWidth * 1f)).toInt()
+                trackWidth = maxOf(thumbHeight, maxOf(minHeightF, minOf(maxHeightF, trackBg.intrinsicHeight * 1f)).toInt())
             }
 
             val width = trackHeight + paddingLeft + paddingRight
@@ -182,7 +181,7 @@ class IndicatorSeekBar @JvmOverloads constructor(
         // first drawn.
         maxTextSizePx = thumb.bounds.width() / 7f * 4
         // size is in sp and converted to px here.
-        textSizePx = u_2.t(minTextSizePx, u_2.A(DisplayUtils.sp2px(context, size) * 1f, maxTextSizePx))
+        textSizePx = maxOf(minTextSizePx, minOf(DisplayUtils.sp2px(context, size) * 1f, maxTextSizePx))
         paint.textSize = textSizePx
         requestLayout()
     }

@@ -123,23 +123,23 @@ public final class a_2 {
     }
     public static a_2.c_2 ng(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Bf(l, input);
+      return GeneratedMessageLite.parseFrom(l, input);
     }
     public static a_2.c_2 og(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Cf(l, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(l, input, extensionRegistry);
     }
     public static a_2.c_2 tg(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Hf(l, input);
+      return GeneratedMessageLite.parseDelimitedFrom(l, input);
     }
     public static a_2.c_2 ug(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.If(l, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(l, input, extensionRegistry);
     }
     public static a_2.c_2 rg(
         CodedInputStream input)
@@ -479,7 +479,7 @@ public final class a_2 {
     }
     @Override
     public LocationDataProto.LocationData C4() {
-      return locationData_ == null ? LocationDataProto.LocationData.xg() : locationData_;
+      return locationData_ == null ? LocationDataProto.LocationData.getDefaultInstance() : locationData_;
     }
     public final void Lh(LocationDataProto.LocationData value) {
       value.getClass();
@@ -491,9 +491,9 @@ public final class a_2 {
     public final void nh(LocationDataProto.LocationData value) {
       value.getClass();
   if (locationData_ != null &&
-          locationData_ != LocationDataProto.LocationData.xg()) {
+          locationData_ != LocationDataProto.LocationData.getDefaultInstance()) {
         locationData_ =
-          LocationDataProto.LocationData.Eg(locationData_).lf(value).Na();
+          LocationDataProto.LocationData.newBuilder(locationData_).mergeFrom(value).buildPartial();
       } else {
         locationData_ = value;
       }
@@ -754,23 +754,23 @@ public final class a_2 {
     }
     public static a_2.b_2 qh(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Bf(G, input);
+      return GeneratedMessageLite.parseFrom(G, input);
     }
     public static a_2.b_2 rh(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Cf(G, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(G, input, extensionRegistry);
     }
     public static a_2.b_2 wh(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Hf(G, input);
+      return GeneratedMessageLite.parseDelimitedFrom(G, input);
     }
     public static a_2.b_2 xh(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.If(G, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(G, input, extensionRegistry);
     }
     public static a_2.b_2 uh(
         CodedInputStream input)
@@ -935,7 +935,7 @@ public final class a_2 {
         return this;
         }
       public a_2.b_2.c_2 Zf(
-          LocationDataProto.LocationData.e_2 builderForValue) {
+          LocationDataProto.LocationData.Builder builderForValue) {
         copyOnWrite();
         instance.Lh(builderForValue.build());
         return this;
@@ -1316,23 +1316,23 @@ public final class a_2 {
       }
       public static a_2.b_2.a_3 gg(InputStream input)
           throws IOException {
-        return GeneratedMessageLite.Bf(n, input);
+        return GeneratedMessageLite.parseFrom(n, input);
       }
       public static a_2.b_2.a_3 hg(
           InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return GeneratedMessageLite.Cf(n, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(n, input, extensionRegistry);
       }
       public static a_2.b_2.a_3 mg(InputStream input)
           throws IOException {
-        return GeneratedMessageLite.Hf(n, input);
+        return GeneratedMessageLite.parseDelimitedFrom(n, input);
       }
       public static a_2.b_2.a_3 ng(
           InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return GeneratedMessageLite.If(n, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(n, input, extensionRegistry);
       }
       public static a_2.b_2.a_3 kg(
           CodedInputStream input)

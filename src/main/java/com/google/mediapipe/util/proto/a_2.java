@@ -103,71 +103,71 @@ public  final class a_2 {
     public static a_2.c_2 gg(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Df(k, data);
+      return GeneratedMessageLite.parseFrom(k, data);
     }
     public static a_2.c_2 hg(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Ef(k, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(k, data, extensionRegistry);
     }
     public static a_2.c_2 mg(ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Jf(k, data);
+      return GeneratedMessageLite.parseFrom(k, data);
     }
     public static a_2.c_2 ng(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Kf(k, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(k, data, extensionRegistry);
     }
     public static a_2.c_2 og(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Lf(k, data);
+      return GeneratedMessageLite.parseFrom(k, data);
     }
     public static a_2.c_2 pg(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Mf(k, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(k, data, extensionRegistry);
     }
     public static a_2.c_2 eg(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Bf(k, input);
+      return GeneratedMessageLite.parseFrom(k, input);
     }
     public static a_2.c_2 fg(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Cf(k, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(k, input, extensionRegistry);
     }
     public static a_2.c_2 kg(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Hf(k, input);
+      return GeneratedMessageLite.parseDelimitedFrom(k, input);
     }
     public static a_2.c_2 lg(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.If(k, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(k, input, extensionRegistry);
     }
     public static a_2.c_2 ig(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.Ff(k, input);
+      return GeneratedMessageLite.parseFrom(k, input);
     }
     public static a_2.c_2 jg(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Gf(k, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(k, input, extensionRegistry);
     }
 
     public static a_3 cg() {
-      return (a_3) k.Re();
+      return (a_3) k.createBuilder();
     }
     public static a_3 dg(a_2.c_2 prototype) {
-      return (a_3) k.Se(prototype);
+      return (a_3) k.createBuilder(prototype);
     }
 
     public static final class a_3 extends
@@ -225,14 +225,14 @@ public  final class a_2 {
       }
 
       public a_3 qf() {
-        gf();
+        copyOnWrite();
         instance.Zf().clear();
         return this;
       }
       public a_3 tf(
           String key) {
         if (key == null) { throw new NullPointerException(); }
-        gf();
+        copyOnWrite();
         instance.Zf().remove(key);
         return this;
       }
@@ -241,14 +241,14 @@ public  final class a_2 {
           a_2.b_2 value) {
         if (key == null) { throw new NullPointerException(); }
         if (value == null) { throw new NullPointerException(); }
-        gf();
+        copyOnWrite();
         instance.Zf().put(key, value);
         return this;
       }
 
       public a_3 rf(
           Map<String, a_2.b_2> values) {
-        gf();
+        copyOnWrite();
         instance.Zf().putAll(values);
         return this;
       }
@@ -410,71 +410,71 @@ public  final class a_2 {
     public static a_2.b_2 lg(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Df(p, data);
+      return GeneratedMessageLite.parseFrom(p, data);
     }
     public static a_2.b_2 mg(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Ef(p, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
     }
     public static a_2.b_2 rg(ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Jf(p, data);
+      return GeneratedMessageLite.parseFrom(p, data);
     }
     public static a_2.b_2 sg(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Kf(p, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
     }
     public static a_2.b_2 tg(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Lf(p, data);
+      return GeneratedMessageLite.parseFrom(p, data);
     }
     public static a_2.b_2 ug(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Mf(p, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
     }
     public static a_2.b_2 jg(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Bf(p, input);
+      return GeneratedMessageLite.parseFrom(p, input);
     }
     public static a_2.b_2 kg(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Cf(p, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(p, input, extensionRegistry);
     }
     public static a_2.b_2 pg(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Hf(p, input);
+      return GeneratedMessageLite.parseDelimitedFrom(p, input);
     }
     public static a_2.b_2 qg(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.If(p, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(p, input, extensionRegistry);
     }
     public static a_2.b_2 ng(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.Ff(p, input);
+      return GeneratedMessageLite.parseFrom(p, input);
     }
     public static a_2.b_2 og(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Gf(p, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(p, input, extensionRegistry);
     }
 
     public static a_3 hg() {
-      return (a_3) p.Re();
+      return (a_3) p.createBuilder();
     }
     public static a_3 ig(a_2.b_2 prototype) {
-      return (a_3) p.Se(prototype);
+      return (a_3) p.createBuilder(prototype);
     }
 
     public static final class a_3 extends
@@ -495,12 +495,12 @@ public  final class a_2 {
         return instance.pd();
       }
       public a_3 vf(int value) {
-        gf();
+        copyOnWrite();
         instance.yg(value);
         return this;
       }
       public a_3 sf() {
-        gf();
+        copyOnWrite();
         instance.fg();
         return this;
       }
@@ -514,12 +514,12 @@ public  final class a_2 {
         return instance.O4();
       }
       public a_3 uf(int value) {
-        gf();
+        copyOnWrite();
         instance.xg(value);
         return this;
       }
       public a_3 rf() {
-        gf();
+        copyOnWrite();
         instance.eg();
         return this;
       }
@@ -533,12 +533,12 @@ public  final class a_2 {
         return instance.z7();
       }
       public a_3 tf(int value) {
-        gf();
+        copyOnWrite();
         instance.wg(value);
         return this;
       }
       public a_3 qf() {
-        gf();
+        copyOnWrite();
         instance.dg();
         return this;
       }

@@ -33,7 +33,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import rn.OkHttpClientFactory;
+import converter.JsonConverterFactory;
 
 /**
  * Call Trail Note APIs
@@ -102,7 +102,7 @@ public class NoteApiClient {
         // 使用 Retrofit 发起网络请求
         ApiService apiService = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(OkHttpClientFactory.create())
+                .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
@@ -150,7 +150,7 @@ public class NoteApiClient {
         // 使用 Retrofit 发起网络请求
         ApiService apiService = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(OkHttpClientFactory.create())
+                .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
@@ -188,7 +188,7 @@ public class NoteApiClient {
         // 使用 Retrofit 发起网络请求
         ApiService apiService = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(OkHttpClientFactory.create())
+                .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
@@ -288,7 +288,7 @@ public class NoteApiClient {
 
             ApiService apiService = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .addConverterFactory(OkHttpClientFactory.create())
+                    .addConverterFactory(JsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build()
                     .create(ApiService.class);
@@ -327,7 +327,7 @@ public class NoteApiClient {
 
             ApiService apiService = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .addConverterFactory(OkHttpClientFactory.create())
+                    .addConverterFactory(JsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build()
                     .create(ApiService.class);
@@ -375,7 +375,7 @@ public class NoteApiClient {
         }
 
         ApiService postApi = new Retrofit.Builder().baseUrl(baseUrl)
-                .addConverterFactory(OkHttpClientFactory.create()).build().create(ApiService.class);
+                .addConverterFactory(JsonConverterFactory.create()).build().create(ApiService.class);
 
         // 准备POST请求参数
         Map<String, String> params = new HashMap<>();

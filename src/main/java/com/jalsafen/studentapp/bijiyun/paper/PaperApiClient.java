@@ -82,13 +82,13 @@ public class PaperApiClient {
 		qparm.put("token", token);
 
 		PaperService service = new Retrofit.Builder()
-				.baseUrl(baseUrl).b(JsonConverterFactory.create())
-				.addCallAdapterFactory(RxJavaCallAdapterFactory.a()).build()
+				.baseUrl(baseUrl).addConverterFactory(JsonConverterFactory.create())
+				.addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build()
 				.create(PaperService.class);
 
 		String json = new Gson().toJson(qparm);
 		Log.e("test", "jsonAll: " + gson.toJson(qparm));
-		service.createOriginalNoteRequest(RequestBody.create(MediaType.j("application/json"), json))
+		service.createOriginalNoteRequest(RequestBody.create(MediaType.parse("application/json"), json))
 				.enqueue(callback);
 
 	}
@@ -122,13 +122,13 @@ public class PaperApiClient {
 		qparm.put("token", token);
 
 		PaperService service = new Retrofit.Builder()
-				.baseUrl(baseUrl).b(JsonConverterFactory.create())
-				.addCallAdapterFactory(RxJavaCallAdapterFactory.a()).build()
+				.baseUrl(baseUrl).addConverterFactory(JsonConverterFactory.create())
+				.addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build()
 				.create(PaperService.class);
 
 		String json = new Gson().toJson(qparm);
 		Log.e("test", "jsonAll: " + gson.toJson(qparm));
-		service.createOriginalNoteRequest(RequestBody.create(MediaType.j("application/json"), json))
+		service.createOriginalNoteRequest(RequestBody.create(MediaType.parse("application/json"), json))
 				.enqueue(callback);
 
 	}
@@ -154,13 +154,13 @@ public class PaperApiClient {
 		qparm.put("token", token);
 
 		PaperService service = new Retrofit.Builder()
-				.baseUrl(baseUrl).b(JsonConverterFactory.create())
-				.addCallAdapterFactory(RxJavaCallAdapterFactory.a()).build()
+				.baseUrl(baseUrl).addConverterFactory(JsonConverterFactory.create())
+				.addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build()
 				.create(PaperService.class);
 
 		String json = new Gson().toJson(qparm);
 		Log.e("test", "jsonAll: " + gson.toJson(qparm));
-		service.createOriginalNoteRequest(RequestBody.create(MediaType.j("application/json"), json))
+		service.createOriginalNoteRequest(RequestBody.create(MediaType.parse("application/json"), json))
 				.enqueue(callback);
 
 	}
@@ -257,13 +257,13 @@ public class PaperApiClient {
 			qparm.put("token", signedurl);
 
 			PaperService service = new Retrofit.Builder()
-					.baseUrl(baseUrl).b(JsonConverterFactory.create())
-					.addCallAdapterFactory(RxJavaCallAdapterFactory.a()).build()
+					.baseUrl(baseUrl).addConverterFactory(JsonConverterFactory.create())
+					.addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build()
 					.create(PaperService.class);
 
 			String json = new Gson().toJson(qparm);
 
-			service.queryAreaInfo(RequestBody.create(MediaType.j("application/json"), json))
+			service.queryAreaInfo(RequestBody.create(MediaType.parse("application/json"), json))
 					.enqueue(callback);
 		} catch (Exception e) {
 		}
@@ -294,13 +294,13 @@ public class PaperApiClient {
 			qparm.put("token", signedurl);
 			Log.e("test", "getPageId==========================getPageId==: " + qparm.toString());
 			PaperService service = new Retrofit.Builder()
-					.baseUrl(baseUrl).b(JsonConverterFactory.create())
-					.addCallAdapterFactory(RxJavaCallAdapterFactory.a()).build()
+					.baseUrl(baseUrl).addConverterFactory(JsonConverterFactory.create())
+					.addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build()
 					.create(PaperService.class);
 
 			String json = new Gson().toJson(qparm);
 
-			service.getPaperByPageCodeRequest(RequestBody.create(MediaType.j("application/json"), json))
+			service.getPaperByPageCodeRequest(RequestBody.create(MediaType.parse("application/json"), json))
 					.enqueue(callback);
 		} catch (Exception e) {
 		}
@@ -402,7 +402,7 @@ public class PaperApiClient {
 
 		// No call adapter is added; the plain Call is enqueued directly.
 		PaperService service = new Retrofit.Builder()
-				.baseUrl(baseUrl).b(JsonConverterFactory.create())
+				.baseUrl(baseUrl).addConverterFactory(JsonConverterFactory.create())
 				.build()
 				.create(PaperService.class);
 

@@ -25,7 +25,7 @@ import app.contract.ApiContracts;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
-import cn.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -264,7 +264,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
     @Override
     public void onDelUserAddressSuccess(String message) {
         // 删除成功，发送消息事件
-        c_2.f().q(new MessageEvent(10009, selectedAddrId));
+        EventBus.getDefault().post(new MessageEvent(10009, selectedAddrId));
         
         // 在本地列表中删除该地址
         if (addressList.size() > 0 && selectedPosition < addressList.size() && selectedPosition >= 0) {

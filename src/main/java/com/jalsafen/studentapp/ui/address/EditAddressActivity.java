@@ -185,7 +185,7 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
             return false;
         }
 
-        if (!StringUtils2.isMobile(phoneNumber)) {
+        if (!StringUtils2.isPhoneNumber(phoneNumber)) {
             ToastUtils.show("请输入正确格式的手机号", false);
             return false;
         }

@@ -39,7 +39,7 @@ import app.util.PayResult;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import cn.c_2;
+import event.EventBusHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -114,8 +114,8 @@ public class AiRechargeActivity extends BaseActivity<ActivityAiRechargeBinding> 
     public void init() {
         StatusBarUtil.setColor(this, Color.parseColor("#1E1E24"));
 
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this);
         }
 
         initWebView();
@@ -166,7 +166,7 @@ public class AiRechargeActivity extends BaseActivity<ActivityAiRechargeBinding> 
     public void onDestroy() {
         super.onDestroy();
 
-        c_2.f().A(this);
+        EventBusHelper.getDefault().unregister(this);
     }
 
     /**

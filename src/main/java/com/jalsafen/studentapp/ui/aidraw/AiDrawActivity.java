@@ -125,7 +125,7 @@ public class AiDrawActivity extends BaseActivity<ActivityAiDrawBinding> implemen
              // resultUrl.
              if (msg.what == uploadPngCode) {
                 if(inputDialog!=null){
-                    inputDialog.setReferImageUrl(resultUrl);
+                    inputDialog.addImage(resultUrl);
 
                 }
             }
@@ -262,7 +262,7 @@ public class AiDrawActivity extends BaseActivity<ActivityAiDrawBinding> implemen
         // Registered before loadUrl so the page can call these as soon as it loads.
         binding.dWebView.addJavascriptObject(new JsBridge(), null);
         binding.dWebView.addJavascriptObject(new JsEchoApi(), "echo");
-        binding.dWebView.loadUrl(FileUtils3.getWebBaseUrl() + AppConfig.aiDrawPage);
+        binding.dWebView.loadUrl(FileUtils3.getWebBaseUrl() + AppConfig.huiHuaIndexV2Page);
 
     }
 

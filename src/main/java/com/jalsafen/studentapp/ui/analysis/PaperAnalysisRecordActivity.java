@@ -21,9 +21,9 @@ import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -300,11 +300,11 @@ public class PaperAnalysisRecordActivity extends BaseActivity<ActivityPaperAnaly
 
                             showLoadingDialog("开始保存...",false);
                             Glide.with(mContext)
-                                    .d()
+                                    .asBitmap()
                                     .load(wxQrUrl)
-                                    .b1(new BitmapTarget<Bitmap>() {
+                                    .into(new SimpleTarget<Bitmap>() {
                                         @Override
-                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                                             saveBitmapToFile(resource);
                                         }

@@ -41,7 +41,7 @@ import tg.d_2;
  * Lists the user's card sets in All, Learn and Review tabs, and serves as the view for the three
  * presenters it creates.
  */
-public class AnKiCardNativeActivity extends BaseActivity<ActivityAnkiCardNativeBinding> implements ApiContracts.GetMyCardListView, ApiContracts.CheckNewCardSetView, ApiContracts.ClearAnkiStudyLogView {
+public class AnKiCardNativeActivity extends BaseActivity<ActivityAnkiCardNativeBinding> implements ApiContracts.MyCardListView, ApiContracts.CheckNewCardSetView, ApiContracts.ClearAnkiStudyLogView {
 
     public AnKiCardGroupAdapter groupAdapter;
     //当前UI显示的列表
@@ -441,12 +441,12 @@ public class AnKiCardNativeActivity extends BaseActivity<ActivityAnkiCardNativeB
     }
 
     @Override
-    public void showError(String message) {
+    public void showClearAnkiStudyLogError(String message) {
         ToastUtils.showToast(message, false);
     }
 
     @Override
-    public void showError4(String message) {
+    public void showCheckNewCardSetError(String message) {
 
     }
 

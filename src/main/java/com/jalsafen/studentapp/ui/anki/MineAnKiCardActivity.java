@@ -12,7 +12,7 @@ import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityMineAnkiCardBinding;
 import com.jalsafen.studentapp.ui.common.WebH5Activity;
 
-import util.FileUtils;
+import app.util.FileUtils3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class MineAnKiCardActivity extends BaseActivity<ActivityMineAnkiCardBindi
      */
     private void openH5Page(String nextUrl) {
         Intent intent = new Intent(mContext, WebH5Activity.class);
-        intent.putExtra("webUrl", FileUtils.getWebBaseUrl() + nextUrl);
+        intent.putExtra("webUrl", FileUtils3.getWebBaseUrl() + nextUrl);
         startActivity(intent);
     }
 }

@@ -24,10 +24,10 @@ public class BBSActivity extends BaseActivity<ActivityBbsBinding> {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // A new BbsFragment is created on every init() call and handed to the transaction for
         // R.id.frame_layout.
-        FragmentTransaction fragmentTransaction = fragmentManager.s();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         BbsFragment bbsFragment = new BbsFragment();
-        fragmentTransaction.f(R.id.frame_layout, bbsFragment);
-        fragmentTransaction.q();
+        fragmentTransaction.add(R.id.frame_layout, bbsFragment);
+        fragmentTransaction.commit();
 
         initListener();
     }

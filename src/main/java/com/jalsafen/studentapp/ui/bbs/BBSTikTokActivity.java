@@ -20,9 +20,9 @@ public class BBSTikTokActivity extends BaseActivity<ActivityBbsTikTokBinding> {
         setStatusBarDarkTheme(true);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.s();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         TikTokFragment tikTokFragment = new TikTokFragment();
-        fragmentTransaction.f(R.id.fragment_container, tikTokFragment);
-        fragmentTransaction.q();
+        fragmentTransaction.add(R.id.fragment_container, tikTokFragment);
+        fragmentTransaction.commit();
     }
 }

@@ -24,7 +24,7 @@ import com.jalsafen.studentapp.databinding.ActivityBbsTopicDetailBinding;
 import com.jalsafen.studentapp.entity.BBSTopicEntity;
 import com.jalsafen.studentapp.entity.CancelFavBBSTopicResEntity;
 import com.jalsafen.studentapp.entity.CancelLikeBBSTopicResEntity;
-import com.jalsafen.studentapp.entity.CheckVideoIdCanPlayPresenter;
+import com.jalsafen.studentapp.presenter.CheckVideoIdCanPlayPresenter;
 import com.jalsafen.studentapp.entity.CheckVideoIdCanPlayResEntity;
 import com.jalsafen.studentapp.entity.FavBBSTopicResEntity;
 import com.jalsafen.studentapp.entity.GetBBSTopicInfoResEntity;
@@ -763,9 +763,9 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                     binding.ivLike.setVisibility(View.GONE);
                     binding.gifLike.setVisibility(View.VISIBLE);
                     GifDrawable gifDrawable = (GifDrawable) binding.gifLike.getDrawable();
-                    gifDrawable.B();
+                    gifDrawable.reset();
                     gifDrawable.start();
-                    gifDrawable.d(new AnimationListener() {
+                    gifDrawable.addAnimationListener(new AnimationListener() {
                         @Override
                         public void onAnimationCompleted(int loopNumber) { // 播放完毕回调，恢复静态点赞图标
                             binding.ivLike.setVisibility(View.VISIBLE);

@@ -95,9 +95,9 @@ public class BBSVerticalActivity extends BaseActivity<ActivityBbsVerticalBinding
                 }
                 // Idle settles the proxy cache. Dragging and settling both count as scrolling.
                 if (state == 0) {
-                    proxyCache.onSettled(currentPosition, movingBackward);
+                    proxyCache.resumePreload(currentPosition, movingBackward);
                 } else {
-                    proxyCache.onScrolling(currentPosition, movingBackward);
+                    proxyCache.pausePreload(currentPosition, movingBackward);
                 }
             }
 

@@ -162,7 +162,7 @@ public class CommentInputDialog extends BaseDialogFragment2{
     }
 
     @Override
-    public void initView2(View view) {
+    public void initView(View view) {
         sendButton = view.findViewById(R.id.alivc_tv_input_send);
         inputEditText = view.findViewById(R.id.alivc_et_input_danmu);
 

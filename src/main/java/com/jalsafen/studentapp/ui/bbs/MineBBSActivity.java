@@ -200,8 +200,8 @@ public class MineBBSActivity extends BaseActivity<ActivityMineBbsBinding>
 
             }
         });
-        binding.tabBbs.t(binding.vpMineBbs, tabArr);
-        binding.tabBbs.q(0, true);
+        binding.tabBbs.setViewPager(binding.vpMineBbs, tabArr);
+        binding.tabBbs.setCurrentTab(0, true);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import contract.SmartView;
+import app.contract.ApiContracts;
 import app.util.Logger;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
@@ -24,7 +24,7 @@ import com.jalsafen.studentapp.databinding.ActivityMineBbsTopicBinding;
 import com.jalsafen.studentapp.entity.BBSTopicEntity;
 import com.jalsafen.studentapp.entity.CancelFavBBSTopicResEntity;
 import com.jalsafen.studentapp.entity.CancelLikeBBSTopicResEntity;
-import com.jalsafen.studentapp.entity.CheckVideoIdCanPlayPresenter;
+import com.jalsafen.studentapp.presenter.CheckVideoIdCanPlayPresenter;
 import com.jalsafen.studentapp.entity.CheckVideoIdCanPlayResEntity;
 import com.jalsafen.studentapp.entity.FavBBSTopicResEntity;
 import com.jalsafen.studentapp.entity.GetUserTopicListResEntity;
@@ -52,9 +52,9 @@ import tg.d_2;
 /**
  * 我的小灶页面*
  */
-public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBinding> implements SmartView.GetUserTopicListView, SmartView.LikeBBSTopicView,
-        SmartView.CancelLikeBBSTopicView, SmartView.CheckVideoIdCanPlayView, SmartView.FavBBSTopicView,
-        SmartView.CancelFavBBSTopicView {
+public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBinding> implements ApiContracts.GetUserTopicListView, ApiContracts.LikeBBSTopicView,
+        ApiContracts.CancelLikeBBSTopicView, ApiContracts.CheckVideoIdCanPlayView, ApiContracts.FavBBSTopicView,
+        ApiContracts.CancelFavBBSTopicView {
 
     public BBSTopicListAdapter adapter;
     public List<BBSTopicEntity> topicList = new ArrayList<>();

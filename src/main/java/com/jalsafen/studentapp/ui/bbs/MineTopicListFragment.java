@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -23,7 +23,7 @@ import com.jalsafen.studentapp.entity.BBSChildReplyTopicEntity;
 import com.jalsafen.studentapp.entity.BBSTopicEntity;
 import com.jalsafen.studentapp.entity.CancelFavBBSTopicResEntity;
 import com.jalsafen.studentapp.entity.CancelLikeBBSTopicResEntity;
-import com.jalsafen.studentapp.entity.CheckVideoIdCanPlayPresenter;
+import com.jalsafen.studentapp.presenter.CheckVideoIdCanPlayPresenter;
 import com.jalsafen.studentapp.entity.CheckVideoIdCanPlayResEntity;
 import com.jalsafen.studentapp.entity.FavBBSTopicResEntity;
 import com.jalsafen.studentapp.entity.GetUserFavTopicListResEntity;
@@ -194,7 +194,7 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
         uid = getArguments().getString("uid", "");
         listType = getArguments().getInt("type", 1);
 
-        ((c0_2) binding.rcMineBbsTopic.getItemAnimator()).Y(false);
+        ((SimpleItemAnimator) binding.rcMineBbsTopic.getItemAnimator()).setSupportsChangeAnimations(false);
         // The list runs without an item animator, so notifyItemChanged and notifyDataSetChanged
         // redraw rows with no change animation.
         binding.rcMineBbsTopic.setItemAnimator(null);

@@ -30,7 +30,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.LinearLayout
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.GridLayoutManager
-import bk.b_2
+import io.reactivex.schedulers.Schedulers
 import com.jalsafen.studentapp.R
 import com.jalsafen.studentapp.adapter.SupportBookAdapter
 import com.jalsafen.studentapp.base.BaseActivity
@@ -75,7 +75,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import qj.h0_2
+import io.reactivex.Scheduler
 import app.upload.ObjectKeyBuilder
 import app.upload.OssUploader
 import app.util.Logger
@@ -109,7 +109,7 @@ class PartCameraActivity : BaseActivity<ActivityPartCameraBinding>(), TextureVie
     private var cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK
     private var previewMatrix: Matrix? = null
 
-    private lateinit var scheduler: h0_2
+    private lateinit var scheduler: Scheduler
     private lateinit var executor: ExecutorService
     private var topicPresenter: Pic2TopicListPresenter? = null
     private var bookCoverPresenter: GetAiJtAllBookCoverPresenter? = null
@@ -163,7 +163,7 @@ class PartCameraActivity : BaseActivity<ActivityPartCameraBinding>(), TextureVie
         })
 
         executor = Executors.newSingleThreadExecutor()
-        scheduler = b_2.b(executor)
+        scheduler = Schedulers.from(executor)
 
         cameraHelper = CameraHelper()
         sizeFilter = PictureSizeFilter()

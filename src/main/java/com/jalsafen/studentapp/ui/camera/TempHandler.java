@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public final class TempHandler extends AppCompatActivity {
     public static final void emptyTask() {

@@ -13,7 +13,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import com.jalsafen.studentapp.R
-import app.data.DisplayUtils2
+import app.util.ScreenUtils
 
 class CropOneView : View {
 
@@ -247,9 +247,9 @@ class CropOneView : View {
      */
     fun cropBitmap(bitmap: Bitmap?): Bitmap? {
         if (bitmap != null && !needInit) {
-            // Index 0 is the distance from DisplayUtils2.getHeight(context) up to the box bottom;
+            // Index 0 is the distance from ScreenUtils.getScreenHeight(context) up to the box bottom;
             // index 1 is the box left relative to the image.
-            bitmapRightPoint[0] = DisplayUtils2.getHeight(context) - mBottomQ
+            bitmapRightPoint[0] = ScreenUtils.getScreenHeight(context) - mBottomQ
             bitmapRightPoint[1] = mLeftQ - offsetLeft
             val scale = computeScale(bitmap)
             // Subtract the image offset, then undo the display scale, e.g. mLeftQ 150, offsetLeft
@@ -284,7 +284,7 @@ class CropOneView : View {
     fun setup(width: Int, height: Int, outRect: Rect, type: Int) {
         // Assigned first because offsetLeft and offsetTop are read from it below.
         viewRect=outRect
-        handleSize = DisplayUtils2.dpToPx(context, 40).toInt()
+        handleSize = ScreenUtils.dpToPx(context, 40f).toInt()
         // Clear every drag, movement and handle state so nothing from an earlier gesture carries
         // into this session.
         mode = modeEdit
@@ -333,7 +333,7 @@ class CropOneView : View {
 
         textPaint = Paint()
         textPaint!!.color = Color.parseColor(paintColor)
-        textPaint!!.textSize = DisplayUtils2.dpToPx(context, 18)
+        textPaint!!.textSize = ScreenUtils.dpToPx(context, 18f).toFloat()
 
         fillPaint = Paint()
         fillPaint!!.style = Paint.Style.FILL

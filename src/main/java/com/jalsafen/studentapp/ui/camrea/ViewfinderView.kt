@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import app.data.DisplayUtils2
+import app.util.ScreenUtils
 
 class ViewfinderView @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null) :
     View(context, attrs) {
@@ -42,8 +42,8 @@ class ViewfinderView @JvmOverloads constructor(context: Context?, attrs: Attribu
 
     init {
         // Line positions use the display size, not this view's measured size.
-        width = DisplayUtils2.getWidth(context!!)
-        height = DisplayUtils2.getHeight(context)
+        width = ScreenUtils.getScreenWidth(context!!)
+        height = ScreenUtils.getScreenHeight(context)
         paint.strokeWidth = 1f
         color = Color.parseColor("#FFFFFF")
         paint.color = color

@@ -39,7 +39,7 @@ import com.jalsafen.studentapp.presenter.GetOneCtPositionPresenter;
 import com.jalsafen.studentapp.widget.camrea.BitmapUtils;
 
 import app.util.Logger;
-import util.FileUtils;
+import app.util.FileUtils3;
 import app.util.NetworkUtil;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
@@ -141,7 +141,7 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
         if (!StringUtils2.isEmptyOrNull(imagePath)) {
             binding.cropView.showImage(imagePath);
             // 默认开启智能裁切
-            FileUtils.setAiCropOpen(true);
+            FileUtils3.setAiCropEnabled(true);
             // uploadImage reads this flag for its key prefix, so the first upload is always tagged
             // "syscut_".
             refreshAiCropButton();
@@ -183,9 +183,9 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
                 // While the server bitmap is shown, the clip coordinates refer to it. Otherwise
                 // the crop view shows imagePath, so that file is decoded instead.
                 if (bitmapLoaded && originBitmap != null) {
-                    object = SmartCropper.c(originBitmap, points);
+                    object = SmartCropper.crop(originBitmap, points);
                 } else {
-                    object = SmartCropper.c(BitmapFactory.decodeFile(imagePath), points);
+                    object = SmartCropper.crop(BitmapFactory.decodeFile(imagePath), points);
                 }
 
                 if (object != null) {
@@ -211,7 +211,7 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
             public void onClick(View v) {
                 // Clicks that come too fast are dropped here without a message.
                 if (NetworkUtil.isNotFastClick()) {
-                    boolean isOpen = FileUtils.isAiCropOpen();
+                    boolean isOpen = FileUtils3.isAiCropEnabled();
                     if (isOpen) {
                         // With AI crop on, reuse the cached server image and position if both
                         // exist. Otherwise upload again to fetch them.
@@ -226,7 +226,7 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
                         }
                     } else {
                         // 缩放裁切
-                        FileUtils.setAiCropOpen(false);
+                        FileUtils3.setAiCropEnabled(false);
                         updateAiButton(IMGCropActivity.this);
                         resetCrop(IMGCropActivity.this);
                     }
@@ -239,15 +239,15 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
             @Override
             public void onClick(View v) {
                 if (NetworkUtil.isNotFastClick()) {
-                    boolean isOpen = FileUtils.isAiCropOpen();
+                    boolean isOpen = FileUtils3.isAiCropEnabled();
                     if (isOpen) {
                         // 缩放裁切
-                        FileUtils.setAiCropOpen(false);
+                        FileUtils3.setAiCropEnabled(false);
                         updateAiButton(IMGCropActivity.this);
                         resetCrop(IMGCropActivity.this);
                     } else {
                         // 展开裁切
-                        FileUtils.setAiCropOpen(true);
+                        FileUtils3.setAiCropEnabled(true);
                         updateAiButton(IMGCropActivity.this);
                         if (!StringUtils2.isEmptyOrNull(showPicUrl) && positionInfo != null) {
                             // 展开裁切
@@ -286,7 +286,7 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
 
         // The key prefix records the state at upload time. For example, rotated with AI on gives
         // "hp_syscut_".
-        boolean isOpen = FileUtils.isAiCropOpen();
+        boolean isOpen = FileUtils3.isAiCropEnabled();
         if (isOpen) {
             fileKeyPrefix += "syscut_";
         } else {
@@ -455,7 +455,7 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
                     }
                 });
                 // The flag and button are set when the download starts, before the bitmap arrives.
-                FileUtils.setAiCropOpen(true);
+                FileUtils3.setAiCropEnabled(true);
                 refreshAiCropButton();
             }
         }
@@ -484,7 +484,7 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
      * The button look follows the stored AI crop flag.
      */
     public final void refreshAiCropButton() {
-        boolean isOpen = FileUtils.isAiCropOpen();
+        boolean isOpen = FileUtils3.isAiCropEnabled();
         if (isOpen) {
             binding.ivAiCrop.setImageResource(R.mipmap.ic_ai_crop_sel);
             binding.tvAiCrop.setTextColor(ResourceUtils.getColorRes(R.color.color_primary));

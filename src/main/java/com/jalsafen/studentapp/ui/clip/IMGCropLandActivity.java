@@ -12,9 +12,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -389,9 +389,9 @@ public class IMGCropLandActivity extends BaseActivity<ActivityImgCropLandBinding
             if(imageWidth > 0 && imageHeight > 0){
                 displayLoadingDialog("图像校正中", true);
                 //显示选中区域
-                Glide.with(mContext).asBitmap().load(showPicUrl).into(new BitmapTarget<Bitmap>() {
+                Glide.with(mContext).asBitmap().load(showPicUrl).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (resource != null) {
                             // bitmapMode becomes true only once the bitmap has arrived, so a
                             // submit before that still decodes the camera file.

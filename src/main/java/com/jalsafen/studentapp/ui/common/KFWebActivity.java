@@ -31,7 +31,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import app.contract.ApiContracts;
-import app.util.FileUtils2;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.ResourceUtils;
@@ -559,7 +558,7 @@ public class KFWebActivity extends BaseActivity<ActivityKfWebBinding> implements
     }
 
     public final void launchAlbumChooser() {
-        FileUtils2.deleteFile(cameraTempPath);
+        FileUtils3.deleteFile(cameraTempPath);
         Intent selectIntent = new Intent(Intent.ACTION_PICK, null);
         selectIntent.setType("image/*");
         startActivityForResult(Intent.createChooser(selectIntent, null), pickRequestCode);

@@ -39,7 +39,6 @@ import com.jalsafen.studentapp.presenter.GetCourseKfUrlPresenter;
 import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 
 import app.util.Logger;
-import app.util.FileUtils2;
 import app.util.FileUtils3;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
@@ -235,7 +234,7 @@ public class KFWebDialogActivity extends BaseActivity<ActivityKfWebDialogBinding
 
     private void openImagePicker() {
         // The compressed file from the previous choice is removed before a new pick.
-        FileUtils2.deleteFile(compressedPath);
+        FileUtils3.deleteFile(compressedPath);
         Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
         photoPickerIntent.setType("image/*");
         startActivityForResult(Intent.createChooser(photoPickerIntent, null), pickRequestCode);

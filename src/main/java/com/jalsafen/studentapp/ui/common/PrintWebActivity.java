@@ -29,7 +29,7 @@ import app.util.DateUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import r4.a_2;
+import com.android.dx.stock.ProxyBuilder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -301,14 +301,14 @@ public class PrintWebActivity extends BaseActivity<ActivityPrintWebBinding> {
 
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(InvocationHandler handler) throws IOException {
         // 布局回调。
-        return a_2.j(PrintDocumentAdapter.LayoutResultCallback.class)
-                .u(handler).b();
+        return ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
+                .handler(handler).build();
     }
 
     public static PrintDocumentAdapter.WriteResultCallback createWriteCallback(InvocationHandler handler) throws IOException {
         // 写入回调。
-        return a_2.j(PrintDocumentAdapter.WriteResultCallback.class)
-                .u(handler).b();
+        return ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
+                .handler(handler).build();
     }
 
     /**

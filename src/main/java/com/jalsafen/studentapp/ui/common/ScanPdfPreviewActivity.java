@@ -18,13 +18,13 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import pdfview.OnDrawListener;
-import pdfview.OnErrorListener;
-import pdfview.OnLoadCompleteListener;
-import pdfview.OnPageChangeListener;
-import pdfview.OnPageErrorListener;
-import pdfview.OnPageScrollListener;
-import pdfview.OnTapListener;
+import com.github.barteksc.pdfviewer.listener.OnDrawListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
+import com.github.barteksc.pdfviewer.listener.OnTapListener;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.jalsafen.studentapp.R;

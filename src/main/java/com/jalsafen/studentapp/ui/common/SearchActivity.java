@@ -38,7 +38,7 @@ import app.util.ToastUtils;
 
 import app.contract.ApiContracts;
 
-import cn.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,8 +79,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
 
     @Override
     public void init() {
-        if(!c_2.f().o(this)){
-            c_2.f().v(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         initListener();
         // A missing or empty saved value keeps the history section hidden. Clearing history writes
@@ -397,7 +397,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         }catch (Exception e){
 
         }
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

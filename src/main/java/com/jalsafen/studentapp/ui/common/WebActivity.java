@@ -46,14 +46,13 @@ import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityWebBinding;
 
-import app.util.FileUtils2;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import r4.a_2;
+import com.android.dx.stock.ProxyBuilder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -479,7 +478,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     }
 
     private void launchGallery() {
-        FileUtils2.deleteFile(compressPath);
+        FileUtils3.deleteFile(compressPath);
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         startActivityForResult(Intent.createChooser(intent, null), albumRequestCode);
@@ -598,17 +597,17 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     }
 
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(InvocationHandler handler) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) a_2.j(
+        return (PrintDocumentAdapter.LayoutResultCallback) ProxyBuilder.forClass(
                         PrintDocumentAdapter.LayoutResultCallback.class)
-                .u(handler)
-                .b();
+                .handler(handler)
+                .build();
     }
 
     public static PrintDocumentAdapter.WriteResultCallback createWriteCallback(InvocationHandler handler) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) a_2.j(
+        return (PrintDocumentAdapter.WriteResultCallback) ProxyBuilder.forClass(
                         PrintDocumentAdapter.WriteResultCallback.class)
-                .u(handler)
-                .b();
+                .handler(handler)
+                .build();
     }
 
     private void startPdfExport() {

@@ -51,7 +51,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import app.contract.ApiContracts;
-import util.CommonUtils;
+import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.PayResult;
 import app.util.ResourceUtils;
@@ -119,17 +119,17 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
     }
 
     @Override
-    public void showFinishSuccess(String s) {
+    public void showStudyFinish(String s) {
 
     }
 
     @Override
-    public void showStartError(String s) {
+    public void showStudyStartError(String s) {
 
     }
 
     @Override
-    public void showFinishError(String s) {
+    public void showStudyFinishError(String s) {
 
     }
 
@@ -337,7 +337,7 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
         public boolean handleMessage(@NonNull Message msg) {
             if (msg.what == downloadSuccessWhat) {
                 dismissLoadingDialog2();
-                CommonUtils.openFile(activity, downloadPath);
+                FileUtils3.openFile(activity, downloadPath);
             }
 
             if (msg.what == downloadFailedWhat) {
@@ -437,7 +437,7 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
 
     private void notifyPaySuccess(String paytype) {
         try {
-            if (webUrl.startsWith(CommonUtils.getBaseUrl())) {
+            if (webUrl.startsWith(FileUtils3.getBaseUrl())) {
                 JSONObject object = new JSONObject();
                 object.put("paytype", paytype);
                 binding.dWebView.callHandler("callPaySuccess", new Object[]{object.toString()}, new OnReturnValue<Integer>() {
@@ -490,7 +490,7 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
                         Logger.log("clickShareFile", "clickShareFile=====================filename=" + sharename);
                         Logger.log("clickShareFile", "clickShareFile=====================sharename=" + path);
                         Logger.log("clickShareFile", "clickShareFile=====================downloadurl=" + downloadurl);
-                        String sharePath = CommonUtils.getSharePath(activity);
+                        String sharePath = FileUtils3.getSharePath(activity);
                         String targetPath = sharePath + path;
                         if (!isInsideDirectory(sharePath, targetPath)) {
                             Logger.log("clickShareFile", "clickShareFile=====================invalid sharename=" + path);

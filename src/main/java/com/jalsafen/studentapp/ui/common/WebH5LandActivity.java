@@ -276,7 +276,7 @@ public class WebH5LandActivity extends BaseH5V2Activity<ActivityWebH5LandBinding
 		@Override
 		@JavascriptInterface
 		public String clickShareFile(final Object data) {
-			BaseApp.g(new Runnable() {
+			BaseApp.runOnMainThread(new Runnable() {
 				@Override
 				public void run() {
 					try {
@@ -310,7 +310,7 @@ public class WebH5LandActivity extends BaseH5V2Activity<ActivityWebH5LandBinding
 
 		@JavascriptInterface
 		public String onWxPay(final Object data) {
-			BaseApp.g(new Runnable() {
+			BaseApp.runOnMainThread(new Runnable() {
 				@Override
 				public void run() {
 					try {
@@ -351,7 +351,7 @@ public class WebH5LandActivity extends BaseH5V2Activity<ActivityWebH5LandBinding
 
 		@JavascriptInterface
 		public String onAliPay(final Object data) {
-			BaseApp.g(new Runnable() {
+			BaseApp.runOnMainThread(new Runnable() {
 				@Override
 				public void run() {
 					try {

@@ -14,10 +14,13 @@ import android.webkit.JavascriptInterface;
 
 import androidx.annotation.NonNull;
 
-import b8.b_2;
-import b8.g_2;
-import b8.h_2;
-import b8.j_2;
+import com.github.barteksc.pdfviewer.listener.OnDrawListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
+import com.github.barteksc.pdfviewer.listener.OnTapListener;
 
 import event.EventBusHelper;
 
@@ -131,7 +134,7 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
       final String loadurl = pdfUrl;
       final long startTime = System.currentTimeMillis();
       Logger.log("DOWNLOAD", "startTime=" + startTime);
-      final Request request = new Request.Builder().B(loadurl).b();
+      final Request request = new Request.Builder().url(loadurl).build();
       final Call call = new OkHttpClient().newCall(request);
       call.enqueue(new Callback() {
          @Override
@@ -149,8 +152,8 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
             try {
                File dest = new File(localPath);
                // This writes the whole response body to localPath, replacing any earlier content.
-               sink = Okio.d(Okio.n(dest));
-               sink.writeAll(response.S().source());
+               sink = Okio.buffer(Okio.sink(dest));
+               sink.writeAll(response.body().source());
                // The sink is closed before success is posted, so the file is complete when the
                // main thread opens it.
                sink.close();
@@ -389,66 +392,66 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
     * first.
     */
    private void setupPdfView(File file) {
-      ((ActivityCourseAttachPdfBinding) binding).pdfView.z(file)
-            .g(true)
-            .C(false)
-            .f(true)
-            .b(0)
-            .l(new b_2() {
+      ((ActivityCourseAttachPdfBinding) binding).pdfView.fromFile(file)
+            .enableSwipe(true)
+            .swipeHorizontal(false)
+            .enableDoubletap(true)
+            .defaultPage(0)
+            .onDraw(new OnDrawListener() {
                @Override
-               public void a(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
+               public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
 
                }
             })
-            .m(new b_2() {
+            .onDrawAll(new OnDrawListener() {
                @Override
-               public void a(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
+               public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
 
                }
             })
-            .o(new b8.d_2() {
+            .onLoad(new OnLoadCompleteListener() {
                @Override
-               public void a(int nbPages) {
+               public void loadComplete(int nbPages) {
                   //加载完成
                   dismissLoadingDialog2();
                }
             })
-            .q(new b8.f_2() {
+            .onPageChange(new OnPageChangeListener() {
                @Override
-               public void a(int page, int pageCount) {
+               public void onPageChanged(int page, int pageCount) {
 
                }
             })
-            .s(new h_2() {
+            .onPageScroll(new OnPageScrollListener() {
                @Override
-               public void a(int page, float positionOffset) {
+               public void onPageScrolled(int page, float positionOffset) {
                   dismissLoadingDialog2();
                }
             })
-            .n(new b8.c_2() {
+            .onError(new OnErrorListener() {
                @Override
                public void onError(Throwable t) {
 
                }
             })
-            .r(new g_2() {
+            .onPageError(new OnPageErrorListener() {
                @Override
-               public void a(int userPage, Throwable t) {
+               public void onPageError(int userPage, Throwable t) {
 
                }
             })
-            .u(new j_2() {
+            .onTap(new OnTapListener() {
                @Override
-               public boolean a(MotionEvent event) {
+               public boolean onTap(MotionEvent event) {
                   return false;
                }
             })
-            .d(false)
-            .z(null)
-            .A(null)
-            .e(true)
-            .B(0)
-            .j();
+            .enableAnnotationRendering(false)
+            .password(null)
+            .scrollHandle(null)
+            .enableAntialiasing(true)
+            .spacing(0)
+            .load();
    }
 
    /**

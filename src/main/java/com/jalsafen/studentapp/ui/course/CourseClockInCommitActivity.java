@@ -36,8 +36,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import com.alibaba.sdk.android.vod.upload.VODUploadCallback;
 import com.alibaba.sdk.android.vod.upload.VODUploadClient;
@@ -1885,7 +1885,7 @@ public class CourseClockInCommitActivity extends BaseActivity<ActivityCourseCloc
         PictureSelector.create(mContext).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.create()).setEditMediaInterceptListener(null).setSelectionMode(SelectModeConfig.MULTIPLE).setMaxSelectNum(maxLimit).setCompressEngine(new CompressFileEngine() {
             @Override
             public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-                ImageCompressor.with(context).load(source).ignoreBy(100).setCompressListener(new CompressListener() {
+                Luban.with(context).load(source).ignoreBy(100).setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 

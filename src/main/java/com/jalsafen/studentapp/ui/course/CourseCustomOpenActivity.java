@@ -38,7 +38,7 @@ import app.util.PayResult;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import cn.c_2;
+import event.EventBusHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -154,8 +154,8 @@ public class CourseCustomOpenActivity extends BaseActivity<ActivityCourseCustomO
             }
         });
         binding.llParentSecondType.setVisibility(View.GONE);
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this);
         }
         initListener();
         requestCourseInfo();
@@ -383,7 +383,7 @@ public class CourseCustomOpenActivity extends BaseActivity<ActivityCourseCustomO
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBusHelper.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

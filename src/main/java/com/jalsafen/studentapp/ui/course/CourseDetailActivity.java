@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.PayTask;
@@ -70,7 +70,7 @@ import zenbeza.BaseFragment;
 import zenbeza.CourseChapterListFragment;
 import zenbeza.WebViewFragment;
 
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import event.EventBusHelper;
 
 import java.util.ArrayList;
@@ -207,7 +207,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
                     }
                     binding.ivCourseThumbSmall.loadImage(course.getPicurl(), R.drawable.shape_btn_f8, 8);
                     Glide.with(this).load(course.getPicurl()).apply(RequestOptions.bitmapTransform
-                            (new BlurTransformation(this, 25, 3)))
+                            (new BlurTransformation(25, 3)))
                             .into(binding.ivCourseThumb);
                     // An empty or zero price marks the course free. The buy click then enrols
                     // directly instead of opening payment, and the price unit is hidden.
@@ -461,7 +461,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
      * The count and pages come straight from the outer fragments list, 1 or 2 entries. Positions
      * therefore stay inside the three tabTitles.
      */
-    public class CoursePagerAdapter extends e0_2 {
+    public class CoursePagerAdapter extends FragmentStatePagerAdapter {
         public String[] tabTitles = new String[]{"ScrollView", "ListView", "GridView"};
 
         public CoursePagerAdapter(FragmentManager fm) {

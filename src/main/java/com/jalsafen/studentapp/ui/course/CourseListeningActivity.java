@@ -386,7 +386,7 @@ public class CourseListeningActivity extends BaseActivity<ActivityCourseListenin
         final long startTime = System.currentTimeMillis();
         Logger.log("DOWNLOAD", "startTime=" + startTime);
         final Request request = builder2
-                .B(pVoiceUrl)
+                .url(pVoiceUrl)
                 .build();
         // A fresh client is built for each download. Callbacks arrive off the main thread.
         final Call call = new OkHttpClient().newCall(request);
@@ -405,7 +405,7 @@ public class CourseListeningActivity extends BaseActivity<ActivityCourseListenin
                 try {
                     File dest = new File(localFilePath);
                     // The destination is created or overwritten in full.
-                    sink = Okio.buffer(Okio.n(dest));
+                    sink = Okio.buffer(Okio.sink(dest));
                     sink.writeAll(response.body().source());
                     sink.close();
                     downloadHandler.sendEmptyMessage(successWhat);

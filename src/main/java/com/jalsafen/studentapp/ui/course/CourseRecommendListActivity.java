@@ -77,8 +77,8 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
     public void init() {
         binding.llTitle.tvTitleContent.setText(ResourceUtils.getString2(R.string.string_course));
         binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
-        if (!EventBusHelper.f().o(this)) {
-            EventBusHelper.f().v(this);
+        if (!EventBusHelper.f().isRegistered(this)) {
+            EventBusHelper.f().register(this);
         }
         binding.rcAllCourse.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new CourseCommonListAdapter(courseList);
@@ -128,7 +128,7 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.f().A(this);
+        EventBusHelper.f().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

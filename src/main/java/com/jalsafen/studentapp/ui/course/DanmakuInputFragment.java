@@ -125,7 +125,7 @@ public class DanmakuInputFragment extends BaseDialogFragment2 {
     }
 
     @Override
-    public void initView2(View parent) {
+    public void initView(View parent) {
         //找view
         sendTextView = (TextView) parent.findViewById(R.id.alivc_tv_input_send);
         inputEditText = (EditText) parent.findViewById(R.id.alivc_et_input_danmu);

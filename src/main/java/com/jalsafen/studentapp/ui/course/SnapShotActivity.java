@@ -17,8 +17,8 @@ public class SnapShotActivity extends BaseActivity<ActivitySnapShotBinding> {
         if (!StringUtils2.isEmptyOrNull(path)) {
             //加载图片
             Glide.with(mContext).load(path)
-                    .B0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(binding.ivSnapShot);
         }
     }

@@ -22,7 +22,7 @@ import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import audio.recording.RecordDialog;
+import com.jalsafen.studentapp.widget.dialog.AddVodDoubtVoiceDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -718,8 +718,8 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
 
     //显示录音的dialog
     public final void showRecorder() {
-        RecordDialog recordDialog = new RecordDialog(mContext);
-        recordDialog.setOnChildListener(new RecordDialog.RecordCompleteListener() {
+        AddVodDoubtVoiceDialog recordDialog = new AddVodDoubtVoiceDialog(mContext);
+        recordDialog.setOnChildListener(new AddVodDoubtVoiceDialog.OnChildListener() {
             @Override
             public void onComplete(String localPath, int recordDuration) {
                 // The recorded length is stored before uploading for the same reason, since the

@@ -39,9 +39,8 @@ import app.util.ToastUtils;
 
 import event.EventBusHelper;
 
-import gif.LoopGifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import imageloader.GlideRequestBuilder;
 
 import dalnolio.DalnoLioFragment;
 
@@ -367,7 +366,7 @@ public class DalnoLioVPActivity extends BaseActivity<ActivityDalnoLioVpBinding>
                     ImageView ivGif = new ImageView(mContext);
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ScreenUtils.dp2px(mContext,18.0F), ScreenUtils.dp2px(mContext,16.0F));
                     ivGif.setLayoutParams(lp);
-                    ((GlideRequestBuilder)Glide.with(this).load(R.drawable.gif_tick_course_card_vp_btn_icon).B0(true)).listener(new RequestListener<Drawable>() {
+                    Glide.with(this).load(R.drawable.gif_tick_course_card_vp_btn_icon).skipMemoryCache(true).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
@@ -377,8 +376,8 @@ public class DalnoLioVPActivity extends BaseActivity<ActivityDalnoLioVpBinding>
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Setting the loop count to 1 makes the tick play once and stop.
                             // Returning false still lets Glide put the drawable into ivGif.
-                            if (resource instanceof LoopGifDrawable){
-                                ((LoopGifDrawable)resource).setLoopCount(1);//只播放一次
+                            if (resource instanceof GifDrawable){
+                                ((GifDrawable)resource).setLoopCount(1);//只播放一次
                             }
                             return false;
                         }

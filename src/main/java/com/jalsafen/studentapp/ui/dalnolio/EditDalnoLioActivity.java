@@ -27,9 +27,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import b7.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import c7.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
 import com.jalsafen.studentapp.R;
@@ -142,11 +142,11 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
             cardId = courseCardEntity.getCardid();
 
             // Backfill image.
-            Glide.with(mContext).asBitmap().load(courseCardEntity.getPicurl()).into(new n_2<Bitmap>() {
+            Glide.with(mContext).asBitmap().load(courseCardEntity.getPicurl()).into(new SimpleTarget<Bitmap>() {
                 // Glide delivers the bitmap asynchronously. The create button stays disabled until
                 // it arrives, and if loading fails it stays disabled.
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     imageBitmap = resource;
                     ((ActivityEditDalnoLioBinding) binding).ivImage.setImageBitmap(imageBitmap);
 

@@ -62,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import cn.c_2;
+import event.EventBusHelper;
 
 import pg.j_2;
 
@@ -990,7 +990,7 @@ public class ReviewManageCardActivity extends BaseActivity<ActivityReviewManageC
             if (!StringUtils2.isEmpty(playURl)) {
                 binding.llParentVideoPlay.setVisibility(View.VISIBLE);
                 // The same event is posted on both playback paths before playback starts.
-                c_2.f().q(new MessageEvent(10075, ""));
+                EventBusHelper.getDefault().post(new MessageEvent(10075, ""));
                 binding.ivPlayerCenterStatus.setVisibility(View.GONE);
                 hideControlBar(false);
                 // videoUrl must be set before startPlayback, which reads it.
@@ -1056,7 +1056,7 @@ public class ReviewManageCardActivity extends BaseActivity<ActivityReviewManageC
         }
         if (!StringUtils2.isEmpty(playAuth)) {
             binding.llParentVideoPlay.setVisibility(View.VISIBLE);
-            c_2.f().q(new MessageEvent(10075, ""));
+            EventBusHelper.getDefault().post(new MessageEvent(10075, ""));
             binding.ivPlayerCenterStatus.setVisibility(View.GONE);
             hideControlBar(false);
             startPlayback();

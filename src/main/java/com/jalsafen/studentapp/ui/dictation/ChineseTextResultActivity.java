@@ -214,7 +214,7 @@ public class ChineseTextResultActivity extends BaseActivity<ActivityChineseTextR
         });
 
         //OSS
-        String endpoint = OssConfig.endpoint;
+        String endpoint = OssConfig.accelerateEndpoint;
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId, OssConfig.accessKeySecret);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // Connection timeout in milliseconds.
@@ -227,7 +227,7 @@ public class ChineseTextResultActivity extends BaseActivity<ActivityChineseTextR
         //初始化监听
         initListener();
 
-        titleView.setTypeface(AppConfig.boldTypeface);
+        titleView.setTypeface(AppConfig.sourceHanSerifFont);
 
         //获取任务信息
         loadTaskInfo();
@@ -522,7 +522,7 @@ public class ChineseTextResultActivity extends BaseActivity<ActivityChineseTextR
         String uploadFileName = DateUtils.formatDate("yyyy/MM");
         final String tempUid = userBean.getUid();
         // 构造上传请求
-        PutObjectRequest put = new PutObjectRequest(OssConfig.bucket,
+        PutObjectRequest put = new PutObjectRequest(OssConfig.staticBucket,
                 "tx/uservoicepic/" + uploadFileName + "/" + tempUid + "_" + uploadTime + ".jpg", uploadFile);
 
         // 异步上传时可以设置进度回调

@@ -134,7 +134,7 @@ public class DictationCustomContentActivity extends BaseActivity<ActivityDictati
             @Override
             public void onClick(View v) {
                 // Committing always goes through the VIP check first. The task dialog opens only
-                // from onVipCheckSuccess.
+                // from onDictationCheckIsVipSuccess.
                 loadVipStatus();
 
             }
@@ -493,7 +493,7 @@ public class DictationCustomContentActivity extends BaseActivity<ActivityDictati
     }
 
     @Override
-    public void onVipCheckSuccess(DictationCheckIsVipResEntity t) {
+    public void onDictationCheckIsVipSuccess(DictationCheckIsVipResEntity t) {
         // A null reply or an empty canuse shows nothing at all.
         if (t!=null && !StringUtils2.isEmptyOrNull(t.getCanuse())){
             if (t.getCanuse().equals("1")){

@@ -39,7 +39,7 @@ import com.jalsafen.studentapp.ui.note.NoteVIPCenterActivity;
 import com.jalsafen.studentapp.widget.dialog.CreateDictationTaskDialog;
 import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 
-import cn.c_2;
+import event.EventBusHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -591,7 +591,7 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
     public void onCreateDictationTaskSuccess(CreateDictationTaskResEntity result) {
         // This event is posted on every successful creation, before the screen decides where to
         // go.
-        c_2.f().q(new MessageEvent(10029, ""));
+        EventBusHelper.getDefault().post(new MessageEvent(10029, ""));
         // When practice was chosen and a task id came back, the practice page opens and this
         // screen finishes without setting a result. Every other outcome returns RESULT_OK.
         if (practiceAfterCreate) {

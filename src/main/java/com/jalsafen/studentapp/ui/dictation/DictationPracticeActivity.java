@@ -404,7 +404,7 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
         ossClient = new OSSClient(BaseApp.getAppContext(), endpoint, credentialProvider, conf);
         OSSLog.enableLog();
 
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(mContext).load(R.mipmap.ic_dictation_practice_robot_say_anim).apply(options).into(((ActivityDictationPracticeBinding) binding).ivRobotSay);
 
         initListener();
@@ -1268,7 +1268,7 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
         }
         Map<String, RequestBody> maps = new HashMap<>();
 
-        RequestBody typeBody = RequestBody.create(MediaType.j("multipart/form-data"), file);
+        RequestBody typeBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
         // When used as a multipart part name, this key closes the field name and adds a filename
         // attribute, so the part header carries both asrvoicefile and the file name.

@@ -543,7 +543,7 @@ public class EnglishResultActivity extends BaseActivity<ActivityEnglishResultBin
             }
         });
 
-        binding.tvTemp.setTypeface(AppConfig.typeface);
+        binding.tvTemp.setTypeface(AppConfig.sourceHanSerifFont);
         int maxNum = measureMaxChars("abcdefghijklmnopqrstuvwxyzabcdefghijklmnopqrstuvwxyzabcdefghijklmnopqrstuvwxyz", binding.tvTemp.getPaint(), ScreenUtils.getDisplayWidth(mContext));
         Logger.debug("maxNum", "------maxNum------" + maxNum);
 
@@ -562,7 +562,7 @@ public class EnglishResultActivity extends BaseActivity<ActivityEnglishResultBin
         retakeView = footerView.findViewById(R.id.tv_again_take);
         wordAdapter.addFooterView(footerView);
 
-        titleView.setTypeface(AppConfig.typeface);
+        titleView.setTypeface(AppConfig.sourceHanSerifFont);
         // This title is replaced by onGetDictationTaskInfoSuccess when the task has a non-empty
         // title.
         titleView.setText("测试英语");

@@ -1,5 +1,6 @@
 package com.jalsafen.studentapp.ui.dictation;
 
+import event.EventBusHelper;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -611,7 +612,7 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
         map.put("txsort", startOrder);
         map.put("playtype", replay);
         // Sends the ids in the order they were selected.
-        map.put("txcontentids", StringUtils2.listToString(this.selectedIds));
+        map.put("txcontentids", StringUtils2.joinWithComma(this.selectedIds));
         map.put("settitle", title);
         this.createTaskPresenter.loadCreateDictationTask(this.mContext, map, true);
     }
@@ -619,7 +620,7 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
     @Override
     public void onCreateDictationTaskSuccess(CreateDictationTaskResEntity response) {
         // The event is posted before any navigation, on every success path.
-        cn.c_2.f().q(new MessageEvent(10029, ""));
+        EventBusHelper.getDefault().post(new MessageEvent(10029, ""));
         // With practice requested and a task id returned, the practice screen opens and this
         // screen finishes without setting a result. Every other path returns RESULT_OK.
         if (this.openPracticeOnCreate) {

@@ -420,7 +420,7 @@ public class TxPracticeActivity extends BaseActivity<ActivityTxPracticeBinding> 
         conf.setMaxErrorRetry(2);
         ossClient = new OSSClient(BaseApp.getAppContext(), endpoint, credentialProvider, conf);
         OSSLog.enableLog();
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(mContext).load(R.mipmap.ic_dictation_practice_robot_say_anim).apply(options).into(binding.ivRobotSay);
         LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) binding.tvReadyGo.getLayoutParams();
         lp1.width = (int) (ScreenUtils.getScreenWidth(mContext) * 0.56);
@@ -1051,7 +1051,7 @@ public class TxPracticeActivity extends BaseActivity<ActivityTxPracticeBinding> 
 
     private void startRecordTask() {
         try {
-            micAnimDrawable.G(0xfffa);
+            micAnimDrawable.setLoopCount(0xfffa);
             micAnimDrawable.start();
             volumeReached = false;
             loudCount = 0;
@@ -1169,8 +1169,8 @@ public class TxPracticeActivity extends BaseActivity<ActivityTxPracticeBinding> 
             recording = false;
             if (check) resultHandler.sendEmptyMessage(200);
             micAnimDrawable.pause();
-            micAnimDrawable.B();
-            micAnimDrawable.G(0x0001);
+            micAnimDrawable.reset();
+            micAnimDrawable.setLoopCount(0x0001);
             micAnimDrawable.stop();
 
         } catch (Exception e) {
@@ -1184,7 +1184,7 @@ public class TxPracticeActivity extends BaseActivity<ActivityTxPracticeBinding> 
             voiceFilePresenter.attachView(this);
         }
         Map<String, RequestBody> fileMap = new HashMap<>();
-        RequestBody requestFile = RequestBody.create(MediaType.j("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         fileMap.put("asrvoicefile\";filename=\"" + file.getName(), requestFile);
         voiceFilePresenter.loadVoiceToTextByFile(mContext, fileMap, "0");
     }

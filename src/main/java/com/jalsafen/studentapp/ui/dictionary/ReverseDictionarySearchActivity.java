@@ -28,7 +28,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.contract.ApiContracts;
-import app.util.CommonUtils;
+import app.util.FileUtils3;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
@@ -85,13 +85,13 @@ public class ReverseDictionarySearchActivity extends BaseActivity<ActivityRevers
                 pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        CommonUtils.resetArrow(binding.ivRightArrow);
+                        FileUtils3.resetArrow(binding.ivRightArrow);
                     }
                 });
                 // The arrow is turned when the popup opens and reset by the dismiss listener, so
                 // they stay paired.
                 pop.showAsDropDown(binding.tvTitleRight,0,0);
-                CommonUtils.turnArrow(binding.ivRightArrow);
+                FileUtils3.turnArrow(binding.ivRightArrow);
             }
         });
 
@@ -259,7 +259,7 @@ public class ReverseDictionarySearchActivity extends BaseActivity<ActivityRevers
     public void init() {
 
         // The stored type replaces the "ZhZh" default before the title is first set.
-        String type = CommonUtils.getReverseDictType();
+        String type = FileUtils3.getReverseDictType();
         dictType = type;
 
         updateTitle();
@@ -438,7 +438,7 @@ public class ReverseDictionarySearchActivity extends BaseActivity<ActivityRevers
 
             binding.etContent.setText("");
 
-            String type = CommonUtils.getReverseDictType();
+            String type = FileUtils3.getReverseDictType();
             // The title and examples are redrawn only when the stored type differs from the
             // current one.
             if(!dictType.equals(type)){

@@ -1032,13 +1032,13 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
     public static PrintDocumentAdapter.WriteResultCallback createWriteCallback(InvocationHandler caller)
             throws IOException {
         return (PrintDocumentAdapter.WriteResultCallback)
-                r4.a_2.j(PrintDocumentAdapter.WriteResultCallback.class).u(caller).b();
+                com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class).handler(caller).build();
     }
 
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(InvocationHandler caller)
             throws IOException {
         return (PrintDocumentAdapter.LayoutResultCallback)
-                r4.a_2.j(PrintDocumentAdapter.LayoutResultCallback.class).u(caller).b();
+                com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class).handler(caller).build();
     }
     /**
      * 读写权限，导出PDF

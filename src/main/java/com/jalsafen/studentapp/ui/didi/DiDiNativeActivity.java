@@ -17,14 +17,14 @@ public class DiDiNativeActivity extends BaseActivity<ActivityDidiNativeBinding> 
     @Override
     public void init() {
         setStatusBarDarkTheme(false);
-        nativeFragment = (DiDiNativeFragment) getSupportFragmentManager().q0(FRAGMENT_TAG);
+        nativeFragment = (DiDiNativeFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
         // A new fragment is created and added only when the lookup under FRAGMENT_TAG yields null,
         // so the same tag must be used on both sides.
         if (nativeFragment == null) {
             nativeFragment = new DiDiNativeFragment();
-            getSupportFragmentManager().s()
-                    .g(R.id.fl_didi_native_content, nativeFragment, FRAGMENT_TAG)
-                    .s();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_didi_native_content, nativeFragment, FRAGMENT_TAG)
+                    .commit();
         }
     }
 

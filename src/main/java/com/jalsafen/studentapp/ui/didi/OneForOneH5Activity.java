@@ -114,7 +114,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import proxy.CallbackProxyBuilder;
+import com.android.dx.stock.ProxyBuilder;
 
 public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding> implements ApiContracts.BJYJoinRoomView, ApiContracts.GetDiDiJoinParamView {
 
@@ -308,7 +308,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
         //微信支付H5版
         @JavascriptInterface
         public String onWxPay(Object arg) {
-            BaseApp.runOnUiThread(new Runnable() {
+            BaseApp.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     try{
@@ -350,7 +350,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
         //支付宝支付H5
         @JavascriptInterface
         public String onAliPay(Object arg) {
-            BaseApp.runOnUiThread(new Runnable() {
+            BaseApp.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     try{
@@ -417,7 +417,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
         //横屏打开页面
         @JavascriptInterface
         public String onPagePathLand(Object arg) {
-            BaseApp.runOnUiThread(new Runnable() {
+            BaseApp.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     try{
@@ -439,7 +439,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
         //跳转页面
         @JavascriptInterface
         public String onOpenPageUrl(Object arg) {
-            BaseApp.runOnUiThread(new Runnable() {
+            BaseApp.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     try{
@@ -553,7 +553,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
         //分享
         @JavascriptInterface
         public String clickShareFile(Object arg) {
-            BaseApp.runOnUiThread(new Runnable() {
+            BaseApp.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     try{
@@ -1140,13 +1140,13 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
         OssUploader ossUploader = OssUploader.getInstance();
         ossUploader.setListener(new OssUploader.UploadCallback() {
             @Override
-            public void onFailure(String msg) {
+            public void onFailure2(String msg) {
                 dismissLoadingDialog2();
                 ToastUtils.show("上传图片失败" + msg, false);
             }
 
             @Override
-            public void onSuccess(String objectKey) {
+            public void onSuccess2(String objectKey) {
                 Logger.debug("onUploadSuccess", "onUploadSuccess======" + objectKey);
                 photoPath = objectKey;
                 mainHandler.sendEmptyMessage(msgExportDone);
@@ -1380,11 +1380,11 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
     }
 
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutResultCallback(InvocationHandler h) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) CallbackProxyBuilder.of(PrintDocumentAdapter.LayoutResultCallback.class).handler(h).build();
+        return (PrintDocumentAdapter.LayoutResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class).handler(h).build();
     }
 
     public static PrintDocumentAdapter.WriteResultCallback createWriteResultCallback(InvocationHandler h) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) CallbackProxyBuilder.of(PrintDocumentAdapter.WriteResultCallback.class).handler(h).build();
+        return (PrintDocumentAdapter.WriteResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class).handler(h).build();
     }
 
     private void writePdf() throws IOException {

@@ -81,7 +81,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
      */
     public boolean resumed = false;
     /**
-     * True from loadPlanList until showRtcReviewPlanList or showError7 runs; until then polls skip
+     * True from loadPlanList until showRtcReviewPlanList or showRtcReviewPlanListError runs; until then polls skip
      * fetching.
      */
     public boolean loading = false;
@@ -112,7 +112,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
             public void onClick(View view) {
 
                 Intent intent=new Intent(mContext, WebH5Activity.class);
-                intent.putExtra("webUrl", FileUtils3.w()+"pages/stubdc/home?isclosepage=1");
+                intent.putExtra("webUrl", FileUtils3.getWebBaseUrl()+"pages/stubdc/home?isclosepage=1");
                 startActivity(intent);
             }
         });
@@ -160,17 +160,17 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                 RtcReviewTaskEntity rtcReviewTaskEntity=historyList.get(position);
                 if (rtcReviewTaskEntity!=null){
                     // A blank playbacktype or "0" means no playback, so the tap does nothing.
-                    if (!StringUtils2.e(rtcReviewTaskEntity.getPlaybacktype())&&(!rtcReviewTaskEntity.getPlaybacktype().equals("0"))){
+                    if (!StringUtils2.isEmpty(rtcReviewTaskEntity.getPlaybacktype())&&(!rtcReviewTaskEntity.getPlaybacktype().equals("0"))){
                         // A non-blank Aliyun URL is played directly. Otherwise the H5 player is
                         // opened with the task's bjroomid.
-                        if (!StringUtils2.e(rtcReviewTaskEntity.getAliyunplayurl())){            //aliyun看回放
+                        if (!StringUtils2.isEmpty(rtcReviewTaskEntity.getAliyunplayurl())){            //aliyun看回放
                             Intent intent=new Intent(mContext, VodVideoPlayActivity.class);
                             intent.putExtra("videourl", rtcReviewTaskEntity.getAliyunplayurl());
                             intent.putExtra("islandscape",1);
                             startActivity(intent);
                         }else {
                             Intent intent=new Intent(mContext, WebH5Activity.class);
-                            intent.putExtra("webUrl", FileUtils3.w()+"pages/oneforone/bjyplayvideo?roomid="+rtcReviewTaskEntity.getBjroomid()+"&island=0&isclosepage=1");
+                            intent.putExtra("webUrl", FileUtils3.getWebBaseUrl()+"pages/oneforone/bjyplayvideo?roomid="+rtcReviewTaskEntity.getBjroomid()+"&island=0&isclosepage=1");
                             startActivity(intent);
                         }
                     }
@@ -261,10 +261,10 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                                     // The message differs between a permanent refusal and an
                                     // ordinary one.
                                     if (never) {
-                                        ToastUtils.b(ResourceUtils.f(R.string.permissions_never_refuse_tip), false);
+                                        ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
                                         x0_2.z(mContext, permissions);
                                     } else {
-                                        ToastUtils.b(ResourceUtils.f(R.string.permissions_part_fail), false);
+                                        ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                     }
                                 }
                             });
@@ -301,8 +301,8 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
     }
     //上课请求失败回应
     @Override
-    public void showError(String msg){
-        ToastUtils.b(msg, false);
+    public void showVolcO2OJoinRoomError(String msg){
+        ToastUtils.show(msg, false);
     }
     @Override
     public void onBJYJoinRoomSuccess(BJYJoinRoomResEntity result){
@@ -310,13 +310,13 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
         BJYJoinRoomData joinRoomParam = result.getParaminfo();
         // Launches only when paraminfo is present with a non-blank room id. Otherwise the success
         // response does nothing.
-        if (joinRoomParam != null && !StringUtils2.e(joinRoomParam.getRoomId())) {
-            InteractiveClassLauncher.a().b(mContext, joinRoomParam);
+        if (joinRoomParam != null && !StringUtils2.isEmpty(joinRoomParam.getRoomId())) {
+            InteractiveClassLauncher.getInstance().safeEnterLive(mContext, joinRoomParam);
         }
     }   
     @Override
     public void onBJYJoinRoomFailed(String msg){
-        ToastUtils.b(msg, false);
+        ToastUtils.show(msg, false);
     }
     @Override
     public void showRtcReviewPlanList(GetRtcReviewPlanListResEntity result) {
@@ -366,7 +366,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
     }
 
     @Override
-    public void showError7(String msg) {
+    public void showRtcReviewPlanListError(String msg) {
         // Reset here too, so the next poll can fetch again after a failure.
         loading = false;
         // A failed load, including a background poll, empties both lists on screen.
@@ -429,10 +429,10 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                                 @Override
                                 public void b(List<String> permissions, boolean never) {
                                     if (never) {
-                                        ToastUtils.b(ResourceUtils.f(R.string.permissions_never_refuse_tip), false);
+                                        ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
                                         x0_2.z(mContext, permissions);
                                     } else {
-                                        ToastUtils.b(ResourceUtils.f(R.string.permissions_part_fail), false);
+                                        ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                     }
                                 }
                             });
@@ -460,7 +460,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
             VolcRoomParamsEntity volcO2OJoinJsonData= result.getSession();
             if (volcO2OJoinJsonData==null){return;}
             // The response title replaces the session's title only when it is non-blank.
-            if(!StringUtils2.e(result.getTitle())){volcO2OJoinJsonData.setTitle(result.getTitle());}     // 教室标题
+            if(!StringUtils2.isEmpty(result.getTitle())){volcO2OJoinJsonData.setTitle(result.getTitle());}     // 教室标题
             // The room type is always "o2o" for rooms opened from this screen.
             volcO2OJoinJsonData.setVolc_room_type("o2o");
             Intent intent = new Intent(mContext, VolcEngineRTCRoomActivity.class);

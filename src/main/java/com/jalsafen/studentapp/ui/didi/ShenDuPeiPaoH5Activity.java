@@ -44,7 +44,7 @@ import app.contract.ApiContracts;
 import event.EventBusHelper;
 import permission.PermissionCallback;
 import permission.PermissionUtils;
-import proxy.DynamicProxyBuilder;
+import com.android.dx.stock.ProxyBuilder;
 import app.upload.ObjectKeyBuilder;
 import app.upload.OssUploader;
 import app.util.FileUtils3;
@@ -456,13 +456,13 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
 
     // 动态代理生成打印布局回调
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(InvocationHandler invocationHandler) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) DynamicProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
+        return (PrintDocumentAdapter.LayoutResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
                 .handler(invocationHandler).build();
     }
 
     // 动态代理生成打印写入回调
     public static PrintDocumentAdapter.WriteResultCallback createWriteCallback(InvocationHandler invocationHandler) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) DynamicProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
+        return (PrintDocumentAdapter.WriteResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
                 .handler(invocationHandler).build();
     }
 
@@ -911,7 +911,7 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
 
         binding.dWebView.addJavascriptObject(new JsEchoApi(), "echo");
 
-        binding.dWebView.loadUrl(FileUtils3.getH5Host() + AppConfig.shenDuPeiPaoH5Page);
+        binding.dWebView.loadUrl(FileUtils3.getH5Host() + AppConfig.shenDuPeiPaoListPage);
     }
 
 
@@ -1225,7 +1225,7 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
     }
 
     @Override
-    public void onBJYJoinRoomFail(String msg) {
+    public void onBJYJoinRoomFailed(String msg) {
         ToastUtils.showToast(msg, false);
     }
 

@@ -379,7 +379,7 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
     }
 
     @Override
-    public void showError3(String msg) {
+    public void showVolcDidiJoinRoomError(String msg) {
         DialogBuilder2 builder = new DialogBuilder2(activity);
         builder.title(StringUtils2.isEmpty(msg) ? "错误" : msg).message("").rightText("知道了").setRightOnClickListener(new View.OnClickListener() {
             @Override
@@ -397,7 +397,7 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
 
         @JavascriptInterface
         public String onWxPay(Object o) {
-            BaseApp.execute(new Runnable() {
+            BaseApp.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -444,7 +444,7 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
 
         @JavascriptInterface
         public String onAliPay(Object o) {
-            BaseApp.execute(new Runnable() {
+            BaseApp.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -568,7 +568,7 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
         @Override
         @JavascriptInterface
         public String clickShareFile(Object o) {
-            BaseApp.execute(new Runnable() {
+            BaseApp.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -598,7 +598,6 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
             return "clickShareFile";
         }
 
-        @Override
         @JavascriptInterface
         public String joinDidiNwqRtcRoom(Object o) {
             XhbH5Activity.this.runOnUiThread(new Runnable() {
@@ -1033,7 +1032,7 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
     private void uploadImage(String path) {
         displayLoadingDialog2("正在加载...", false);
         OssUploader uploader = OssUploader.getInstance();
-        uploader.setUploadCallback(new OssUploader.UploadCallback() {
+        uploader.setListener(new OssUploader.UploadCallback() {
             @Override
             public void onSuccess2(String url) {
                 Logger.log("onUploadSuccess", "onUploadSuccess======" + url);
@@ -1057,8 +1056,8 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
         long startTime = System.currentTimeMillis();
         Logger.log("DOWNLOAD", "startTime=" + startTime);
         Request request = new Request.Builder()
-                .B(url)
-                .b();
+                .url(url)
+                .build();
         Call call = new OkHttpClient().newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -1072,8 +1071,8 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
-                    sink = Okio.buffer(Okio.n(new File(localFilePath6)));
-                    sink.writeAll(response.S().source());
+                    sink = Okio.buffer(Okio.sink(new File(localFilePath6)));
+                    sink.writeAll(response.body().source());
                     sink.close();
 
                     messageHandler3.sendEmptyMessage(downloadSuccessCode);
@@ -1127,7 +1126,7 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
     }
 
     private void startLessonPermissions(XhbH5Activity activity) {
-        activity.requestRecordPermissions();
+        activity.requestLessonRecordPermissions();
     }
 
     private void requestDidiPermissions() {
@@ -1187,7 +1186,7 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
         }).build().show();
     }
 
-    private void requestRecordPermissions() {
+    private void requestLessonRecordPermissions() {
         List<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.RECORD_AUDIO);//录音机权限
         permissionList.add(Manifest.permission.CAMERA);//相机权限

@@ -44,7 +44,7 @@ import app.contract.ApiContracts;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.ScreenUtils;
-import util.StringUtil;
+import app.util.StringUtils2;
 import app.util.ToastUtils;
 
 import java.io.IOException;
@@ -99,7 +99,7 @@ public class PhoneticsDetailActivity extends BaseActivity<ActivityPhoneticsDetai
         String yb = getIntent().getStringExtra("yb");
         // When the extra is missing or empty, ybCode stays "" and the detail request is still sent
         // with an empty yb.
-        if (!StringUtil.isEmptyOrNull(yb)) {
+        if (!StringUtils2.isEmptyOrNull(yb)) {
             ybCode = yb;
         }
 
@@ -158,7 +158,7 @@ public class PhoneticsDetailActivity extends BaseActivity<ActivityPhoneticsDetai
         binding.llVoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!StringUtil.isEmptyOrNull(voiceUrl)) {
+                if (!StringUtils2.isEmptyOrNull(voiceUrl)) {
                     // The previous player is stopped and released before the field is replaced, so
                     // at most one MediaPlayer is held at a time. A fast second tap cuts off the
                     // first sound.
@@ -216,7 +216,7 @@ public class PhoneticsDetailActivity extends BaseActivity<ActivityPhoneticsDetai
         binding.llWordVoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!StringUtil.isEmptyOrNull(wordsVoiceUrl)) {
+                if (!StringUtils2.isEmptyOrNull(wordsVoiceUrl)) {
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying()) {
                             mediaPlayer.stop();
@@ -340,7 +340,7 @@ public class PhoneticsDetailActivity extends BaseActivity<ActivityPhoneticsDetai
         playerConfig.mStartBufferDuration = 10;
         player.setConfig(playerConfig);
 
-        if (StringUtil.isEmptyOrNull(videoId)) {
+        if (StringUtils2.isEmptyOrNull(videoId)) {
             ToastUtils.showToast("视频资源为空", false);
             return;
         }
@@ -866,10 +866,10 @@ public class PhoneticsDetailActivity extends BaseActivity<ActivityPhoneticsDetai
             // The title is built as "ybtype/yb/". For example, type "A" and symbol "b" give
             // "A/b/". An empty part leaves only its slash.
             binding.llTitle.tvTitleContent.setText(
-                    StringUtil.isEmptyOrNull(result.getYbtype()) ? "" : result.getYbtype());
+                    StringUtils2.isEmptyOrNull(result.getYbtype()) ? "" : result.getYbtype());
             binding.llTitle.tvTitleContent.append("/");
             binding.llTitle.tvTitleContent.append(
-                    StringUtil.isEmptyOrNull(result.getYb()) ? "" : result.getYb());
+                    StringUtils2.isEmptyOrNull(result.getYb()) ? "" : result.getYb());
             binding.llTitle.tvTitleContent.append("/");
 
             //视频资源id
@@ -879,18 +879,18 @@ public class PhoneticsDetailActivity extends BaseActivity<ActivityPhoneticsDetai
             // videoid from this response. Its success callback is what starts playback.
             requestPlayAuth();
 
-            if (!StringUtil.isEmptyOrNull(result.getVideocover())) {
+            if (!StringUtils2.isEmptyOrNull(result.getVideocover())) {
                 binding.ivVideoImage.loadImage(result.getVideocover());
                 binding.ivVideoImage.setVisibility(View.VISIBLE);
             }
 
             binding.tvPhoneticsStr.setText("/");
-            binding.tvPhoneticsStr.append(StringUtil.isEmptyOrNull(result.getYb())
+            binding.tvPhoneticsStr.append(StringUtils2.isEmptyOrNull(result.getYb())
                     ? "" : result.getYb());
             binding.tvPhoneticsStr.append("/");
 
             //音标-播放按钮
-            if (StringUtil.isEmptyOrNull(result.getVoiceurl())) {
+            if (StringUtils2.isEmptyOrNull(result.getVoiceurl())) {
                 binding.llVoice.setVisibility(View.GONE);
             } else {
                 binding.llVoice.setVisibility(View.VISIBLE);
@@ -906,7 +906,7 @@ public class PhoneticsDetailActivity extends BaseActivity<ActivityPhoneticsDetai
             }
 
             //音标提示
-            if (StringUtil.isEmptyOrNull(result.getTipsimg())) {
+            if (StringUtils2.isEmptyOrNull(result.getTipsimg())) {
                 binding.ivTips.setVisibility(View.GONE);
             } else {
                 binding.ivTips.loadImage(result.getTipsimg());
@@ -921,7 +921,7 @@ public class PhoneticsDetailActivity extends BaseActivity<ActivityPhoneticsDetai
 
             //示例单词
             wordsVoiceUrl = result.getWordsvoice();
-            if (StringUtil.isEmptyOrNull(wordsVoiceUrl)) {
+            if (StringUtils2.isEmptyOrNull(wordsVoiceUrl)) {
                 binding.llWordVoice.setVisibility(View.GONE);
             } else {
                 binding.llWordVoice.setVisibility(View.VISIBLE);
@@ -964,11 +964,11 @@ public class PhoneticsDetailActivity extends BaseActivity<ActivityPhoneticsDetai
             // A value of 1 makes startPlayback attach the encryption config to the source.
             isEncrypted = result.getIsencryption();
 
-            if (!StringUtil.isEmptyOrNull(result.getPlayauth())) {
+            if (!StringUtils2.isEmptyOrNull(result.getPlayauth())) {
                 playAuth = FileUtils3.decodePlayAuth(result.getPlayauth());
             }
         }
-        if (!StringUtil.isEmptyOrNull(playAuth)) {
+        if (!StringUtils2.isEmptyOrNull(playAuth)) {
             startPlayback();
         } else {
             new DialogBuilder2(mContext)

@@ -50,7 +50,7 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import compat.PermissionCheck;
+import androidx.core.content.ContextCompat;
 import app.config.AppConfig;
 import app.contract.ApiContracts;
 import app.util.FileDeleter;
@@ -555,7 +555,7 @@ public class EnYFChatH5Activity extends BaseActivity<ActivityEnYfChatH5Binding> 
 
         // The recorder is created before initialize, because the engine's audio callbacks read
         // from audioRecord.
-        if (PermissionCheck.checkSelfPermission(this, "android.permission.RECORD_AUDIO")
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO")
                 == PackageManager.PERMISSION_GRANTED) {
             // The buffer is FRAME_BYTES * 4 = 2560 bytes. At 16000 Hz mono 16-bit audio, that is
             // 32000 bytes per second, so one 640-byte frame is 20 ms and the buffer holds 80 ms.

@@ -52,7 +52,7 @@ import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import r4.a_2;
+import com.android.dx.stock.ProxyBuilder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -1014,13 +1014,13 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
 
     // LayoutResultCallback and WriteResultCallback cannot be subclassed directly, so proxies are generated
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutResultCallback(InvocationHandler invocationHandler) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) a_2.j(PrintDocumentAdapter.LayoutResultCallback.class)
-                .u(invocationHandler).b();
+        return (PrintDocumentAdapter.LayoutResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
+                .handler(invocationHandler).build();
     }
 
     public static PrintDocumentAdapter.WriteResultCallback createWriteResultCallback(InvocationHandler invocationHandler) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) a_2.j(PrintDocumentAdapter.WriteResultCallback.class)
-                .u(invocationHandler).b();
+        return (PrintDocumentAdapter.WriteResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
+                .handler(invocationHandler).build();
     }
 
     private void writePdf() throws IOException {

@@ -253,7 +253,7 @@ public class FeedbackComposeActivity extends BaseActivity<ActivityFeedbackCompos
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showSubmitAppFeedbackError(String errorMessage) {
         // Closes the dialog shown for uploading and submitting.
         dismissLoadingDialog2();
         ToastUtils.showToast(errorMessage, false);

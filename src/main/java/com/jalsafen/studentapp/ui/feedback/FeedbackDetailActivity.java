@@ -181,7 +181,7 @@ public class FeedbackDetailActivity extends BaseActivity<ActivityFeedbackDetailB
     }
 
     @Override
-    public void showError(String msg) {
+    public void showAppFeedbackDetailError(String msg) {
         // The error dialog cannot be cancelled, and its only button closes the page, leaving no
         // empty detail behind.
         DialogBuilder2 builder = new DialogBuilder2(mContext);

@@ -123,7 +123,7 @@ public class FeedbackHistoryActivity extends BaseActivity<ActivityFeedbackHistor
     }
 
     @Override
-    public void showError(String msg) {
+    public void showAppFeedbackListError(String msg) {
         try {
             // On error the list is emptied, and the same status call as for an empty result is
             // made.

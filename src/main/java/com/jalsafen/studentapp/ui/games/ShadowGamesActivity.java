@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 //shadow-games页面组件
-public class ShadowGamesActivity extends BaseActivity<ActivityShadowGamesBinding> implements ApiContracts.CheckGameIsVipView, ApiContracts.GetGamesPkInfoView {
+public class ShadowGamesActivity extends BaseActivity<ActivityShadowGamesBinding> implements ApiContracts.CheckGameIsVipView, ApiContracts.GamesPkInfoView {
     //检查VIP是否可用接口请求部分：start
     public CheckGameIsVipPresenter vipPresenter;
     /**

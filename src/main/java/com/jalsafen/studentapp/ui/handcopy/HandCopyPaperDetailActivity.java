@@ -312,7 +312,7 @@ public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPa
         Logger.log("DOWNLOAD", "startTime=" + startTime);
 
         //通过Okhttp下载
-        Request request = new Request.Builder().B(url).b();
+        Request request = new Request.Builder().url(url).build();
 
         // filePath is not captured here. The response writes to whatever filePath holds when it
         // arrives.
@@ -332,8 +332,8 @@ public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPa
                 BufferedSink sink = null;
                 File datafile = new File(filePath);
                 try {
-                    sink = Okio.buffer(Okio.n(datafile));
-                    sink.writeAll(response.S().source());
+                    sink = Okio.buffer(Okio.sink(datafile));
+                    sink.writeAll(response.body().source());
                     sink.close();
                     handler.sendEmptyMessage(msgDownloadOk);
                     Logger.log("DOWNLOAD", "download success");
@@ -377,7 +377,7 @@ public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPa
             return;
         }
 
-        Request request = new Request.Builder().B(url).b();
+        Request request = new Request.Builder().url(url).build();
         Call call = new OkHttpClient().newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -391,8 +391,8 @@ public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPa
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
-                    sink = Okio.buffer(Okio.n(savedFile));
-                    sink.writeAll(response.S().source());
+                    sink = Okio.buffer(Okio.sink(savedFile));
+                    sink.writeAll(response.body().source());
                     sink.close();
                     handler.sendEmptyMessage(msgSaveOk);
                     Logger.log("DOWNLOAD", "download success");

@@ -107,7 +107,7 @@ public class VipDocumentActivity extends BaseActivity<ActivityVipDocumentBinding
             folderNames.addAll(NameList);
         }
         if(folderNames.size() > 0){
-            String title = StringUtils2.joinTitle(folderNames);
+            String title = StringUtils2.joinWithSlashAndPrefix(folderNames);
             //设置标题
             binding.tvTitleContent.setText(title);
         }
@@ -533,7 +533,7 @@ public class VipDocumentActivity extends BaseActivity<ActivityVipDocumentBinding
         if(StringUtils2.isEmpty(searchKeyword)){
             // 传入文件夹名称列表
             if(folderNames.size()>0){
-                params.put("folder" , StringUtils2.joinFolders(folderNames));
+                params.put("folder" , StringUtils2.joinWithSlash(folderNames));
             }
             binding.llParentTabAndFilter.setVisibility(View.VISIBLE);
             //搜索结果提示
@@ -569,7 +569,7 @@ public class VipDocumentActivity extends BaseActivity<ActivityVipDocumentBinding
                     }
                 }
                 if (newSelectedTags.size() > 0) {
-                    params.put("tags", StringUtils2.joinTags(newSelectedTags));
+                    params.put("tags", StringUtils2.joinWithAtSeparator(newSelectedTags));
                 }
             }
         }

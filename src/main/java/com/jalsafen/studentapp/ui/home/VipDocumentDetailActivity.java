@@ -15,13 +15,13 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import b8.b_2;
-import b8.c_2;
-import b8.d_2;
-import b8.f_2;
-import b8.g_2;
-import b8.h_2;
-import b8.j_2;
+import com.github.barteksc.pdfviewer.listener.OnDrawListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
+import com.github.barteksc.pdfviewer.listener.OnTapListener;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.jalsafen.studentapp.adapter.PdfRendererImgAdapter;
@@ -446,65 +446,65 @@ public class VipDocumentDetailActivity extends BaseActivity<ActivityVipDocumentD
      * @param file
      */
     private void loadPdfView(File file){
-        binding.pdfView.z(file)
-                .g(true)
-                .C(false)
-                .f(true)
-                .b(0)
-                .l(new b_2() {
+        binding.pdfView.fromFile(file)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .onDraw(new OnDrawListener() {
                     @Override
-                    public void a(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
+                    public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
                     }
                 })
-                .m(new b_2() {
+                .onDrawAll(new OnDrawListener() {
                     @Override
-                    public void a(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
+                    public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
                     }
                 })
-                .o(new d_2() {
+                .onLoad(new OnLoadCompleteListener() {
                     // The callbacks receiving nbPages and the scroll offset dismiss the "渲染中..."
                     // dialog.
                     @Override
-                    public void a(int nbPages) {
+                    public void loadComplete(int nbPages) {
                         dismissLoadingDialog2();
                     }
                 })
-                .q(new f_2() {
+                .onPageChange(new OnPageChangeListener() {
                     @Override
-                    public void a(int page, int pageCount) {
+                    public void onPageChanged(int page, int pageCount) {
 
                     }
                 })
-                .s(new h_2() {
+                .onPageScroll(new OnPageScrollListener() {
                     @Override
-                    public void a(int page, float positionOffset) {
+                    public void onPageScrolled(int page, float positionOffset) {
                         dismissLoadingDialog2();
                     }
                 })
-                .n(new c_2() {
+                .onError(new OnErrorListener() {
                     @Override
                     public void onError(Throwable t) {
 
                     }
                 })
-                .r(new g_2() {
+                .onPageError(new OnPageErrorListener() {
                     @Override
-                    public void a(int page, Throwable t) {
+                    public void onPageError(int page, Throwable t) {
 
                     }
                 })
-                .u(new j_2() {
+                .onTap(new OnTapListener() {
                     @Override
-                    public boolean a(MotionEvent e) {
+                    public boolean onTap(MotionEvent e) {
                         return false;
                     }
                 })
-                .d(false)
-                .z(null)
-                .A(null)
-                .e(true)
-                .B(0)
-                .j();
+                .enableAnnotationRendering(false)
+                .password(null)
+                .scrollHandle(null)
+                .enableAntialiasing(true)
+                .spacing(0)
+                .load();
     }
 
     /**
@@ -581,8 +581,8 @@ public class VipDocumentDetailActivity extends BaseActivity<ActivityVipDocumentD
         Logger.debug("DOWNLOAD", "startTime=" + startTime);
 
         Request request = new Request.Builder()
-                .B(downloadUrl)
-                .b();
+                .url(downloadUrl)
+                .build();
 
 
         OkHttpClient client = new OkHttpClient();
@@ -600,8 +600,8 @@ public class VipDocumentDetailActivity extends BaseActivity<ActivityVipDocumentD
                 // messageHandler. The body is written over whatever is at localPath.
                 BufferedSink sink = null;
                 try {
-                    sink = Okio.buffer(Okio.n(new File(localPath)));
-                    sink.writeAll(response.S().source());
+                    sink = Okio.buffer(Okio.sink(new File(localPath)));
+                    sink.writeAll(response.body().source());
                     sink.close();
 
                     messageHandler.sendEmptyMessage(msgFileReady);

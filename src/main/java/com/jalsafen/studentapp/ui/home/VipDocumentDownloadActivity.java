@@ -13,7 +13,7 @@ import com.jalsafen.studentapp.entity.VipDocumentEntity;
 
 import api.DownloadTask;
 
-import util.FileSizeUtils;
+import filepicker2.FileUtils2;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.OssDownloader;
@@ -209,7 +209,7 @@ public class VipDocumentDownloadActivity extends BaseActivity<ActivityVipDocumen
                     binding.tvOpenFile.setVisibility(View.GONE);
                     binding.tvOpenFileTip.setVisibility(View.GONE);
                     binding.pbDownloadProgress.setProgress(progress);
-                    binding.tvDownloadProgress.setText("下载中..." + "(" + FileSizeUtils.formatSize(downloadedSize) + "/" + FileSizeUtils.formatSize(totalSize) + ")");
+                    binding.tvDownloadProgress.setText("下载中..." + "(" + FileUtils2.formatFileSize(downloadedSize) + "/" + FileUtils2.formatFileSize(totalSize) + ")");
                 } catch (NullPointerException e) {
                 }
             }

@@ -11,7 +11,7 @@ import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityVipDocumentImageBinding;
 import com.jalsafen.studentapp.entity.VipDocumentEntity;
 
-import printer.ImagePrinter;
+import androidx.print.PrintHelper;
 
 import app.util.FileUtils3;
 import app.util.OssDownloader;
@@ -151,12 +151,12 @@ public class VipDocumentImageActivity extends BaseActivity<ActivityVipDocumentIm
         }
     });
     public final void printImage(String imagePath) {
-        ImagePrinter printer = new ImagePrinter(mContext);
-        printer.setPrintMode(1);
+        PrintHelper printer = new PrintHelper(mContext);
+        printer.setScaleMode(1);
         try {
             // The authority must match the FileProvider declared for this package. A
             // FileNotFoundException is ignored, and nothing is printed.
-            printer.print("testimg", FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(imagePath)), new VipDocumentImageFinishListener(this));
+            printer.printBitmap("testimg", FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(imagePath)), new VipDocumentImageFinishListener(this));
         } catch (FileNotFoundException e) {
         }
     }

@@ -1,11 +1,11 @@
 package com.jalsafen.studentapp.ui.home;
 
-import printer.ImagePrinter;
+import androidx.print.PrintHelper;
 
 /**
  * Print callback that holds the activity but does nothing when printing finishes.
  */
-public class VipDocumentImageFinishListener implements ImagePrinter.PrintCallback {
+public class VipDocumentImageFinishListener implements PrintHelper.OnPrintFinishCallback {
     private final VipDocumentImageActivity activity;
 
     public VipDocumentImageFinishListener(VipDocumentImageActivity activity) {

@@ -13,7 +13,7 @@ import com.jalsafen.studentapp.databinding.ActivitySaveImSysFileBinding;
 import api.DownloadTask;
 
 import app.upload.OssConfig;
-import util.FileSizeFormatter;
+import filepicker2.FileUtils2;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.OssDownloader;
@@ -152,7 +152,7 @@ public class SaveImSysFileActivity extends BaseActivity<ActivitySaveImSysFileBin
                     // Reads the fields as they are when the message is handled, so it shows the
                     // latest values the callback has written.
                     binding.pbDownloadProgress.setProgress(downloadPercent);
-                    binding.tvDownloadProgress.setText("下载中...(" + FileSizeFormatter.format(downloadedSize) + "/" + FileSizeFormatter.format(totalSize) + ")");
+                    binding.tvDownloadProgress.setText("下载中...(" + FileUtils2.formatFileSize(downloadedSize) + "/" + FileUtils2.formatFileSize(totalSize) + ")");
                 } catch (NullPointerException ignored) {
                 }
             }
@@ -233,7 +233,7 @@ public class SaveImSysFileActivity extends BaseActivity<ActivitySaveImSysFileBin
             }
         });
 
-        downloader.downloadObject(fileObject, targetPath, OssConfig.STATIC_BUCKET);
+        downloader.downloadObject(fileObject, targetPath, OssConfig.staticBucket);
     }
 
     /**

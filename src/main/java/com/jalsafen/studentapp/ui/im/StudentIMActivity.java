@@ -51,9 +51,9 @@ import app.contract.ApiContracts;
 
 import event.EventBusHelper;
 
-import layout.PullRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnPullRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.mqtt.MqttManager;
 
@@ -246,10 +246,10 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
         binding.rcStudentIm.setLayoutManager(new LinearLayoutManager(mContext));
 
         // 关闭列表动画
-        binding.rcStudentIm.getItemAnimator().y(0L);
-        binding.rcStudentIm.getItemAnimator().z(0L);
-        binding.rcStudentIm.getItemAnimator().B(0L);
-        binding.rcStudentIm.getItemAnimator().C(0L);
+        binding.rcStudentIm.getItemAnimator().setAddDuration(0L);
+        binding.rcStudentIm.getItemAnimator().setChangeDuration(0L);
+        binding.rcStudentIm.getItemAnimator().setMoveDuration(0L);
+        binding.rcStudentIm.getItemAnimator().setRemoveDuration(0L);
         ((SimpleItemAnimator) binding.rcStudentIm.getItemAnimator()).setSupportsChangeAnimations(false);
         ((DefaultItemAnimator) binding.rcStudentIm.getItemAnimator()).setSupportsChangeAnimations(false);
 
@@ -257,9 +257,9 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
         binding.rcStudentIm.setAdapter(chatAdapter);
 
         binding.smartStudentIm.Z(false);
-        binding.smartStudentIm.u(new OnPullRefreshListener() {
+        binding.smartStudentIm.u(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull PullRefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadOlderMessages();
             }
         });
@@ -1131,7 +1131,7 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
         // remaining steps.
         try{
             if(mqttClient != null){
-                mqttClient.g0();
+                mqttClient.unregisterResources();
                 mqttClient.disconnect();
                 mqttClient.close();
             }

@@ -60,7 +60,7 @@ import com.jalsafen.studentapp.widget.dialog.ImTikuSelectStudentDialog;
 
 import event.EventBusHelper;
 
-import proxy.ProxyBuilder;
+import com.android.dx.stock.ProxyBuilder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -630,7 +630,7 @@ public class ImTiKuPaperQuestionActivity extends BaseActivity<ActivityImTikuPape
                 try {
                     // The body is streamed straight into the file at paperPath rather than read
                     // into memory first.
-                    sink = Okio.buffer(Okio.n(new File(paperPath)));
+                    sink = Okio.buffer(Okio.sink(new File(paperPath)));
                     //注意这里使用的是response.body().source()
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -778,10 +778,10 @@ public class ImTiKuPaperQuestionActivity extends BaseActivity<ActivityImTikuPape
             @Override
             public void onSure(List<String> ids, List<String> typeIds) {
                 if (ids != null && ids.size() > 0) {
-                    StringUtils2.listToString(ids);
+                    StringUtils2.joinWithComma(ids);
                 }
                 if (typeIds != null && typeIds.size() > 0) {
-                    StringUtils2.listToString(typeIds);
+                    StringUtils2.joinWithComma(typeIds);
                 }
 
             }

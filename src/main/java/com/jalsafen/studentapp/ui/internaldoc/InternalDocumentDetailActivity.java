@@ -286,7 +286,7 @@ public class InternalDocumentDetailActivity extends BaseActivity<ActivityInterna
                 try {
                     // The response body is written to the cached PDF path. Message 100 is sent
                     // only after the sink has been closed.
-                    sink = Okio.buffer(Okio.n(new File(filePath)));
+                    sink = Okio.buffer(Okio.sink(new File(filePath)));
                     sink.writeAll(response.body().source());
                     sink.close();
                     handler.sendEmptyMessage(pdfDownloadedWhat);
@@ -331,7 +331,7 @@ public class InternalDocumentDetailActivity extends BaseActivity<ActivityInterna
                 try {
                     // The Word file is written to the path checked by resolveDownloadPath in
                     // downloadAndShareDoc.
-                    sink = Okio.buffer(Okio.n(new File(savePath)));
+                    sink = Okio.buffer(Okio.sink(new File(savePath)));
                     sink.writeAll(response.body().source());
                     sink.close();
                     handler.sendEmptyMessage(docDownloadedWhat);

@@ -52,7 +52,7 @@ import com.jalsafen.studentapp.share.ShareListener;
 import com.jalsafen.studentapp.ui.note.NoteVIPCenterActivity;
 import com.jalsafen.studentapp.widget.dialog.DialogBuilder;
 
-import r4.a_2;
+import com.android.dx.stock.ProxyBuilder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -536,8 +536,8 @@ public class KsCreaterPreviewActivity extends BaseActivity<ActivityKsCreaterPrev
      */
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(InvocationHandler invocationHandler) throws IOException {
         Class<PrintDocumentAdapter.LayoutResultCallback> cls = PrintDocumentAdapter.LayoutResultCallback.class;
-        a_2<PrintDocumentAdapter.LayoutResultCallback> builder = a_2.j(cls);
-        return builder.u(invocationHandler).b();
+        ProxyBuilder<PrintDocumentAdapter.LayoutResultCallback> builder = ProxyBuilder.forClass(cls);
+        return builder.handler(invocationHandler).build();
     }
 
     /**
@@ -545,8 +545,8 @@ public class KsCreaterPreviewActivity extends BaseActivity<ActivityKsCreaterPrev
      */
     public static PrintDocumentAdapter.WriteResultCallback createWriteCallback(InvocationHandler invocationHandler) throws IOException {
         Class<PrintDocumentAdapter.WriteResultCallback> cls = PrintDocumentAdapter.WriteResultCallback.class;
-        a_2<PrintDocumentAdapter.WriteResultCallback> builder = a_2.j(cls);
-        return builder.u(invocationHandler).b();
+        ProxyBuilder<PrintDocumentAdapter.WriteResultCallback> builder = ProxyBuilder.forClass(cls);
+        return builder.handler(invocationHandler).build();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.jalsafen.studentapp.R;
 
-import util.ApkDownloader;
+import app.util.AppDownloadManager;
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
 
@@ -25,13 +25,13 @@ public class DownloadPermissionCallback implements PermissionCallback {
     public void onGranted(List<String> stringList, boolean succeedAll) {
         if (succeedAll) {
             itemClickListener.mainActivity.updateDialog.setLeftBtn(View.GONE, "");
-            itemClickListener.mainActivity.apkDownloader = new ApkDownloader(
+            itemClickListener.mainActivity.apkDownloader = new AppDownloadManager(
                     itemClickListener.mainActivity.getActivityContext(),
                     "studentapp_android" + itemClickListener.newVersionCode
                             + ".apk");
             itemClickListener.mainActivity.apkDownloader.setUpdateListener(new DownloadProgressListener(this));
-            itemClickListener.mainActivity.apkDownloader.download(itemClickListener.apkUrl, "学习助手", "学习助手APP更新下载");
-            itemClickListener.mainActivity.apkDownloader.start();
+            itemClickListener.mainActivity.apkDownloader.startDownload(itemClickListener.apkUrl, "学习助手", "学习助手APP更新下载");
+            itemClickListener.mainActivity.apkDownloader.registerListeners();
             Dialog d = itemClickListener.mainActivity.updateDialog;
             if (d != null && !d.isShowing()) {
                 itemClickListener.mainActivity.updateDialog.show();

@@ -3,13 +3,13 @@ package com.jalsafen.studentapp.ui.main;
 import android.os.Environment;
 import android.view.View;
 
-import util.ApkDownloader;
+import app.util.AppDownloadManager;
 import app.util.FileUtils3;
 import app.util.Logger;
 
 import java.io.File;
 
-public class DownloadProgressListener implements ApkDownloader.UpdateListener {
+public class DownloadProgressListener implements AppDownloadManager.ProgressListener {
     public final DownloadPermissionCallback permissionCallback;
 
     public DownloadProgressListener(DownloadPermissionCallback permissionCallback) {

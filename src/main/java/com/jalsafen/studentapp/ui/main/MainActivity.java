@@ -34,7 +34,7 @@ import app.quavolix.QuavoLixFragment;
 import app.upload.LiveCameraOssUploader;
 import app.upload.OssConfig;
 import app.upload.OssUploader;
-import util.ApkDownloader;
+import app.util.AppDownloadManager;
 import app.util.DateUtils;
 import app.util.FileUtils3;
 import app.util.Logger;
@@ -84,11 +84,11 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import event.EventBusHelper;
 
-import scan.CaptureIntentBuilder;
-import scan.CaptureResult;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
-import tab.TabItem;
-import tab.TabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,12 +112,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements A
     public SetCalendarPlanIdPresenter setCalendarPlanPresenter;
     public GetScanCodeActionPresenter scanCodePresenter;
     public GetAppH5HostPresenter appH5HostPresenter;
-    public ApkDownloader apkDownloader;
+    public AppDownloadManager apkDownloader;
 
     public String[] tabTitles = {"首页", "上课", "个性化", "学习工具", "我的"};
     public int[] tabIconsNormal = {R.mipmap.ic_tab_home_nor, R.mipmap.ic_tab_class_nor, R.mipmap.ic_tab_personalized_nor, R.mipmap.ic_tab_tools_nor, R.mipmap.ic_tab_mine_nor};
     public int[] tabIconsSelected = {R.mipmap.ic_tab_home_sel, R.mipmap.ic_tab_class_sel, R.mipmap.ic_tab_personalized_sel, R.mipmap.ic_tab_tools_sel, R.mipmap.ic_tab_mine_sel};
-    public ArrayList<TabItem> tabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     public boolean logoutHandled = false;
 
@@ -236,9 +236,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements A
         });
         binding.vpMain.setCurrentItem(0);
         setStatusBarDarkTheme(false);
-        binding.tabMain.setOnTabSelectListener(new TabSelectListener() {
+        binding.tabMain.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onSelected(int selectedId) {
+            public void onTabSelect(int selectedId) {
                 binding.vpMain.setCurrentItem(selectedId);
 
                 if (selectedId == 0) {
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements A
             }
 
             @Override
-            public void onReselected(int selectedId) {
+            public void onTabReselect(int selectedId) {
             }
         });
     }
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements A
 
     // 重新上传本地保存的未上传视频观看进度
     private void uploadPendingVideo() {
-        String sp_not_upload_video_Second_json = (String) SpUtil.get(BaseApp.getContext(), "sp_not_upload_video_data", "");
+        String sp_not_upload_video_Second_json = (String) SpUtil.get(BaseApp.getAppContext(), "sp_not_upload_video_data", "");
 
         if (!StringUtils2.isEmptyOrNull(sp_not_upload_video_Second_json)) {
             JSONObject sp_not_upload_video_Second_jsonObject = null;
@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements A
     }
 
     public final void logoutToLogin(String logouttype) {
-        SpUtil.put(BaseApp.getContext(), "sp_is_tourist", Boolean.FALSE);
+        SpUtil.put(BaseApp.getAppContext(), "sp_is_tourist", Boolean.FALSE);
         FileUtils3.clearLoginInfo(mContext);
         Intent intent = new Intent();
         intent.setClass(mContext, LoginActivity.class);
@@ -557,7 +557,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements A
 
 
     @Override
-    public void onScanCodeAction(GetScanCodeActionResEntity entity) {
+    public void showScanCodeAction(GetScanCodeActionResEntity entity) {
         if (null != entity && !StringUtils2.isEmptyOrNull(entity.getAction())) {
             if (entity.getAction().equals("gotocoursevideo")) {
                 GetScanCodeActionResEntity.ExtInfoBean extInfoBean = entity.getExtinfo();
@@ -782,7 +782,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements A
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 
-        CaptureResult result = CaptureIntentBuilder.parseActivityResult(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
             if (result.getContents() != null) {
                 String resultStr = result.getContents();

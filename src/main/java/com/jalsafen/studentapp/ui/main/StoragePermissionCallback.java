@@ -2,7 +2,7 @@ package com.jalsafen.studentapp.ui.main;
 
 import app.util.ToastUtils;
 import app.util.ResourceUtils;
-import util.ApkDownloader;
+import app.util.AppDownloadManager;
 
 import android.view.View;
 
@@ -26,10 +26,10 @@ public class StoragePermissionCallback implements h_2 {
 
         if (isAllGranted) {
             outer.activity.updateDialog.setLeftBtn(View.GONE, "");
-            outer.activity.apkDownloader = new ApkDownloader(MainActivity.getActivityForApkUpdate(outer.activity), "sample_android" + outer.versionCode + ".apk");
+            outer.activity.apkDownloader = new AppDownloadManager(MainActivity.getActivityForApkUpdate(outer.activity), "sample_android" + outer.versionCode + ".apk");
             outer.activity.apkDownloader.setUpdateListener(new DownloadProgressListener(this));
             outer.activity.apkDownloader.startDownload(outer.downloadUrl, "示例应用", "示例应用APP更新下载");
-            outer.activity.apkDownloader.execute();
+            outer.activity.apkDownloader.registerListeners();
             if (outer.activity.updateDialog != null && !outer.activity.updateDialog.isShowing()) {
                 outer.activity.updateDialog.show();
             }

@@ -1,6 +1,6 @@
 package com.jalsafen.studentapp.ui.main;
 
-import util.AppConfig;
+import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
@@ -54,7 +54,7 @@ public class UpdateDialogItemListener implements UpdateTipDialog.OnItemClick {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);
         File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "sample_android" + versionCode + ".apk");
-        if (!StringUtils2.isEmpty(apkMd5) && !apkMd5.equals(AppConfig.getFileMd5(file))) {
+        if (!StringUtils2.isEmpty(apkMd5) && !apkMd5.equals(FileUtils3.getFileMd5(file))) {
             file.delete();
             activity.updateDialog.setLlCancelOrInstall(View.GONE, forceUpdate);
             activity.updateDialog.setLlCancelOrDown(View.VISIBLE);

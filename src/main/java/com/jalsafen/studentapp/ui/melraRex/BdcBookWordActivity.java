@@ -61,7 +61,7 @@ public class BdcBookWordActivity extends BaseActivity<ActivityBdcBookWordBinding
         // The limit equals the page count, so all three pages are kept alive while switching tabs.
         binding.vpBookWord.setOffscreenPageLimit(fragments.size());
         binding.vpBookWord.setAdapter(pagerAdapter);
-        binding.tabBookWord.t(binding.vpBookWord, tabTitles);
+        binding.tabBookWord.setViewPager(binding.vpBookWord, tabTitles);
         initListener();
     }
 

@@ -1,5 +1,6 @@
 package com.jalsafen.studentapp.ui.melraRex;
 
+import event.EventBusHelper;
 import android.media.MediaPlayer;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -398,7 +399,7 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
     @Override
     public void onAddWordToBookSuccess(String successMessage) {
         try {
-            cn.c_2.f().q(new MessageEvent(10076, ""));
+            EventBusHelper.getDefault().post(new MessageEvent(10076, ""));
             ToastUtils.showToast("录入成功",false);
             // Clearing the field fires onTextChanged with empty text, which hides the suggestions
             // and disables the insert button.
@@ -435,7 +436,7 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
     @Override
     public void onDelBookWordFailed(String errorMessage) {
         try {
-            cn.c_2.f().q(new MessageEvent(10076, ""));
+            EventBusHelper.getDefault().post(new MessageEvent(10076, ""));
             if (bookWordList.size() > 0) {
                 if (deletePosition < bookWordList.size()) {
                     if (deletePosition >= 0) {

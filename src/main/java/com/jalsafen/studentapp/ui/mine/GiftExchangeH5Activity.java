@@ -152,7 +152,7 @@ public class GiftExchangeH5Activity extends BaseActivity<ActivityGiftExchageH5Bi
 
         @JavascriptInterface
         public String onAliPay(Object b) {
-            BaseApp.post(new Runnable() {
+            BaseApp.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -176,7 +176,7 @@ public class GiftExchangeH5Activity extends BaseActivity<ActivityGiftExchageH5Bi
 
         @JavascriptInterface
         public String onWxPay(Object b) {
-            BaseApp.post(new Runnable() {
+            BaseApp.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     try {

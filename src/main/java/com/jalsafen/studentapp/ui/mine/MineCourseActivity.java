@@ -53,8 +53,8 @@ public class MineCourseActivity extends BaseActivity<ActivityMineCourseBinding> 
         binding.llTitle.tvTitleContent.setText("我的课程");
         binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
 
-        if(!cn.c_2.f().o(this)){
-            cn.c_2.f().v(this);
+        if(!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)){
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         //RecyclerView
         binding.rcMineCourse.setLayoutManager(new LinearLayoutManager(mContext));
@@ -159,7 +159,7 @@ public class MineCourseActivity extends BaseActivity<ActivityMineCourseBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cn.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

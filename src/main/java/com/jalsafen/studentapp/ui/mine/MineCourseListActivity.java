@@ -60,8 +60,8 @@ public class MineCourseListActivity extends BaseActivity<ActivityMineCourseListB
         binding.llTitle.tvTitleContent.setText("我的课程");
         binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
 
-        if(!cn.c_2.f().o(this)){
-            cn.c_2.f().v(this);
+        if(!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)){
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         UserBean user = new UserBean(mContext);
         gradeId = user.getGradeid();
@@ -193,7 +193,7 @@ public class MineCourseListActivity extends BaseActivity<ActivityMineCourseListB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cn.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -93,7 +93,7 @@ public class PdfFlipDetailActivity extends BaseActivity<ActivityPdfFlipDetailBin
                 binding.vpPdf.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
 
 
-                binding.vpPdf.n(new ViewPager2.OnPageChangeCallback() {
+                binding.vpPdf.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int position) {
                         super.onPageSelected(position);

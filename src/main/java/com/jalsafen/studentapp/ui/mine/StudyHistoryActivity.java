@@ -83,7 +83,7 @@ public class StudyHistoryActivity extends BaseActivity<ActivityStudyHistoryBindi
                 }
             }
         });
-        binding.smartStudyHistory.u(new OnRefreshListener() {
+        binding.smartStudyHistory.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull to refresh starts again from the first page
@@ -94,7 +94,7 @@ public class StudyHistoryActivity extends BaseActivity<ActivityStudyHistoryBindi
                 loadHistory(false);
             }
         });
-        binding.smartStudyHistory.e0(new OnLoadMoreListener() {
+        binding.smartStudyHistory.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The cursor is kept, so this continues from the last response. If that response

@@ -125,7 +125,7 @@ public class TeachingAssistantCenterH5Activity extends BaseActivity<ActivityTeac
         });
         binding.dWebView.addJavascriptObject(new JsBridge(), null);
         binding.dWebView.addJavascriptObject(new JsEchoApi(), "echo");
-        binding.dWebView.loadUrl(FileUtils3.getBaseUrl() + AppConfig.TEACHING_ASSISTANT_CENTER_PATH);
+        binding.dWebView.loadUrl(FileUtils3.getBaseUrl() + AppConfig.studentListPage);
     }
 
     /**

@@ -707,13 +707,13 @@ public class TestAiChatActivity extends BaseActivity<ActivityTestAiChatBinding> 
         OssUploader ossUploader= OssUploader.getInstance();
         OssUploader.UploadCallback callback=new OssUploader.UploadCallback() {
             @Override
-            public void onUploadFailure(String errorMsg) {
+            public void onFailure2(String errorMsg) {
                 Logger.log("uploadBitmap","onUploadFailure======图片上传失败");
 
             }
 
             @Override
-            public void onUploadSuccess(String url) {
+            public void onSuccess2(String url) {
                 Logger.log("uploadBitmap","saveViewToBitmap-onUploadSuccess======"+url);
                 imageUrl=url;
                 messageHandler.sendEmptyMessage(MSG_UPLOAD);

@@ -243,8 +243,8 @@ public class TestLandActivity extends BaseActivity<ActivityTestLandBinding> {
     private void setupImageAnalysis() {
         // 创建图像分析器
         imageAnalysis = new ImageAnalysis.Builder()
-                .H(1)
-                .x(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888)
+                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build();
 
         // 设置分析器

@@ -145,7 +145,7 @@ public class TestMqttActivity extends BaseActivity<ActivityTestMqttBinding> {
             // Cleanup errors are ignored so destruction always finishes. Disconnect is requested
             // before close.
             try {
-                mqttClient.g0();
+                mqttClient.unregisterResources();
                 mqttClient.disconnect();
                 mqttClient.close();
             } catch (MqttException | IllegalArgumentException e) {

@@ -154,7 +154,7 @@ public class TestPdfPageActivity extends BaseActivity<ActivityTestPdfPageBinding
                     if (file.exists()) {
                         file.delete();
                     }
-                    sink = Okio.buffer(Okio.n(file));
+                    sink = Okio.buffer(Okio.sink(file));
                     // A response with no body is reported as a failure.
                     if (response.body() != null) {
                         sink.writeAll(response.body().source());

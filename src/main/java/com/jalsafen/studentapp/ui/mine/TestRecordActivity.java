@@ -282,7 +282,7 @@ public class TestRecordActivity extends BaseActivity<ActivityTestRecordBinding> 
             presenter.attachView(this);
         }
         Map<String, RequestBody> paramMaps = new HashMap<>();
-        RequestBody audio = RequestBody.create(MediaType.j("multipart/form-data"), file);
+        RequestBody audio = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The key closes the quoted part name and appends a filename attribute. A header built as
         // name="key" then also carries the file name.
         paramMaps.put("asrvoicefile\";filename=\"" + file.getName(), audio);

@@ -50,7 +50,7 @@ public class TestViewToPdfActivity extends BaseActivity<ActivityTestViewToPdfBin
     public void init() {
         binding.llTitle.tvTitleRight.setVisibility(View.VISIBLE);
         binding.llTitle.tvTitleRight.setText("生成");
-        binding.tvContent.setTypeface(AppConfig.typeface);
+        binding.tvContent.setTypeface(AppConfig.sourceHanSerifFont);
         binding.llTitle.tvTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

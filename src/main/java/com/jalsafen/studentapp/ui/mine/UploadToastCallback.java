@@ -1,14 +1,14 @@
 package com.jalsafen.studentapp.ui.mine;
 
 import app.util.StringUtils2;
-import util.ZipMessageCallback;
+import app.util.ErrorCallback;
 
 import android.widget.Toast;
 
 /**
  * Shows the messages reported while the logs are being zipped.
  */
-public class UploadToastCallback implements ZipMessageCallback {
+public class UploadToastCallback implements ErrorCallback {
     public final UploadLogClickListener listener;
 
     public UploadToastCallback(UploadLogClickListener listener) {
@@ -16,17 +16,17 @@ public class UploadToastCallback implements ZipMessageCallback {
     }
 
     @Override
-    public void a(String msg) {
+    public void onError(String msg) {
         // Called during zipping, which runs on the worker thread started by
         // UploadLogClickListener, so the toast is posted to the UI thread.
         listener.activity.runOnUiThread(() -> showToast(msg));
     }
 
     public final void showToast(String msg) {
-        // Nothing is shown unless StringUtils2.e returns false for msg.
-        if (!StringUtils2.e(msg)) {
+        // Nothing is shown unless StringUtils2.isEmpty returns false for msg.
+        if (!StringUtils2.isEmpty(msg)) {
             Toast.makeText(
-                    CheckProblemActivity.getToastActivity(listener.activity),
+                    CheckProblemActivity.getContextForToast(listener.activity),
                     msg,
                     Toast.LENGTH_LONG
             ).show();

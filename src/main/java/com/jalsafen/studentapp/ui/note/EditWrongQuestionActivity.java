@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b7.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import c6.OptionSelectListener;
 
-import c7.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -978,9 +978,9 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
                 } else if (!StringUtils2.isEmptyOrNull(picNetUrl)) {
                     ToastUtils.showToast("开始处理", false);
 
-                    Glide.with(mContext).asBitmap().load(picNetUrl).skipMemoryCache(true).into(new BitmapTarget<Bitmap>() {
+                    Glide.with(mContext).asBitmap().load(picNetUrl).skipMemoryCache(true).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             if (StringUtils2.isEmptyOrNull(picPath)) {
                                 picPath = "/storage/emulated/0/jalsafen/temp/ct_cut_" + System.currentTimeMillis() + ".jpg";
                             }
@@ -1174,7 +1174,7 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
 
 
     @Override
-    public void onGetSaveCtSelectParamsFailedWithMessage(String message) {
+    public void onGetSaveCtSelectParamsFailed(String message) {
         ToastUtils.showToast(message, false);
     }
 

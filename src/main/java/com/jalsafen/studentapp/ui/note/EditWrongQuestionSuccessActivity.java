@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.Gravity;
 
-import cn.c_2;
+import event.EventBusHelper;
 
 import app.util.ResourceUtils;
 import app.util.ToastUtils;
@@ -79,8 +79,8 @@ public class EditWrongQuestionSuccessActivity extends BaseActivity<ActivityEditW
                 public void run() {
                     // The same two events and the same extra as in the granted branch below; keep
                     // both branches in step.
-                    c_2.f().q(new MessageEvent(10031, ""));
-                    c_2.f().q(new MessageEvent(10032, ""));
+                    EventBusHelper.getDefault().post(new MessageEvent(10031, ""));
+                    EventBusHelper.getDefault().post(new MessageEvent(10032, ""));
                     Intent mIntent = new Intent(mContext, EditWrongQuestionActivity.class);
                     mIntent.putExtra("from_note_home", true);
                     startActivity(mIntent);
@@ -111,8 +111,8 @@ public class EditWrongQuestionSuccessActivity extends BaseActivity<ActivityEditW
                                             new Handler().post(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    c_2.f().q(new MessageEvent(10031, ""));
-                                                    c_2.f().q(new MessageEvent(10032, ""));
+                                                    EventBusHelper.getDefault().post(new MessageEvent(10031, ""));
+                                                    EventBusHelper.getDefault().post(new MessageEvent(10032, ""));
                                                     Intent mIntent = new Intent(mContext, EditWrongQuestionActivity.class);
                                                     mIntent.putExtra("from_note_home", true);
                                                     startActivity(mIntent);
@@ -141,7 +141,7 @@ public class EditWrongQuestionSuccessActivity extends BaseActivity<ActivityEditW
      */
     public final void backToNoteList() {
         // Event 10014 is sent before the list screen starts.
-        c_2.f().q(new MessageEvent(10014, ""));
+        EventBusHelper.getDefault().post(new MessageEvent(10014, ""));
         Intent mIntent = new Intent(mContext, NoteListActivity.class);
         mIntent.putExtra("subjectid", subjectId);
         mIntent.putExtra("subjectname", subjectName);

@@ -75,7 +75,7 @@ public class NoteActivity extends BaseActivity<ActivityNoteBinding> implements A
      */
     private void getNoteFragment() {
         FragmentManager localFragmentManager = getSupportFragmentManager();
-        Fragment fragment = localFragmentManager.q0(NOTE_FRAGMENT_TAG);
+        Fragment fragment = localFragmentManager.findFragmentByTag(NOTE_FRAGMENT_TAG);
         // Only a NoteHomeFragment under the tag is reused; null or any other fragment leads to a
         // new one being added, so no second copy is added when one is already registered.
         if (fragment instanceof NoteHomeFragment) {
@@ -83,8 +83,8 @@ public class NoteActivity extends BaseActivity<ActivityNoteBinding> implements A
         }else {
             //创建错题本首页
             noteFragment = new NoteHomeFragment();
-            localFragmentManager.s()
-                    .g(R.id.fl_note_content, noteFragment, NOTE_FRAGMENT_TAG).s();
+            localFragmentManager.beginTransaction()
+                    .add(R.id.fl_note_content, noteFragment, NOTE_FRAGMENT_TAG).commit();
         }
         noteFragment.setUserVisibleHint(true);
     }

@@ -16,9 +16,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -350,7 +350,7 @@ public class NoteEraserActivity extends BaseActivity<ActivityNoteEraserBinding> 
                 // using the same filePrefix and timestamp, or the server is sent a URL that points
                 // to nothing. The result is kept in the field so the commit result can carry it
                 // back.
-                String netUrl = OssConfig.mStaticOss + "meihaostatic/ctb/ct/" + filePrefix + userModel.getUid() + "_" + timestamp + ".jpg";
+                String netUrl = OssConfig.staticBaseUrl + "meihaostatic/ctb/ct/" + filePrefix + userModel.getUid() + "_" + timestamp + ".jpg";
                 NoteEraserActivity.this.netUrl = netUrl;
                 requestScanPic(netUrl);
             }
@@ -371,9 +371,9 @@ public class NoteEraserActivity extends BaseActivity<ActivityNoteEraserBinding> 
     public String netUrl = "";
 
     private void initOss() {
-        String endpoint = OssConfig.mAccelerateEndpoint;
+        String endpoint = OssConfig.accelerateEndpoint;
         OSSPlainTextAKSKCredentialProvider credentialProvider =
-                new OSSPlainTextAKSKCredentialProvider(OssConfig.mAccessKeyId, OssConfig.mAccessKeySecret);
+                new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId, OssConfig.accessKeySecret);
 
         ClientConfiguration conf = new ClientConfiguration();
         // Connections and reads time out after 15 s, with up to 2 retries, so a failed upload can
@@ -405,7 +405,7 @@ public class NoteEraserActivity extends BaseActivity<ActivityNoteEraserBinding> 
             filePrefix = filePrefix + "handcut_";
         }
         UserBean userModel = new UserBean(mContext);
-        PutObjectRequest put = new PutObjectRequest(OssConfig.mStaticBucket,
+        PutObjectRequest put = new PutObjectRequest(OssConfig.staticBucket,
                 "meihaostatic/ctb/ct/" + filePrefix + userModel.getUid() + "_" + timestamp + ".jpg", imagePath);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -536,17 +536,17 @@ public class NoteEraserActivity extends BaseActivity<ActivityNoteEraserBinding> 
         if (model != null) {
             if (!StringUtils2.isEmptyOrNull(model.getNohandurl())) {
                 noHandPicUrl = model.getNohandurl();
-                Glide.with(BaseApp.getAppContext()).asBitmap().load(model.getNohandurl()).into(new BitmapTarget<Bitmap>() {
+                Glide.with(BaseApp.getAppContext()).asBitmap().load(model.getNohandurl()).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         noHandPic = resource;
                     }
                 });
             }
             if (!StringUtils2.isEmptyOrNull(model.getWhitecturl())) {
-                Glide.with(BaseApp.getAppContext()).asBitmap().load(model.getWhitecturl()).into(new BitmapTarget<Bitmap>() {
+                Glide.with(BaseApp.getAppContext()).asBitmap().load(model.getWhitecturl()).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         try {
                             // noHandPicUrl is assigned before this load starts, so it is already
                             // set here. The noHandPic bitmap itself may still be loading, in which
@@ -602,9 +602,9 @@ public class NoteEraserActivity extends BaseActivity<ActivityNoteEraserBinding> 
     public void onRealNoHandPicUrlSuccess(GetRealNoHandPicUrlResEntity model) {
         if (model != null) {
             if (!StringUtils2.isEmptyOrNull(model.getRealnohandurl())) {
-                Glide.with(BaseApp.getAppContext()).asBitmap().load(model.getRealnohandurl()).into(new BitmapTarget<Bitmap>() {
+                Glide.with(BaseApp.getAppContext()).asBitmap().load(model.getRealnohandurl()).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // Set before the bitmap is shown, so later taps on the clear-hand buttons
                         // reuse noHandPic instead of requesting it again.
                         realNoHand = true;

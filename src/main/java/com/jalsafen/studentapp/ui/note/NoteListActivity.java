@@ -22,15 +22,15 @@ import com.jalsafen.studentapp.entity.TabEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import tab.TabSelectListener;
-import tab.TabItem;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Hosts two tabs, the wrong-question list and the paper list. The tab bar and the pager are kept
  * in step in both directions by the listeners set up below.
  */
 public class NoteListActivity extends BaseActivity<ActivityNoteListBinding> {
-    public ArrayList<TabItem> tabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     public MyFragmentStateAdapter adapter;
     /**
      * Stays empty unless the intent carries a "studentuid" extra. Whatever it holds is passed on
@@ -103,13 +103,13 @@ public class NoteListActivity extends BaseActivity<ActivityNoteListBinding> {
         binding.tlNote.setCurrentTab(0);
         // Tab clicks move the pager and page swipes move the tab bar. Both use the same indexes: 0
         // is the wrong-question list and 1 is the paper list.
-        binding.tlNote.setOnTabSelectListener(new TabSelectListener() {
+        binding.tlNote.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onTabSelect(int position) {
                 binding.vpNote.setCurrentItem(position,true);
             }
             @Override
-            public void onTabReselected(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.zenvevel.NotePaperDetailFragment;
@@ -213,7 +213,7 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
         String indicatorText = getString(R.string.paper_viewpager_indicator, 1, picEntities.size());
         ((ActivityNotePaperDetailBinding) binding).tvTitleContent.setText(indicatorText);
 
-        ((ActivityNotePaperDetailBinding) binding).pagerImage.setOnPageChangeListener(new ViewPager.h_2() {
+        ((ActivityNotePaperDetailBinding) binding).pagerImage.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -1369,7 +1369,7 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
      * The count follows the list passed in, and a null list counts as zero. Each item is a new
      * fragment for its position.
      */
-    public class PaperPagerAdapter extends e0_2 {
+    public class PaperPagerAdapter extends FragmentStatePagerAdapter {
         public List<NotePaperPicEntity> pictures;
 
         public PaperPagerAdapter(FragmentManager fm, List<NotePaperPicEntity> pics) {

@@ -54,9 +54,9 @@ import okhttp3.Response;
 import okio.BufferedSink;
 import okio.Okio;
 
-import refresh.RefreshPanel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.LoadMoreCallback;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 public class ThePaperDetail2Activity extends BaseActivity<ActivityThePaperDetail2Binding>
         implements ApiContracts.GetThePaperDetailView, ApiContracts.UserInfoView {
@@ -161,9 +161,9 @@ public class ThePaperDetail2Activity extends BaseActivity<ActivityThePaperDetail
         //pdf 预览启用上拉加载效果
         binding.smartPdfRender.U(false);
         binding.smartPdfRender.f0(false);
-        binding.smartPdfRender.e0(new LoadMoreCallback() {
+        binding.smartPdfRender.e0(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshPanel refreshPanel) {
+            public void onLoadMore(@NonNull RefreshLayout refreshPanel) {
                 // Same delayed message as a finished download: open the file and render the next
                 // batch.
                 handler.sendEmptyMessageDelayed(1, 50);
@@ -492,7 +492,7 @@ public class ThePaperDetail2Activity extends BaseActivity<ActivityThePaperDetail
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
-                    sink = Okio.buffer(Okio.n(new File(filePath)));
+                    sink = Okio.buffer(Okio.sink(new File(filePath)));
                     sink.writeAll(response.body().source());
                     sink.close();
 
@@ -578,7 +578,7 @@ public class ThePaperDetail2Activity extends BaseActivity<ActivityThePaperDetail
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
-                    sink = Okio.buffer(Okio.n(new File(pdfPath)));
+                    sink = Okio.buffer(Okio.sink(new File(pdfPath)));
                     sink.writeAll(response.body().source());
                     sink.close();
 

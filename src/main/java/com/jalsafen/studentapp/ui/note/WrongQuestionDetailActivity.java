@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -281,12 +281,12 @@ public class WrongQuestionDetailActivity extends BaseActivity<ActivityWrongQuest
                 if(!StringUtils2.isEmptyOrNull(wrongQuestion.getCtpicurl())){
                     // The bitmap is fetched here only to size the container to the picture.
                     // ivImage then loads the same URL itself.
-                    Glide.with(mContext).d()
+                    Glide.with(mContext).asBitmap()
                             .load(wrongQuestion.getCtpicurl())
-                            .B0(true)
-                            .b1(new BitmapTarget<Bitmap>() {
+                            .skipMemoryCache(true)
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     int width = resource.getWidth();
                                     int height = resource.getHeight();
 

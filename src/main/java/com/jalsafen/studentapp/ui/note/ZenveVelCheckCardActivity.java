@@ -1,6 +1,6 @@
 package com.jalsafen.studentapp.ui.note;
 
-import zenvevel.CardItem;
+import app.zenvevel.ViewRenderer;
 import zenvevel.ZenveVelCardAdapter;
 import app.zenvevel.ZenveVelCardItem;
 import app.contract.ApiContracts;
@@ -351,9 +351,9 @@ public class ZenveVelCheckCardActivity extends BaseActivity<ActivityZenveVelChec
         // MSG_SHOW_CARDS arrives on the looper that init ran on.
         switch (msg.what) {
             case MSG_LOAD_DATA:
-                List<CardItem> data = new ArrayList<>();
+                List<ViewRenderer> data = new ArrayList<>();
                 for (int index = 0; index < cardList.size(); index++) {
-                    CardItem view = new ZenveVelCardItem(mContext, cardList.get(index));
+                    ViewRenderer view = new ZenveVelCardItem(mContext, cardList.get(index));
                     view.spacing = 15;
                     view.enabled = true;
                     data.add(view);
@@ -363,7 +363,7 @@ public class ZenveVelCheckCardActivity extends BaseActivity<ActivityZenveVelChec
                 resultHandler.obtainMessage(MSG_SHOW_CARDS, data).sendToTarget();
                 break;
             case MSG_SHOW_CARDS:
-                List<CardItem> cards = (List<CardItem>) msg.obj;
+                List<ViewRenderer> cards = (List<ViewRenderer>) msg.obj;
                 cardAdapter.addItems(cards);
                 // The count starts at 1 even when cardList is empty, which shows "(1/0)".
                 position = 0;

@@ -1,5 +1,6 @@
 package com.jalsafen.studentapp.ui.note;
 
+import event.EventBusHelper;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -205,7 +206,7 @@ public class ZenveVelListActivity extends BaseActivity<ActivityZenveVelListBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cn.c_2.f().A(this);
+        EventBusHelper.getDefault().unregister(this);
     }
 
     private void initListener() {

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import app.contract.ApiContracts;
-import proxy.ProxyFactory;
+import com.android.dx.stock.ProxyBuilder;
 import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.StringUtils2;
@@ -352,10 +352,10 @@ public class ZenveVelPrintH5Activity extends BaseActivity<ActivityZenveVelPrintH
      */
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutResultCallback(
             final InvocationHandler invocationHandler) throws IOException {
-        final ProxyFactory builder = ProxyFactory
-                .forType(PrintDocumentAdapter.LayoutResultCallback.class);
+        final ProxyBuilder<?> builder = ProxyBuilder
+                .forClass(PrintDocumentAdapter.LayoutResultCallback.class);
         final PrintDocumentAdapter.LayoutResultCallback asutokay = (PrintDocumentAdapter.LayoutResultCallback) builder
-                .setHandler(invocationHandler).create();
+                .handler(invocationHandler).build();
         return asutokay;
     }
 
@@ -366,10 +366,10 @@ public class ZenveVelPrintH5Activity extends BaseActivity<ActivityZenveVelPrintH
      */
     public static PrintDocumentAdapter.WriteResultCallback createWriteResultCallback(
             final InvocationHandler invocationHandler) throws IOException {
-        final ProxyFactory builder = ProxyFactory
-                .forType(PrintDocumentAdapter.WriteResultCallback.class);
+        final ProxyBuilder<?> builder = ProxyBuilder
+                .forClass(PrintDocumentAdapter.WriteResultCallback.class);
         final PrintDocumentAdapter.WriteResultCallback asutokay = (PrintDocumentAdapter.WriteResultCallback) builder
-                .setHandler(invocationHandler).create();
+                .handler(invocationHandler).build();
         return asutokay;
     }
 

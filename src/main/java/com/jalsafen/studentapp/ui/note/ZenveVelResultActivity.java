@@ -168,7 +168,7 @@ public class ZenveVelResultActivity extends BaseActivity<ActivityZenveVelResultB
     }
 
     @Override
-    public void onRequestFailed(String msg) {
+    public void onReviewPaperCtListFailed(String msg) {
         ToastUtils.show(msg, false);
     }
 

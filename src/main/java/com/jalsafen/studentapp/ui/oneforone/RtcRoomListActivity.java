@@ -77,7 +77,7 @@ public class RtcRoomListActivity extends BaseActivity<ActivityRtcRoomListBinding
 
 
         binding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
-        // The adapter is built on this same list. showRtcRoomList and showError8 change it in
+        // The adapter is built on this same list. showRtcRoomList and showRtcRoomListError change it in
         // place and then notify the adapter.
         adapter = new RtcRoomListAdapter(rooms);
         binding.rvList.setAdapter(adapter);
@@ -132,7 +132,7 @@ public class RtcRoomListActivity extends BaseActivity<ActivityRtcRoomListBinding
     }
 
     @Override
-    public void showError8(String error) {
+    public void showRtcRoomListError(String error) {
         // On failure the list is cleared, so stale rooms are not shown alongside the error toast.
         rooms.clear();
         adapter.notifyDataSetChanged();
@@ -245,12 +245,12 @@ public class RtcRoomListActivity extends BaseActivity<ActivityRtcRoomListBinding
     }
 
     @Override
-    public void showError(String error) {
+    public void showJoinVolcRtcRoomError(String error) {
         Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void showError3(String error) {
+    public void showVolcDidiJoinRoomError(String error) {
         Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
     }
 

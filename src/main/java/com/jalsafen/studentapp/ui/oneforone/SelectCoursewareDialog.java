@@ -122,7 +122,7 @@ public class SelectCoursewareDialog extends Dialog implements ApiContracts.Cours
     private String uploadFileName;
     private String uploadFileExt;
     private long   uploadFileSize;
-    private final rx.subscriptions.b_2 subscriptions = new rx.subscriptions.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     private String whiteboardEngine = "";
 
@@ -323,7 +323,7 @@ public class SelectCoursewareDialog extends Dialog implements ApiContracts.Cours
     }
 
     private void browseFolder(String parentId) {
-        // Cleared only by showBrowseCourseware or showError12; while set, retry taps on the state
+        // Cleared only by showBrowseCourseware or showBrowseCoursewareError; while set, retry taps on the state
         // layout and uploads are ignored.
         loading = true;
         showState(true, "加载中...");
@@ -531,7 +531,7 @@ public class SelectCoursewareDialog extends Dialog implements ApiContracts.Cours
             FilePickerConfig.getInstance().selectedFiles.clear();
             // Set before launching so the result can be routed back here.
             pickerDialogRef = new WeakReference<>(this);
-            ((Activity) context).startActivityForResult(FilePickerActivity.createIntent(context, fileTypes), REQ_PICK_FILE);
+            ((Activity) context).startActivityForResult(FilePickerActivity.createFileTypesIntent(context, fileTypes), REQ_PICK_FILE);
         }
     }
 
@@ -702,9 +702,9 @@ public class SelectCoursewareDialog extends Dialog implements ApiContracts.Cours
 
         // Documents for the shengwang engine are fetched as a raw stream and parsed here instead
         // of going through the detail presenter.
-        subscriptions.a(StudentApi.getInstance().getCoursewareStream(hashMap).L4(WorkSchedulers.background())
-                .X2(UiThreadSchedulers.main())
-                .G4(new ResponseSubscriber<ResponseBody>() {
+        subscriptions.add(StudentApi.getInstance().getCoursewareStream(hashMap).subscribeOn(WorkSchedulers.background())
+                .observeOn(UiThreadSchedulers.main())
+                .subscribe(new ResponseSubscriber<ResponseBody>() {
 
                     @Override
                     public void onNext(ResponseBody rawResponse) {
@@ -747,7 +747,7 @@ public class SelectCoursewareDialog extends Dialog implements ApiContracts.Cours
     }
 
     @Override
-    public void showError(String error) {
+    public void showSubmitUploadFileError(String error) {
         hideLoading();
         // Falls back to a generic "submit failed" text when the message is empty.
         ToastUtils.showToast(StringUtils2.isEmptyOrNull(error) ? "提交失败" : error, false);
@@ -780,14 +780,14 @@ public class SelectCoursewareDialog extends Dialog implements ApiContracts.Cours
     }
 
     @Override
-    public void showError12(String s) {
+    public void showBrowseCoursewareError(String s) {
         // Clears the pending flag so a tap on the state layout can retry.
         loading = false;
         showState(false, "加载失败，点击重试");
     }
 
     @Override
-    public void showError13(String msg) {
+    public void showCoursewareDetailError(String msg) {
         showState(false, msg);
         ToastUtils.showToast(msg, false);
     }
@@ -943,7 +943,7 @@ public class SelectCoursewareDialog extends Dialog implements ApiContracts.Cours
         // Cleared only if it still points here, so another dialog's pending picker result is not
         // lost.
         if (pickerDialogRef != null && pickerDialogRef.get() == this) pickerDialogRef.clear();
-        subscriptions.c();
+        subscriptions.clear();
         super.dismiss();
     }
 

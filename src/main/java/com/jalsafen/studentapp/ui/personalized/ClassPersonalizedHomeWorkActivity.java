@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bo.f_2;
-import bo.i_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -394,7 +394,7 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
     }
 
     @Override
-    public void showError(String strErrorMessage) {
+    public void showSubmitPersonalHomeworkError(String strErrorMessage) {
         // This clears the current draft (images back to just "add", text emptied) and reloads the
         // detail without the loading dialog. The reload runs even when one of the resets throws.
         try {
@@ -410,7 +410,7 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
     }
 
     @Override
-    public void showError14(String strErrorMessage) {
+    public void showPersonalHomeworkDetailError(String strErrorMessage) {
         try {
             if (binding.smartPersonalHomework.getState() == RefreshState.Refreshing) {
                 binding.smartPersonalHomework.P();
@@ -715,29 +715,29 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
                 .setCompressEngine(new CompressFileEngine() {
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-                        f_2.o(context)
-                                .z(source)
-                                .p(100)
-                                .C(new i_2() { // 设置压缩动作的监听器
+                        Luban.with(context)
+                                .load(source)
+                                .ignoreBy(100)
+                                .setCompressListener(new OnCompressListener() { // 设置压缩动作的监听器
                                     @Override
                                     public void onStart() {
                                     }
 
                                     @Override
-                                    public void a(String originPath, File compressFile) {
+                                    public void onSuccess(String originPath, File compressFile) {
                                         if (call != null) {
                                             call.onCallback(originPath, compressFile.getAbsolutePath());
                                         }
                                     }
 
                                     @Override
-                                    public void b(String originPath, Throwable error) {
+                                    public void onError(String originPath, Throwable error) {
                                         if (call != null) {
                                             call.onCallback(originPath, null);
                                         }
                                     }
                                 })
-                                .r();
+                                .launch();
                     }
                 })
                 .setPermissionsInterceptListener(new OnPermissionsInterceptListener() {

@@ -305,7 +305,7 @@ private void selectDay(int position) {
     }
 
     @Override
-    public void showError(String errMsg) {
+    public void showPersonalPlanDetailError(String errMsg) {
         ToastUtils.showToast(errMsg, false);
         if(binding.smartPersonalPlanDetail.getState() == RefreshState.Refreshing){
             binding.smartPersonalPlanDetail.P();

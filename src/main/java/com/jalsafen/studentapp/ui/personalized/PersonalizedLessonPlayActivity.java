@@ -135,12 +135,12 @@ public class PersonalizedLessonPlayActivity extends BaseH5V2Activity<ActivityPer
     }
 
     @Override
-    public void showError6(String msg) {
+    public void showStudyStartError(String msg) {
 
     }
 
     @Override
-    public void showError5(String msg) {
+    public void showStudyFinishError(String msg) {
 
     }
 
@@ -150,7 +150,7 @@ public class PersonalizedLessonPlayActivity extends BaseH5V2Activity<ActivityPer
     }
 
     @Override
-    public void showFinishSuccess(String errorMsg) {
+    public void showStudyFinish(String errorMsg) {
 
     }
 

@@ -68,8 +68,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import sn.e_2;
-import zn.c_2;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 public class SmallClassActivity extends BaseActivity<ActivitySmallClassBinding> implements ApiContracts.SmallClassRotationView {
 
@@ -665,9 +665,9 @@ public class SmallClassActivity extends BaseActivity<ActivitySmallClassBinding> 
             Map<String, String> map = new HashMap<>();
             map.put("roomid", roomParams.getRoom_id());
             StudentApi.getInstance().leaveRoom(map)
-                    .L4(c_2.e())
-                    .X2(c_2.e())
-                    .G4(new e_2<BaseBean<SmallClassRotationStateEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(new Subscriber<BaseBean<SmallClassRotationStateEntity>>() {
                         @Override
                         public void onCompleted() {
                         }
@@ -797,7 +797,7 @@ public class SmallClassActivity extends BaseActivity<ActivitySmallClassBinding> 
     }
 
     @Override
-    public void showError(String msg) {
+    public void showRotationError(String msg) {
         Logger.log(TAG, "onRotationFailed======msg=" + msg);
         if (leaveRequested) {
             leaveRequested = false;

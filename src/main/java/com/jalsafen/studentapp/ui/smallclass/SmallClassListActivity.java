@@ -157,7 +157,7 @@ public class SmallClassListActivity extends BaseActivity<ActivitySmallClassListB
      * @param isNeedShowDialog 是否显示 Loading
      */
     public final void refreshSmallClassList(boolean isNeedShowDialog) {
-        // Page 1 tells showSmallClassList and showError15 to replace the list rather than append
+        // Page 1 tells showSmallClassList and showSmallClassListError to replace the list rather than append
         // to it.
         isLoadingMore = false;
         page = 1;
@@ -200,7 +200,7 @@ public class SmallClassListActivity extends BaseActivity<ActivitySmallClassListB
      * @param errorMessage 失败信息
      */
     @Override
-    public void showError(String errorMessage) {
+    public void showSmallClassJoinRoomError(String errorMessage) {
         if (!StringUtils2.isEmptyOrNull(errorMessage)) {
             ToastUtils.showToast(errorMessage, false);
         }
@@ -212,7 +212,7 @@ public class SmallClassListActivity extends BaseActivity<ActivitySmallClassListB
      * @param errorMessage 失败信息
      */
     @Override
-    public void showError15(String errorMessage) {
+    public void showSmallClassListError(String errorMessage) {
         // A failed first page empties the list so the empty view shows. A failed later page keeps
         // the items already loaded.
         if (page == 1) {

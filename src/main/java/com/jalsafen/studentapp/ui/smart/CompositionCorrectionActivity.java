@@ -298,7 +298,7 @@ public class CompositionCorrectionActivity extends BaseActivity<ActivityComposit
         Map<String, String> maps = new HashMap<>();
         maps.put("title", title);
         maps.put("content", content);
-        maps.put("pgitems", StringUtils2.listToString(selectedTags));
+        maps.put("pgitems", StringUtils2.joinWithComma(selectedTags));
         addPresenter.loadAddCompositionCorrection(mContext, maps, true);
     }
 

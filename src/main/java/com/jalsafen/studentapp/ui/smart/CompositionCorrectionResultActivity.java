@@ -342,7 +342,7 @@ public class CompositionCorrectionResultActivity extends BaseActivity<ActivityCo
         // JsSureBridge uses a null namespace; JsEchoApi uses "echo".
         binding.dWebView.addJavascriptObject(new JsSureBridge(), null);
         binding.dWebView.addJavascriptObject(new JsEchoApi(), "echo");
-        binding.dWebView.loadUrl(FileUtils3.getWebBaseUrl() + AppConfig.zwcResultPage + "?zwcid=" + zwcId + "&pgneed=" + pgneed);
+        binding.dWebView.loadUrl(FileUtils3.getWebBaseUrl() + AppConfig.essayCorrectResultPage + "?zwcid=" + zwcId + "&pgneed=" + pgneed);
     }
 
     private void showCorrectionDialog() {

@@ -220,12 +220,12 @@ public class EnChatDetailActivity extends BaseActivity<ActivityEnChatDetailBindi
     public void setupRecyclerAnimator()
     {
         //动画不启用
-        binding.rcEnChat.getItemAnimator().y(0L);
+        binding.rcEnChat.getItemAnimator().setAddDuration(0L);
         // With change animations also disabled below, each notifyItemChanged for the play
         // highlight redraws the row in place instead of cross-fading.
-        binding.rcEnChat.getItemAnimator().z(0L);
-        binding.rcEnChat.getItemAnimator().B(0L);
-        binding.rcEnChat.getItemAnimator().C(0L);
+        binding.rcEnChat.getItemAnimator().setChangeDuration(0L);
+        binding.rcEnChat.getItemAnimator().setMoveDuration(0L);
+        binding.rcEnChat.getItemAnimator().setRemoveDuration(0L);
         ((SimpleItemAnimator) binding.rcEnChat.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 

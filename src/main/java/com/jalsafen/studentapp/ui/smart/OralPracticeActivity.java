@@ -24,7 +24,7 @@ import com.jalsafen.studentapp.entity.EnChatExampleEntity;
 import com.jalsafen.studentapp.entity.EnChatTextToVoiceResEntity;
 import com.jalsafen.studentapp.entity.GetEnChatRobotChatReplyResEntity;
 import com.jalsafen.studentapp.entity.OralPracticeChatEntity;
-import com.jalsafen.studentapp.entity.VoiceToTextOfOralPracticePresenter;
+import com.jalsafen.studentapp.presenter.VoiceToTextOfOralPracticePresenter;
 import com.jalsafen.studentapp.entity.VoiceToTextOfOralPracticeResEntity;
 import com.jalsafen.studentapp.presenter.CreateEnChatNewSessionPresenter;
 import com.jalsafen.studentapp.presenter.EnChatTextToVoicePresenter;
@@ -959,10 +959,10 @@ public class OralPracticeActivity extends BaseActivity<ActivityOralPracticeBindi
      */
     public void disableItemAnimations() {
         // 移除默认动画
-        binding.rcOralPractice.getItemAnimator().y(0);
-        binding.rcOralPractice.getItemAnimator().z(0);
-        binding.rcOralPractice.getItemAnimator().B(0);
-        binding.rcOralPractice.getItemAnimator().C(0);
+        binding.rcOralPractice.getItemAnimator().setAddDuration(0);
+        binding.rcOralPractice.getItemAnimator().setChangeDuration(0);
+        binding.rcOralPractice.getItemAnimator().setMoveDuration(0);
+        binding.rcOralPractice.getItemAnimator().setRemoveDuration(0);
 
         ((SimpleItemAnimator)binding.rcOralPractice.getItemAnimator()).setSupportsChangeAnimations(false);
     }

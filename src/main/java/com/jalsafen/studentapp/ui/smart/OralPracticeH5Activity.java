@@ -35,7 +35,7 @@ import com.jalsafen.studentapp.entity.GetEnChatRobotChatReplyResEntity;
 import com.jalsafen.studentapp.entity.OralPracticeChatEntity;
 import com.jalsafen.studentapp.entity.StartEnChatSceneResEntity;
 import com.jalsafen.studentapp.entity.UserBean;
-import com.jalsafen.studentapp.entity.VoiceToTextOfOralPracticePresenter;
+import com.jalsafen.studentapp.presenter.VoiceToTextOfOralPracticePresenter;
 import com.jalsafen.studentapp.entity.VoiceToTextOfOralPracticeResEntity;
 import com.jalsafen.studentapp.presenter.EnChatTextToVoicePresenter;
 import com.jalsafen.studentapp.presenter.GetEnChatAsrTokenPresenter;

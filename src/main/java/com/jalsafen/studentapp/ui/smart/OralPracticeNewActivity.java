@@ -28,7 +28,7 @@ import com.jalsafen.studentapp.entity.GetEnChatAsrTokenResEntity;
 import com.jalsafen.studentapp.entity.GetEnChatRobotChatReplyResEntity;
 import com.jalsafen.studentapp.entity.OralPracticeChatEntity;
 import com.jalsafen.studentapp.entity.StartEnChatSceneResEntity;
-import com.jalsafen.studentapp.entity.VoiceToTextOfOralPracticePresenter;
+import com.jalsafen.studentapp.presenter.VoiceToTextOfOralPracticePresenter;
 import com.jalsafen.studentapp.entity.VoiceToTextOfOralPracticeResEntity;
 import com.jalsafen.studentapp.presenter.CreateEnChatNewSessionPresenter;
 import com.jalsafen.studentapp.presenter.EnChatTextToVoicePresenter;
@@ -386,10 +386,10 @@ public class OralPracticeNewActivity extends BaseActivity<ActivityOralPracticeNe
      * 关闭列表条目动画
      */
     public void configureAnimator() {
-        binding.rcOralPractice.getItemAnimator().y(0);
-        binding.rcOralPractice.getItemAnimator().z(0);
-        binding.rcOralPractice.getItemAnimator().B(0);
-        binding.rcOralPractice.getItemAnimator().C(0);
+        binding.rcOralPractice.getItemAnimator().setAddDuration(0);
+        binding.rcOralPractice.getItemAnimator().setChangeDuration(0);
+        binding.rcOralPractice.getItemAnimator().setMoveDuration(0);
+        binding.rcOralPractice.getItemAnimator().setRemoveDuration(0);
         // Change animations are turned off, so the frequent notifyItemChanged calls that toggle
         // the play highlight redraw in place without a cross-fade.
         SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) binding.rcOralPractice.getItemAnimator();

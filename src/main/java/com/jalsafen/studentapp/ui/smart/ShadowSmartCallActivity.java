@@ -460,10 +460,10 @@ public class ShadowSmartCallActivity extends BaseActivity<ActivityShadowSmartCal
         String reqUrl = "https://api.mathapp.example/openaivoice/getanswer?voiceurl=" + voiceUrl;
         Request builder2 = new Request.Builder()
                 .url(reqUrl)
-                .a("User-Agent", FileUtils3.getUserAgent())
-                .a("ssotoken", FileUtils3.getSsoToken())
-                .a("appchannel", FileUtils3.appChannel)
-                .a("devicecode", FileUtils3.getDeviceCode())
+                .addHeader("User-Agent", FileUtils3.getUserAgent())
+                .addHeader("ssotoken", FileUtils3.getSsoToken())
+                .addHeader("appchannel", FileUtils3.appChannel)
+                .addHeader("devicecode", FileUtils3.getDeviceCode())
                 .build();
         OkHttpClient client = new OkHttpClient();
         Call call = client.newCall(builder2);

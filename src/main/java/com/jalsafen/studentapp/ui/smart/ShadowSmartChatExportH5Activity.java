@@ -274,14 +274,14 @@ public class ShadowSmartChatExportH5Activity extends BaseActivity<ActivityShadow
     }
 
     private static PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(InvocationHandler mHander) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) r4.a_2.j(PrintDocumentAdapter.LayoutResultCallback.class)
-                .u(mHander)
-                .b();
+        return (PrintDocumentAdapter.LayoutResultCallback) com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
+                .handler(mHander)
+                .build();
     }
     private static PrintDocumentAdapter.WriteResultCallback createWriteCallback(InvocationHandler mHander) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) r4.a_2.j(PrintDocumentAdapter.WriteResultCallback.class)
-                .u(mHander)
-                .b();
+        return (PrintDocumentAdapter.WriteResultCallback) com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
+                .handler(mHander)
+                .build();
     }
 
     public class JsPdfBridge {
@@ -389,7 +389,7 @@ public class ShadowSmartChatExportH5Activity extends BaseActivity<ActivityShadow
                     // downloadPath was set in deleteOldAndDownload and checked there before the
                     // request was made.
                     File targetFile = new File(downloadPath);
-                    sink = Okio.buffer(Okio.n(targetFile));
+                    sink = Okio.buffer(Okio.sink(targetFile));
                     sink.writeAll(response.body().source());//这里的sink类似IO流里面的输出流
                     sink.close();
                     mHander.sendEmptyMessage(downloadDoneWhat);

@@ -365,7 +365,7 @@ public class SmartMindMapH5Activity extends BaseActivity<ActivitySmartMindMapH5B
                 try {
                     // Writes to localFilePath as it is when the response arrives, not when the
                     // request was made.
-                    sink = Okio.buffer(Okio.n(new File(localFilePath)));
+                    sink = Okio.buffer(Okio.sink(new File(localFilePath)));
                     // A null body throws here and ends in the failure message like any other
                     // error.
                     sink.writeAll(response.body().source());
@@ -819,7 +819,7 @@ public class SmartMindMapH5Activity extends BaseActivity<ActivitySmartMindMapH5B
                 try {
                     // pngFilePath was set before the request was queued, and the share step reads
                     // it again, so both use the same file.
-                    sink = Okio.buffer(Okio.n(new File(pngFilePath)));
+                    sink = Okio.buffer(Okio.sink(new File(pngFilePath)));
                     sink.writeAll(response.body().source());
                     sink.close();
                     // The image download reports success with shareWhat, which shares pngFilePath,

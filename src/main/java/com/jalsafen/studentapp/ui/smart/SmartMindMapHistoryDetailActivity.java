@@ -29,7 +29,7 @@ import com.jalsafen.studentapp.widget.dsweb.OnReturnValue;
 
 import app.config.AppConfig;
 
-import app.util.FileUtils2;
+import app.util.FileUtils3;
 import app.util.Logger;
 import app.util.ResourceUtils;
 import app.util.ScreenUtils;
@@ -85,7 +85,7 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
                 // Built the same way as in prepareAndDownloadPdf, so this is the file downloadPdf
                 // just wrote. Sharing is skipped if the file is missing, but the dialog is closed
                 // either way.
-                String path = FileUtils2.getDownloadDir(mContext) + pdfShowName;
+                String path = FileUtils3.getDownloadDir(mContext) + pdfShowName;
 
                 pdfLocalPath = path;
 
@@ -180,7 +180,7 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
                 try {
                     // The finally block closes the sink when writeAll throws before the explicit
                     // close is reached.
-                    sink = Okio.buffer(Okio.n(new File(pdfLocalPath)));
+                    sink = Okio.buffer(Okio.sink(new File(pdfLocalPath)));
                     sink.writeAll(response.body().source());
                     sink.close();
                     handler.sendEmptyMessage(pdfSuccessWhat);
@@ -221,8 +221,8 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
     private void downloadPng() {
         // pngShowName comes from the page's JSON, so the joined path is checked before anything is
         // written. failWhat makes the handler close the loading dialog and show the failure toast.
-        pngLocalPath = FileUtils2.getDownloadDir(mContext) + pngShowName;
-        if (!isInsideDir(FileUtils2.getDownloadDir(mContext), pngLocalPath)) {
+        pngLocalPath = FileUtils3.getDownloadDir(mContext) + pngShowName;
+        if (!isInsideDir(FileUtils3.getDownloadDir(mContext), pngLocalPath)) {
             handler.sendEmptyMessage(failWhat);
             return;
         }
@@ -244,7 +244,7 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
-                    sink = Okio.buffer(Okio.n(new File(pngLocalPath)));
+                    sink = Okio.buffer(Okio.sink(new File(pngLocalPath)));
                     sink.writeAll(response.body().source());
                     sink.close();
                     handler.sendEmptyMessage(pngSuccessWhat);
@@ -304,12 +304,12 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
         // Example: mapId "42" on API 29 without HarmonyOS adds
         // "?mapid=42&androidversion=29&isHarmonyOs=0" to the page URL.
         if (isLoadAndroidHtml) {
-            binding.dWebView.loadUrl(FileUtils2.getBaseUrl() + AppConfig.mindHistoryDetailAnPage + "?mapid=" + mapId
+            binding.dWebView.loadUrl(FileUtils3.getBaseUrl() + AppConfig.mindHistoryDetailAnPage + "?mapid=" + mapId
                     + "&androidversion=" + Build.VERSION.SDK_INT
                     + "&isHarmonyOs=" + (isHarmony ? 1 : 0)
             );
         } else {
-            binding.dWebView.loadUrl(FileUtils2.getBaseUrl() + AppConfig.mindHistoryDetailPage + "?mapid=" + mapId
+            binding.dWebView.loadUrl(FileUtils3.getBaseUrl() + AppConfig.mindHistoryDetailPage + "?mapid=" + mapId
                     + "&androidversion=" + Build.VERSION.SDK_INT
                     + "&isHarmonyOs=" + (isHarmony ? 1 : 0)
             );
@@ -320,9 +320,9 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
         try {
             // The existing file is deleted first, so the download writes a fresh copy under the
             // same name.
-            String path = FileUtils2.getDownloadDir(mContext) + pdfShowName;
+            String path = FileUtils3.getDownloadDir(mContext) + pdfShowName;
 
-            if (!isInsideDir(FileUtils2.getDownloadDir(mContext), path)) {
+            if (!isInsideDir(FileUtils3.getDownloadDir(mContext), path)) {
                 handler.sendEmptyMessage(failWhat);
                 return;
             }
@@ -343,7 +343,7 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
     // 分享文档
     private void shareDocument(String filePath, String showName) {
 
-        if (!FileUtils2.shouldSkipShare(mContext, filePath)) {
+        if (!FileUtils3.shouldSkipShare(mContext, filePath)) {
             // An empty or null showName falls back to a fixed title. Nothing is shared when
             // shouldSkipShare returns true.
             ShareKeeper.getInstance().builder(mContext)
@@ -713,7 +713,7 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
         public String onCopy(Object data) {
             // Runs directly on the bridge thread, without runOnUiThread.
             String copyStr = (String) data;
-            FileUtils2.copyToClipboard(copyStr);
+            FileUtils3.copyToClipboard(copyStr);
             return "onCopy";
         }
     }

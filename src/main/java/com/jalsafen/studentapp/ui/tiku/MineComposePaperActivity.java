@@ -1,5 +1,6 @@
 package com.jalsafen.studentapp.ui.tiku;
 
+import event.EventBusHelper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -198,7 +199,7 @@ public class MineComposePaperActivity extends BaseActivity<ActivityMineComposePa
                             //刷新组卷列表
                             loadPaperList(true);
 
-                            cn.c_2.f().q(new MessageEvent(10061, ""));
+                            EventBusHelper.getDefault().post(new MessageEvent(10061, ""));
                         }
                     });
                     // The arrow is turned up when the popup shows and back down on any dismissal,

@@ -14,7 +14,7 @@ import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
-import cn.c_2;
+import event.EventBusHelper;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.TiKuBasketQuestionGroupListAdapter;
@@ -254,7 +254,7 @@ public class TiKuBasketActivity extends BaseActivity<ActivityTikuBasketBinding> 
 
         // The event is sent before this screen closes. RESULT_OK tells the caller that the basket
         // was emptied.
-        c_2.f().q(new MessageEvent(10062, ""));
+        EventBusHelper.getDefault().post(new MessageEvent(10062, ""));
 
         setResult(RESULT_OK);
 
@@ -270,7 +270,7 @@ public class TiKuBasketActivity extends BaseActivity<ActivityTikuBasketBinding> 
     public void showComposePaper(ComposePaperResEntity result) {
         // This event is sent on every success, even when no paper id comes back. Moving on or
         // showing a toast needs a non-empty tikupaperid.
-        c_2.f().q(new MessageEvent(10063, ""));
+        EventBusHelper.getDefault().post(new MessageEvent(10063, ""));
         if (result != null && !StringUtils2.isEmptyOrNull(result.getTikupaperid())){
             // "finish" opens the new paper and closes the basket. Any other action only shows a
             // toast and stays here.

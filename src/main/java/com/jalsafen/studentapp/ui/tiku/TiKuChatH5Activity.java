@@ -812,7 +812,7 @@ public class TiKuChatH5Activity extends BaseActivity<ActivityTikuChatH5Binding> 
         binding.dWebView.addJavascriptObject(new JsEchoApi(), "echo");
         // questionId comes directly from the "questionid" extra. If the extra is missing, the URL
         // ends in "questionid=null".
-        binding.dWebView.loadUrl(FileUtils3.getH5BaseUrl() + AppConfig.tikuChatPage + "?questionid=" + questionId);
+        binding.dWebView.loadUrl(FileUtils3.getH5BaseUrl() + AppConfig.imTikuChatPage + "?questionid=" + questionId);
     }
 
     @Override

@@ -46,8 +46,8 @@ import app.contract.ApiContracts.AddTiKuBasketView;
 import app.contract.ApiContracts.DelBasketQuestionView;
 import app.contract.ApiContracts.DelFavTiKuQuestionView;
 import app.contract.ApiContracts.FavTiKuQuestionView;
-import app.contract.ApiContracts.GetKnowledgeQuestionFilterView;
-import app.contract.ApiContracts.GetTiKuBasketCountView;
+import app.contract.ApiContracts.KnowledgeQuestionFilterView;
+import app.contract.ApiContracts.TiKuBasketCountView;
 import app.contract.ApiContracts.GetTiKuKnowledgeQuestionHtmlView;
 import app.contract.ApiContracts.GetTiKuKnowledgeQuestionListView;
 
@@ -64,12 +64,12 @@ import pg.j_2;
 import tg.b_2;
 import tg.d_2;
 
-import cn.c_2;
+import event.EventBusHelper;
 
 /**
  * 知识点试题列表
  */
-public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnowledgeQuestionBinding> implements GetTiKuKnowledgeQuestionListView, GetTiKuKnowledgeQuestionHtmlView, FavTiKuQuestionView, DelFavTiKuQuestionView, AddTiKuBasketView, GetKnowledgeQuestionFilterView, GetTiKuBasketCountView, DelBasketQuestionView {
+public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnowledgeQuestionBinding> implements GetTiKuKnowledgeQuestionListView, GetTiKuKnowledgeQuestionHtmlView, FavTiKuQuestionView, DelFavTiKuQuestionView, AddTiKuBasketView, KnowledgeQuestionFilterView, TiKuBasketCountView, DelBasketQuestionView {
     public TiKuFavFolderListDialog favFolderDialog;
 
     public GetTiKuKnowledgeQuestionListPresenter listPresenter;
@@ -236,8 +236,8 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
         }
         binding.tvTitleContent.setVisibility(View.VISIBLE);
 
-       if(!c_2.f().o(this)){
-           c_2.f().v(this);
+       if(!EventBusHelper.getDefault().isRegistered(this)){
+           EventBusHelper.getDefault().register(this);
        }
         binding.rcQuestionList.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new TiKuKnowledgeQuestionListAdapter(questionList);
@@ -682,7 +682,7 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBusHelper.getDefault().unregister(this);
     }
 
     @Override

@@ -61,7 +61,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import r4.a_2;
+import com.android.dx.stock.ProxyBuilder;
 
 public class TiKuMainH5Activity extends BaseActivity<ActivityTikuMainH5Binding> {
 
@@ -155,7 +155,7 @@ public class TiKuMainH5Activity extends BaseActivity<ActivityTikuMainH5Binding> 
 
         binding.dWebView.addJavascriptObject(new WebJsBridge(), null);
         binding.dWebView.addJavascriptObject(new JsEchoApi(), "echo");
-        String url = FileUtils3.getWebBaseUrl() + AppConfig.tikuIndexPage;
+        String url = FileUtils3.getWebBaseUrl() + AppConfig.imTikuIndexPage;
         binding.dWebView.loadUrl(url);
     }
 
@@ -221,13 +221,13 @@ public class TiKuMainH5Activity extends BaseActivity<ActivityTikuMainH5Binding> 
     }
 
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(InvocationHandler handler) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) a_2.j(PrintDocumentAdapter.LayoutResultCallback.class)
-                .u(handler).b();
+        return (PrintDocumentAdapter.LayoutResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
+                .handler(handler).build();
     }
 
     public static PrintDocumentAdapter.WriteResultCallback createWriteCallback(InvocationHandler handler) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) a_2.j(PrintDocumentAdapter.WriteResultCallback.class)
-                .u(handler).b();
+        return (PrintDocumentAdapter.WriteResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
+                .handler(handler).build();
     }
 
     /**

@@ -72,7 +72,7 @@ import okhttp3.Response;
 import okio.BufferedSink;
 import okio.Okio;
 
-import r4.a_2;
+import com.android.dx.stock.ProxyBuilder;
 
 public class TiKuPaperQuestionActivity extends BaseActivity<ActivityTikuPaperQuestionBinding> implements ApiContracts.ComposePaperQuestionListView, ApiContracts.GetTiKuKnowledgeQuestionHtmlView, ApiContracts.FavTiKuQuestionView, ApiContracts.DelFavTiKuQuestionView, ApiContracts.ComposePaperFileView {
     public String paperId = "";
@@ -476,11 +476,11 @@ public class TiKuPaperQuestionActivity extends BaseActivity<ActivityTikuPaperQue
     }
 
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutResultCallback(InvocationHandler h) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) a_2.j(PrintDocumentAdapter.LayoutResultCallback.class).u(h).b();
+        return (PrintDocumentAdapter.LayoutResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class).handler(h).build();
     }
 
     public static PrintDocumentAdapter.WriteResultCallback createWriteResultCallback(InvocationHandler h) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) a_2.j(PrintDocumentAdapter.WriteResultCallback.class).u(h).b();
+        return (PrintDocumentAdapter.WriteResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class).handler(h).build();
     }
 
     private void downloadPaperFile() {

@@ -340,7 +340,7 @@ public class VideoLibraryListActivity extends BaseActivity<ActivityVideoLibraryL
 
 
     @Override
-    public void onBDVideoListError(String msg) {
+    public void showBDVideoListError(String msg) {
         try {
             videoList.clear();
             if (binding.smartVideoLibrary.getState() == RefreshState.Refreshing) {
@@ -437,7 +437,7 @@ public class VideoLibraryListActivity extends BaseActivity<ActivityVideoLibraryL
 
 
     @Override
-    public void onCheckBDVideoIsVipError(String msg) {
+    public void showCheckBDVideoIsVipError(String msg) {
         // A failed check denies access.
         isVip = false;
     }

@@ -225,7 +225,7 @@ public class VodDoubtDetailActivity extends BaseActivity<ActivityVodDoubtDetailB
                                 @Override
                                 public void onClick(View v) {
                                     PermissionUtils.with(mContext)
-                                            .request("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                                            .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
                                             .callback(new PermissionCallback() {
                                                 @Override
                                                 public void onGranted(List<String> grantedPermissions, boolean allGranted) {
@@ -303,7 +303,7 @@ public class VodDoubtDetailActivity extends BaseActivity<ActivityVodDoubtDetailB
                                 @Override
                                 public void onClick(View v) {
                                     PermissionUtils.with(mContext)
-                                            .request("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                                            .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
                                             .callback(new PermissionCallback() {
                                                 @Override
                                                 public void onGranted(List<String> grantedPermissions, boolean allGranted) {

@@ -1085,14 +1085,14 @@ public class VodDoubtDetailV2Activity extends BaseActivity<ActivityVodDoubtDetai
     private void uploadVideoCover() {
         displayLoadingDialog2("保存视频封面", false);
         OssUploader ossloader = OssUploader.getInstance();
-        ossloader.setUploadCallback(new OssUploader.UploadCallback() {
+        ossloader.setListener(new OssUploader.UploadCallback() {
             @Override
-            public void onFailure(String errorMsg) {
+            public void onFailure2(String errorMsg) {
                 dismissLoadingDialog2();
                 ToastUtils.show("保存视频封面失败" + errorMsg, false);
             }
             @Override
-            public void onSuccess(String resultUrl) {
+            public void onSuccess2(String resultUrl) {
                 answerVideoCover = resultUrl;
                 processPendingUploads();
             }
@@ -1130,14 +1130,14 @@ public class VodDoubtDetailV2Activity extends BaseActivity<ActivityVodDoubtDetai
     private void uploadVoice(String voiceurl) {
         displayLoadingDialog2("保存音频", false);
         OssUploader ossloader = OssUploader.getInstance();
-        ossloader.setUploadCallback(new OssUploader.UploadCallback() {
+        ossloader.setListener(new OssUploader.UploadCallback() {
             @Override
-            public void onFailure(String errorMsg) {
+            public void onFailure2(String errorMsg) {
                 dismissLoadingDialog2();
                 ToastUtils.show("保存音频失败" + errorMsg, false);
             }
             @Override
-            public void onSuccess(String resultUrl) {
+            public void onSuccess2(String resultUrl) {
                 // Swapping the local path for the remote URL makes a later save skip this clip.
                 voiceList.get(uploadVoiceIndex).setVoiceurl(resultUrl);
                 uploadVoiceIndex++;
@@ -1149,14 +1149,14 @@ public class VodDoubtDetailV2Activity extends BaseActivity<ActivityVodDoubtDetai
     private void uploadAnswerImage() {
         displayLoadingDialog2("图片上传中", true);
         OssUploader ossloader = OssUploader.getInstance();
-        ossloader.setUploadCallback(new OssUploader.UploadCallback() {
+        ossloader.setListener(new OssUploader.UploadCallback() {
             @Override
-            public void onFailure(String errorMsg) {
+            public void onFailure2(String errorMsg) {
                 dismissLoadingDialog2();
                 ToastUtils.show("图片上传失败" + errorMsg, false);
             }
             @Override
-            public void onSuccess(String resultUrl) {
+            public void onSuccess2(String resultUrl) {
                 // Clearing the local path after storing the URL keeps the image step from running
                 // again.
                 answerPicUrl = resultUrl;

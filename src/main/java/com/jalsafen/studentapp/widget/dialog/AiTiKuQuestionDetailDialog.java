@@ -100,7 +100,7 @@ public class AiTiKuQuestionDetailDialog extends Dialog {
         // The flag is sent as "1" or "0". For example, id 123 with true gives
         // "?questionid=123&showquestion=1".
         String tmp_showquestionbool = mShowQuestion ?"1":"0";
-        dWebView.loadUrl(FileUtils3.getWebBaseUrl() + AppConfig.tikuQuestionOriginalPage + "?questionid=" + mQuestionId + "&showquestion="+tmp_showquestionbool);
+        dWebView.loadUrl(FileUtils3.getWebBaseUrl() + AppConfig.imTikuQuestionOriginalPage + "?questionid=" + mQuestionId + "&showquestion="+tmp_showquestionbool);
     }
 
     /**

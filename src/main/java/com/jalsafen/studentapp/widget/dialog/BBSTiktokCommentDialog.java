@@ -29,7 +29,7 @@ import com.jalsafen.studentapp.adapter.BBSTikTokReplyListAdapter;
 import com.jalsafen.studentapp.entity.BBSChildReplyTopicEntity;
 import com.jalsafen.studentapp.entity.BBSTopicEntity;
 import com.jalsafen.studentapp.entity.CancelLikeBBSTopicResEntity;
-import com.jalsafen.studentapp.entity.CheckVideoIdCanPlayPresenter;
+import com.jalsafen.studentapp.presenter.CheckVideoIdCanPlayPresenter;
 import com.jalsafen.studentapp.entity.CheckVideoIdCanPlayResEntity;
 import com.jalsafen.studentapp.entity.GetSReplyListResEntity;
 import com.jalsafen.studentapp.entity.GetTopicReplyListResEntity;
@@ -52,9 +52,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pg.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import tg.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Bottom dialog listing the replies to one topic, with paged child replies under each. A reply can
@@ -444,10 +444,10 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                                 // row is gone, startflag is cleared and the first page is
                                 // requested again.
                                 if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0) {
-                                    BBSTiktokCommentDialog.this.status_view_bbs_tiktok_reply.j();
+                                    BBSTiktokCommentDialog.this.status_view_bbs_tiktok_reply.showContent();
                                 } else {
                                     BBSTiktokCommentDialog.this.startflag = "";
-                                    BBSTiktokCommentDialog.this.smart_bbs_tiktok_reply.a(false);
+                                    BBSTiktokCommentDialog.this.smart_bbs_tiktok_reply.setNoMoreData(false);
                                     BBSTiktokCommentDialog.this.requestGetBBSTopicReplyList();
                                 }
                             }
@@ -717,12 +717,12 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                 BBSTiktokCommentDialog.this.dismiss();
             }
         });
-        this.smart_bbs_tiktok_reply.f0(false);
+        this.smart_bbs_tiktok_reply.setEnableRefresh(false);
         // The callback registered here requests the list again with the current startflag, so it
         // fetches the page after the last one loaded.
-        this.smart_bbs_tiktok_reply.e0(new b_2() {
+        this.smart_bbs_tiktok_reply.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 BBSTiktokCommentDialog.this.requestGetBBSTopicReplyList();
             }
         });
@@ -774,7 +774,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
     public void refreshList() {
         try {
             this.startflag = "";
-            this.smart_bbs_tiktok_reply.a(false);
+            this.smart_bbs_tiktok_reply.setNoMoreData(false);
             requestGetBBSTopicReplyList();
         } catch (NullPointerException e) {
         }
@@ -822,24 +822,24 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                         // If the refresh layout is in the Refreshing state, P() is called.
                         // Otherwise z() is called when rows were added and F() when none were.
                         if (this.smart_bbs_tiktok_reply.getState() == RefreshState.Refreshing) {
-                            this.smart_bbs_tiktok_reply.P();
+                            this.smart_bbs_tiktok_reply.finishRefresh();
                         } else {
-                            this.smart_bbs_tiktok_reply.z();
+                            this.smart_bbs_tiktok_reply.finishLoadMore();
                         }
                     } else if (this.smart_bbs_tiktok_reply.getState() == RefreshState.Refreshing) {
-                        this.smart_bbs_tiktok_reply.P();
+                        this.smart_bbs_tiktok_reply.finishRefresh();
                     } else {
-                        this.smart_bbs_tiktok_reply.F();
+                        this.smart_bbs_tiktok_reply.finishLoadMoreWithNoMoreData();
                     }
                 } else if (this.smart_bbs_tiktok_reply.getState() == RefreshState.Refreshing) {
-                    this.smart_bbs_tiktok_reply.P();
+                    this.smart_bbs_tiktok_reply.finishRefresh();
                 } else {
-                    this.smart_bbs_tiktok_reply.F();
+                    this.smart_bbs_tiktok_reply.finishLoadMoreWithNoMoreData();
                 }
             } else if (this.smart_bbs_tiktok_reply.getState() == RefreshState.Refreshing) {
-                this.smart_bbs_tiktok_reply.P();
+                this.smart_bbs_tiktok_reply.finishRefresh();
             } else {
-                this.smart_bbs_tiktok_reply.F();
+                this.smart_bbs_tiktok_reply.finishLoadMoreWithNoMoreData();
             }
             this.bbsTikTokReplyListAdapter.notifyDataSetChanged();
             if (this.isScrollTop) {
@@ -853,11 +853,11 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                 });
             }
             if (this.bbsTopicReplyEntityList.size() > 0) {
-                this.status_view_bbs_tiktok_reply.j();
+                this.status_view_bbs_tiktok_reply.showContent();
             } else {
                 // The status view switches on whether any rows remain, so an empty first page
                 // shows the empty-comment message.
-                this.status_view_bbs_tiktok_reply.r("暂无评论~");
+                this.status_view_bbs_tiktok_reply.showEmpty("暂无评论~");
             }
         } catch (NullPointerException e) {
         }
@@ -873,14 +873,14 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
             }
             this.bbsTikTokReplyListAdapter.notifyDataSetChanged();
             if (this.smart_bbs_tiktok_reply.getState() == RefreshState.Refreshing) {
-                this.smart_bbs_tiktok_reply.P();
+                this.smart_bbs_tiktok_reply.finishRefresh();
             } else {
-                this.smart_bbs_tiktok_reply.F();
+                this.smart_bbs_tiktok_reply.finishLoadMoreWithNoMoreData();
             }
             if (this.bbsTopicReplyEntityList.size() > 0) {
-                this.status_view_bbs_tiktok_reply.j();
+                this.status_view_bbs_tiktok_reply.showContent();
             } else {
-                this.status_view_bbs_tiktok_reply.r("暂无评论~");
+                this.status_view_bbs_tiktok_reply.showEmpty("暂无评论~");
             }
         } catch (NullPointerException e) {
         }

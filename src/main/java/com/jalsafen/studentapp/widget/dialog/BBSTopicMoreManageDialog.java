@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.BBSTopicEntity;
@@ -343,9 +343,9 @@ public class BBSTopicMoreManageDialog extends Dialog implements ApiContracts.Del
 
     @Override
     public void onRecommendBBSTopicSuccess(String bean) {
-        // Only recommend success also posts MessageEvent 10092 through c_2, and it does so before
+        // Only recommend success also posts MessageEvent 10092 through EventBus, and it does so before
         // the listener runs; the other actions post nothing.
-        c_2.f().q(new MessageEvent(10092,""));
+        EventBus.getDefault().post(new MessageEvent(10092,""));
         if(onChildListener != null){
             onChildListener.onRecommendSuccess();
         }

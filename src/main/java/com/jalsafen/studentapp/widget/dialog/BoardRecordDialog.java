@@ -57,7 +57,7 @@ import org.json.JSONObject;
 
 import permission.PermissionUtils;
 
-import app.thread.ThreadUtils2;
+import thread.ThreadUtils2;
 
 public class BoardRecordDialog extends Dialog implements INativeNuiCallback {
     private String TAG = "TestAliRecord";

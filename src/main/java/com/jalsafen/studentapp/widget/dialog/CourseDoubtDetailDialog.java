@@ -374,11 +374,11 @@ public class CourseDoubtDetailDialog extends Dialog implements ApiContracts.GetV
 
             CourseDoubtEntity.UserInfoBean userInfoBean = courseDoubtEntity.getUserinfo();
             if (userInfoBean != null) {
-                iv_avatar.s(userInfoBean.getAvatar(), R.mipmap.ic_default_avatar);
+                iv_avatar.loadCircle(userInfoBean.getAvatar(), R.mipmap.ic_default_avatar);
                 tv_user_name.setText(userInfoBean.getNickname());
             }
             tv_doubt_text.setText(courseDoubtEntity.getDoubttext());
-            iv_doubt_pic.m(courseDoubtEntity.getDoubtpicurl());
+            iv_doubt_pic.load(courseDoubtEntity.getDoubtpicurl());
             tv_doubt_time.setText(courseDoubtEntity.getTimepositionstr());
 
             if (StringUtils2.isEmptyOrNull(courseDoubtEntity.getAnswertext())) {
@@ -391,7 +391,7 @@ public class CourseDoubtDetailDialog extends Dialog implements ApiContracts.GetV
                 rl_answer_pic.setVisibility(View.GONE);
             } else {
                 rl_answer_pic.setVisibility(View.VISIBLE);
-                iv_answer_pic.m(courseDoubtEntity.getAnswerpic());
+                iv_answer_pic.load(courseDoubtEntity.getAnswerpic());
             }
 
             if (StringUtils2.isEmptyOrNull(courseDoubtEntity.getAnswervideoid())) {
@@ -401,10 +401,10 @@ public class CourseDoubtDetailDialog extends Dialog implements ApiContracts.GetV
             }
             // The cover falls back to the doubt picture, and stays unset when neither is present.
             if (!StringUtils2.isEmptyOrNull(courseDoubtEntity.getAnswervideocover())) {
-                iv_video_thumb.m(courseDoubtEntity.getAnswervideocover());
+                iv_video_thumb.load(courseDoubtEntity.getAnswervideocover());
             } else {
                 if (!StringUtils2.isEmptyOrNull(courseDoubtEntity.getDoubtpicurl())) {
-                    iv_video_thumb.m(courseDoubtEntity.getDoubtpicurl());
+                    iv_video_thumb.load(courseDoubtEntity.getDoubtpicurl());
                 }
             }
             // Voice entries are appended to the list backing the adapter. A null or empty list

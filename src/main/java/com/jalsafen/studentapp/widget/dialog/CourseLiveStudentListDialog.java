@@ -35,10 +35,10 @@ import java.util.Map;
 
 import app.contract.ApiContracts;
 
-import pg.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import tg.b_2;
-import tg.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 作用：直播间学员列表
@@ -121,22 +121,22 @@ public class CourseLiveStudentListDialog extends Dialog implements ApiContracts.
         /**
          * 刷新
          */
-        smart_student_list.u(new d_2() {
+        smart_student_list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clearing the cursor makes the request fetch the first page, and the success
                 // handler then replaces the list instead of appending to it.
                 startflag = "";
-                smart_student_list.a(false);
+                smart_student_list.setNoMoreData(false);
                 requestGetLiveStudentList();
             }
         });
         /**
          * 加载
          */
-        smart_student_list.e0(new b_2() {
+        smart_student_list.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The cursor is kept, so the next page is appended to the rows already shown.
                 requestGetLiveStudentList();
             }
@@ -148,7 +148,7 @@ public class CourseLiveStudentListDialog extends Dialog implements ApiContracts.
                 // the parameters are built.
                 switchTab(0);
                 startflag = "";
-                smart_student_list.a(false);
+                smart_student_list.setNoMoreData(false);
                 requestGetLiveStudentList();
             }
         });
@@ -157,7 +157,7 @@ public class CourseLiveStudentListDialog extends Dialog implements ApiContracts.
             public void onClick(View v) {
                 switchTab(1);
                 startflag = "";
-                smart_student_list.a(false);
+                smart_student_list.setNoMoreData(false);
                 requestGetLiveStudentList();
             }
         });
@@ -259,12 +259,12 @@ public class CourseLiveStudentListDialog extends Dialog implements ApiContracts.
             }
             liveStudentListAdapter.setIsonline(isonline);
             liveStudentListAdapter.notifyDataSetChanged();
-            smart_student_list.F();
+            smart_student_list.finishLoadMoreWithNoMoreData();
             // The status view state depends only on whether any rows remain.
             if (liveStudentEntityList.size() > 0) {
-                status_view_student_list.j();
+                status_view_student_list.showContent();
             } else {
-                status_view_student_list.n();
+                status_view_student_list.showEmpty();
             }
         } catch (NullPointerException e) {
         }
@@ -290,22 +290,22 @@ public class CourseLiveStudentListDialog extends Dialog implements ApiContracts.
                         // Which call ends the loading state depends on whether this response
                         // answers a pull-to-refresh.
                         if (smart_student_list.getState() == RefreshState.Refreshing) {
-                            smart_student_list.P();
+                            smart_student_list.finishRefresh();
                         } else {
-                            smart_student_list.z();
+                            smart_student_list.finishLoadMore();
                         }
                     } else {
                         if (smart_student_list.getState() == RefreshState.Refreshing) {
-                            smart_student_list.P();
+                            smart_student_list.finishRefresh();
                         } else {
-                            smart_student_list.F();
+                            smart_student_list.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (smart_student_list.getState() == RefreshState.Refreshing) {
-                        smart_student_list.P();
+                        smart_student_list.finishRefresh();
                     } else {
-                        smart_student_list.F();
+                        smart_student_list.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -317,9 +317,9 @@ public class CourseLiveStudentListDialog extends Dialog implements ApiContracts.
                 }
             } else {
                 if (smart_student_list.getState() == RefreshState.Refreshing) {
-                    smart_student_list.P();
+                    smart_student_list.finishRefresh();
                 } else {
-                    smart_student_list.F();
+                    smart_student_list.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -328,9 +328,9 @@ public class CourseLiveStudentListDialog extends Dialog implements ApiContracts.
             liveStudentListAdapter.setIsonline(isonline);
             liveStudentListAdapter.notifyDataSetChanged();
             if (liveStudentEntityList.size() > 0) {
-                status_view_student_list.j();
+                status_view_student_list.showContent();
             } else {
-                status_view_student_list.n();
+                status_view_student_list.showEmpty();
             }
         } catch (NullPointerException e) {
         }

@@ -131,7 +131,7 @@ public class CourseLiveStudentListLandDialog extends Dialog implements ApiContra
                 // Clearing startflag makes this a first-page reload, so the response replaces the
                 // rows rather than appending.
                 startflag = "";
-                smart_student_list.a(false);
+                smart_student_list.setNoMoreData(false);
                 requestGetLiveStudentList();
             }
         });
@@ -152,7 +152,7 @@ public class CourseLiveStudentListLandDialog extends Dialog implements ApiContra
                 // value.
                 switchTab(0);
                 startflag = "";
-                smart_student_list.a(false);
+                smart_student_list.setNoMoreData(false);
                 requestGetLiveStudentList();
             }
         });
@@ -162,7 +162,7 @@ public class CourseLiveStudentListLandDialog extends Dialog implements ApiContra
             public void onClick(View view) {
                 switchTab(1);
                 startflag = "";
-                smart_student_list.a(false);
+                smart_student_list.setNoMoreData(false);
                 requestGetLiveStudentList();
             }
         });
@@ -268,22 +268,22 @@ public class CourseLiveStudentListLandDialog extends Dialog implements ApiContra
                         // While the layout is Refreshing, P() is called. Otherwise z() is called
                         // when rows arrived, and F() when the page was null or empty.
                         if (smart_student_list.getState() == RefreshState.Refreshing) {
-                            smart_student_list.P();
+                            smart_student_list.finishRefresh();
                         } else {
-                            smart_student_list.z();
+                            smart_student_list.finishLoadMore();
                         }
                     } else {
                         if (smart_student_list.getState() == RefreshState.Refreshing) {
-                            smart_student_list.P();
+                            smart_student_list.finishRefresh();
                         } else {
-                            smart_student_list.F();
+                            smart_student_list.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (smart_student_list.getState() == RefreshState.Refreshing) {
-                        smart_student_list.P();
+                        smart_student_list.finishRefresh();
                     } else {
-                        smart_student_list.F();
+                        smart_student_list.finishLoadMoreWithNoMoreData();
                     }
                 }
                 // Checked again on every successful response, so the tab bar can appear or
@@ -295,9 +295,9 @@ public class CourseLiveStudentListLandDialog extends Dialog implements ApiContra
                 }
             } else {
                 if (smart_student_list.getState() == RefreshState.Refreshing) {
-                    smart_student_list.P();
+                    smart_student_list.finishRefresh();
                 } else {
-                    smart_student_list.F();
+                    smart_student_list.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -307,9 +307,9 @@ public class CourseLiveStudentListLandDialog extends Dialog implements ApiContra
 
             // The status view depends on the accumulated list, not on the last page alone.
             if (liveStudentEntityList.size() > 0) {
-                status_view_student_list.j();
+                status_view_student_list.showContent();
             } else {
-                status_view_student_list.n();
+                status_view_student_list.showEmpty();
             }
         } catch (NullPointerException npe) {
 
@@ -326,11 +326,11 @@ public class CourseLiveStudentListLandDialog extends Dialog implements ApiContra
             }
             liveStudentListAdapter.setIsonline(isonline);
             liveStudentListAdapter.notifyDataSetChanged();
-            smart_student_list.F();
+            smart_student_list.finishLoadMoreWithNoMoreData();
             if (liveStudentEntityList.size() > 0) {
-                status_view_student_list.j();
+                status_view_student_list.showContent();
             } else {
-                status_view_student_list.n();
+                status_view_student_list.showEmpty();
             }
         } catch (NullPointerException npe) {
 

@@ -23,9 +23,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import target.SimpleTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
 import com.jalsafen.studentapp.R;
@@ -74,7 +74,7 @@ public class CourseTeacherWxDialog extends Dialog {
         this.mQrCodeUrl = qrcodeurl;
 
         // The image starts loading in the constructor with the URL as given.
-        iv_teacher_wx.m(mQrCodeUrl);
+        iv_teacher_wx.load(mQrCodeUrl);
 
         tv_save_qr_code.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class CourseTeacherWxDialog extends Dialog {
         // only after the user taps the right button. The left button only closes the prompt.
         if (PermissionUtils.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             // 具有文件读写权限，保存二维码
-            Glide.with(mContext).d().load(url).into(new SimpleTarget<Bitmap>() {
+            Glide.with(mContext).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     saveScreenShot(resource);
@@ -140,7 +140,7 @@ public class CourseTeacherWxDialog extends Dialog {
                                 new Handler().post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Glide.with(mContext).d().load(url).into(new SimpleTarget<Bitmap>() {
+                                        Glide.with(mContext).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                                 saveScreenShot(resource);

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import n7.b_2;
+import com.contrarywind.listener.OnItemSelectedListener;
 
-import z5.a_2;
+import com.contrarywind.adapter.ArrayWheelAdapter;
 
 /**
  * Single-date picker. The chosen date is handed back in the caller's format rather than as
@@ -91,7 +91,7 @@ public class CustomDateDialog extends Dialog {
 		for (int i = 1; i <= d; i++) {
 			mOptionsDay.add(i + "日");
 		}
-		wheel_day.setAdapter(new a_2<>(mOptionsDay));
+		wheel_day.setAdapter(new ArrayWheelAdapter<>(mOptionsDay));
 		wheel_day.setCurrentItem(0);
 	}
 	/**
@@ -163,10 +163,10 @@ public class CustomDateDialog extends Dialog {
 			mOptionsYears.add(i+"年");
 		}
 		wheel_years.setCyclic(false);
-		wheel_years.setAdapter(new a_2<>(mOptionsYears));
-		wheel_years.setOnItemSelectedListener(new b_2() {
+		wheel_years.setAdapter(new ArrayWheelAdapter<>(mOptionsYears));
+		wheel_years.setOnItemSelectedListener(new OnItemSelectedListener() {
 			@Override
-			public void a(int index) {
+			public void onItemSelected(int index) {
 				refreshDayOptions();
 				updateDateText();
 			}
@@ -175,10 +175,10 @@ public class CustomDateDialog extends Dialog {
 			mOptionsMonth.add(i+"月");
 		}
 		wheel_month.setCyclic(false);
-		wheel_month.setAdapter(new a_2<>(mOptionsMonth));
-		wheel_month.setOnItemSelectedListener(new b_2() {
+		wheel_month.setAdapter(new ArrayWheelAdapter<>(mOptionsMonth));
+		wheel_month.setOnItemSelectedListener(new OnItemSelectedListener() {
 			@Override
-			public void a(int index) {
+			public void onItemSelected(int index) {
 				// A year or month change resets the day to the 1st before mSelDate is rebuilt.
 				refreshDayOptions();
 				updateDateText();
@@ -189,10 +189,10 @@ public class CustomDateDialog extends Dialog {
 			mOptionsDay.add(i+"日");
 		}
 		wheel_day.setCyclic(false);
-		wheel_day.setAdapter(new a_2<>(mOptionsDay));
-		wheel_day.setOnItemSelectedListener(new b_2() {
+		wheel_day.setAdapter(new ArrayWheelAdapter<>(mOptionsDay));
+		wheel_day.setOnItemSelectedListener(new OnItemSelectedListener() {
 			@Override
-			public void a(int index) {
+			public void onItemSelected(int index) {
 				updateDateText();
 			}
 		});

@@ -38,7 +38,7 @@ import app.contract.ApiContracts;
 /**
  * Description : 描述 选择客服dialog
  */
-public class CustomerServiceSelectDialog extends Dialog implements ApiContracts.GetKfSelectListView {
+public class CustomerServiceSelectDialog extends Dialog implements ApiContracts.KfSelectListView {
 
 	private View convertView;
 	private TextView tv_title;

@@ -18,9 +18,9 @@ import app.util.StringUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnWheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
-import adapter.WheelArrayAdapter;
+import com.contrarywind.adapter.ArrayWheelAdapter;
 
 import format.TimeFormatUtils;
 
@@ -107,10 +107,10 @@ public class EditDalnoLioLinkPositionDialog extends Dialog {
         wheel_minute = convertView.findViewById(R.id.wheel_minute);
         wheel_second = convertView.findViewById(R.id.wheel_second);
         wheel_hour.setCyclic(false);
-        wheel_hour.setAdapter(new WheelArrayAdapter<String>(mOptionsHour));
+        wheel_hour.setAdapter(new ArrayWheelAdapter<String>(mOptionsHour));
         // The selection listeners keep strHour, strMinute and strSecond in step with the wheels.
         // The sure button reads only these fields.
-        wheel_hour.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        wheel_hour.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 // 当前选中的item
@@ -123,8 +123,8 @@ public class EditDalnoLioLinkPositionDialog extends Dialog {
             wheel_hour.setCurrentItem(mOptionsHour.indexOf(strHour));
         }
         wheel_minute.setCyclic(false);
-        wheel_minute.setAdapter(new WheelArrayAdapter<String>(mOptionsMinute));
-        wheel_minute.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        wheel_minute.setAdapter(new ArrayWheelAdapter<String>(mOptionsMinute));
+        wheel_minute.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 // 当前选中的item
@@ -135,8 +135,8 @@ public class EditDalnoLioLinkPositionDialog extends Dialog {
             wheel_minute.setCurrentItem(mOptionsMinute.indexOf(strMinute));
         }
         wheel_second.setCyclic(false);
-        wheel_second.setAdapter(new WheelArrayAdapter<String>(mOptionsSecond));
-        wheel_second.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        wheel_second.setAdapter(new ArrayWheelAdapter<String>(mOptionsSecond));
+        wheel_second.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 // 当前选中的item

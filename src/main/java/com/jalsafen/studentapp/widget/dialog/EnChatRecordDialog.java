@@ -58,7 +58,7 @@ import org.json.JSONObject;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import threading.ThreadUtils2;
+import thread.ThreadUtils2;
 
 /**
  * 英文聊天录音对话框

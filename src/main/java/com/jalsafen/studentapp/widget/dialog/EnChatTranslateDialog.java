@@ -294,7 +294,7 @@ public class EnChatTranslateDialog extends Dialog implements ApiContracts.GetEnC
         // Placeholder so mPlayer is never null before the first playVoice. That call releases it.
         mPlayer = new MediaPlayer();
 
-        tv_tag_title.setTypeface(AppConfig.appTypeface, Typeface.BOLD);
+        tv_tag_title.setTypeface(AppConfig.sourceHanSerifFont, Typeface.BOLD);
         // The two leading spaces separate the text from the icon.
         tv_tag_title.setTagImageStart(mContext, R.mipmap.ic_voice_en_chat_translate_dialog, "  " + mMsgContent, 16,15);
 

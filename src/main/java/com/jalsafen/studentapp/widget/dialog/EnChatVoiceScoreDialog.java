@@ -98,7 +98,7 @@ public class EnChatVoiceScoreDialog extends Dialog implements ApiContracts.GetEn
         mVoiceUrl = voiceUrl;
         mPlayer = new MediaPlayer();
 
-        tv_tag_title.setTypeface(AppConfig.customTypeface, Typeface.BOLD);
+        tv_tag_title.setTypeface(AppConfig.sourceHanSerifFont, Typeface.BOLD);
         tv_tag_title.setTagImageStart(mContext, R.mipmap.ic_voice_en_chat_translate_dialog, "  " + btnTextStr, 16, 15);
 
         ll_close.setOnClickListener(new View.OnClickListener() {

@@ -132,7 +132,7 @@ public class EnChatWordExplainDialog extends Dialog implements ApiContracts.GetE
 
         mPlayer = new MediaPlayer();
 
-        tv_word.setTypeface(AppConfig.wordTypeface, Typeface.BOLD);
+        tv_word.setTypeface(AppConfig.sourceHanSerifFont, Typeface.BOLD);
         tv_word.setText(word);
         // The voice area and the bottom UK row stay hidden until the word info response fills
         // them.

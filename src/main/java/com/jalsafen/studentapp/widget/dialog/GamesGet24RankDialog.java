@@ -106,7 +106,7 @@ public class GamesGet24RankDialog extends Dialog implements ApiContracts.Game24R
         // successful response with a positive rank overwrites name and avatar.
         UserBean userBean = new UserBean(mContext);
         tv_self_user_name.setText(userBean.getNickname());
-        iv_self_avatar.r(userBean.getAvatar());
+        iv_self_avatar.loadCircle(userBean.getAvatar());
 
         rc_rank_member.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter is handed this list instance, which the callbacks clear and refill in place,
@@ -185,7 +185,7 @@ public class GamesGet24RankDialog extends Dialog implements ApiContracts.Game24R
             game24RankMemberAdapter.notifyDataSetChanged();
             tv_self_sort.setText("--");
             tv_self_use_time.setText("暂无成绩");
-            status_view_rank_list.n();
+            status_view_rank_list.showEmpty();
         }catch (Exception e){
 
         }
@@ -212,7 +212,7 @@ public class GamesGet24RankDialog extends Dialog implements ApiContracts.Game24R
                     if(selfinfo.getRanknum() > 0){
                         tv_self_sort.setText(String.valueOf(selfinfo.getRanknum()));
                         tv_self_use_time.setText(selfinfo.getTscore());
-                        iv_self_avatar.r(selfinfo.getAvatar());
+                        iv_self_avatar.loadCircle(selfinfo.getAvatar());
                         tv_self_user_name.setText(selfinfo.getNickname());
                     } else {
                         tv_self_sort.setText("--");
@@ -230,9 +230,9 @@ public class GamesGet24RankDialog extends Dialog implements ApiContracts.Game24R
             // An empty ranklist, including a missing one, takes the second branch just as a
             // failure does.
             if(gameMemberEntityList.size() > 0){
-                status_view_rank_list.j();
+                status_view_rank_list.showContent();
             }else{
-                status_view_rank_list.n();
+                status_view_rank_list.showEmpty();
             }
         }catch (Exception e){
 

@@ -36,8 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k8.b_2;
-import k8.e_2;
+import com.github.mikephil.charting.data.BarDataSet;
 import k8.m_2;
 
 import app.contract.ApiContracts;
@@ -104,9 +103,9 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
                 // never runs with size 0.
                 if(cal24StatsDataEntityList.size() > 0){
                     showDataOnChart();
-                    status_view_chart.j();
+                    status_view_chart.showContent();
                 }else{
-                    status_view_chart.n();
+                    status_view_chart.showEmpty();
                 }
             }
         });
@@ -123,9 +122,9 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
 
                 if(cal24StatsDataEntityList.size() > 0){
                     showDataOnChart();
-                    status_view_chart.j();
+                    status_view_chart.showContent();
                 }else{
-                    status_view_chart.n();
+                    status_view_chart.showEmpty();
                 }
             }
         });
@@ -259,7 +258,7 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
     @Override
     public void showLoadingDialog(String titleTip, boolean isCancelable) {
         try{
-            status_view_chart.x();
+            status_view_chart.showLoading();
         }catch (Exception e){
 
         }
@@ -288,7 +287,7 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
     public void onGetCal24StatsDataFailed(String msg) {
         try{
             cal24StatsDataEntityList.clear();
-            status_view_chart.n();
+            status_view_chart.showEmpty();
         }catch (Exception e){
 
         }
@@ -310,9 +309,9 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
             }
             if(cal24StatsDataEntityList.size() > 0){
                 showDataOnChart();
-                status_view_chart.j();
+                status_view_chart.showContent();
             }else{
-                status_view_chart.n();
+                status_view_chart.showEmpty();
             }
         }catch (Exception e){
 
@@ -376,7 +375,7 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
                 yVals1.add(new BarEntry(i, 0f));
             }
         }
-        e_2<BarEntry> set1 = new b_2(yVals1, "蒸发量");
+        BarDataSet set1 = new BarDataSet(yVals1, "蒸发量");
         set1.c0(YAxis.AxisDependency.LEFT);
         set1.w1(colorPrimary);
         set1.l0(10f);

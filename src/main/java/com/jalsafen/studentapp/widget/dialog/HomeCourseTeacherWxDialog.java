@@ -23,9 +23,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -164,7 +164,7 @@ public class HomeCourseTeacherWxDialog extends Dialog implements ApiContracts.Co
                 NewCourseNoticeEntity.CourseInfoBean couresInfoBean = noticeEntity.getCouresinfo();
                 if (couresInfoBean != null) {
                     mCourseId = couresInfoBean.getCourseid();
-                    this.iv_course_thumb.o(couresInfoBean.getPicurl(), R.drawable.shape_btn_f8, 6);
+                    this.iv_course_thumb.load(couresInfoBean.getPicurl(), R.drawable.shape_btn_f8, 6);
                     this.tv_course_title.setText(couresInfoBean.getTitle());
                     if (StringUtils2.isEmptyOrNull(couresInfoBean.getSubtitle())) {
                         this.tv_course_subtitle.setText("");
@@ -174,7 +174,7 @@ public class HomeCourseTeacherWxDialog extends Dialog implements ApiContracts.Co
                         this.tv_course_subtitle.setVisibility(View.VISIBLE);
                     }
                 }
-                this.iv_teacher_wx.m(noticeEntity.getQrcodeurl());
+                this.iv_teacher_wx.load(noticeEntity.getQrcodeurl());
                 if (StringUtils2.isEmptyOrNull(noticeEntity.getQrtips())) {
                     this.tv_qr_code_tips.setText("");
                 } else {
@@ -205,7 +205,7 @@ public class HomeCourseTeacherWxDialog extends Dialog implements ApiContracts.Co
                     NewCourseNoticeEntity.CourseInfoBean couresInfoBean = entity.getCouresinfo();
                     if (couresInfoBean != null) {
                         mCourseId = couresInfoBean.getCourseid();
-                        iv_course_thumb.o(couresInfoBean.getPicurl(), R.drawable.shape_btn_f8, 6);
+                        iv_course_thumb.load(couresInfoBean.getPicurl(), R.drawable.shape_btn_f8, 6);
                         tv_course_title.setText(couresInfoBean.getTitle());
                         if (StringUtils2.isEmptyOrNull(couresInfoBean.getSubtitle())) {
                             tv_course_subtitle.setText("");
@@ -217,7 +217,7 @@ public class HomeCourseTeacherWxDialog extends Dialog implements ApiContracts.Co
                     }
                     // The QR image is set even when course info is null, so a notice without
                     // course info still shows its code.
-                    iv_teacher_wx.m(entity.getQrcodeurl());
+                    iv_teacher_wx.load(entity.getQrcodeurl());
                     if (StringUtils2.isEmptyOrNull(entity.getQrtips())) {
                         tv_qr_code_tips.setText("");
                     } else {
@@ -325,9 +325,9 @@ public class HomeCourseTeacherWxDialog extends Dialog implements ApiContracts.Co
                             new android.os.Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Glide.with(mContext).asBitmap().load(picUrl).into(new BitmapTarget<Bitmap>() {
+                                    Glide.with(mContext).asBitmap().load(picUrl).into(new SimpleTarget<Bitmap>() {
                                         @Override
-                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition2<? super Bitmap> transition) {
+                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                             saveScreenShot(resource);
 
                                         }

@@ -102,10 +102,10 @@ public class ImTikuSelectStudentDialog extends Dialog {
         }
 
         rc_student.setLayoutManager(new LinearLayoutManager(context));
-        rc_student.getItemAnimator().y(0L);
-        rc_student.getItemAnimator().z(0L);
-        rc_student.getItemAnimator().B(0L);
-        rc_student.getItemAnimator().C(0L);
+        rc_student.getItemAnimator().setAddDuration(0L);
+        rc_student.getItemAnimator().setChangeDuration(0L);
+        rc_student.getItemAnimator().setMoveDuration(0L);
+        rc_student.getItemAnimator().setRemoveDuration(0L);
         ((SimpleItemAnimator) rc_student.getItemAnimator()).setSupportsChangeAnimations(false);
         ((DefaultItemAnimator) rc_student.getItemAnimator()).setSupportsChangeAnimations(false);
 

@@ -79,7 +79,7 @@ public class ImageZoomLandDialog extends Dialog {
             progressBar.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(imgUrl)
-                    .g1(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);

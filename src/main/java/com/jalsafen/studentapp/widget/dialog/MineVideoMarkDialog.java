@@ -37,10 +37,10 @@ import java.util.Map;
 
 import app.contract.ApiContracts;
 
-import pg.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import tg.b_2;
-import tg.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Half-screen list of video marks for one course and content, paged by a start flag taken from
@@ -160,20 +160,20 @@ public class MineVideoMarkDialog extends Dialog implements ApiContracts.VideoMar
             }
         });
 
-        smart_video_mark.u(new d_2() {
+        smart_video_mark.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clearing the flag makes this a first-page request, so its response replaces the
                 // list.
                 mVideoMarkStartFlag = "";
-                smart_video_mark.a(false);
+                smart_video_mark.setNoMoreData(false);
                 requestGetVideoMarkList();
             }
         });
 
-        smart_video_mark.e0(new b_2() {
+        smart_video_mark.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Keeps the current flag, so the response is appended.
                 requestGetVideoMarkList();
             }
@@ -240,9 +240,9 @@ public class MineVideoMarkDialog extends Dialog implements ApiContracts.VideoMar
                 videoMarkListAdapter.notifyDataSetChanged();
             }
             if (videoMarkEntityList.size() > 0) {
-                status_view_video_mark.j();
+                status_view_video_mark.showContent();
             } else {
-                status_view_video_mark.n();
+                status_view_video_mark.showEmpty();
             }
 
             if (onChildListener != null) {
@@ -278,31 +278,31 @@ public class MineVideoMarkDialog extends Dialog implements ApiContracts.VideoMar
                         // A refresh always ends with P(). A load-more ends with z() when the page
                         // brought entries, and F() when it was empty or missing.
                         if (smart_video_mark.getState() == RefreshState.Refreshing) {
-                            smart_video_mark.P();
+                            smart_video_mark.finishRefresh();
                         } else {
-                            smart_video_mark.z();
+                            smart_video_mark.finishLoadMore();
                         }
                     } else {
                         if (smart_video_mark.getState() == RefreshState.Refreshing) {
-                            smart_video_mark.P();
+                            smart_video_mark.finishRefresh();
                         } else {
-                            smart_video_mark.F();
+                            smart_video_mark.finishLoadMoreWithNoMoreData();
                         }
                     }
 
                 } else {
                     if (smart_video_mark.getState() == RefreshState.Refreshing) {
-                        smart_video_mark.P();
+                        smart_video_mark.finishRefresh();
                     } else {
-                        smart_video_mark.F();
+                        smart_video_mark.finishLoadMoreWithNoMoreData();
                     }
                 }
 
             } else {
                 if (smart_video_mark.getState() == RefreshState.Refreshing) {
-                    smart_video_mark.P();
+                    smart_video_mark.finishRefresh();
                 } else {
-                    smart_video_mark.F();
+                    smart_video_mark.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -310,9 +310,9 @@ public class MineVideoMarkDialog extends Dialog implements ApiContracts.VideoMar
 
             // The status view follows the whole accumulated list, not this page alone.
             if (videoMarkEntityList.size() > 0) {
-                status_view_video_mark.j();
+                status_view_video_mark.showContent();
             } else {
-                status_view_video_mark.n();
+                status_view_video_mark.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -328,17 +328,17 @@ public class MineVideoMarkDialog extends Dialog implements ApiContracts.VideoMar
                 videoMarkEntityList.clear();
             }
             if (smart_video_mark.getState() == RefreshState.Refreshing) {
-                smart_video_mark.P();
+                smart_video_mark.finishRefresh();
             } else {
-                smart_video_mark.F();
+                smart_video_mark.finishLoadMoreWithNoMoreData();
             }
 
             videoMarkListAdapter.notifyDataSetChanged();
 
             if (videoMarkEntityList.size() > 0) {
-                status_view_video_mark.j();
+                status_view_video_mark.showContent();
             } else {
-                status_view_video_mark.n();
+                status_view_video_mark.showEmpty();
             }
         } catch (Exception e) {
         }

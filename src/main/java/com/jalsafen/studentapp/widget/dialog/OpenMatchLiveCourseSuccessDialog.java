@@ -22,9 +22,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b7.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import c7.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
 import com.jalsafen.studentapp.R;
@@ -78,7 +78,7 @@ public class OpenMatchLiveCourseSuccessDialog extends Dialog {
         mQrCodeUrl=qr_code_url;
         // With a null or empty URL the image is not loaded, and the save button does nothing.
         if(!StringUtils2.isEmptyOrNull(mQrCodeUrl))
-            iv_teacher_wx.m(mQrCodeUrl);
+            iv_teacher_wx.load(mQrCodeUrl);
         ll_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,9 +108,9 @@ public class OpenMatchLiveCourseSuccessDialog extends Dialog {
                 "android.permission.MANAGE_EXTERNAL_STORAGE")){
             // Asynchronous: saving happens only in onResourceReady, after the bitmap has loaded.
             Glide.with(mContext).asBitmap().
-                    load(url).into(new BitmapTarget<Bitmap>() {
+                    load(url).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     saveScreenShot(bitmap);
                 }
             });
@@ -146,9 +146,9 @@ public class OpenMatchLiveCourseSuccessDialog extends Dialog {
                                                     @Override
                                                     public void run() {
                                                         Glide.with(mContext).asBitmap().
-                                                                load(url).into(new BitmapTarget<Bitmap>() {
+                                                                load(url).into(new SimpleTarget<Bitmap>() {
                                                             @Override
-                                                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition2<? super Bitmap> transition) {
+                                                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                                                 saveScreenShot(bitmap);
                                                             }
                                                         });

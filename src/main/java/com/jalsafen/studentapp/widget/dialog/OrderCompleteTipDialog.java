@@ -62,7 +62,7 @@ public class OrderCompleteTipDialog extends Dialog {
         // truncates to 1643 px.
         llp.height = (int)((ScreenUtils.getScreenHeight(mContext)-ScreenUtils.dp2px(mContext,90f))*0.95);
         rl_content.setLayoutParams(llp);
-        iv_tips.m(tip_image_url);
+        iv_tips.load(tip_image_url);
         ll_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -66,7 +66,7 @@ public class PaperAnalysisBuySuccessDialog extends Dialog {
         ll_icon_parent = convertView.findViewById(R.id.ll_icon_parent);
         // Loads the image only when codeUrl has text; otherwise the view is left as inflated.
         if (!StringUtils2.isEmptyOrNull(codeUrl)) {
-            iv_code.m(codeUrl);
+            iv_code.load(codeUrl);
         }
 
         // Base size used for the content height. For a 1080px screen at density 3, 70dp is 210px,

@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import concurrent.ThreadUtils2;
+import thread.ThreadUtils2;
 
 /**
  * Dialog that shows recognised topics in a web page. The page reports which topic is selected, and

@@ -39,7 +39,7 @@ import app.contract.ApiContracts;
  * both ids to the server. On success it reports them to OnChildListener and closes; on failure it
  * stays open.
  */
-public class PopSwitchImTiKuSubject extends PopupWindow implements ApiContracts.ImSetTiKuPharseSubjectView {
+public class PopSwitchImTiKuSubject extends PopupWindow implements ApiContracts.SetImTiKuPharseSubjectView {
     private RecyclerView rc_subject;
     private RecyclerView rc_pharse;
     private View view_bg;

@@ -70,7 +70,7 @@ public class ReceiveMembershipDialog extends Dialog implements ApiContracts.DoGi
         int sHeight = (int) ((ScreenUtils.getScreenHeight(mContext) - offset) * 1.1);
         layoutParams.height = sHeight;
         rl_content.setLayoutParams(layoutParams);
-        iv_img_bg.m(bgurl);
+        iv_img_bg.load(bgurl);
         mGiveVipType = giveviptype;
 
         iv_sure.setOnClickListener(new View.OnClickListener() {

@@ -61,7 +61,7 @@ public class ShareMtmClockInPicDialog extends Dialog {
         @Override
         public boolean handleMessage(@NonNull Message message) {
             if (message.what == MSG_DOWNLOAD_SUCCESS) {
-                iv_img.m(mFilePath);
+                iv_img.load(mFilePath);
             }
             if (message.what == MSG_DOWNLOAD_FAILED) {
                 ToastUtils.showToast("图片加载失败", false);
@@ -165,7 +165,7 @@ public class ShareMtmClockInPicDialog extends Dialog {
         long startTime = System.currentTimeMillis();
         Logger.log("DOWNLOAD", "startTime=" + startTime);
 
-        Request request = new Request.Builder().B(url).b();
+        Request request = new Request.Builder().url(url).build();
         OkHttpClient okHttpClient = new OkHttpClient();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -182,8 +182,8 @@ public class ShareMtmClockInPicDialog extends Dialog {
                 // Any exception while opening or writing the file is reported as a failure and not
                 // rethrown.
                 try {
-                    sink = Okio.buffer(Okio.n(new File(mFilePath)));
-                    sink.writeAll(response.S().source());
+                    sink = Okio.buffer(Okio.sink(new File(mFilePath)));
+                    sink.writeAll(response.body().source());
                     sink.close();
                     // Sent only after the sink is closed, so the file is fully written when the
                     // handler reads it.

@@ -437,7 +437,7 @@ public class TranslateHelpDialog extends Dialog implements INativeNuiCallback, A
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                int vadmode = Constants.VadMode.TYPE_P2T;
+                Constants.VadMode vadmode = Constants.VadMode.TYPE_P2T;
                 int ret = nui_instance.startDialog(vadmode, genDialogParams());
                 Log.i(TAG, "start done with " + ret);
             }

@@ -563,7 +563,7 @@ public class UserVodDoubtDetailDialog extends Dialog implements ApiContracts.Get
         if (mVodDoubtEntity != null) {
             mVideoId = mVodDoubtEntity.getAnswervideoid();
             tv_doubt_text.setText(mVodDoubtEntity.getDoubttext());
-            iv_doubt_pic.m(mVodDoubtEntity.getDoubtpicurl());
+            iv_doubt_pic.load(mVodDoubtEntity.getDoubtpicurl());
             tv_doubt_time.setText(mVodDoubtEntity.getTimepositionstr());
             if (StringUtils2.isEmptyOrNull(mVodDoubtEntity.getAnswertext())) {
                 tv_answer_text.setVisibility(View.GONE);
@@ -591,7 +591,7 @@ public class UserVodDoubtDetailDialog extends Dialog implements ApiContracts.Get
                 rl_answer_pic.setVisibility(View.GONE);
             } else {
                 rl_answer_pic.setVisibility(View.VISIBLE);
-                iv_answer_pic.m(mVodDoubtEntity.getAnswerpic());
+                iv_answer_pic.load(mVodDoubtEntity.getAnswerpic());
             }
             if (StringUtils2.isEmptyOrNull(mVodDoubtEntity.getAnswervideoid())) {
                 rl_parent_player.setVisibility(View.GONE);
@@ -601,9 +601,9 @@ public class UserVodDoubtDetailDialog extends Dialog implements ApiContracts.Get
             // Video cover is preferred. The question picture is the fallback, and with neither the
             // thumbnail is left as laid out.
             if (!StringUtils2.isEmptyOrNull(mVodDoubtEntity.getAnswervideocover())) {
-                iv_video_thumb.m(mVodDoubtEntity.getAnswervideocover());
+                iv_video_thumb.load(mVodDoubtEntity.getAnswervideocover());
             } else if(!StringUtils2.isEmptyOrNull(mVodDoubtEntity.getDoubtpicurl())){
-                iv_video_thumb.m(mVodDoubtEntity.getDoubtpicurl());
+                iv_video_thumb.load(mVodDoubtEntity.getDoubtpicurl());
             }
 
             List<VodDoubtVoiceEntity> voiceEntityList=mVodDoubtEntity.getDoubtvoicelist();

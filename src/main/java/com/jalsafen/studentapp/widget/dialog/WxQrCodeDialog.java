@@ -56,7 +56,7 @@ public class WxQrCodeDialog extends Dialog {
         tv_title = convertView.findViewById(R.id.tv_title);
         // With a null or empty URL no image is loaded and the title from the layout stays.
         if (!StringUtils2.isEmptyOrNull(qrCodeUrl)) {
-            iv_code.m(qrCodeUrl);
+            iv_code.load(qrCodeUrl);
             // The title is changed only for the customer service QR code; any other URL keeps the
             // layout's title.
             if (qrCodeUrl.equals(ResourceUtils

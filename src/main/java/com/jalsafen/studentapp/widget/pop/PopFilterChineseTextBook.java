@@ -123,7 +123,7 @@ public class PopFilterChineseTextBook extends PopupWindow implements ApiContract
 
         //显示封面
         mBookThumbUrl = "https://cdn.example/static/ywfp/" + this.selGradeId + "_" + this.selSemesterId + ".jpg";
-        iv_thumb.m(mBookThumbUrl);
+        iv_thumb.load(mBookThumbUrl);
 
         // The entries are copied into this pop's own list, which the adapter then holds. A null
         // list passed in would throw here.
@@ -154,7 +154,7 @@ public class PopFilterChineseTextBook extends PopupWindow implements ApiContract
                 chineseTextBookAdapter.notifyDataSetChanged();
 
                 mBookThumbUrl = "https://cdn.example/static/ywfp/" + PopFilterChineseTextBook.this.selGradeId + "_" + PopFilterChineseTextBook.this.selSemesterId + ".jpg";
-                iv_thumb.m(mBookThumbUrl);
+                iv_thumb.load(mBookThumbUrl);
 
             }
         });

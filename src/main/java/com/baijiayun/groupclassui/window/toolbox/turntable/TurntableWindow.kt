@@ -8,7 +8,7 @@ import com.baijiayun.groupclassui.R
 import com.baijiayun.livebase.utils.ThemeDataUtil
 import com.baijiayun.liveuibase.base.BaseWindow
 import com.baijiayun.liveuibase.widgets.TurntableView
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class TurntableWindow(context: Context) : BaseWindow(context) {
     private var turntable: TurntableView? = null
@@ -53,7 +53,7 @@ class TurntableWindow(context: Context) : BaseWindow(context) {
                     )
                 )
                 .strokeWidth(1)
-                .strokeColor(ContextColors.getColor(context!!, R.color.base_main_color_layer_10))
+                .strokeColor(ContextCompat.getColor(context!!, R.color.base_main_color_layer_10))
                 .build()
         }
         closeBtn?.setOnClickListener {

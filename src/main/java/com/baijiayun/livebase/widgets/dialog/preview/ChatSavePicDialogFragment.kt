@@ -9,14 +9,14 @@ import com.baijiayun.livebase.R
 import com.baijiayun.livebase.base.BaseDialogFragment
 import com.baijiayun.livebase.utils.LiveBaseUtils
 import io.reactivex.disposables.Disposable
-import app.android.ContextColors
+import androidx.core.content.ContextCompat
 
 class ChatSavePicDialogFragment(private val pictureUrl: String) :
         BaseDialogFragment() {
     private var savePictureDisposable: Disposable? = null
 
     override fun getContentBackgroundColor(): Int {
-        return ContextColors.getColor(contextReference, R.color.base_transparent)
+        return ContextCompat.getColor(contextReference, R.color.base_transparent)
     }
 
     override fun getLayoutId(): Int {

@@ -14,14 +14,14 @@ import androidx.annotation.StyleRes
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.baijiayun.bjyutils.screen.DisplayUtils
-import com.baijiayun.glide.Glide
-import com.baijiayun.glide.request.target.SimpleTarget
-import com.baijiayun.glide.request.transition.Transition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.baijiayun.livebase.R
 import com.baijiayun.livebase.base.BaseDialogFragment
 import com.baijiayun.livebase.utils.AliCloudImageUtil
 import com.baijiayun.livebase.widgets.view.FullWidthImageView
-import app.android.ContextColors
+import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
 
 class PictureWatcherFragment : BaseDialogFragment() {
@@ -113,7 +113,7 @@ class PictureWatcherFragment : BaseDialogFragment() {
             //默认无背景
             if (whiteboardUrl.isNullOrEmpty()) {
                 // 设置透明的contentBackgroundColor
-                contentBackgroundColor(ContextColors.getColor(requireContext(), R.color.base_transparent))
+                contentBackgroundColor(ContextCompat.getColor(requireContext(), R.color.base_transparent))
             } else {
                 //默认背景
                 updateWhiteboardBg(WeakReference(view))

@@ -33,7 +33,7 @@ import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 透明的SurfaceView
@@ -451,7 +451,7 @@ public class TransparentSurfaceView extends SurfaceView implements DrawInterface
         totalDropCount = 0;
         disposableOfInterval= Observable.interval(0,3, TimeUnit.SECONDS)
                 .filter(aLong -> aLong <(redPacketModel.duration/ RED_POCKET_DROP_TIME))
-                .observeOn(SchedulerProvider.observeScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     for(int i = 0 ; i< MAX_RED_PACKET_NUMBER; i++){
                         generateModel();

@@ -95,8 +95,8 @@ public final class BaseOptionsProto {
 	}
 
 		@Override
-		public Object clone() throws CloneNotSupportedException {
-			return super.U();
+		public Builder clone() {
+			return super.clone();
 		}
 
 		/**
@@ -123,7 +123,7 @@ public final class BaseOptionsProto {
 		 * </pre>
 		 */
 		public Builder setModelAsset(com.google.mediapipe.tasks.core.proto.b_2.b_3 value) {
-			gf();
+			copyOnWrite();
 			instance.setModelAsset(value);
 			return this;
 		}
@@ -134,7 +134,7 @@ public final class BaseOptionsProto {
 		 */
 		public Builder setModelAsset(
 			com.google.mediapipe.tasks.core.proto.b_2.b_3.a_2 builderForValue) {
-			gf();
+			copyOnWrite();
 			instance.setModelAsset(builderForValue.build());
 			return this;
 		}
@@ -144,7 +144,7 @@ public final class BaseOptionsProto {
 		 * </pre>
 		 */
 		public Builder mergeModelAsset(com.google.mediapipe.tasks.core.proto.b_2.b_3 value) {
-			gf();
+			copyOnWrite();
 			instance.mergeModelAsset(value);
 			return this;
 		}
@@ -154,7 +154,7 @@ public final class BaseOptionsProto {
 		 * </pre>
 		 */
 		public Builder clearModelAsset() {
-			gf();
+			copyOnWrite();
 			instance.clearModelAsset();
 			return this;
 		}
@@ -183,7 +183,7 @@ public final class BaseOptionsProto {
          * </pre>
          */
         public Builder setAcceleration(AccelerationProto.Acceleration value) {
-            gf();
+            copyOnWrite();
             instance.setAcceleration(value);
             return this;
         }
@@ -194,8 +194,8 @@ public final class BaseOptionsProto {
          * </pre>
          */
         public Builder setAcceleration(
-                AccelerationProto.Acceleration.a_2 builderForValue) {
-            gf();
+                AccelerationProto.Acceleration.Builder builderForValue) {
+            copyOnWrite();
             instance.setAcceleration(builderForValue.build());
             return this;
         }
@@ -206,7 +206,7 @@ public final class BaseOptionsProto {
          * </pre>
          */
 			public Builder clearAcceleration() {
-				gf();
+				copyOnWrite();
 				instance.clearAcceleration();
 				return this;
 			}
@@ -217,7 +217,7 @@ public final class BaseOptionsProto {
 		 * </pre>
 		 */
 			public Builder mergeAcceleration(AccelerationProto.Acceleration value) {
-				gf();
+				copyOnWrite();
 				instance.mergeAcceleration(value);
 				return this;
 			}
@@ -248,7 +248,7 @@ public final class BaseOptionsProto {
 			 * </pre>
 			 */
 			public Builder setUseStreamMode(boolean value) {
-				gf();
+				copyOnWrite();
 				instance.setUseStreamMode(value);
 				return this;
 			}
@@ -259,7 +259,7 @@ public final class BaseOptionsProto {
 			 * </pre>
 			 */
 			public Builder clearUseStreamMode() {
-				gf();
+				copyOnWrite();
 				instance.clearUseStreamMode();
 				return this;
 			}
@@ -288,7 +288,7 @@ public final class BaseOptionsProto {
              * </pre>
              */
             public Builder setGpuOrigin(GpuOriginProto.GpuOrigin.Mode value) {
-                gf();
+                copyOnWrite();
                 instance.setGpuOrigin(value);
                 return this;
             }
@@ -299,7 +299,7 @@ public final class BaseOptionsProto {
              * </pre>
              */
 			public Builder clearGpuOrigin() {
-				gf();
+				copyOnWrite();
 				instance.clearGpuOrigin();
 				return this;
 			}
@@ -347,7 +347,7 @@ public final class BaseOptionsProto {
 				if (modelAsset_ != null &&
 						modelAsset_ != com.google.mediapipe.tasks.core.proto.b_2.b_3.mg()) {
 					modelAsset_ =
-							com.google.mediapipe.tasks.core.proto.b_2.b_3.qg(modelAsset_).lf(value).Na();
+							com.google.mediapipe.tasks.core.proto.b_2.b_3.qg(modelAsset_).mergeFrom(value).buildPartial();
 				} else {
 					modelAsset_ = value;
 				}
@@ -373,7 +373,7 @@ public final class BaseOptionsProto {
 			/** The acceleration configuration. */
 			@Override
 			public AccelerationProto.Acceleration getAcceleration() {
-				return acceleration_ == null ? AccelerationProto.Acceleration.pg() : acceleration_;
+				return acceleration_ == null ? AccelerationProto.Acceleration.getDefaultInstance() : acceleration_;
 				}
 			/** The acceleration configuration. */
 		public final void setAcceleration(AccelerationProto.Acceleration value) {
@@ -385,9 +385,9 @@ public final class BaseOptionsProto {
 			public final void mergeAcceleration(AccelerationProto.Acceleration value) {
 				value.getClass();
 				if (acceleration_ != null &&
-						acceleration_ != AccelerationProto.Acceleration.pg()) {
+						acceleration_ != AccelerationProto.Acceleration.getDefaultInstance()) {
 					acceleration_ =
-							AccelerationProto.Acceleration.vg(acceleration_).lf(value).Na();
+							AccelerationProto.Acceleration.newBuilder(acceleration_).mergeFrom(value).buildPartial();
 				} else {
 					acceleration_ = value;
 				}
@@ -500,8 +500,10 @@ public final class BaseOptionsProto {
                                     "gpuOrigin_",
                                     GpuOriginProto.GpuOrigin.Mode.internalGetVerifier(),
                             };
+                            // proto2 schema: model_asset (message), use_stream_mode (bool), acceleration
+                            // (message), gpu_origin (enum), each with its presence bit 0-3 in bitField0_.
                             String info =
-                                    "";
+                                    "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1007\u0001\u0003\u1009\u0002\u0004\u100c\u0003";
                             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                         }
                         case GET_DEFAULT_INSTANCE: {
@@ -534,55 +536,55 @@ public final class BaseOptionsProto {
 
                 public static BaseOptions parseFrom(ByteBuffer data)
                         throws InvalidProtocolBufferException {
-                    return GeneratedMessageLite.Jf(DEFAULT_INSTANCE, data);
+                    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
                 }
                 public static BaseOptions parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
                         throws InvalidProtocolBufferException {
-                    return GeneratedMessageLite.Kf(DEFAULT_INSTANCE, data, extensionRegistry);
+                    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
                 }
                 public static BaseOptions parseFrom(ByteString data)
                         throws InvalidProtocolBufferException {
-                    return GeneratedMessageLite.Df(DEFAULT_INSTANCE, data);
+                    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
                 }
                 public static BaseOptions parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                         throws InvalidProtocolBufferException {
-                    return GeneratedMessageLite.Ef(DEFAULT_INSTANCE, data, extensionRegistry);
+                    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
                 }
                 public static BaseOptions parseFrom(byte[] data)
                         throws InvalidProtocolBufferException {
-                    return GeneratedMessageLite.Lf(DEFAULT_INSTANCE, data);
+                    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
                 }
                 public static BaseOptions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                         throws InvalidProtocolBufferException {
-                    return GeneratedMessageLite.Mf(DEFAULT_INSTANCE, data, extensionRegistry);
+                    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
                 }
                 public static BaseOptions parseFrom(InputStream input)
                         throws IOException {
-                    return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+                    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
                 }
                 public static BaseOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                         throws IOException {
-                    return GeneratedMessageLite.If(DEFAULT_INSTANCE, input, extensionRegistry);
+                    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
                 }
                 public static BaseOptions parseDelimitedFrom(InputStream input)
                         throws IOException {
-                    return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+                    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
                 }
                 public static BaseOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                         throws IOException {
-                    return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+                    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
                 }
                 public static BaseOptions parseFrom(CodedInputStream input)
                         throws IOException {
-                    return GeneratedMessageLite.Ff(DEFAULT_INSTANCE, input);
+                    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
                 }
                 public static BaseOptions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                         throws IOException {
-                    return GeneratedMessageLite.Gf(DEFAULT_INSTANCE, input, extensionRegistry);
+                    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
                 }
 
                 public static Builder newBuilder() {
-                    return (Builder) DEFAULT_INSTANCE.Re();
+                    return (Builder) DEFAULT_INSTANCE.createBuilder();
                 }
                 public static Builder newBuilder(BaseOptions prototype) {
                     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);

@@ -3,20 +3,20 @@ package com.google.mediapipe.tasks.core.proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.a2_2;
-import com.google.protobuf.o0_2;
-import com.google.protobuf.p2_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class b_2 {
-  public static void a(o0_2 registry) {
+  public static void a(ExtensionRegistryLite registry) {
   }
 
-  public interface c_2 extends a2_2 {
+  public interface c_2 extends MessageLiteOrBuilder {
     boolean I9();
 
     ByteString W();
@@ -48,7 +48,7 @@ public final class b_2 {
     public static final int q = 4;
     public f_2 filePointerMeta_;
     public static final b_3 r = new b_3();
-    public static volatile p2_2<b_3> s;
+    public static volatile Parser<b_3> s;
 
     public b_3() {
       this.fileContent_ = ByteString.EMPTY;
@@ -142,7 +142,7 @@ public final class b_2 {
         throw new NullPointerException();
       } else {
         if (this.fileDescriptorMeta_ != null && this.fileDescriptorMeta_ != d_2.gg()) {
-          this.fileDescriptorMeta_ = d_2.ig(this.fileDescriptorMeta_).lf(value).Na();
+          this.fileDescriptorMeta_ = d_2.ig(this.fileDescriptorMeta_).mergeFrom(value).buildPartial();
         } else {
           this.fileDescriptorMeta_ = value;
         }
@@ -180,7 +180,7 @@ public final class b_2 {
         throw new NullPointerException();
       } else {
         if (this.filePointerMeta_ != null && this.filePointerMeta_ != f_2.dg()) {
-          this.filePointerMeta_ = f_2.fg(this.filePointerMeta_).lf(value).Na();
+          this.filePointerMeta_ = f_2.fg(this.filePointerMeta_).mergeFrom(value).buildPartial();
         } else {
           this.filePointerMeta_ = value;
         }
@@ -190,63 +190,63 @@ public final class b_2 {
     }
 
     public static b_3 zg(ByteBuffer data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Jf(r, data);
+      return GeneratedMessageLite.parseFrom(r, data);
     }
 
-    public static b_3 Ag(ByteBuffer data, o0_2 extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Kf(r, data, extensionRegistry);
+    public static b_3 Ag(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(r, data, extensionRegistry);
     }
 
     public static b_3 Bg(byte[] data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Lf(r, data);
+      return GeneratedMessageLite.parseFrom(r, data);
     }
 
-    public static b_3 Cg(byte[] data, o0_2 extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Mf(r, data, extensionRegistry);
+    public static b_3 Cg(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(r, data, extensionRegistry);
     }
 
     public static b_3 rg(InputStream input) throws IOException {
-      return GeneratedMessageLite.Bf(r, input);
+      return GeneratedMessageLite.parseFrom(r, input);
     }
 
-    public static b_3 sg(InputStream input, o0_2 extensionRegistry) throws IOException {
-      return GeneratedMessageLite.Cf(r, input, extensionRegistry);
+    public static b_3 sg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(r, input, extensionRegistry);
     }
 
     public static b_3 tg(ByteString data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Df(r, data);
+      return GeneratedMessageLite.parseFrom(r, data);
     }
 
-    public static b_3 ug(ByteString data, o0_2 extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Ef(r, data, extensionRegistry);
+    public static b_3 ug(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(r, data, extensionRegistry);
     }
 
-    public static b_3 vg(w_2 input) throws IOException {
-      return GeneratedMessageLite.Ff(r, input);
+    public static b_3 vg(CodedInputStream input) throws IOException {
+      return GeneratedMessageLite.parseFrom(r, input);
     }
 
-    public static b_3 wg(w_2 input, o0_2 extensionRegistry) throws IOException {
-      return GeneratedMessageLite.Gf(r, input, extensionRegistry);
+    public static b_3 wg(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(r, input, extensionRegistry);
     }
 
     public static b_3 xg(InputStream input) throws IOException {
-      return GeneratedMessageLite.Hf(r, input);
+      return GeneratedMessageLite.parseDelimitedFrom(r, input);
     }
 
-    public static b_3 yg(InputStream input, o0_2 extensionRegistry) throws IOException {
-      return GeneratedMessageLite.If(r, input, extensionRegistry);
+    public static b_3 yg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(r, input, extensionRegistry);
     }
 
     public static a_2 pg() {
-      return (a_2)r.Re();
+      return (a_2)r.createBuilder();
     }
 
     public static a_2 qg(b_3 prototype) {
-      return (a_2)r.Se(prototype);
+      return (a_2)r.createBuilder(prototype);
     }
 
     @Override
-    public final Object Ve(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
         case NEW_MUTABLE_INSTANCE:
           return new b_3();
@@ -255,16 +255,16 @@ public final class b_2 {
         case BUILD_MESSAGE_INFO:
           // Field names the runtime resolves on this class.
           Object[] objects = new Object[]{"bitField0_", "fileContent_", "fileName_", "fileDescriptorMeta_", "filePointerMeta_"};
-          return GeneratedMessageLite.xf(r, "", objects);
+          return GeneratedMessageLite.newMessageInfo(r, "", objects);
         case GET_DEFAULT_INSTANCE:
           return r;
         case GET_PARSER:
-          p2_2<b_3> parser = s;
+          Parser<b_3> parser = s;
           if (parser == null) {
             synchronized(b_3.class) {
               parser = s;
               if (parser == null) {
-                parser = new GeneratedMessageLite.c_2<>(r);
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(r);
                 s = parser;
               }
             }
@@ -288,12 +288,12 @@ public final class b_2 {
       return r;
     }
 
-    public static p2_2<b_3> Dg() {
-      return r.ve();
+    public static Parser<b_3> Dg() {
+      return r.getParserForType();
     }
 
     static {
-      GeneratedMessageLite.Tf(b_3.class, r);
+      GeneratedMessageLite.registerDefaultInstance(b_3.class, r);
     }
 
     // Static accessors used by the builder.
@@ -341,142 +341,142 @@ public final class b_2 {
       message.Ig(value);
     }
 
-    public static final class a_2 extends GeneratedMessageLite.b_2<b_3, a_2> implements b_2.c_2 {
+    public static final class a_2 extends GeneratedMessageLite.Builder<b_3, a_2> implements b_2.c_2 {
       public a_2() {
         super(b_3.Wf());
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public a_2 clone() {
+        return super.clone();
       }
 
       @Override
       public boolean o9() {
-        return this.b.o9();
+        return this.instance.o9();
       }
 
       @Override
       public ByteString Wd() {
-        return this.b.Wd();
+        return this.instance.Wd();
       }
 
       public a_2 wf(ByteString value) {
-        this.gf();
-        b_3.Xf(this.b, value);
+        this.copyOnWrite();
+        b_3.Xf(this.instance, value);
         return this;
       }
 
       public a_2 qf() {
-        this.gf();
-        b_3.ag(this.b);
+        this.copyOnWrite();
+        b_3.ag(this.instance);
         return this;
       }
 
       @Override
       public boolean Y9() {
-        return this.b.Y9();
+        return this.instance.Y9();
       }
 
       @Override
       public String B() {
-        return this.b.B();
+        return this.instance.B();
       }
 
       @Override
       public ByteString W() {
-        return this.b.W();
+        return this.instance.W();
       }
 
       public a_2 zf(String value) {
-        this.gf();
-        b_3.bg(this.b, value);
+        this.copyOnWrite();
+        b_3.bg(this.instance, value);
         return this;
       }
 
       public a_2 sf() {
-        this.gf();
-        b_3.cg(this.b);
+        this.copyOnWrite();
+        b_3.cg(this.instance);
         return this;
       }
 
       public a_2 Af(ByteString value) {
-        this.gf();
-        b_3.dg(this.b, value);
+        this.copyOnWrite();
+        b_3.dg(this.instance, value);
         return this;
       }
 
       @Override
       public boolean I9() {
-        return this.b.I9();
+        return this.instance.I9();
       }
 
       @Override
       public d_2 Y5() {
-        return this.b.Y5();
+        return this.instance.Y5();
       }
 
       public a_2 yf(d_2 value) {
-        this.gf();
-        b_3.eg(this.b, value);
+        this.copyOnWrite();
+        b_3.eg(this.instance, value);
         return this;
       }
 
       public a_2 xf(d_2.a_2 builderForValue) {
-        this.gf();
-        b_3.eg(this.b, builderForValue.build());
+        this.copyOnWrite();
+        b_3.eg(this.instance, builderForValue.build());
         return this;
       }
 
       public a_2 uf(d_2 value) {
-        this.gf();
-        b_3.fg(this.b, value);
+        this.copyOnWrite();
+        b_3.fg(this.instance, value);
         return this;
       }
 
       public a_2 rf() {
-        this.gf();
-        b_3.gg(this.b);
+        this.copyOnWrite();
+        b_3.gg(this.instance);
         return this;
       }
 
       @Override
       public boolean i9() {
-        return this.b.i9();
+        return this.instance.i9();
       }
 
       @Override
       public f_2 X7() {
-        return this.b.X7();
+        return this.instance.X7();
       }
 
       public a_2 Cf(f_2 value) {
-        this.gf();
-        b_3.hg(this.b, value);
+        this.copyOnWrite();
+        b_3.hg(this.instance, value);
         return this;
       }
 
       public a_2 Bf(f_2.a_2 builderForValue) {
-        this.gf();
-        b_3.hg(this.b, builderForValue.build());
+        this.copyOnWrite();
+        b_3.hg(this.instance, builderForValue.build());
         return this;
       }
 
       public a_2 vf(f_2 value) {
-        this.gf();
-        b_3.Yf(this.b, value);
+        this.copyOnWrite();
+        b_3.Yf(this.instance, value);
         return this;
       }
 
       public a_2 tf() {
-        this.gf();
-        b_3.Zf(this.b);
+        this.copyOnWrite();
+        b_3.Zf(this.instance);
         return this;
       }
     }
   }
 
-  public interface e_2 extends a2_2 {
+  public interface e_2 extends MessageLiteOrBuilder {
     boolean md();
 
     int N3();
@@ -500,7 +500,7 @@ public final class b_2 {
     public static final int o = 3;
     public long offset_;
     public static final d_2 p = new d_2();
-    public static volatile p2_2<d_2> q;
+    public static volatile Parser<d_2> q;
 
     public d_2() {
     }
@@ -570,63 +570,63 @@ public final class b_2 {
     }
 
     public static d_2 rg(ByteBuffer data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Jf(p, data);
+      return GeneratedMessageLite.parseFrom(p, data);
     }
 
-    public static d_2 sg(ByteBuffer data, o0_2 extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Kf(p, data, extensionRegistry);
+    public static d_2 sg(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
     }
 
     public static d_2 tg(byte[] data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Lf(p, data);
+      return GeneratedMessageLite.parseFrom(p, data);
     }
 
-    public static d_2 ug(byte[] data, o0_2 extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Mf(p, data, extensionRegistry);
+    public static d_2 ug(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
     }
 
     public static d_2 jg(InputStream input) throws IOException {
-      return GeneratedMessageLite.Bf(p, input);
+      return GeneratedMessageLite.parseFrom(p, input);
     }
 
-    public static d_2 kg(InputStream input, o0_2 extensionRegistry) throws IOException {
-      return GeneratedMessageLite.Cf(p, input, extensionRegistry);
+    public static d_2 kg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(p, input, extensionRegistry);
     }
 
     public static d_2 lg(ByteString data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Df(p, data);
+      return GeneratedMessageLite.parseFrom(p, data);
     }
 
-    public static d_2 mg(ByteString data, o0_2 extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Ef(p, data, extensionRegistry);
+    public static d_2 mg(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
     }
 
-    public static d_2 ng(w_2 input) throws IOException {
-      return GeneratedMessageLite.Ff(p, input);
+    public static d_2 ng(CodedInputStream input) throws IOException {
+      return GeneratedMessageLite.parseFrom(p, input);
     }
 
-    public static d_2 og(w_2 input, o0_2 extensionRegistry) throws IOException {
-      return GeneratedMessageLite.Gf(p, input, extensionRegistry);
+    public static d_2 og(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(p, input, extensionRegistry);
     }
 
     public static d_2 pg(InputStream input) throws IOException {
-      return GeneratedMessageLite.Hf(p, input);
+      return GeneratedMessageLite.parseDelimitedFrom(p, input);
     }
 
-    public static d_2 qg(InputStream input, o0_2 extensionRegistry) throws IOException {
-      return GeneratedMessageLite.If(p, input, extensionRegistry);
+    public static d_2 qg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(p, input, extensionRegistry);
     }
 
     public static a_2 hg() {
-      return (a_2)p.Re();
+      return (a_2)p.createBuilder();
     }
 
     public static a_2 ig(d_2 prototype) {
-      return (a_2)p.Se(prototype);
+      return (a_2)p.createBuilder(prototype);
     }
 
     @Override
-    public final Object Ve(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
         case NEW_MUTABLE_INSTANCE:
           return new d_2();
@@ -635,16 +635,16 @@ public final class b_2 {
         case BUILD_MESSAGE_INFO:
           // Field names the runtime resolves on this class.
           Object[] objects = new Object[]{"bitField0_", "", "length_", "offset_"};
-          return GeneratedMessageLite.xf(p, "", objects);
+          return GeneratedMessageLite.newMessageInfo(p, "", objects);
         case GET_DEFAULT_INSTANCE:
           return p;
         case GET_PARSER:
-          p2_2<d_2> parser = q;
+          Parser<d_2> parser = q;
           if (parser == null) {
             synchronized(d_2.class) {
               parser = q;
               if (parser == null) {
-                parser = new GeneratedMessageLite.c_2<>(p);
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(p);
                 q = parser;
               }
             }
@@ -664,87 +664,87 @@ public final class b_2 {
       return p;
     }
 
-    public static p2_2<d_2> vg() {
-      return p.ve();
+    public static Parser<d_2> vg() {
+      return p.getParserForType();
     }
 
     static {
-      GeneratedMessageLite.Tf(d_2.class, p);
+      GeneratedMessageLite.registerDefaultInstance(d_2.class, p);
     }
 
-    public static final class a_2 extends GeneratedMessageLite.b_2<d_2, a_2> implements b_2.e_2 {
+    public static final class a_2 extends GeneratedMessageLite.Builder<d_2, a_2> implements b_2.e_2 {
       public a_2() {
         super(d_2.Wf());
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public a_2 clone() {
+        return super.clone();
       }
 
       @Override
       public boolean md() {
-        return this.b.md();
+        return this.instance.md();
       }
 
       @Override
       public int N3() {
-        return this.b.N3();
+        return this.instance.N3();
       }
 
       public a_2 tf(int value) {
-        this.gf();
-        d_2.Xf(this.b, value);
+        this.copyOnWrite();
+        d_2.Xf(this.instance, value);
         return this;
       }
 
       public a_2 qf() {
-        this.gf();
-        d_2.Yf(this.b);
+        this.copyOnWrite();
+        d_2.Yf(this.instance);
         return this;
       }
 
       @Override
       public boolean g1() {
-        return this.b.g1();
+        return this.instance.g1();
       }
 
       @Override
       public long A2() {
-        return this.b.A2();
+        return this.instance.A2();
       }
 
       public a_2 uf(long value) {
-        this.gf();
-        d_2.Zf(this.b, value);
+        this.copyOnWrite();
+        d_2.Zf(this.instance, value);
         return this;
       }
 
       public a_2 rf() {
-        this.gf();
-        d_2.ag(this.b);
+        this.copyOnWrite();
+        d_2.ag(this.instance);
         return this;
       }
 
       @Override
       public boolean w5() {
-        return this.b.w5();
+        return this.instance.w5();
       }
 
       @Override
       public long getOffset() {
-        return this.b.getOffset();
+        return this.instance.getOffset();
       }
 
       public a_2 vf(long value) {
-        this.gf();
-        d_2.bg(this.b, value);
+        this.copyOnWrite();
+        d_2.bg(this.instance, value);
         return this;
       }
 
       public a_2 sf() {
-        this.gf();
-        d_2.cg(this.b);
+        this.copyOnWrite();
+        d_2.cg(this.instance);
         return this;
       }
     }
@@ -775,7 +775,7 @@ public final class b_2 {
     }
   }
 
-  public interface g_2 extends a2_2 {
+  public interface g_2 extends MessageLiteOrBuilder {
     boolean s3();
 
     long tc();
@@ -793,7 +793,7 @@ public final class b_2 {
     public static final int m = 2;
     public long length_;
     public static final f_2 n = new f_2();
-    public static volatile p2_2<f_2> o;
+    public static volatile Parser<f_2> o;
 
     public f_2() {
     }
@@ -843,63 +843,63 @@ public final class b_2 {
     }
 
     public static f_2 og(ByteBuffer data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Jf(n, data);
+      return GeneratedMessageLite.parseFrom(n, data);
     }
 
-    public static f_2 pg(ByteBuffer data, o0_2 extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Kf(n, data, extensionRegistry);
+    public static f_2 pg(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
     }
 
     public static f_2 qg(byte[] data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Lf(n, data);
+      return GeneratedMessageLite.parseFrom(n, data);
     }
 
-    public static f_2 rg(byte[] data, o0_2 extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Mf(n, data, extensionRegistry);
+    public static f_2 rg(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
     }
 
     public static f_2 gg(InputStream input) throws IOException {
-      return GeneratedMessageLite.Bf(n, input);
+      return GeneratedMessageLite.parseFrom(n, input);
     }
 
-    public static f_2 hg(InputStream input, o0_2 extensionRegistry) throws IOException {
-      return GeneratedMessageLite.Cf(n, input, extensionRegistry);
+    public static f_2 hg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(n, input, extensionRegistry);
     }
 
     public static f_2 ig(ByteString data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Df(n, data);
+      return GeneratedMessageLite.parseFrom(n, data);
     }
 
-    public static f_2 jg(ByteString data, o0_2 extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Ef(n, data, extensionRegistry);
+    public static f_2 jg(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
     }
 
-    public static f_2 kg(w_2 input) throws IOException {
-      return GeneratedMessageLite.Ff(n, input);
+    public static f_2 kg(CodedInputStream input) throws IOException {
+      return GeneratedMessageLite.parseFrom(n, input);
     }
 
-    public static f_2 lg(w_2 input, o0_2 extensionRegistry) throws IOException {
-      return GeneratedMessageLite.Gf(n, input, extensionRegistry);
+    public static f_2 lg(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(n, input, extensionRegistry);
     }
 
     public static f_2 mg(InputStream input) throws IOException {
-      return GeneratedMessageLite.Hf(n, input);
+      return GeneratedMessageLite.parseDelimitedFrom(n, input);
     }
 
-    public static f_2 ng(InputStream input, o0_2 extensionRegistry) throws IOException {
-      return GeneratedMessageLite.If(n, input, extensionRegistry);
+    public static f_2 ng(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(n, input, extensionRegistry);
     }
 
     public static a_2 eg() {
-      return (a_2)n.Re();
+      return (a_2)n.createBuilder();
     }
 
     public static a_2 fg(f_2 prototype) {
-      return (a_2)n.Se(prototype);
+      return (a_2)n.createBuilder(prototype);
     }
 
     @Override
-    public final Object Ve(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
         case NEW_MUTABLE_INSTANCE:
           return new f_2();
@@ -908,16 +908,16 @@ public final class b_2 {
         case BUILD_MESSAGE_INFO:
           // Field names the runtime resolves on this class.
           Object[] objects = new Object[]{"bitField0_", "pointer_", "length_"};
-          return GeneratedMessageLite.xf(n, "", objects);
+          return GeneratedMessageLite.newMessageInfo(n, "", objects);
         case GET_DEFAULT_INSTANCE:
           return n;
         case GET_PARSER:
-          p2_2<f_2> parser = o;
+          Parser<f_2> parser = o;
           if (parser == null) {
             synchronized(f_2.class) {
               parser = o;
               if (parser == null) {
-                parser = new GeneratedMessageLite.c_2<>(n);
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(n);
                 o = parser;
               }
             }
@@ -937,65 +937,65 @@ public final class b_2 {
       return n;
     }
 
-    public static p2_2<f_2> sg() {
-      return n.ve();
+    public static Parser<f_2> sg() {
+      return n.getParserForType();
     }
 
     static {
-      GeneratedMessageLite.Tf(f_2.class, n);
+      GeneratedMessageLite.registerDefaultInstance(f_2.class, n);
     }
 
-    public static final class a_2 extends GeneratedMessageLite.b_2<f_2, a_2> implements b_2.g_2 {
+    public static final class a_2 extends GeneratedMessageLite.Builder<f_2, a_2> implements b_2.g_2 {
       public a_2() {
         super(f_2.Wf());
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public a_2 clone() {
+        return super.clone();
       }
 
       @Override
       public boolean s3() {
-        return this.b.s3();
+        return this.instance.s3();
       }
 
       @Override
       public long tc() {
-        return this.b.tc();
+        return this.instance.tc();
       }
 
       public a_2 tf(long value) {
-        this.gf();
-        f_2.Xf(this.b, value);
+        this.copyOnWrite();
+        f_2.Xf(this.instance, value);
         return this;
       }
 
       public a_2 rf() {
-        this.gf();
-        f_2.Yf(this.b);
+        this.copyOnWrite();
+        f_2.Yf(this.instance);
         return this;
       }
 
       @Override
       public boolean g1() {
-        return this.b.g1();
+        return this.instance.g1();
       }
 
       @Override
       public long A2() {
-        return this.b.A2();
+        return this.instance.A2();
       }
 
       public a_2 sf(long value) {
-        this.gf();
-        f_2.Zf(this.b, value);
+        this.copyOnWrite();
+        f_2.Zf(this.instance, value);
         return this;
       }
 
       public a_2 qf() {
-        this.gf();
-        f_2.ag(this.b);
+        this.copyOnWrite();
+        f_2.ag(this.instance);
         return this;
       }
     }

@@ -36,7 +36,7 @@ public class ColorPickerDialog extends Dialog {
      * May be called before the dialog is created. The value is kept and applied to the picker in
      * onCreate.
      */
-    public void setColor2(int color) {
+    public void setColor(int color) {
         selectedColor = color;
 
         if (colorPickerView != null) {

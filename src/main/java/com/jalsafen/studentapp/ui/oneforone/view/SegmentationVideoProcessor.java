@@ -12,17 +12,17 @@ import com.ss.bytertc.engine.video.IVideoProcessor;
 import com.ss.bytertc.engine.video.VideoFrame;
 import com.ss.bytertc.engine.video.builder.GLTextureVideoFrameBuilder;
 
-import segmentation.ImageSegmenter;
-import segmentation.ImageSegmenterResult;
+import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenter;
+import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenterResult;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-import processing.ImageProcessingOptions;
+import com.google.mediapipe.tasks.vision.core.ImageProcessingOptions;
 
-import imagebuffer.ByteBufferExtractor;
-import imagebuffer.ByteBufferImageBuilder;
+import com.google.mediapipe.framework.image.ByteBufferExtractor;
+import com.google.mediapipe.framework.image.ByteBufferImageBuilder;
 
 /**
  * Replaces or blurs the background of texture video frames using a MediaPipe selfie segmentation mask.
@@ -252,7 +252,7 @@ public class SegmentationVideoProcessor extends IVideoProcessor {
                     ImageSegmenter.ImageSegmenterOptions.builder()
                             .setBaseOptions(baseOptions)
                             .setRunningMode(RunningMode.VIDEO)
-                            .f(true)
+                            .setOutputCategoryMask(true)
                             .build();
 
             // If creation throws, segmenter stays null and processVideoFrame returns every frame
@@ -383,13 +383,13 @@ public class SegmentationVideoProcessor extends IVideoProcessor {
         MPImage mpImg = new ByteBufferImageBuilder(pixelBuffer, w, h, MPImage.IMAGE_FORMAT_RGBA).build();
         ImageSegmenterResult result = segmenter.segmentForVideo(mpImg, options, timestampMs);
 
-        if (!result.b().isPresent()) {
+        if (!result.categoryMask().isPresent()) {
             Log.e(TAG, "MediaPipe segmentForVideo returned empty categoryMask!");
         }
 
         // When no mask is returned, the mask texture keeps whatever was last uploaded.
-        if (result.b().isPresent()) {
-            MPImage masked = result.b().get();
+        if (result.categoryMask().isPresent()) {
+            MPImage masked = result.categoryMask().get();
             ByteBuffer maskBuffer = ByteBufferExtractor.extract(masked); // 1 byte per pixel
             
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, maskTextures[0]);

@@ -45,8 +45,8 @@ public final class FaceGeometryProto {
       value.getClass();
       if (mesh_ != null && mesh_ != Mesh3DProto.Mesh3d.getDefaultInstance()) {
         mesh_ = Mesh3DProto.Mesh3d.newBuilder(mesh_)
-          .lf(value)
-          .Na();
+          .mergeFrom(value)
+          .buildPartial();
       } else {
         mesh_ = value;
       }
@@ -84,7 +84,7 @@ public final class FaceGeometryProto {
       if (poseTransformMatrix_ != null
           && poseTransformMatrix_ != MatrixDataProto.MatrixData.getDefaultInstance()) {
         poseTransformMatrix_ =
-            MatrixDataProto.MatrixData.newBuilder(poseTransformMatrix_).lf(value).Na();
+            MatrixDataProto.MatrixData.newBuilder(poseTransformMatrix_).mergeFrom(value).buildPartial();
       } else {
         poseTransformMatrix_ = value;
       }
@@ -98,55 +98,55 @@ public final class FaceGeometryProto {
 
     public static FaceGeometry parseFrom(ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Jf(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static FaceGeometry parseFrom(
         ByteBuffer data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Kf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static FaceGeometry parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Df(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static FaceGeometry parseFrom(
         ByteString data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Ef(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static FaceGeometry parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Lf(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static FaceGeometry parseFrom(
         byte[] data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Mf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static FaceGeometry parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static FaceGeometry parseFrom(
         InputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.If(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static FaceGeometry parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Bf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
 
@@ -154,29 +154,29 @@ public final class FaceGeometryProto {
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Cf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static FaceGeometry parseFrom(CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.Ff(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static FaceGeometry parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Gf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(FaceGeometry prototype) {
-      return DEFAULT_INSTANCE.Se(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder
@@ -188,71 +188,71 @@ public final class FaceGeometryProto {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
 
       @Override
-      public boolean hasMesh() { return b.hasMesh();
+      public boolean hasMesh() { return instance.hasMesh();
       }
 
       @Override
-      public Mesh3DProto.Mesh3d getMesh() { return b.getMesh(); }
+      public Mesh3DProto.Mesh3d getMesh() { return instance.getMesh(); }
 
       public Builder setMesh(Mesh3DProto.Mesh3d value) {
-        gf();
-        b.setMesh(value);
+        copyOnWrite();
+        instance.setMesh(value);
         return this;
       }
 
       public Builder setMesh(
           Mesh3DProto.Mesh3d.Builder builderForValue) {
-        gf();
-        b.setMesh(
+        copyOnWrite();
+        instance.setMesh(
             builderForValue.build());
         return this;
       }
 
       public Builder mergeMesh(Mesh3DProto.Mesh3d value) {
-        gf();
-        b.mergeMesh(value);
+        copyOnWrite();
+        instance.mergeMesh(value);
         return this;
       }
 
-      public Builder clearMesh() {  gf();
-        b.clearMesh();
+      public Builder clearMesh() {  copyOnWrite();
+        instance.clearMesh();
         return this;
       }
 
       @Override
-      public boolean hasPoseTransformMatrix() { return b.hasPoseTransformMatrix();
+      public boolean hasPoseTransformMatrix() { return instance.hasPoseTransformMatrix();
       }
 
       @Override
-      public MatrixDataProto.MatrixData getPoseTransformMatrix() { return b.getPoseTransformMatrix(); }
+      public MatrixDataProto.MatrixData getPoseTransformMatrix() { return instance.getPoseTransformMatrix(); }
 
       public Builder setPoseTransformMatrix(MatrixDataProto.MatrixData value) {
-        gf();
-        b.setPoseTransformMatrix(value);
+        copyOnWrite();
+        instance.setPoseTransformMatrix(value);
         return this;
       }
 
       public Builder setPoseTransformMatrix(
           MatrixDataProto.MatrixData.Builder builderForValue) {
-        gf();
-        b.setPoseTransformMatrix(
+        copyOnWrite();
+        instance.setPoseTransformMatrix(
             builderForValue.build());
         return this;
       }
 
       public Builder mergePoseTransformMatrix(MatrixDataProto.MatrixData value) {
-        gf();
-        b.mergePoseTransformMatrix(value);
+        copyOnWrite();
+        instance.mergePoseTransformMatrix(value);
         return this;
       }
 
-      public Builder clearPoseTransformMatrix() {  gf();
-        b.clearPoseTransformMatrix();
+      public Builder clearPoseTransformMatrix() {  copyOnWrite();
+        instance.clearPoseTransformMatrix();
         return this;
       }
     }
@@ -322,7 +322,7 @@ public final class FaceGeometryProto {
     public static volatile Parser<FaceGeometry> PARSER;
 
     public static Parser<FaceGeometry> parser() {
-      return DEFAULT_INSTANCE.ve();
+      return DEFAULT_INSTANCE.getParserForType();
     }
   }
 

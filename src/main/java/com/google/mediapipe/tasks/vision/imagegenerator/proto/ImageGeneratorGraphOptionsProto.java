@@ -27,7 +27,7 @@ public final class ImageGeneratorGraphOptionsProto {
       return baseOptions_ != null;
     }
     @Override public BaseOptionsProto.BaseOptions getBaseOptions() {
-      return baseOptions_ == null ? BaseOptionsProto.BaseOptions.getDefaultInstanceValue() : baseOptions_;
+      return baseOptions_ == null ? BaseOptionsProto.BaseOptions.getDefaultInstance() : baseOptions_;
     }
     private void setBaseOptions(BaseOptionsProto.BaseOptions value) {
       value.getClass();
@@ -36,8 +36,8 @@ public final class ImageGeneratorGraphOptionsProto {
       }
     private void mergeBaseOptions(BaseOptionsProto.BaseOptions value) {
       value.getClass();
-  baseOptions_ = baseOptions_ != null && baseOptions_ != BaseOptionsProto.BaseOptions.getDefaultInstanceValue()
-        ? BaseOptionsProto.BaseOptions.newBuilder(baseOptions_).lf(value).Na()
+  baseOptions_ = baseOptions_ != null && baseOptions_ != BaseOptionsProto.BaseOptions.getDefaultInstance()
+        ? BaseOptionsProto.BaseOptions.newBuilder(baseOptions_).mergeFrom(value).buildPartial()
         : value;
       
     }
@@ -61,7 +61,7 @@ public final class ImageGeneratorGraphOptionsProto {
     public final void mergeConditionedImageGraphOptions(ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions value) {
       value.getClass();
   conditionedImageGraphOptions_ = conditionedImageGraphOptions_ != null && conditionedImageGraphOptions_ != ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions.getDefaultInstance()
-        ? ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions.newBuilder(conditionedImageGraphOptions_).lf(value).Na()
+        ? ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions.newBuilder(conditionedImageGraphOptions_).mergeFrom(value).buildPartial()
         : value;
       
     }
@@ -72,79 +72,79 @@ public final class ImageGeneratorGraphOptionsProto {
     public static ImageGeneratorGraphOptions parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Jf(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ImageGeneratorGraphOptions parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Kf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static ImageGeneratorGraphOptions parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Df(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ImageGeneratorGraphOptions parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Ef(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static ImageGeneratorGraphOptions parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Lf(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ImageGeneratorGraphOptions parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.Mf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static ImageGeneratorGraphOptions parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static ImageGeneratorGraphOptions parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.If(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ImageGeneratorGraphOptions parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.Bf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static ImageGeneratorGraphOptions parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Cf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ImageGeneratorGraphOptions parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.Ff(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ImageGeneratorGraphOptions parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.Gf(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.Re();
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(ImageGeneratorGraphOptions prototype) {
-      return DEFAULT_INSTANCE.Se(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -157,53 +157,53 @@ public final class ImageGeneratorGraphOptionsProto {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.U();
+      public Builder clone() {
+        return super.clone();
       }
 
-      @Override public boolean hasBaseOptions() { return b.hasBaseOptions(); }
-      @Override public BaseOptionsProto.BaseOptions getBaseOptions() { return b.getBaseOptions(); }
+      @Override public boolean hasBaseOptions() { return instance.hasBaseOptions(); }
+      @Override public BaseOptionsProto.BaseOptions getBaseOptions() { return instance.getBaseOptions(); }
       public Builder setBaseOptions(BaseOptionsProto.BaseOptions value) {
-        gf();
-        b.setBaseOptions(value);
+        copyOnWrite();
+        instance.setBaseOptions(value);
         return this;
       }
       public Builder setBaseOptions(
           BaseOptionsProto.BaseOptions.Builder builderForValue) {
-        gf();
-        b.setBaseOptions(builderForValue.build());
+        copyOnWrite();
+        instance.setBaseOptions(builderForValue.build());
         return this;
       }
       public Builder mergeBaseOptions(BaseOptionsProto.BaseOptions value) {
-        gf();
-        b.mergeBaseOptions(value);
+        copyOnWrite();
+        instance.mergeBaseOptions(value);
         return this;
       }
-      public Builder clearBaseOptions() {  gf();
-        b.clearBaseOptions();
+      public Builder clearBaseOptions() {  copyOnWrite();
+        instance.clearBaseOptions();
         return this;
       }
 
-      @Override public boolean hasConditionedImageGraphOptions() { return b.hasConditionedImageGraphOptions(); }
-      @Override public ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions getConditionedImageGraphOptions() { return b.getConditionedImageGraphOptions(); }
+      @Override public boolean hasConditionedImageGraphOptions() { return instance.hasConditionedImageGraphOptions(); }
+      @Override public ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions getConditionedImageGraphOptions() { return instance.getConditionedImageGraphOptions(); }
       public Builder setConditionedImageGraphOptions(ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions value) {
-        gf();
-        b.setConditionedImageGraphOptions(value);
+        copyOnWrite();
+        instance.setConditionedImageGraphOptions(value);
         return this;
       }
       public Builder setConditionedImageGraphOptions(
           ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions.Builder builderForValue) {
-        gf();
-        b.setConditionedImageGraphOptions(builderForValue.build());
+        copyOnWrite();
+        instance.setConditionedImageGraphOptions(builderForValue.build());
         return this;
       }
       public Builder mergeConditionedImageGraphOptions(ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions value) {
-        gf();
-        b.mergeConditionedImageGraphOptions(value);
+        copyOnWrite();
+        instance.mergeConditionedImageGraphOptions(value);
         return this;
       }
-      public Builder clearConditionedImageGraphOptions() {  gf();
-        b.clearConditionedImageGraphOptions();
+      public Builder clearConditionedImageGraphOptions() {  copyOnWrite();
+        instance.clearConditionedImageGraphOptions();
         return this;
       }
     }
@@ -272,7 +272,7 @@ public final class ImageGeneratorGraphOptionsProto {
     public static volatile Parser<ImageGeneratorGraphOptions> PARSER;
 
     public static Parser<ImageGeneratorGraphOptions> parser() {
-      return DEFAULT_INSTANCE.ve();
+      return DEFAULT_INSTANCE.getParserForType();
     }
   }
   public interface ImageGeneratorGraphOptionsOrBuilder extends

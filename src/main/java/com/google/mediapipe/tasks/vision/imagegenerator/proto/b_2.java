@@ -75,7 +75,7 @@ public final class b_2 {
     }
     @java.lang.Override
     public com.google.mediapipe.tasks.core.proto.b_2.b_3 getLoraWeightsFile() {
-      return loraWeightsFile_ == null ? com.google.mediapipe.tasks.core.proto.b_2.b_3.getDefaultInstance() : loraWeightsFile_;
+      return loraWeightsFile_ == null ? com.google.mediapipe.tasks.core.proto.b_2.b_3.mg() : loraWeightsFile_;
     }
     public final void setLoraWeightsFile(com.google.mediapipe.tasks.core.proto.b_2.b_3 value) {
       value.getClass();
@@ -85,9 +85,9 @@ public final class b_2 {
     public final void mergeLoraWeightsFile(com.google.mediapipe.tasks.core.proto.b_2.b_3 value) {
       value.getClass();
   if (loraWeightsFile_ != null &&
-        loraWeightsFile_ != com.google.mediapipe.tasks.core.proto.b_2.b_3.getDefaultInstance()) {
+        loraWeightsFile_ != com.google.mediapipe.tasks.core.proto.b_2.b_3.mg()) {
       loraWeightsFile_ =
-        com.google.mediapipe.tasks.core.proto.b_2.b_3.newBuilder(loraWeightsFile_).mergeFrom(value).buildPartial();
+        com.google.mediapipe.tasks.core.proto.b_2.b_3.qg(loraWeightsFile_).mergeFrom(value).buildPartial();
     } else {
       loraWeightsFile_ = value;
     }
@@ -98,12 +98,12 @@ public final class b_2 {
       }
 
     public static final int CONTROL_PLUGIN_GRAPHS_OPTIONS_FIELD_NUMBER = 3;
-    public Internal.ProtobufList<com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2> controlPluginGraphsOptions_;
+    public Internal.ProtobufList<com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> controlPluginGraphsOptions_;
     @java.lang.Override
-    public List<com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2> getControlPluginGraphsOptionsList() {
+    public List<com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> getControlPluginGraphsOptionsList() {
       return controlPluginGraphsOptions_;
     }
-    public List<? extends com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.c_2>
+    public List<? extends com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptionsOrBuilder>
         getControlPluginGraphsOptionsOrBuilderList() {
       return controlPluginGraphsOptions_;
     }
@@ -112,15 +112,15 @@ public final class b_2 {
       return controlPluginGraphsOptions_.size();
     }
     @java.lang.Override
-    public com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 getControlPluginGraphsOptions(int index) {
+    public com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions getControlPluginGraphsOptions(int index) {
       return controlPluginGraphsOptions_.get(index);
     }
-    public com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.c_2 getControlPluginGraphsOptionsOrBuilder(
+    public com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptionsOrBuilder getControlPluginGraphsOptionsOrBuilder(
         int index) {
       return controlPluginGraphsOptions_.get(index);
     }
     public final void ensureControlPluginGraphsOptionsIsMutable() {
-      Internal.ProtobufList<com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2> tmp = controlPluginGraphsOptions_;
+      Internal.ProtobufList<com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> tmp = controlPluginGraphsOptions_;
       if (!tmp.isModifiable()) {
         controlPluginGraphsOptions_ =
             GeneratedMessageLite.mutableCopy(tmp);
@@ -128,24 +128,24 @@ public final class b_2 {
     }
 
     public final void setControlPluginGraphsOptions(
-        int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 value) {
+        int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions value) {
       value.getClass();
       ensureControlPluginGraphsOptionsIsMutable();
       controlPluginGraphsOptions_.set(index, value);
     }
-    public final void addControlPluginGraphsOptions(com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 value) {
+    public final void addControlPluginGraphsOptions(com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions value) {
       value.getClass();
       ensureControlPluginGraphsOptionsIsMutable();
       controlPluginGraphsOptions_.add(value);
     }
     public final void addControlPluginGraphsOptions(
-        int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 value) {
+        int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions value) {
       value.getClass();
       ensureControlPluginGraphsOptionsIsMutable();
       controlPluginGraphsOptions_.add(index, value);
     }
     public final void addAllControlPluginGraphsOptions(
-        Iterable<? extends com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2> values) {
+        Iterable<? extends com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> values) {
       ensureControlPluginGraphsOptionsIsMutable();
       com.google.protobuf.AbstractMessageLite.addAll(
           values, controlPluginGraphsOptions_);
@@ -329,7 +329,7 @@ public final class b_2 {
         return this;
         }
       public Builder setLoraWeightsFile(
-          com.google.mediapipe.tasks.core.proto.b_2.b_3.Builder builderForValue) {
+          com.google.mediapipe.tasks.core.proto.b_2.b_3.a_2 builderForValue) {
         copyOnWrite();
         instance.setLoraWeightsFile(builderForValue.build());
         return this;
@@ -345,7 +345,7 @@ public final class b_2 {
       }
 
       @java.lang.Override
-      public List<com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2> getControlPluginGraphsOptionsList() {
+      public List<com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> getControlPluginGraphsOptionsList() {
         return Collections.unmodifiableList(
             ((b_3) instance).getControlPluginGraphsOptionsList());
       }
@@ -354,46 +354,46 @@ public final class b_2 {
         return instance.getControlPluginGraphsOptionsCount();
       }
       @java.lang.Override
-      public com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 getControlPluginGraphsOptions(int index) {
+      public com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions getControlPluginGraphsOptions(int index) {
         return instance.getControlPluginGraphsOptions(index);
       }
       public Builder setControlPluginGraphsOptions(
-          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 value) {
+          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions value) {
         copyOnWrite();
         instance.setControlPluginGraphsOptions(index, value);
         return this;
       }
       public Builder setControlPluginGraphsOptions(
-          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2.Builder builderForValue) {
+          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions.Builder builderForValue) {
         copyOnWrite();
         instance.setControlPluginGraphsOptions(index, builderForValue.build());
         return this;
       }
-      public Builder addControlPluginGraphsOptions(com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 value) {
+      public Builder addControlPluginGraphsOptions(com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions value) {
         copyOnWrite();
         instance.addControlPluginGraphsOptions(value);
         return this;
       }
       public Builder addControlPluginGraphsOptions(
-          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 value) {
+          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions value) {
         copyOnWrite();
         instance.addControlPluginGraphsOptions(index, value);
         return this;
       }
       public Builder addControlPluginGraphsOptions(
-          com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2.Builder builderForValue) {
+          com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions.Builder builderForValue) {
         copyOnWrite();
         instance.addControlPluginGraphsOptions(builderForValue.build());
         return this;
       }
       public Builder addControlPluginGraphsOptions(
-          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2.Builder builderForValue) {
+          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions.Builder builderForValue) {
         copyOnWrite();
         instance.addControlPluginGraphsOptions(index, builderForValue.build());
         return this;
       }
       public Builder addAllControlPluginGraphsOptions(
-          Iterable<? extends com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2> values) {
+          Iterable<? extends com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> values) {
         copyOnWrite();
         instance.addAllControlPluginGraphsOptions(values);
         return this;
@@ -457,7 +457,7 @@ public final class b_2 {
               "text2ImageModelDirectory_",
               "loraWeightsFile_",
               "controlPluginGraphsOptions_",
-              com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2.class,
+              com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions.class,
               "stableDiffusionIterateOptions_",
             };
             String info =
@@ -530,9 +530,9 @@ public final class b_2 {
     boolean hasLoraWeightsFile();
     com.google.mediapipe.tasks.core.proto.b_2.b_3 getLoraWeightsFile();
 
-    List<com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2> 
+    List<com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> 
         getControlPluginGraphsOptionsList();
-    com.google.mediapipe.tasks.vision.imagegenerator.proto.a_2.b_2 getControlPluginGraphsOptions(int index);
+    com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions getControlPluginGraphsOptions(int index);
     int getControlPluginGraphsOptionsCount();
 
     boolean hasStableDiffusionIterateOptions();

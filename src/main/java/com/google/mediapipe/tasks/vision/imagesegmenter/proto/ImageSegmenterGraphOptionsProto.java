@@ -29,7 +29,7 @@ public final class ImageSegmenterGraphOptionsProto {
         // Presence bits: 1 base options, 2 display names locale, 4 segmenter options.
         public int bitField0_;
         public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
-        public com.google.mediapipe.tasks.core.proto.a_2.b_2 baseOptions_;
+        public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions baseOptions_;
 
         @Override
         public boolean hasBaseOptions() {
@@ -37,24 +37,24 @@ public final class ImageSegmenterGraphOptionsProto {
         }
 
         @Override
-        public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
+        public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions() {
             return baseOptions_ == null
-                    ? com.google.mediapipe.tasks.core.proto.a_2.b_2.lg()
+                    ? com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.getDefaultInstance()
                     : baseOptions_;
         }
         private void setBaseOptions(
-                com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+                com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
                 value.getClass();
             baseOptions_ = value;
             bitField0_ |= 0x00000001;
         }
-        private void mergeBaseOptionsField(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
+        private void mergeBaseOptionsField(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
             value.getClass();
             if (baseOptions_ != null
                     &&
-                    baseOptions_ != com.google.mediapipe.tasks.core.proto.a_2.b_2.lg()) {
+                    baseOptions_ != com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.getDefaultInstance()) {
                 baseOptions_ =
-                        com.google.mediapipe.tasks.core.proto.a_2.b_2.pg(baseOptions_).lf(value).Na();
+                        com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.newBuilder(baseOptions_).mergeFrom(value).buildPartial();
             } else {
                 baseOptions_ = value;
             }
@@ -111,7 +111,7 @@ public final class ImageSegmenterGraphOptionsProto {
         @Override
         public SegmenterOptionsProto.SegmenterOptions getSegmenterOptions() {
             return segmenterOptions_ == null
-                    ? SegmenterOptionsProto.SegmenterOptions.dg()
+                    ? SegmenterOptionsProto.SegmenterOptions.getDefaultInstance()
                     : segmenterOptions_;
         }
         private void setSegmenterOptions(
@@ -125,10 +125,10 @@ public final class ImageSegmenterGraphOptionsProto {
             if (segmenterOptions_ != null
                     &&
                     segmenterOptions_ != SegmenterOptionsProto.SegmenterOptions
-                            .dg()) {
+                            .getDefaultInstance()) {
                 segmenterOptions_ =
-                        SegmenterOptionsProto.SegmenterOptions.fg(segmenterOptions_)
-                                .lf(value).Na();
+                        SegmenterOptionsProto.SegmenterOptions.newBuilder(segmenterOptions_)
+                                .mergeFrom(value).buildPartial();
             } else {
                 segmenterOptions_ = value;
             }
@@ -143,7 +143,7 @@ public final class ImageSegmenterGraphOptionsProto {
         public static final int IMAGE_SEGMENTER_GRAPH_OPTIONS_EXT_FIELD_NUMBER =
                 458105758;
         public static final GeneratedMessageLite.GeneratedExtension<
-                com.google.mediapipe.proto.a_2.b_2,
+                com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions,
                 ImageSegmenterGraphOptions> imageSegmenterGraphOptions;
 
         @Override
@@ -205,110 +205,110 @@ public final class ImageSegmenterGraphOptionsProto {
 
             @Override
             public boolean hasBaseOptions() {
-                return b.hasBaseOptions();
+                return instance.hasBaseOptions();
             }
 
             @Override
-            public com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions() {
-                return b.getBaseOptions();
+            public com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions() {
+                return instance.getBaseOptions();
             }
 
-            public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
-                gf();
-                b.setBaseOptions(value);
+            public Builder setBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
+                copyOnWrite();
+                instance.setBaseOptions(value);
                 return this;
             }
 
             public Builder setBaseOptions(
-                    com.google.mediapipe.tasks.core.proto.a_2.b_2.a_3 builderForValue) {
-                gf();
-                b.setBaseOptions(builderForValue.build());
+                    com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions.Builder builderForValue) {
+                copyOnWrite();
+                instance.setBaseOptions(builderForValue.build());
                 return this;
             }
 
-            public Builder mergeBaseOptions(com.google.mediapipe.tasks.core.proto.a_2.b_2 value) {
-                gf();
-                b.mergeBaseOptionsField(value);
+            public Builder mergeBaseOptions(com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions value) {
+                copyOnWrite();
+                instance.mergeBaseOptionsField(value);
                 return this;
             }
 
             public Builder clearBaseOptions() {
-                gf();
-                b.clearBaseOptions();
+                copyOnWrite();
+                instance.clearBaseOptions();
                 return this;
             }
 
             @Override
             public boolean hasDisplayNamesLocale() {
-                return b.hasDisplayNamesLocale();
+                return instance.hasDisplayNamesLocale();
             }
 
             @Override
             public String getDisplayNamesLocale() {
-                return b.getDisplayNamesLocale();
+                return instance.getDisplayNamesLocale();
             }
 
             @Override
             public ByteString getDisplayNamesLocaleBytes() {
-                return b.getDisplayNamesLocaleBytes();
+                return instance.getDisplayNamesLocaleBytes();
             }
 
             public Builder setDisplayNamesLocale(String value) {
-                gf();
-                b.setDisplayNamesLocale(value);
+                copyOnWrite();
+                instance.setDisplayNamesLocale(value);
                 return this;
             }
 
             public Builder setDisplayNamesLocaleBytes(ByteString value) {
-                gf();
-                b.setDisplayNamesLocaleBytes(value);
+                copyOnWrite();
+                instance.setDisplayNamesLocaleBytes(value);
                 return this;
             }
 
             public Builder clearDisplayNamesLocale() {
-                gf();
-                b.clearDisplayNamesLocale();
+                copyOnWrite();
+                instance.clearDisplayNamesLocale();
                 return this;
             }
 
             @Override
             public boolean hasSegmenterOptions() {
-                return b.hasSegmenterOptions();
+                return instance.hasSegmenterOptions();
             }
 
             @Override
             public SegmenterOptionsProto.SegmenterOptions getSegmenterOptions() {
-                return b.getSegmenterOptions();
+                return instance.getSegmenterOptions();
             }
 
             public Builder setSegmenterOptions(SegmenterOptionsProto.SegmenterOptions value) {
-                gf();
-                b.setSegmenterOptions(value);
+                copyOnWrite();
+                instance.setSegmenterOptions(value);
                 return this;
             }
 
             public Builder setSegmenterOptions(
-                    SegmenterOptionsProto.SegmenterOptions.a_2 builderForValue) {
-                gf();
-                b.setSegmenterOptions(builderForValue.build());
+                    SegmenterOptionsProto.SegmenterOptions.Builder builderForValue) {
+                copyOnWrite();
+                instance.setSegmenterOptions(builderForValue.build());
                 return this;
             }
 
             public Builder mergeSegmenterOptions(SegmenterOptionsProto.SegmenterOptions value) {
-                gf();
-                b.mergeSegmenterOptionsField(value);
+                copyOnWrite();
+                instance.mergeSegmenterOptionsField(value);
                 return this;
             }
 
             public Builder clearSegmenterOptions() {
-                gf();
-                b.clearSegmenterOptions();
+                copyOnWrite();
+                instance.clearSegmenterOptions();
                 return this;
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.U();
+            public Builder clone() {
+                return super.clone();
             }
         }
 
@@ -323,7 +323,7 @@ public final class ImageSegmenterGraphOptionsProto {
             GeneratedMessageLite.registerDefaultInstance(ImageSegmenterGraphOptions.class, DEFAULT_INSTANCE);
             imageSegmenterGraphOptions =
                     GeneratedMessageLite.newSingularGeneratedExtension(
-                            com.google.mediapipe.proto.a_2.b_2.og(),
+                            com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions.getDefaultInstance(),
                             ImageSegmenterGraphOptions.getDefaultInstance(),
                             ImageSegmenterGraphOptions.getDefaultInstance(),
                             null,
@@ -337,7 +337,7 @@ public final class ImageSegmenterGraphOptionsProto {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.Re();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
         public static Builder newBuilder(ImageSegmenterGraphOptions prototype) {
@@ -345,12 +345,12 @@ public final class ImageSegmenterGraphOptionsProto {
         }
 
         public static ImageSegmenterGraphOptions parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.Bf(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ImageSegmenterGraphOptions parseDelimitedFrom(
                 InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.Cf(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ImageSegmenterGraphOptions parseFrom(ByteString data)
@@ -374,12 +374,12 @@ public final class ImageSegmenterGraphOptionsProto {
         }
 
         public static ImageSegmenterGraphOptions parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.Hf(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ImageSegmenterGraphOptions parseFrom(
                 InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.If(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ImageSegmenterGraphOptions parseFrom(ByteBuffer data)
@@ -411,7 +411,7 @@ public final class ImageSegmenterGraphOptionsProto {
 
         boolean hasBaseOptions();
 
-        com.google.mediapipe.tasks.core.proto.a_2.b_2 getBaseOptions();
+        com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions();
 
         boolean hasDisplayNamesLocale();
 

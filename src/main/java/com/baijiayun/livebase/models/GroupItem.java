@@ -1,0 +1,4 @@
+package com.baijiayun.livebase.models;
+
+public class GroupItem {
+}

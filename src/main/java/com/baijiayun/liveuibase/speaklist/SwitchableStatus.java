@@ -1,0 +1,8 @@
+package com.baijiayun.liveuibase.speaklist;
+
+/**
+ * 视频项所在位置
+ */
+public enum SwitchableStatus {
+    MainVideo, SpeakList, FullScreen, MaxScreen
+}

@@ -1,0 +1,9 @@
+package com.jalsafen.studentapp.entity;
+
+public class EnAfterCourseCreateSessionResEntity {
+    private String sessionid;
+
+    public String getSessionid() {
+        return sessionid;
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalsafen.studentapp.entity;
+
+import java.util.List;
+
+public class GetEnChatSetVoiceStreamResEntity {
+    private List<String> ttsvoiceurllist;
+
+    public List<String> getTtsvoiceurllist() {
+        return ttsvoiceurllist;
+    }
+}

@@ -1,0 +1,9 @@
+package com.jalsafen.studentapp.entity;
+
+public class GetEnglishWordBaseInfoResEntity {
+    private EnglishWordBaseInfoEntity wordinfo;
+
+    public EnglishWordBaseInfoEntity getWordinfo() {
+        return wordinfo;
+    }
+}

@@ -1,0 +1,9 @@
+package com.jalsafen.studentapp.entity;
+
+public class GetOcrTextResEntity {
+    private String ocrresult;
+
+    public String getOcrresult() {
+        return ocrresult;
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalsafen.studentapp.entity;
+
+import java.util.List;
+
+public class GetReviewManageCourseListResEntity {
+    private List<ReviewManageCourseEntity> coursedatalist;
+
+    public List<ReviewManageCourseEntity> getCoursedatalist() {
+        return coursedatalist;
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalsafen.studentapp.entity;
+
+public class JoinVolcRtcRoomResEntity {
+    private String user_role;
+    private String volc_room_type;
+    private String whiteboardengine;
+
+    public void setUser_role(String user_role) {
+        this.user_role = user_role;
+    }
+
+    public void setVolc_room_type(String volc_room_type) {
+        this.volc_room_type = volc_room_type;
+    }
+
+    public void setWhiteboardengine(String whiteboardengine) {
+        this.whiteboardengine = whiteboardengine;
+    }
+}

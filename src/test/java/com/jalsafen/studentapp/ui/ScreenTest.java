@@ -1,0 +1,83 @@
+package com.jalsafen.studentapp.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.base.BaseApp;
+import com.jalsafen.studentapp.entity.UserBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.util.ToastUtils;
+import server.StubServer;
+
+/**
+ * Base of the screen tests: BaseApp's statics point at the test application (a plain Application
+ * keeps BaseApp's SDK start-up out), the stand-in server runs and the app's API host points at it.
+ */
+public abstract class ScreenTest {
+
+    protected StubServer server;
+
+    @Before
+    public void startApp() throws Exception {
+        BaseApp.appContext = RuntimeEnvironment.getApplication();
+        BaseApp.mainHandler = new Handler(Looper.getMainLooper());
+        ToastUtils.toast = null;
+        server = new StubServer().start(0);
+        server.pointAppAtMe();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        StubServer.unpointApp();
+    }
+
+    /** Logs a user in the way the login screens leave it: a saved uid and token. */
+    protected static void logIn() {
+        UserBean user = new UserBean(RuntimeEnvironment.getApplication());
+        user.setUid("10001");
+        user.setSsotoken("token-10001");
+    }
+
+    /** The text of the app's last toast (ToastUtils' own view), or null when none was shown. */
+    protected static String lastToast() {
+        Toast toast = ToastUtils.getToast();
+        if (toast == null || toast.getView() == null) {
+            return null;
+        }
+        TextView text = toast.getView().findViewById(R.id.toast_layout_tv);
+        return text.getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on an io thread). */
+    protected static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Waits until the server got a request for the path and its answer reached the screen. */
+    protected void waitForRequest(String path) throws InterruptedException {
+        waitFor("a request to " + path, () -> server.requestCount(path) > 0);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.jalsafen.studentapp.ui.dictation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.ui.ScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** The mistake book keeps its VIP gate: a non-VIP user who commits gets the VIP prompt, no task. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NewWordBookActivityTest extends ScreenTest {
+
+    @Test
+    public void committingAsNonVipShowsTheVipPromptAndCreatesNoTask() throws Exception {
+        logIn();
+        NewWordBookActivity activity = Robolectric.buildActivity(NewWordBookActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewWordBookActivity.class)).setup().get();
+        assertEquals("错字库", activity.binding.llTitle.tvTitleContent.getText().toString());
+
+        activity.binding.tvCommit.performClick();
+        waitForRequest("/tx/checkisvip");
+
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotNull(prompt);
+        TextView title = prompt.findViewById(R.id.title);
+        assertTrue(StubServer.NOT_VIP_DATA.contains(title.getText().toString()));
+        for (StubServer.Recorded r : server.requests()) {
+            assertTrue(r.path, !r.path.equals("/tx/createtxtask"));
+        }
+    }
+}

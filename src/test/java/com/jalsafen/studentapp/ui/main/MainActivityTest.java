@@ -1,0 +1,70 @@
+package com.jalsafen.studentapp.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.jalsafen.studentapp.ui.ScreenTest;
+import com.jalsafen.studentapp.ui.elritec.ElriTecBlankActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The main screen: its five tabs, and what it does with a scanned QR code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MainActivityTest extends ScreenTest {
+
+    private MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    }
+
+    private static Intent scanned(String contents) {
+        Intent data = new Intent();
+        data.putExtra("SCAN_RESULT", contents);
+        return data;
+    }
+
+    @Test
+    public void showsFiveTabs() {
+        MainActivity activity = start();
+        assertEquals(5, activity.binding.tabMain.getTabCount());
+        assertEquals(5, activity.pagerAdapter.getCount());
+        assertEquals(0, activity.binding.vpMain.getCurrentItem());
+        activity.binding.tabMain.setCurrentTab(3);
+        activity.binding.vpMain.setCurrentItem(3);
+        assertEquals(3, activity.binding.vpMain.getCurrentItem());
+    }
+
+    @Test
+    public void aPreviewCodeOpensThePreview() {
+        MainActivity activity = start();
+        activity.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, scanned("enstudypreview:42"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && !ElriTecBlankActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals("enstudypreview:42", next.getStringExtra("enstudypreview"));
+    }
+
+    @Test
+    public void anyOtherCodeIsAskedOfTheServer() throws Exception {
+        MainActivity activity = start();
+        activity.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, scanned("pclogin:abc"));
+        waitForRequest("/appqr/ac2action");
+        boolean sent = false;
+        for (server.StubServer.Recorded r : server.requests()) {
+            sent |= r.path.equals("/appqr/ac2action") && r.body.contains("pclogin:abc");
+        }
+        assertTrue(sent);
+    }
+}

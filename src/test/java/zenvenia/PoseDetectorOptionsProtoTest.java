@@ -1,0 +1,43 @@
+package zenvenia;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.mediapipe.gpu.GpuOriginProto;
+import com.google.mediapipe.tasks.core.proto.BaseOptionsProto;
+
+import org.junit.Test;
+
+/** A vision option message built, serialized to protobuf wire bytes and parsed back. */
+public class PoseDetectorOptionsProtoTest {
+
+    @Test
+    public void optionsSurviveTheWireFormat() throws Exception {
+        BaseOptionsProto.BaseOptions base = BaseOptionsProto.BaseOptions.newBuilder()
+                .setUseStreamMode(true)
+                .setGpuOrigin(GpuOriginProto.GpuOrigin.Mode.CONVENTIONAL)
+                .build();
+        PoseDetectorOptionsProto.PoseDetectorOptions options = PoseDetectorOptionsProto.PoseDetectorOptions.newBuilder()
+                .setBaseOptions(base)
+                .setMinDetectionConfidence(0.75f)
+                .setNumPoses(2)
+                .build();
+
+        byte[] wire = options.toByteArray();
+        // field 1 (message, 4 bytes: use_stream_mode = 1, gpu_origin = 1), field 2 (float 0.75),
+        // field 4 (varint 2); field 3 was not set and is not written.
+        assertArrayEquals(new byte[]{0x0A, 4, 0x10, 1, 0x20, 1, 0x15, 0, 0, 0x40, 0x3F, 0x20, 2}, wire);
+
+        PoseDetectorOptionsProto.PoseDetectorOptions parsed = PoseDetectorOptionsProto.PoseDetectorOptions.parseFrom(wire);
+        assertEquals(0.75f, parsed.getMinDetectionConfidence(), 0f);
+        assertEquals(2, parsed.getNumPoses());
+        assertFalse(parsed.hasMinSuppressionThreshold());
+        assertEquals(0.5f, parsed.getMinSuppressionThreshold(), 0f);
+        assertTrue(parsed.hasBaseOptions());
+        assertTrue(parsed.getBaseOptions().getUseStreamMode());
+        assertEquals(GpuOriginProto.GpuOrigin.Mode.CONVENTIONAL, parsed.getBaseOptions().getGpuOrigin());
+        assertEquals(options, parsed);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Android-PickerView's OnOptionsSelectListener under a readable alias
+// c6.OptionSelectListener (not served); the same callback as the c6.e_2 stand-in.
+package c6;
+
+import android.view.View;
+
+public interface OptionSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

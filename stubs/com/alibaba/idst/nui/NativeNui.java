@@ -1,0 +1,151 @@
+// Stand-in for the Alibaba NUI speech SDK (not served): the recognition engine. There is no speech
+// service here, so it recognises nothing, but it drives the app's callbacks as the engine does:
+// startDialog opens the app's recorder (onNuiAudioStateChanged STATE_OPEN) and pulls its audio
+// (onNuiNeedAudioData, with the volume reported through onNuiAudioRMSChanged); stopDialog pauses
+// the recorder (STATE_PAUSE) and answers with a final EVENT_ASR_RESULT whose payload.result is
+// standInResult ("" unless a test sets it); release closes the recorder (STATE_CLOSE).
+package com.alibaba.idst.nui;
+
+public class NativeNui {
+    private static final NativeNui INSTANCE = new NativeNui();
+
+    /** The text the stand-in "recognises" in the final result of a dialog; "" by default. */
+    public static volatile String standInResult = "";
+
+    private INativeNuiCallback callback;
+    private volatile boolean dialogRunning;
+    private Thread audioThread;
+    private int sentenceIndex;
+
+    private INativeStreamInputTtsCallback ttsCallback;
+
+    public NativeNui() {
+    }
+
+    public NativeNui(Constants.ModeType modeType) {
+    }
+
+    /** Stream-input TTS: with no speech service nothing is synthesised; the task starts and ends. */
+    public int startStreamInputTts(INativeStreamInputTtsCallback callback, String ticket, String parameters,
+                                   String sessionId, int logLevel, boolean saveLog) {
+        ttsCallback = callback;
+        if (callback != null) {
+            callback.onStreamInputTtsEventCallback(
+                    INativeStreamInputTtsCallback.StreamInputTtsEvent.STREAM_INPUT_TTS_EVENT_SYNTHESIS_STARTED,
+                    "", "", 0, "", "", "");
+        }
+        return 0;
+    }
+
+    public int sendStreamInputTts(String text) {
+        return ttsCallback == null ? 240011 : 0;
+    }
+
+    public int asyncStopStreamInputTts() {
+        INativeStreamInputTtsCallback cb = ttsCallback;
+        ttsCallback = null;
+        if (cb != null) {
+            cb.onStreamInputTtsEventCallback(
+                    INativeStreamInputTtsCallback.StreamInputTtsEvent.STREAM_INPUT_TTS_EVENT_SYNTHESIS_COMPLETE,
+                    "", "", 0, "", "", "");
+        }
+        return 0;
+    }
+
+    public int cancelStreamInputTts() {
+        ttsCallback = null;
+        return 0;
+    }
+
+    public static NativeNui GetInstance() {
+        return INSTANCE;
+    }
+
+    public String GetVersion() {
+        return "stub";
+    }
+
+    public int initialize(INativeNuiCallback callback, String params, Constants.LogLevel level, boolean saveLog) {
+        this.callback = callback;
+        return 0;
+    }
+
+    public int setParams(String params) {
+        return 0;
+    }
+
+    public synchronized int startDialog(Constants.VadMode vadMode, String params) {
+        final INativeNuiCallback cb = callback;
+        if (cb == null) {
+            return 240011;
+        }
+        if (dialogRunning) {
+            return 0;
+        }
+        dialogRunning = true;
+        audioThread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                cb.onNuiAudioStateChanged(Constants.AudioState.STATE_OPEN);
+                byte[] buffer = new byte[640];
+                while (dialogRunning) {
+                    int n = cb.onNuiNeedAudioData(buffer, buffer.length);
+                    if (n > 0) {
+                        cb.onNuiAudioRMSChanged(rms(buffer, n));
+                    }
+                    try {
+                        Thread.sleep(20);
+                    } catch (InterruptedException e) {
+                        break;
+                    }
+                }
+                cb.onNuiAudioStateChanged(Constants.AudioState.STATE_PAUSE);
+                AsrResult result = new AsrResult();
+                result.asrResult = "{\"header\":{\"status\":20000000,\"name\":\"SentenceEnd\"},"
+                        + "\"payload\":{\"index\":" + (sentenceIndex++) + ",\"result\":" + quote(standInResult) + "}}";
+                cb.onNuiEventCallback(Constants.NuiEvent.EVENT_ASR_RESULT, 0, 0, null, result);
+            }
+        }, "nui-stand-in");
+        audioThread.start();
+        return 0;
+    }
+
+    public synchronized int stopDialog() {
+        dialogRunning = false;
+        return 0;
+    }
+
+    public synchronized int release() {
+        dialogRunning = false;
+        // The dialog's last callbacks come before the recorder is closed.
+        if (audioThread != null && audioThread != Thread.currentThread()) {
+            try {
+                audioThread.join(500);
+            } catch (InterruptedException ignored) {
+            }
+        }
+        audioThread = null;
+        if (callback != null) {
+            callback.onNuiAudioStateChanged(Constants.AudioState.STATE_CLOSE);
+        }
+        callback = null;
+        return 0;
+    }
+
+    private static float rms(byte[] pcm, int len) {
+        long sum = 0;
+        int samples = len / 2;
+        for (int i = 0; i + 1 < len; i += 2) {
+            short s = (short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8));
+            sum += (long) s * s;
+        }
+        return samples == 0 ? 0f : (float) Math.sqrt(sum / (double) samples);
+    }
+
+    private static String quote(String s) {
+        if (s == null) {
+            s = "";
+        }
+        return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Baijiayun live-class room core (not served): a user's media state on stage.
+package com.baijiayun.livecore.models;
+
+import com.baijiayun.livebase.models.LPUserModel;
+import com.baijiayun.livebase.models.imodels.IUserModel;
+import com.baijiayun.livecore.models.imodels.IMediaModel;
+
+public class LPMediaModel implements IMediaModel {
+    public LPUserModel user;
+    public boolean audioOn;
+    public boolean videoOn;
+    public boolean applyAgreed;
+
+    @Override
+    public IUserModel getUser() {
+        return user;
+    }
+
+    @Override
+    public boolean isAudioOn() {
+        return audioOn;
+    }
+
+    @Override
+    public boolean isVideoOn() {
+        return videoOn;
+    }
+
+    @Override
+    public boolean isApplyAgreed() {
+        return applyAgreed;
+    }
+}

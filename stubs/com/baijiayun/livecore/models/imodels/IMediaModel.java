@@ -1,0 +1,14 @@
+// Stand-in for the Baijiayun live-class room core (not served): a user's media (audio/video) state on stage.
+package com.baijiayun.livecore.models.imodels;
+
+import com.baijiayun.livebase.models.imodels.IUserModel;
+
+public interface IMediaModel {
+    IUserModel getUser();
+
+    boolean isAudioOn();
+
+    boolean isVideoOn();
+
+    boolean isApplyAgreed();
+}

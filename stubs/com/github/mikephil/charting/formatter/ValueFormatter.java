@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), not served: ValueFormatter, turning a value
+// into the text drawn for it.
+package com.github.mikephil.charting.formatter;
+
+public abstract class ValueFormatter extends m8.l_2 {
+    public String getFormattedValue(float value) {
+        return String.valueOf(value);
+    }
+
+    @Override
+    public String h(float value) {
+        return getFormattedValue(value);
+    }
+}

@@ -1,0 +1,94 @@
+// Stand-in for MediaPipe's protobuf message com.google.mediapipe.formats.proto.MatrixDataProto.MatrixData (mediapipe/framework/formats/matrix_data.proto; MediaPipe is not served). Only what the
+// tree's option protos use: the message type with its default instance, builder and parsers; it
+// carries no fields, so it serializes to nothing and parses from anything.
+package com.google.mediapipe.formats.proto;
+
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class MatrixDataProto {
+    private MatrixDataProto() {
+    }
+
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
+    }
+
+    public interface MatrixDataOrBuilder extends MessageLiteOrBuilder {
+    }
+
+    public static final class MatrixData extends GeneratedMessageLite<MatrixData, MatrixData.Builder> implements MatrixDataOrBuilder {
+        private static final MatrixData DEFAULT_INSTANCE;
+        private static volatile Parser<MatrixData> PARSER;
+
+        static {
+            DEFAULT_INSTANCE = new MatrixData();
+            GeneratedMessageLite.registerDefaultInstance(MatrixData.class, DEFAULT_INSTANCE);
+        }
+
+        private MatrixData() {
+        }
+
+        public static MatrixData getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static Builder newBuilder(MatrixData prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static MatrixData parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Parser<MatrixData> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new MatrixData();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    // proto2, no fields
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER: {
+                    Parser<MatrixData> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (MatrixData.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new DefaultInstanceBasedParser<MatrixData>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        public static final class Builder extends GeneratedMessageLite.Builder<MatrixData, Builder> implements MatrixDataOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+    }
+}

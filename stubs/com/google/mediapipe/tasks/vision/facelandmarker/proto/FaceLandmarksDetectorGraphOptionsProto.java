@@ -1,0 +1,94 @@
+// Stand-in for MediaPipe's protobuf message com.google.mediapipe.tasks.vision.facelandmarker.proto.FaceLandmarksDetectorGraphOptionsProto.FaceLandmarksDetectorGraphOptions (mediapipe/tasks/cc/vision/face_landmarker/proto/face_landmarks_detector_graph_options.proto; MediaPipe is not served). Only what the
+// tree's option protos use: the message type with its default instance, builder and parsers; it
+// carries no fields, so it serializes to nothing and parses from anything.
+package com.google.mediapipe.tasks.vision.facelandmarker.proto;
+
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class FaceLandmarksDetectorGraphOptionsProto {
+    private FaceLandmarksDetectorGraphOptionsProto() {
+    }
+
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
+    }
+
+    public interface FaceLandmarksDetectorGraphOptionsOrBuilder extends MessageLiteOrBuilder {
+    }
+
+    public static final class FaceLandmarksDetectorGraphOptions extends GeneratedMessageLite<FaceLandmarksDetectorGraphOptions, FaceLandmarksDetectorGraphOptions.Builder> implements FaceLandmarksDetectorGraphOptionsOrBuilder {
+        private static final FaceLandmarksDetectorGraphOptions DEFAULT_INSTANCE;
+        private static volatile Parser<FaceLandmarksDetectorGraphOptions> PARSER;
+
+        static {
+            DEFAULT_INSTANCE = new FaceLandmarksDetectorGraphOptions();
+            GeneratedMessageLite.registerDefaultInstance(FaceLandmarksDetectorGraphOptions.class, DEFAULT_INSTANCE);
+        }
+
+        private FaceLandmarksDetectorGraphOptions() {
+        }
+
+        public static FaceLandmarksDetectorGraphOptions getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static Builder newBuilder(FaceLandmarksDetectorGraphOptions prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static FaceLandmarksDetectorGraphOptions parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Parser<FaceLandmarksDetectorGraphOptions> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new FaceLandmarksDetectorGraphOptions();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    // proto2, no fields
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER: {
+                    Parser<FaceLandmarksDetectorGraphOptions> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (FaceLandmarksDetectorGraphOptions.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new DefaultInstanceBasedParser<FaceLandmarksDetectorGraphOptions>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        public static final class Builder extends GeneratedMessageLite.Builder<FaceLandmarksDetectorGraphOptions, Builder> implements FaceLandmarksDetectorGraphOptionsOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Netless/Herewhite whiteboard SDK (com.github.netless-io:whiteboard-android, not
+// served).
+package com.herewhite.sdk.domain;
+
+public class AppState {
+    private String focusedId;
+
+    public String getFocusedId() {
+        return focusedId;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Netless/Herewhite whiteboard SDK (com.github.netless-io:whiteboard-android, not
+// served).
+package com.herewhite.sdk.domain;
+
+public enum RoomPhase {
+    connecting, connected, reconnecting, disconnecting, disconnected
+}

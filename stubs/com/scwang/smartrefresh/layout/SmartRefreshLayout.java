@@ -1,0 +1,571 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), which is
+// not served. A FrameLayout around one content view: pulling down at the top refreshes, pulling up at
+// the bottom (or scrolling a RecyclerView to its end) loads more, and the code's listeners are called.
+// Answers the real-named calls and the renamed ones of both obfuscated mappings (pg/tg and le/pe).
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+
+    private static pg.b_2 defaultHeaderCreator;
+    private static pg.a_2 defaultFooterCreator;
+
+    private RefreshState state = RefreshState.None;
+    private boolean enableRefresh = true;
+    private boolean enableLoadMore = true;
+    private boolean enableAutoLoadMore = true;
+    private boolean noMoreData;
+    private int[] primaryColorIds;
+
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
+    private tg.d_2 refreshListener1;
+    private tg.b_2 loadMoreListener1;
+    private tg.c_2 multiListener1;
+    private pe.d_2 refreshListener2;
+    private pe.b_2 loadMoreListener2;
+    private pe.c_2 multiListener2;
+
+    private View content;
+    private pg.g_2 header;
+    private pg.f_2 footer;
+
+    private final int touchSlop;
+    private final int headerHeight;
+    private final int footerHeight;
+    private float downY;
+    /** +1 while pulling down to refresh, -1 while pulling up to load more, 0 otherwise. */
+    private int dragDirection;
+    private float dragOffset;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        float density = getResources().getDisplayMetrics().density;
+        headerHeight = (int) (60 * density);
+        footerHeight = (int) (50 * density);
+    }
+
+    public static void setDefaultRefreshHeaderCreator(pg.b_2 creator) {
+        defaultHeaderCreator = creator;
+    }
+
+    public static void setDefaultRefreshFooterCreator(pg.a_2 creator) {
+        defaultFooterCreator = creator;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ensureParts();
+    }
+
+    private void ensureParts() {
+        if (content == null && getChildCount() > 0) {
+            setContent(getChildAt(0));
+        }
+        if (header == null) {
+            header = defaultHeaderCreator != null
+                    ? defaultHeaderCreator.a(getContext(), this) : new ClassicsHeader(getContext());
+            addPart(header.getView(), headerHeight, Gravity.TOP);
+        }
+        if (footer == null) {
+            footer = defaultFooterCreator != null
+                    ? defaultFooterCreator.a(getContext(), this) : new ClassicsFooter(getContext());
+            addPart(footer.getView(), footerHeight, Gravity.BOTTOM);
+        }
+        applyPrimaryColors();
+        showParts();
+    }
+
+    private void addPart(View view, int height, int gravity) {
+        if (view.getParent() == null) {
+            super.addView(view, -1, new LayoutParams(LayoutParams.MATCH_PARENT, height, gravity));
+        }
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (content == null && (header == null || child != header.getView())
+                && (footer == null || child != footer.getView())) {
+            setContent(child);
+        }
+    }
+
+    private void setContent(View view) {
+        content = view;
+        if (view instanceof RecyclerView) {
+            ((RecyclerView) view).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    if (dy > 0 && enableAutoLoadMore && canLoadMore()
+                            && !recyclerView.canScrollVertically(1)) {
+                        startLoadMore();
+                    }
+                }
+            });
+        }
+    }
+
+    private boolean canLoadMore() {
+        return enableLoadMore && !noMoreData && state == RefreshState.None;
+    }
+
+    // ---- touch: pull down at the top to refresh, pull up at the bottom to load more ----
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                dragDirection = 0;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dy = ev.getY() - downY;
+                if (dy > touchSlop && enableRefresh && state == RefreshState.None && !canContentScroll(-1)) {
+                    dragDirection = 1;
+                    return true;
+                }
+                if (dy < -touchSlop && canLoadMore() && !canContentScroll(1)) {
+                    dragDirection = -1;
+                    return true;
+                }
+                break;
+            default:
+                break;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                dragDirection = 0;
+                return enableRefresh || enableLoadMore;
+            case MotionEvent.ACTION_MOVE: {
+                float dy = ev.getY() - downY;
+                if (dragDirection == 0) {
+                    if (dy > touchSlop && enableRefresh && state == RefreshState.None && !canContentScroll(-1)) {
+                        dragDirection = 1;
+                    } else if (dy < -touchSlop && canLoadMore() && !canContentScroll(1)) {
+                        dragDirection = -1;
+                    }
+                }
+                if (dragDirection == 1) {
+                    drag(Math.max(0f, dy / 2f));
+                } else if (dragDirection == -1) {
+                    drag(Math.min(0f, dy / 2f));
+                }
+                return true;
+            }
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
+                int direction = dragDirection;
+                float offset = dragOffset;
+                dragDirection = 0;
+                if (direction == 1 && offset >= headerHeight && ev.getActionMasked() == MotionEvent.ACTION_UP) {
+                    startRefresh();
+                } else if (direction == -1 && -offset >= footerHeight && ev.getActionMasked() == MotionEvent.ACTION_UP) {
+                    startLoadMore();
+                } else if (direction != 0) {
+                    setState(RefreshState.None);
+                }
+                return true;
+            }
+            default:
+                return super.onTouchEvent(ev);
+        }
+    }
+
+    private boolean canContentScroll(int direction) {
+        return content != null && content.canScrollVertically(direction);
+    }
+
+    private void drag(float offset) {
+        dragOffset = offset;
+        if (content != null) {
+            content.setTranslationY(offset);
+        }
+        if (offset > 0) {
+            setState(RefreshState.PullDownToRefresh);
+            float percent = offset / headerHeight;
+            if (multiListener1 != null) {
+                multiListener1.e(header, true, percent, (int) offset, headerHeight, headerHeight);
+            }
+            if (multiListener2 != null) {
+                multiListener2.j((le.f_2) asHeader2(), true, percent, (int) offset, headerHeight, headerHeight);
+            }
+        } else if (offset < 0) {
+            setState(RefreshState.PullUpToLoad);
+            float percent = -offset / footerHeight;
+            if (multiListener1 != null) {
+                multiListener1.g(footer, true, percent, (int) -offset, footerHeight, footerHeight);
+            }
+            if (multiListener2 != null) {
+                multiListener2.i((le.g_2) asFooter2(), true, percent, (int) -offset, footerHeight, footerHeight);
+            }
+        }
+    }
+
+    private Object asHeader2() {
+        return header instanceof le.f_2 ? header : null;
+    }
+
+    private Object asFooter2() {
+        return footer instanceof le.g_2 ? footer : null;
+    }
+
+    // ---- state ----
+
+    private void startRefresh() {
+        if (content != null) {
+            content.setTranslationY(0f);
+        }
+        dragOffset = 0f;
+        setState(RefreshState.Refreshing);
+        if (refreshListener != null) {
+            refreshListener.onRefresh(this);
+        }
+        if (refreshListener1 != null) {
+            refreshListener1.b(this);
+        }
+        if (multiListener1 != null) {
+            multiListener1.b(this);
+        }
+        if (refreshListener2 != null) {
+            refreshListener2.b(this);
+        }
+        if (multiListener2 != null) {
+            multiListener2.b(this);
+        }
+    }
+
+    private void startLoadMore() {
+        if (content != null) {
+            content.setTranslationY(0f);
+        }
+        dragOffset = 0f;
+        setState(RefreshState.Loading);
+        if (loadMoreListener != null) {
+            loadMoreListener.onLoadMore(this);
+        }
+        if (loadMoreListener1 != null) {
+            loadMoreListener1.h(this);
+        }
+        if (multiListener1 != null) {
+            multiListener1.h(this);
+        }
+        if (loadMoreListener2 != null) {
+            loadMoreListener2.f(this);
+        }
+        if (multiListener2 != null) {
+            multiListener2.f(this);
+        }
+    }
+
+    private void setState(RefreshState newState) {
+        RefreshState old = state;
+        if (old == newState) {
+            return;
+        }
+        state = newState;
+        if (newState == RefreshState.None && content != null) {
+            content.setTranslationY(0f);
+            dragOffset = 0f;
+        }
+        showParts();
+        if (multiListener1 != null) {
+            multiListener1.onStateChanged(this, old, newState);
+        }
+        if (multiListener2 != null) {
+            multiListener2.onStateChanged(this, old, newState);
+        }
+    }
+
+    private void showParts() {
+        if (header != null) {
+            boolean shown = state == RefreshState.PullDownToRefresh || state == RefreshState.Refreshing
+                    || state == RefreshState.RefreshFinish;
+            header.getView().setVisibility(shown ? VISIBLE : GONE);
+            if (header instanceof RefreshHeader) {
+                ((RefreshHeader) header).onStateChanged(state);
+            }
+        }
+        if (footer != null) {
+            boolean shown = state == RefreshState.PullUpToLoad || state == RefreshState.Loading
+                    || state == RefreshState.LoadFinish;
+            footer.getView().setVisibility(shown ? VISIBLE : GONE);
+            if (footer instanceof RefreshFooter) {
+                ((RefreshFooter) footer).onStateChanged(state, noMoreData);
+            }
+        }
+    }
+
+    private void applyPrimaryColors() {
+        if (primaryColorIds == null) {
+            return;
+        }
+        if (header instanceof ClassicsHeader) {
+            ((ClassicsHeader) header).setPrimaryColorsId(primaryColorIds);
+        }
+        if (footer instanceof ClassicsFooter) {
+            ((ClassicsFooter) footer).setPrimaryColorsId(primaryColorIds);
+        }
+    }
+
+    /** A finished refresh/load shows its finish text briefly, then the layout is idle again. */
+    private void finish(RefreshState from, RefreshState finished, boolean success) {
+        if (state != from) {
+            return;
+        }
+        setState(finished);
+        if (finished == RefreshState.RefreshFinish) {
+            if (multiListener1 != null) {
+                multiListener1.k(header, success);
+            }
+            if (multiListener2 != null) {
+                multiListener2.c((le.f_2) asHeader2(), success);
+            }
+        } else {
+            if (multiListener1 != null) {
+                multiListener1.d(footer, success);
+            }
+            if (multiListener2 != null) {
+                multiListener2.k((le.g_2) asFooter2(), success);
+            }
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (state == finished) {
+                    setState(RefreshState.None);
+                }
+            }
+        });
+    }
+
+    @Override
+    public RefreshState getState() {
+        return state;
+    }
+
+    @Override
+    public RefreshLayout finishRefresh() {
+        return finishRefresh(true);
+    }
+
+    @Override
+    public RefreshLayout finishRefresh(boolean success) {
+        finish(RefreshState.Refreshing, RefreshState.RefreshFinish, success);
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore() {
+        return finishLoadMore(true);
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore(boolean success) {
+        finish(RefreshState.Loading, RefreshState.LoadFinish, success);
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
+        finishLoadMore(true);
+        return setNoMoreData(true);
+    }
+
+    @Override
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        showParts();
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        enableRefresh = enabled;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
+        enableLoadMore = enabled;
+        return this;
+    }
+
+    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
+        enableAutoLoadMore = enabled;
+        return this;
+    }
+
+    public RefreshLayout setPrimaryColorsId(int... colorIds) {
+        primaryColorIds = colorIds;
+        applyPrimaryColors();
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
+        return this;
+    }
+
+    // ---- renamed calls, mapping 1 (pg.j_2) ----
+
+    @Override
+    public RefreshLayout P() {
+        return finishRefresh();
+    }
+
+    @Override
+    public RefreshLayout B(boolean success) {
+        return finishRefresh(success);
+    }
+
+    @Override
+    public RefreshLayout z() {
+        return finishLoadMore();
+    }
+
+    @Override
+    public RefreshLayout k(boolean success) {
+        return finishLoadMore(success);
+    }
+
+    @Override
+    public RefreshLayout F() {
+        return finishLoadMoreWithNoMoreData();
+    }
+
+    @Override
+    public RefreshLayout a(boolean noMoreData) {
+        return setNoMoreData(noMoreData);
+    }
+
+    @Override
+    public RefreshLayout u(tg.d_2 listener) {
+        refreshListener1 = listener;
+        return this;
+    }
+
+    /** Renamed setOnRefreshListener, also given the real-named listener. */
+    public RefreshLayout u(OnRefreshListener listener) {
+        return setOnRefreshListener(listener);
+    }
+
+    @Override
+    public RefreshLayout e0(tg.b_2 listener) {
+        loadMoreListener1 = listener;
+        return this;
+    }
+
+    /** Renamed setOnLoadMoreListener, also given the real-named listener. */
+    public RefreshLayout e0(OnLoadMoreListener listener) {
+        return setOnLoadMoreListener(listener);
+    }
+
+    @Override
+    public RefreshLayout m(tg.c_2 listener) {
+        multiListener1 = listener;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout Z(boolean enabled) {
+        return setEnableLoadMore(enabled);
+    }
+
+    @Override
+    public RefreshLayout f0(boolean enabled) {
+        return setEnableRefresh(enabled);
+    }
+
+    @Override
+    public RefreshLayout U(boolean enabled) {
+        return setEnableAutoLoadMore(enabled);
+    }
+
+    @Override
+    public RefreshLayout q(int... colorIds) {
+        return setPrimaryColorsId(colorIds);
+    }
+
+    // ---- renamed calls, mapping 2 (le.j_2) ----
+
+    @Override
+    public RefreshLayout O() {
+        return finishRefresh();
+    }
+
+    @Override
+    public RefreshLayout w() {
+        return finishLoadMore();
+    }
+
+    @Override
+    public RefreshLayout E() {
+        return finishLoadMoreWithNoMoreData();
+    }
+
+    @Override
+    public RefreshLayout y(pe.d_2 listener) {
+        refreshListener2 = listener;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout h0(pe.b_2 listener) {
+        loadMoreListener2 = listener;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout I(pe.c_2 listener) {
+        multiListener2 = listener;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout Y(boolean enabled) {
+        return setEnableRefresh(enabled);
+    }
+}

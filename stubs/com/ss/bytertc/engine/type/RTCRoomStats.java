@@ -1,0 +1,8 @@
+// Stand-in for the VolcEngine RTC SDK (com.volcengine:VolcEngineRTC, not served): only what the
+// one-to-one and small-class rooms call.
+package com.ss.bytertc.engine.type;
+
+public class RTCRoomStats {
+    public int totalDuration;
+    public int users;
+}

@@ -1,0 +1,81 @@
+// Stand-in for XXPermissions under its obfuscated name wd.r0_2 (com.github.getActivity:XXPermissions is
+// not served). The letters are the renamed calls: b0 = with, p/r/q = permission(String / String... /
+// List), t = request, m/l = isGranted, z/O = startPermissionActivity. The work is done by the app's
+// own XXPermissions-shaped wrapper permission.PermissionUtils.
+package wd;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import permission.PermissionCallback;
+import permission.PermissionUtils;
+
+public final class r0_2 {
+    private final Context context;
+    private final List<String> permissions = new ArrayList<>();
+
+    private r0_2(Context context) {
+        this.context = context;
+    }
+
+    /** with(context) */
+    public static r0_2 b0(Context context) {
+        return new r0_2(context);
+    }
+
+    /** permission(String) */
+    public r0_2 p(String permission) {
+        permissions.add(permission);
+        return this;
+    }
+
+    /** permission(String...) */
+    public r0_2 r(String... permissions) {
+        this.permissions.addAll(Arrays.asList(permissions));
+        return this;
+    }
+
+    /** permission(List) */
+    public r0_2 q(List<String> permissions) {
+        this.permissions.addAll(permissions);
+        return this;
+    }
+
+    /** request(callback) */
+    public void t(final h_2 callback) {
+        PermissionUtils.with(context).permission(permissions).request(new PermissionCallback() {
+            @Override
+            public void onGranted(List<String> granted, boolean all) {
+                callback.a(granted, all);
+            }
+
+            @Override
+            public void onDenied(List<String> denied, boolean never) {
+                callback.b(denied, never);
+            }
+        });
+    }
+
+    /** isGranted(context, permissions...) */
+    public static boolean m(Context context, String... permissions) {
+        return PermissionUtils.isGranted(context, permissions);
+    }
+
+    /** isGranted(context, list) */
+    public static boolean l(Context context, List<String> permissions) {
+        return PermissionUtils.isGranted(context, permissions);
+    }
+
+    /** startPermissionActivity(context, list) */
+    public static void z(Context context, List<String> permissions) {
+        PermissionUtils.startPermissionActivity(context, permissions);
+    }
+
+    /** startPermissionActivity(context, list) */
+    public static void O(Context context, List<String> permissions) {
+        PermissionUtils.startPermissionActivity(context, permissions);
+    }
+}
