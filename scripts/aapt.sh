@@ -18,6 +18,6 @@ done < "$aars/packages.txt"
 pkgs+=(com.baijiayun.bjyutils com.baijiayun.groupclassui com.baijiayun.livebase com.baijiayun.liveuibase org.jaltavia)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" -A "$root/src/main/assets" "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"

@@ -13,4 +13,4 @@ done
 mkdir -p "$target/classes"
 java -cp "$target/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn \
   -jvm-target 17 -Xnullability-annotations=@android.annotation:ignore -cp "$classpath" -d "$target/classes" \
-  -Xjava-source-roots="$root/src/main/java,$root/stubs,$target/generated-sources/aapt" "${files[@]}"
+  -Xjava-source-roots="$target/generated-sources/aapt,$root/src/main/java,$root/stubs" "${files[@]}"

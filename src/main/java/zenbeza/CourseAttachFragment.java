@@ -112,12 +112,12 @@ public class CourseAttachFragment extends BaseViewBindingFragment<FragmentCourse
         try {
             // requireNonNull turns a missing activity into a NullPointerException. The catch below
             // handles it, so the list just stays empty.
-            Logger.debug("courseAttachEntityList", "courseAttachEntityList6======" + String.valueOf(((CoursePlayActivity) Objects.requireNonNull(getActivity())).attachList.size()));
+            Logger.debug("courseAttachEntityList", "courseAttachEntityList6======" + String.valueOf(((CoursePlayActivity) Objects.requireNonNull(getActivity())).attachEntities.size()));
 
             // Copies the activity's list into attachList in place, so the adapter created above
             // sees the data without being rebuilt.
             attachList.clear();
-            attachList.addAll(((CoursePlayActivity) getActivity()).attachList);
+            attachList.addAll(((CoursePlayActivity) getActivity()).attachEntities);
             adapter.notifyDataSetChanged();
             if (attachList.size() > 0) {
                 binding.statusViewCourseAttach.j();

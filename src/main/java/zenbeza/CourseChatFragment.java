@@ -448,14 +448,14 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     /**
-     * hostTeacherName is read from the activity's currentResolution field. The hint shows only for
+     * hostTeacherName is read from the activity's hostTeacherName field. The hint shows only for
      * stu in chat modes 1 and 3 with a non-empty name. An open input dialog is told the new mode
      * as well.
      */
     private void refreshTeacherHint() {
         try {
             this.chatMode = ((CoursePlayActivity) getActivity()).chatMode;
-            this.hostTeacherName = ((CoursePlayActivity) getActivity()).currentResolution;
+            this.hostTeacherName = ((CoursePlayActivity) getActivity()).hostTeacherName;
             if ((this.chatMode == 1 || this.chatMode == 3) && this.liveCourseRole.equals("stu")) {
                 if (StringUtils2.isEmptyOrNull(this.hostTeacherName)) {
                     ((FragmentCourseChatBinding) this.binding).tvHostTeacherName.setVisibility(8);
@@ -638,7 +638,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
 
     private void updateActivityChatState(boolean state) {
         try {
-            ((CoursePlayActivity) getActivity()).updateChatState(state);
+            ((CoursePlayActivity) getActivity()).chatForbidden = state;
         } catch (NullPointerException e) {
         }
     }
@@ -765,7 +765,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
 
             @Override
             public void onStartRecord() {
-                ((CoursePlayActivity) CourseChatFragment.this.getActivity()).onVoiceRecordStart();
+                ((CoursePlayActivity) CourseChatFragment.this.getActivity()).pausePlayer();
             }
         });
         this.voiceCallDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -861,7 +861,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     private void updateHdkjUrl(String str) {
-        ((CoursePlayActivity) getActivity()).updateDoubtKeyword(str);
+        ((CoursePlayActivity) getActivity()).setPlayUrl(str);
     }
 
     private void uploadPreviewBitmap(Bitmap bitmap) {
@@ -982,7 +982,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
      */
     public final boolean isChatForbidden() {
         try {
-            return ((CoursePlayActivity) getActivity()).isChatForbidden;
+            return ((CoursePlayActivity) getActivity()).chatForbidden;
         } catch (Exception e) {
             return false;
         }
@@ -1077,7 +1077,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void onForbiddenUserMsgFail(String str) {
+    public void onForbiddenUserMsgFailed(String str) {
         ToastUtils.showToast(str, false);
         // The request failed, so the switch is set back to the stored state.
         if (this.chatMoreDialog != null && this.chatMoreDialog.isShowing()) {
@@ -1162,12 +1162,12 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void onSendTextMsgFail(String str) {
+    public void onSendTextMsgFailed(String str) {
         ToastUtils.showToast(str, false);
     }
 
     @Override
-    public void onGetCourseMsgListFail(String str) {
+    public void onCourseMsgListFailed(String str) {
         try {
             ((FragmentCourseChatBinding) this.binding).llFastReply.setVisibility(8);
             if (((FragmentCourseChatBinding) this.binding).smartCourseChat.getState() == RefreshState.Refreshing) {
@@ -1215,7 +1215,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void onSendLiveRoomVoiceFail(String str) {
+    public void onSendLiveRoomVoiceFailed(String str) {
         showVoiceSendResult(false, str);
     }
 
@@ -1245,7 +1245,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void onRemoveForbiddenUserFail(String str) {
+    public void onRemoveForbiddenUserFailed(String str) {
         ToastUtils.showToast(str, false);
         if (this.chatMoreDialog != null && this.chatMoreDialog.isShowing()) {
             this.chatMoreDialog.updateSwitch(isChatForbidden());
@@ -1253,16 +1253,16 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void onGetCourseMsgListSuccess(GetCourseMsgListResEntity entity) {
+    public void onCourseMsgListSuccess(GetCourseMsgListResEntity entity) {
         try {
             // The count is reset so a response without messages leaves it at zero.
             this.newMsgCount = 0;
             if (entity != null) {
                 this.voiceCallMode = entity.getVoicecallmod();
-                ((CoursePlayActivity) getActivity()).updateStudentCount(StringUtils2.isEmptyOrNull(entity.getStudentcount()) ? "0" : entity.getStudentcount());
-                ((CoursePlayActivity) getActivity()).updateChatMode(entity.getChatmod());
-                ((CoursePlayActivity) getActivity()).updateVoiceCallMode(entity.getVoicecallmod(), entity.getShowliveroomcall());
-                ((CoursePlayActivity) getActivity()).updateLiveState(entity.getIng());
+                ((CoursePlayActivity) getActivity()).setOnlineStudentNum(StringUtils2.isEmptyOrNull(entity.getStudentcount()) ? "0" : entity.getStudentcount());
+                ((CoursePlayActivity) getActivity()).setChatMode(entity.getChatmod());
+                ((CoursePlayActivity) getActivity()).setVoiceCallState(entity.getVoicecallmod(), entity.getShowliveroomcall());
+                ((CoursePlayActivity) getActivity()).updateLiveStatus(entity.getIng());
                 // lastMsgId is stored even when msglist is empty, so the next request continues
                 // from the server's position.
                 this.lastMsgId = entity.getLastmsgid();
@@ -1393,7 +1393,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     public final void setChatForbidden(boolean forbidden) {
         // Silently does nothing when there is no CoursePlayActivity.
         try {
-            ((CoursePlayActivity) getActivity()).isChatForbidden = forbidden;
+            ((CoursePlayActivity) getActivity()).chatForbidden = forbidden;
         } catch (Exception e) {
         }
     }
@@ -1451,10 +1451,10 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             }
         };
         ((FragmentCourseChatBinding) this.binding).rcCourseChat.setLayoutManager(this.layoutManager);
-        ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator().y(0L);
-        ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator().z(0L);
-        ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator().B(0L);
-        ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator().C(0L);
+        ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator().setAddDuration(0L);
+        ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator().setChangeDuration(0L);
+        ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator().setMoveDuration(0L);
+        ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator().setRemoveDuration(0L);
         ((SimpleItemAnimator) ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator()).setSupportsChangeAnimations(false);
         ((DefaultItemAnimator) ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator()).setSupportsChangeAnimations(false);
         // The adapter is given messageList. The direct edits to messageList followed by notify
@@ -1532,10 +1532,10 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         // lastLoadTime is still 0 here, so this first load always passes the throttle.
         loadNewData(false);
         try {
-            this.liveCourseRole = ((CoursePlayActivity) getActivity()).liveCourseRole;
+            this.liveCourseRole = ((CoursePlayActivity) getActivity()).lastHdappId;
             this.liveClassId = ((CoursePlayActivity) getActivity()).liveClassId;
-            this.liveMode = ((CoursePlayActivity) getActivity()).lastPlayState;
-            this.liveRoomFlag = ((CoursePlayActivity) getActivity()).lastLoadState;
+            this.liveMode = ((CoursePlayActivity) getActivity()).attachCount;
+            this.liveRoomFlag = ((CoursePlayActivity) getActivity()).hdappCount;
             this.fastReplyList.clear();
             this.fastReplyList.addAll(((CoursePlayActivity) getActivity()).fastReplyList);
             this.fastReplyAdapter.notifyDataSetChanged();
@@ -1601,7 +1601,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void onGetCourseClassIdFail(String str) {
+    public void onGetCourseClassIdFailed(String str) {
     }
 
     @Override
@@ -1848,16 +1848,16 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void onRemoveCourseChatMsgFail(String str) {
+    public void onRemoveCourseChatMsgFailed(String str) {
         ToastUtils.showToast(str, false);
     }
 
     @Override
-    public void onGetContentChatMsgInfoFail(String str) {
+    public void onGetContentChatMsgInfoFailed(String str) {
     }
 
     @Override
-    public void onGetBjJoinRoomParamFail(String str) {
+    public void onGetBjJoinRoomParamFailed(String str) {
         // Resetting to "0" lets the next list response trigger another join.
         this.bjRoomId = "0";
     }

@@ -178,18 +178,18 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
     @Override
     public void hideLoadingDialog() {
         // Nothing is dismissed when no loading dialog was created.
-        if (loadingDialog != null) {
-            dismissLoading();
+        if (progressDialog != null) {
+            dismissProgressDialog();
         }
     }
 
     @Override
     public void showLoadingDialog(String message, boolean cancelable) {
         // Any open loading dialog is closed first, so only one is ever shown.
-        if (loadingDialog != null) {
-            dismissLoading();
+        if (progressDialog != null) {
+            dismissProgressDialog();
         }
-        showLoading(message, cancelable);
+        createProgressDialog(message, cancelable);
     }
 
     /*删除选中的笔记*/
@@ -522,7 +522,7 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
     }
 
     public final void disableActivityScroll() {
-        ((CoursePlayActivity) getActivity()).disableScroll();
+        ((CoursePlayActivity) getActivity()).disableViewPagerScroll();
     }
 
     public final void enableActivityScroll() {
@@ -530,7 +530,7 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
     }
 
     public final void notifyNoteVoicePlay() {
-        ((CoursePlayActivity) getActivity()).onNoteVoicePlay();
+        ((CoursePlayActivity) getActivity()).pausePlayer();
     }
 
     @Override
@@ -643,12 +643,12 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
         // Any failure here is ignored, including a missing animator or an animator of another
         // class. In that case the default animations stay.
         try {
-            recyclerView.getItemAnimator().y(0);
-            recyclerView.getItemAnimator().z(0);
-            recyclerView.getItemAnimator().B(0);
-            recyclerView.getItemAnimator().C(0);
-            ((androidx.recyclerview.widget.c0_2) recyclerView.getItemAnimator())
-                    .Y(false);
+            recyclerView.getItemAnimator().setAddDuration(0);
+            recyclerView.getItemAnimator().setChangeDuration(0);
+            recyclerView.getItemAnimator().setMoveDuration(0);
+            recyclerView.getItemAnimator().setRemoveDuration(0);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator())
+                    .setSupportsChangeAnimations(false);
         }catch (Exception e){}
     }
 

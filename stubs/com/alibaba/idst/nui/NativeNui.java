@@ -3,7 +3,8 @@
 // startDialog opens the app's recorder (onNuiAudioStateChanged STATE_OPEN) and pulls its audio
 // (onNuiNeedAudioData, with the volume reported through onNuiAudioRMSChanged); stopDialog pauses
 // the recorder (STATE_PAUSE) and answers with a final EVENT_ASR_RESULT whose payload.result is
-// standInResult ("" unless a test sets it); release closes the recorder (STATE_CLOSE).
+// standInResult ("" unless a test sets it); release closes the recorder (STATE_CLOSE). Streamed
+// text-to-speech (startStreamInputTts) starts and completes through its callback, with no audio.
 package com.alibaba.idst.nui;
 
 public class NativeNui {

@@ -8,6 +8,7 @@ import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.models.LPExpressionModel;
 import com.baijiayun.livebase.models.LPUserModel;
 import com.baijiayun.livecore.models.LPAdminAuthModel;
+import com.baijiayun.livecore.models.LPBroadcastModel;
 import com.baijiayun.livecore.models.LPPartnerConfig;
 import com.baijiayun.livecore.models.LPRoomInfo;
 import com.baijiayun.livecore.models.LPStudyReportModel;
@@ -227,7 +228,7 @@ public class LiveRoom {
         return classEnd;
     }
 
-    public Observable<Boolean> getObservableOfBroadcastBegin() {
+    public Observable<LPBroadcastModel> getObservableOfBroadcastBegin() {
         return Observable.never();
     }
 

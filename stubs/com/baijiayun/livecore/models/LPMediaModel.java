@@ -10,6 +10,7 @@ public class LPMediaModel implements IMediaModel {
     public boolean audioOn;
     public boolean videoOn;
     public boolean applyAgreed;
+    public String senderUserId;
 
     @Override
     public IUserModel getUser() {
@@ -29,5 +30,10 @@ public class LPMediaModel implements IMediaModel {
     @Override
     public boolean isApplyAgreed() {
         return applyAgreed;
+    }
+
+    @Override
+    public String getSenderUserId() {
+        return senderUserId;
     }
 }

@@ -15,7 +15,9 @@ import io.reactivex.subjects.PublishSubject;
 
 public class LiveShowVM {
     private final PublishSubject<Integer> likeCountChange = PublishSubject.create();
+    private final PublishSubject<Boolean> productPriceVisibleChange = PublishSubject.create();
     private int liveLikeCount;
+    private boolean productPriceVisible;
 
     public LPLiveProductModel getExplainProduct() {
         return new LPLiveProductModel();
@@ -26,7 +28,13 @@ public class LiveShowVM {
     }
 
     public boolean isProductPriceVisible() {
-        return false;
+        return productPriceVisible;
+    }
+
+    /** 老师设置学生端是否显示商品价格 */
+    public void setProductPriceVisible(boolean visible) {
+        productPriceVisible = visible;
+        productPriceVisibleChange.onNext(visible);
     }
 
     public boolean isProductVisible() {
@@ -54,7 +62,7 @@ public class LiveShowVM {
     }
 
     public Observable<Boolean> getObservableOfProductPriceVisible() {
-        return Observable.never();
+        return productPriceVisibleChange;
     }
 
     public Observable<Integer> getObservableOfLiveLikeCountChange() {

@@ -5,6 +5,7 @@ package com.baijiayun.livecore.viewmodels;
 import com.baijiayun.livebase.models.imodels.IUserModel;
 import com.baijiayun.livecore.listener.OnSpeakApplyCountDownListener;
 import com.baijiayun.livecore.models.LPMirrorModeModel;
+import com.baijiayun.livecore.models.LPSpeakInviteModel;
 import com.baijiayun.livecore.models.imodels.IMediaControlModel;
 import com.baijiayun.livecore.models.imodels.IMediaModel;
 
@@ -85,7 +86,12 @@ public class SpeakQueueVM {
         return Observable.never();
     }
 
-    public Observable<IMediaModel> getObservableOfMicApply() {
+    public Observable<IMediaModel> getObservableOfSpeakApply() {
+        return Observable.never();
+    }
+
+    /** 老师对开麦申请的答复：true 同意 */
+    public Observable<Boolean> getObservableOfMicApply() {
         return Observable.never();
     }
 
@@ -97,7 +103,7 @@ public class SpeakQueueVM {
         return Observable.never();
     }
 
-    public Observable<Integer> getObservableOfSpeakInvite() {
+    public Observable<LPSpeakInviteModel> getObservableOfSpeakInvite() {
         return Observable.never();
     }
 

@@ -6,6 +6,8 @@ import com.baijiayun.livecore.models.launch.LPAwardConfig;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+
 public class ToolBoxVM {
     public void startRollCall(long duration) {
     }
@@ -14,7 +16,12 @@ public class ToolBoxVM {
         return false;
     }
 
-    public void requestPKVote(int vote) {
+    public void requestPKVote(String userNumber) {
+    }
+
+    /** 中奖者提交领奖信息；没有房间服务器，直接算提交成功 */
+    public Observable<Boolean> sendLotteryResult(long beginTime, String name, String mobile, String address) {
+        return Observable.just(true);
     }
 
     public List<LPAwardConfig> getAwardConfigs() {

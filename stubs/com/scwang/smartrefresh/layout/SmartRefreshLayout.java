@@ -5,6 +5,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -49,6 +51,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private pg.g_2 header;
     private pg.f_2 footer;
 
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final int touchSlop;
     private final int headerHeight;
     private final int footerHeight;
@@ -364,7 +367,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 multiListener2.k((le.g_2) asFooter2(), success);
             }
         }
-        post(new Runnable() {
+        // Through the main looper rather than post(), so a layout not yet attached also settles.
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (state == finished) {

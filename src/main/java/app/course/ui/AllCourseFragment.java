@@ -39,7 +39,7 @@ import java.util.Map;
 /**
  * 全部课程
  */
-public class AllCourseFragment extends BaseBindingFragment2<FragmentAllCourseBinding> implements ApiContracts.GetAllCourseListView{
+public class AllCourseFragment extends BaseBindingFragment2<FragmentAllCourseBinding> implements app.contract.ApiContracts.AllCourseListView{
     /**
      * The presenter is created and attached on the first request, not when the fragment is built.
      */
@@ -172,7 +172,7 @@ public class AllCourseFragment extends BaseBindingFragment2<FragmentAllCourseBin
     }
 
     @Override
-    public void onGetAllCourseListSuccess(GetAllCourseListResEntity result) {
+    public void onAllCourseListSuccess(GetAllCourseListResEntity result) {
         try {
 
             // Tested before startFlag takes the new page flag, so it tells whether this response
@@ -254,7 +254,7 @@ public class AllCourseFragment extends BaseBindingFragment2<FragmentAllCourseBin
     }
 
     @Override
-    public void onGetAllCourseListFailed(String errMsg) {
+    public void onAllCourseListFailed(String errMsg) {
         try {
 
 

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Chapter list for the course being played. It builds flat rows with sticky chapter headers,
  * tracks the playing row, and handles filter and sort changes.
  */
-public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePlayChapterBinding> implements ApiContracts.GetCourseChapterListView, ApiContracts.SetCourseChapterSortTypeView {
+public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePlayChapterBinding> implements app.contract.ApiContracts.CourseChapterListView, app.contract.ApiContracts.SetCourseChapterSortTypeView {
 
     public List<CourseChapterMultiEntity> multiEntries = new ArrayList<>();
     public boolean hasStickyChapter = false;
@@ -102,7 +102,7 @@ public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePla
     }
 
     @Override
-    public void onGetCourseChapterListSuccess(GetCourseChapterListResEntity entity) {
+    public void onCourseChapterListSuccess(GetCourseChapterListResEntity entity) {
         try {
             if (binding.smartChapterList.getState() == RefreshState.Refreshing) {
                 binding.smartChapterList.O();
@@ -233,7 +233,7 @@ public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePla
     }
 
     @Override
-    public void onGetCourseChapterListFailed(String errMsg) {
+    public void onCourseChapterListFailed(String errMsg) {
         try {
             if (binding.smartChapterList.getState() == RefreshState.Refreshing) {
                 binding.smartChapterList.O();

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the notes for the host activity's current course and content, loaded page by page. It
  * plays one note voice clip at a time and shows per-clip progress in seconds.
  */
-public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCoursePlayNotesBinding> implements ApiContracts.CourseNoteListView, ApiContracts.DelCourseNoteView {
+public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCoursePlayNotesBinding> implements app.contract.ApiContracts.CourseNoteListView, app.contract.ApiContracts.DelCourseNoteView {
 
     public List<CourseNoteEntity> noteList = new ArrayList<>();
     public CourseNotesListAdapter adapter;
@@ -125,7 +125,7 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
      */
     public final void notifyActivitySeekStart() {
         CoursePlayActivity act = (CoursePlayActivity) getActivity();
-        act.disableScroll();
+        act.disableViewPagerScroll();
     }
 
     public final void notifyActivityStop() {
@@ -205,7 +205,7 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
     }
 
     @Override
-    public void showCourseNoteListFailure(String errorContent) {
+    public void showCourseNoteListError(String errorContent) {
         try {
             Logger.log("onGetCourseNoteListFailed", "onGetCourseNoteListFailed---------------------------");
             // A failed first-page load clears the list. A failed load-more keeps the rows already
@@ -231,12 +231,12 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
     }
 
     @Override
-    public void showDelCourseNoteResult(String result) {
+    public void showDelCourseNoteMessage(String result) {
         ToastUtils.show(result, false);
     }
 
     @Override
-    public void showDelCourseNoteFailure(String errorContent) {
+    public void showDelCourseNoteError(String errorContent) {
         // editPosition is range-checked because the list may have been reloaded since the dialog
         // was opened.
         if (noteList.size() > 0 && editPosition < noteList.size() && editPosition >= 0) {
@@ -695,10 +695,10 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
 
     public void disableItemAnimations(RecyclerView rv) {
         try {
-            rv.getItemAnimator().y(0L);
-            rv.getItemAnimator().z(0L);
-            rv.getItemAnimator().B(0L);
-            rv.getItemAnimator().C(0L);
+            rv.getItemAnimator().setAddDuration(0L);
+            rv.getItemAnimator().setChangeDuration(0L);
+            rv.getItemAnimator().setMoveDuration(0L);
+            rv.getItemAnimator().setRemoveDuration(0L);
             ((SimpleItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
         } catch (Exception ignored) {
 

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MineCourseFragment extends BaseBindingFragment2<FragmentMineCourseBinding> implements ApiContracts.GetMineCourseListView{
+public class MineCourseFragment extends BaseBindingFragment2<FragmentMineCourseBinding> implements app.contract.ApiContracts.MineCourseListView{
     public GetMineCourseListPresenter presenter;
 
     public List<CourseEntity> courses=new ArrayList<>();
@@ -178,7 +178,7 @@ public class MineCourseFragment extends BaseBindingFragment2<FragmentMineCourseB
     }
 
     @Override
-    public void onGetMineCourseListSuccess(GetMineCourseListResEntity result) {
+    public void onMineCourseListSuccess(GetMineCourseListResEntity result) {
         try {
             // Tested before startFlag is replaced, so it tells whether this response answers a
             // first-page request.
@@ -233,7 +233,7 @@ public class MineCourseFragment extends BaseBindingFragment2<FragmentMineCourseB
     }
 
     @Override
-    public void onGetMineCourseListFailed(String errMsg) {
+    public void onMineCourseListFailed(String errMsg) {
             try {
                 if(StringUtils2.isEmpty(startFlag)){
                     courses.clear();

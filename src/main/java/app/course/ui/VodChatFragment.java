@@ -72,7 +72,7 @@ import org.json.JSONObject;
 import permission.PermissionCallback;
 import permission.PermissionUtils;
 
-public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBinding> implements ApiContracts.EnChatAsrTokenView, INativeNuiCallback {
+public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBinding> implements app.contract.ApiContracts.GetEnChatAsrTokenView, INativeNuiCallback {
     public ValueCallback<Uri> uploadCallback;
     public ValueCallback<Uri[]> uploadCallbackMulti;
     /**
@@ -788,7 +788,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
     }
 
     @Override
-    public void showEnChatAsrToken(GetEnChatAsrTokenResEntity entity) {
+    public void onGetEnChatAsrTokenSuccess(GetEnChatAsrTokenResEntity entity) {
         // The token is accepted only when both token and appkey are present; otherwise earlier
         // values stay. initNui reads appKey and asrToken when recording starts, so a recording
         // begun before this response uses the field initial values.
@@ -800,7 +800,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
     }
 
     @Override
-    public void showEnChatAsrTokenError(String errorCode) {
+    public void onGetEnChatAsrTokenFailed(String errorCode) {
 
     }
 

@@ -9,4 +9,9 @@ public interface IMediaControlModel {
     boolean isAudioOn();
 
     boolean isVideoOn();
+
+    boolean isApplyAgreed();
+
+    /** 发出这条控制消息的用户 */
+    String getSenderUserId();
 }

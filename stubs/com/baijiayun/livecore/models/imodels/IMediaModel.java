@@ -11,4 +11,7 @@ public interface IMediaModel {
     boolean isVideoOn();
 
     boolean isApplyAgreed();
+
+    /** 发出这条（同意/拒绝）消息的用户 */
+    String getSenderUserId();
 }

@@ -74,7 +74,7 @@ public class LPConstants {
     }
 
     public enum ShapeType {
-        Doodle, Text
+        Doodle, Text, Rectangle, Oval, Line, Arrow
     }
 
     public enum StudyRoomMode {

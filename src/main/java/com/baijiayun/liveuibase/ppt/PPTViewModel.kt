@@ -349,7 +349,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
         }
 
         compositeDisposable.add(liveRoom.speakQueueVM.observableOfSpeakInvite.observeOn(AndroidSchedulers.mainThread()).filter {
-            !routerViewModel.isLiveEE()
+            !routerViewModel.isLiveEE
         }.subscribe {
             // Invites are addressed to one user. Others in the room ignore them, and live EE rooms
             // ignore them all.
@@ -409,7 +409,7 @@ class PPTViewModel(val routerViewModel: RouterViewModel) : BaseViewModel() {
                 showSpeakClosedByServer.value = Unit
             })
             compositeDisposable.add(liveRoom.speakQueueVM.observableOfMediaControl.filter {
-                !routerViewModel.isLiveEE()
+                !routerViewModel.isLiveEE
             }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Media-control messages are routed by role. Assistants only have their tracks
                 // synced, while students also go through the speaking-status changes.

@@ -39,7 +39,9 @@ public abstract class ScreenTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
         StubServer.unpointApp();
     }
 

@@ -90,7 +90,7 @@ class TCPathAnimator(config: TCAbstractPathAnimator.Config?) : TCAbstractPathAni
         set.playTogether(animator, alphaAnimator, scaleXAnimator, scaleYAnimator)
         // An interpolator set on the AnimatorSet applies to all four children, so the scale
         // animators also run linearly.
-        set.setDuration(mConfig.animDuration).interpolator = LinearInterpolator()
+        set.setDuration(mConfig.animDuration.toLong()).interpolator = LinearInterpolator()
         set.start()
     }
 

@@ -10,7 +10,7 @@ import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.BjyBaseFragmentProductSettingBinding
 import io.reactivex.disposables.CompositeDisposable
-import uithread.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ProductSettingFragment : BasePadFragment() {
 
@@ -53,9 +53,9 @@ class ProductSettingFragment : BasePadFragment() {
             closeListener?.invoke(this)
         }
 
-        disposes?.d(
+        disposes?.add(
             routerViewModel.liveRoom.liveShowVM.observableOfProductPriceVisible
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     binding.swPrice.isChecked = it
                 }

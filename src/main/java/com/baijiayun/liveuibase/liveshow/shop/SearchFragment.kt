@@ -13,8 +13,8 @@ import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.BjyShowFragmentShopSearchBinding
 import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
 import io.reactivex.disposables.Disposable
-import schedulers.RxSchedulers
-import uithread.UiSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class SearchFragment(val callback: ProductAdapter.ProductCallback) :
@@ -49,7 +49,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) :
         compositeDisposable.add(
             RxUtils.clicks(binding.ivStartSearch)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     requestSearch(binding.etSearchContent.text.toString())
                 }
@@ -81,24 +81,24 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) :
     override fun observeActions() {
         compositeDisposable.add(
             liveRoom.liveShowVM.observableOfSellProducts
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .subscribe {
                     binding?.run {
                         requestSearch(etSearchContent.text.toString())
                     }
                 })
         compositeDisposable.add(
-            liveRoom.liveShowVM.observableOfProductExplain.observeOn(UiSchedulers.mainThread())
+            liveRoom.liveShowVM.observableOfProductExplain.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     adapter?.notifyDataSetChanged()
                 })
         compositeDisposable.add(
-            routerViewModel.liveRoom.liveShowVM.observableOfSellProductCountChange.observeOn(UiSchedulers.mainThread())
+            routerViewModel.liveRoom.liveShowVM.observableOfSellProductCountChange.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     adapter?.updateSoldCountChange(it)
                 })
         compositeDisposable.add(
-            routerViewModel.liveRoom.liveShowVM.observableOfSellProductInventoryChange.observeOn(UiSchedulers.mainThread())
+            routerViewModel.liveRoom.liveShowVM.observableOfSellProductInventoryChange.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     adapter?.updateSoldInventoryChange(it)
                 }
@@ -112,7 +112,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) :
         // newer results.
         RxUtils.dispose(disposeOfSearchResult)
         disposeOfSearchResult = liveRoom.liveShowVM.getObservableOfSearchResults(s)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 updateSearchResult(it.productModels)
             }

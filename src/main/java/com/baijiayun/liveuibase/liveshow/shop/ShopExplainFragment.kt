@@ -365,8 +365,8 @@ class ShopExplainFragment : BasePadFragment() {
         params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-        params.marginStart = 35f.getDp.toInt()
-        params.marginEnd = 35f.getDp.toInt()
+        params.marginStart = 35f.getDp().toInt()
+        params.marginEnd = 35f.getDp().toInt()
         if (routerViewModel.isSupportLiveShow && !routerViewModel.isLiveEE) {
             // In live show mode the width is 60% of the screen height, and the height follows from
             // the ratio. For example, a 1000 px screen height gives a card 600 px wide and 690 px
@@ -383,11 +383,11 @@ class ShopExplainFragment : BasePadFragment() {
         requireView().findViewById<ConstraintLayout>(R.id.shop_explain_product_container).background = DrawableBuilder()
                 .rectangle()
                 .solidColor(ContextCompat.getColor(requireContext(), R.color.base_white))
-                .cornerRadius(15.getDp)
+                .cornerRadius(15.getDp())
                 .build()
         // The icon's top corners follow the container's 15 dp rounding. The small card uses 4 dp.
-        requireView().findViewById<RadiusImageView>(R.id.shop_explain_product_icon).leftTopRadius = 15.getDp
-        requireView().findViewById<RadiusImageView>(R.id.shop_explain_product_icon).rightTopRadius = 15.getDp
+        requireView().findViewById<RadiusImageView>(R.id.shop_explain_product_icon).leftTopRadius = 15.getDp()
+        requireView().findViewById<RadiusImageView>(R.id.shop_explain_product_icon).rightTopRadius = 15.getDp()
         requireView().findViewById<RadiusImageView>(R.id.shop_explain_product_icon).invalidate()
     }
 
@@ -402,37 +402,37 @@ class ShopExplainFragment : BasePadFragment() {
         requireView().findViewById<ConstraintLayout>(R.id.shop_explain_close_container).visibility = View.GONE
         // Height 0 lets the ratio set it in the non live show branch. Live show mode overrides
         // both sizes.
-        val params = ConstraintLayout.LayoutParams(122.getDp, 0)
+        val params = ConstraintLayout.LayoutParams(122.getDp(), 0)
         params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         if (routerViewModel.isSupportLiveShow && !routerViewModel.isLiveEE) {
-            params.width = 110.getDp
-            params.height = 184.getDp
-            params.bottomMargin = 54.getDp
+            params.width = 110.getDp()
+            params.height = 184.getDp()
+            params.bottomMargin = 54.getDp()
             val pair = routerViewModel.switch2FullScreen.value
             // Outside full screen the main video column sits at the end, so the card is pushed
             // past its width as well.
             if (pair != null && pair.first) {
-                params.marginEnd = 60.getDp
+                params.marginEnd = 60.getDp()
             } else {
-                params.marginEnd = (60.getDp + requireContext().resources.getDimensionPixelSize(R.dimen.bjy_base_main_video_width))
+                params.marginEnd = (60.getDp() + requireContext().resources.getDimensionPixelSize(R.dimen.bjy_base_main_video_width))
             }
         } else {
             // The card is taller when the buy button is shown.
             params.dimensionRatio = if (TextUtils.isEmpty(routerViewModel.liveRoom.partnerConfig.productSpeakBtnText))
                 "h, 13 : 20" else "h, 13 : 22"
-            params.marginEnd = 8.getDp
-            params.bottomMargin = 83.getDp
+            params.marginEnd = 8.getDp()
+            params.bottomMargin = 83.getDp()
         }
         requireView().findViewById<ConstraintLayout>(R.id.shop_explain_product_container).layoutParams = params
         requireView().findViewById<ConstraintLayout>(R.id.shop_explain_product_container).visibility = View.VISIBLE
         requireView().findViewById<ConstraintLayout>(R.id.shop_explain_product_container).background = DrawableBuilder()
                 .rectangle()
                 .solidColor(ContextCompat.getColor(requireContext(), R.color.base_white))
-                .cornerRadius(4.getDp)
+                .cornerRadius(4.getDp())
                 .build()
-        requireView().findViewById<RadiusImageView>(R.id.shop_explain_product_icon).leftTopRadius = 4.getDp
-        requireView().findViewById<RadiusImageView>(R.id.shop_explain_product_icon).rightTopRadius = 4.getDp
+        requireView().findViewById<RadiusImageView>(R.id.shop_explain_product_icon).leftTopRadius = 4.getDp()
+        requireView().findViewById<RadiusImageView>(R.id.shop_explain_product_icon).rightTopRadius = 4.getDp()
         requireView().findViewById<RadiusImageView>(R.id.shop_explain_product_icon).invalidate()
     }
 

@@ -30,7 +30,7 @@ import com.baijiayun.liveuibase.base.BaseWindow
 import com.baijiayun.liveuibase.widgets.dialog.ThemeMaterialDialogBuilder
 import com.baijiayun.liveuibase.widgets.focus.FocusConstraintLayout
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Lottery result page with four states: EMPTY (current user did not win), EDIT (winner enters
@@ -207,7 +207,7 @@ open class LotteryFragment : BasePadFragment() {
         }
         if (phoneEdit.text.toString().isEmpty()) {
             phoneWarn.text = getString(R.string.live_phone_edit_tip)
-        } else if (!phoneEdit.text.toString().isMobileNumber()) {
+        } else if (!isMobileNumber(phoneEdit.text.toString())) {
             phoneWarn.text = getString(R.string.live_edit_error_tip)
         }
         return TextUtils.isEmpty(phoneWarn.text.toString()) && TextUtils.isEmpty(nameWarn.text.toString())

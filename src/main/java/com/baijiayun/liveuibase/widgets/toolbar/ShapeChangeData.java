@@ -10,6 +10,8 @@ public class ShapeChangeData {
     private final BaseUIConstant.SelectSrc selectSrc;
     private final LPConstants.PPTEditMode pptEditMode;
     private final LPConstants.ShapeType shapeType;
+    /** 切换后是否重绘工具栏 */
+    public boolean isNeedInvalidate = true;
 
     public ShapeChangeData(BaseUIConstant.SelectSrc selectSrc, LPConstants.PPTEditMode pptEditMode, LPConstants.ShapeType shapeType) {
         this.selectSrc = selectSrc;

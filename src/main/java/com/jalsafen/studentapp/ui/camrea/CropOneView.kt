@@ -247,8 +247,8 @@ class CropOneView : View {
      */
     fun cropBitmap(bitmap: Bitmap?): Bitmap? {
         if (bitmap != null && !needInit) {
-            // Index 0 is the distance from ScreenUtils.getScreenHeight(context) up to the box bottom;
-            // index 1 is the box left relative to the image.
+            // Index 0 is the distance from ScreenUtils.getScreenHeight(context) up to the box
+            // bottom; index 1 is the box left relative to the image.
             bitmapRightPoint[0] = ScreenUtils.getScreenHeight(context) - mBottomQ
             bitmapRightPoint[1] = mLeftQ - offsetLeft
             val scale = computeScale(bitmap)

@@ -62,8 +62,8 @@ import com.tencent.smtt.sdk.WebViewClient;
 import app.mvp.ApiContracts;
 import zenbeza.CourseAttachFragment;
 import zenbeza.CourseChapterFragment;
-import fragment.HdappFragment;
-import fragment.InteractionFragment;
+import zenbeza.CourseHdAppFragment;
+import zenbeza.CourseChatFragment;
 import common.AppRuntime;
 import common.UploadManager;
 import java.util.ArrayList;
@@ -123,7 +123,6 @@ import com.jalsafen.studentapp.entity.UserBean;
 import java.util.Random;
 import android.os.Environment;
 import android.util.Rational;
-import bus.MessageBus;
 import com.jalsafen.studentapp.entity.CourseContentData;
 import com.jalsafen.studentapp.entity.CourseContentInfoEntity;
 import com.jalsafen.studentapp.entity.CourseWaterMarkInfo;
@@ -152,7 +151,6 @@ import com.jalsafen.studentapp.entity.GetVideoMarkListResEntity;
 import com.jalsafen.studentapp.entity.GetVideoPlayAuthResEntity;
 import com.jalsafen.studentapp.widget.dialog.CourseDoubtDetailDialog;
 import com.jalsafen.studentapp.widget.dialog.CourseDoubtQuestionGuessDialog;
-import config.AppConfig;
 import android.app.PendingIntent;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -176,9 +174,9 @@ import api.ApiPaths;
 import app.upload.OssConfig;
 import app.util.DateUtils;
 
-public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> implements ApiContracts.GetCourseContentInfoView, ApiContracts.UploadVideoSecondView,
-        ApiContracts.AddVideoDoubtView, ApiContracts.AddVideoMarkView, ApiContracts.VideoMarkListView, ApiContracts.DelVideoMarkView, ApiContracts.DefaultMarkTxtView,
-        ApiContracts.VideoDoubtListView, ApiContracts.VideoEventView, ApiContracts.VideoPlayAuthView, ApiContracts.VodErrorLogView, ApiContracts.LiveStudentCountView, ApiContracts.SetLiveResolutionView, ApiContracts.VodLiveBuffView {
+public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> implements app.contract.ApiContracts.CourseContentInfoView, app.contract.ApiContracts.UploadVideoSecondView,
+        ApiContracts.AddVideoDoubtView, ApiContracts.AddVideoMarkView, app.contract.ApiContracts.VideoMarkView, app.contract.ApiContracts.LoadingView, app.contract.ApiContracts.DefaultMarkTxtCallback,
+        app.contract.ApiContracts.VideoDoubtListCallback, app.contract.ApiContracts.VideoEventView, app.contract.ApiContracts.GetVideoPlayAuthView, app.contract.ApiContracts.VodErrorLogView, app.contract.ApiContracts.GetLiveStudentCountView, app.contract.ApiContracts.SetLiveResolutionView, app.contract.ApiContracts.VodLiveBuffView {
 
     public static final String TAG = "CoursePlayActivity";
     public static final String ACTION_MEDIA_CONTROL = "media_control";
@@ -198,7 +196,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     public String courseId = "";//课程
     public String contentId = "";
 
-    public BarrageInputDialog barrageInputDialog;
+    public DanmakuInputFragment barrageInputDialog;
     public VodQuestionDialog vodQuestionDialog;
     /**
      * In ms. Only values above 0 trigger a start seek, so -1 means no custom start.
@@ -448,7 +446,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     private void setupCourseTabs() {
         List<Fragment> list = new ArrayList<>();
         if (!StringUtils2.isEmpty(liveUrl)) {
-            list.add(new InteractionFragment());
+            list.add(new CourseChatFragment());
             binding.tvCourseTabChapter.setText("互动区");
         } else {
             list.add(new CourseChapterFragment());
@@ -462,7 +460,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 binding.llCourseTabAttach.setVisibility(View.GONE);
             }
             if (hasHdappTab == 1) {
-                Fragment fragment = new HdappFragment();
+                Fragment fragment = new CourseHdAppFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("contentid", contentId);
                 fragment.setArguments(bundle);
@@ -486,7 +484,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         binding.vpCoursePlay.setAdapter(tabPagerAdapter);
         Logger.d("courseAttachEntityList", "courseAttachEntityList======" + attachEntities.size());
         if (attachEntities.size() > 0 && !StringUtils2.isEmpty(liveUrl)) {
-            selectTab(1);
+            switchCourseTab(1);
             binding.vpCoursePlay.setCurrentItem(1);
             Gson gson = new Gson();
             EventBusHelper.getDefault().post(new MessageEvent(10007, gson.toJson(attachEntities)));
@@ -663,7 +661,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
         // With no live URL, video id or video URL there is nothing to play. The spinner is hidden
         // and no listeners are attached.
-        if (StringUtils2.isEmpty(liveUrl) && StringUtils2.isEmpty(videoId2) && StringUtils2.isEmpty(videoUrl)) {
+        if (StringUtils2.isEmpty(liveUrl) && StringUtils2.isEmpty(vid) && StringUtils2.isEmpty(urlName)) {
             binding.pbLoading.setVisibility(View.GONE);
             return;
         }
@@ -703,18 +701,18 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             urlSource.setUri(liveUrl);
             player.setDataSource(urlSource);
             isLive = true;
-        } else if (!StringUtils2.isEmpty(videoUrl)) {//点播视频地址换的
-            Logger.log("initPlayer", "------initPlayer--mVideoUrl-mVideoUrl=------" + videoUrl);
+        } else if (!StringUtils2.isEmpty(urlName)) {//点播视频地址换的
+            Logger.log("initPlayer", "------initPlayer--mVideoUrl-mVideoUrl=------" + urlName);
             UrlSource urlSource = new UrlSource();
-            urlSource.setUri(videoUrl);
+            urlSource.setUri(urlName);
             player.setDataSource(urlSource);
             isLive = false;
         } else {//点播视频videoid换的
-            if (StringUtils2.isEmpty(videoId2)) {
+            if (StringUtils2.isEmpty(vid)) {
                 ToastUtils.show("videoid是空的", false);
                 return;
             }
-            Logger.log("initPlayer", "------initPlayer--mVideoId-mVideoId=------" + videoId2);
+            Logger.log("initPlayer", "------initPlayer--mVideoId-mVideoId=------" + vid);
             VidAuth vidAuth = new VidAuth();
             // Only an encryptionFlag of exactly 1 attaches the Aliyun VOD encryption play config.
             // Any other value plays the vid without it.
@@ -724,7 +722,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 vidPlayerConfigGen.setEncryptType(VidPlayerConfigGen.EncryptType.AliyunVodEncryption);
                 vidAuth.setPlayConfig(vidPlayerConfigGen);
             }
-            vidAuth.setVid(videoId2);
+            vidAuth.setVid(vid);
             vidAuth.setPlayAuth(playAuth);
             vidAuth.setRegion(FileUtils3.getRegion());
             player.setDataSource(vidAuth);
@@ -1750,7 +1748,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 binding.rlParentVideoMark.setVisibility(View.GONE);
             }
         });
-        bindSpeedButtons();
+        initSpeedListeners();
         binding.gestureView.setOnGestureListener(new GestureView.OnGestureListener() {
             @Override
             public void onDoubleTap() {
@@ -2034,10 +2032,10 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     public boolean isPlay = true;
 
     private void initDanmaku() {
-        barrageInputDialog = BarrageInputDialog.newInstance();
-        barrageInputDialog.setOnBarrageSendClickListener(new BarrageInputDialog.OnBarrageSendClickListener() {
+        barrageInputDialog = DanmakuInputFragment.newInstance();
+        barrageInputDialog.setOnBarrageSendClickListener(new DanmakuInputFragment.OnBarrageSendListener() {
             @Override
-            public void onBarrageSend(String content) {
+            public void onSend(String content) {
                 // Blank input is not posted, but the dialog is dismissed either way.
                 if (!StringUtils2.isEmpty(content)) {
                     EventBusHelper.getDefault().post(new MessageEvent(10088, content));
@@ -2052,13 +2050,13 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         // urlI is advanced before the entry is read, so each call moves past the previous entry
         // and a failing address is never retried. Nothing happens once the list is exhausted;
         // there is no wrap-around.
-        if (urlList.size() > 0) {
+        if (keywordList.size() > 0) {
             int next = urlI;
             if (next + 1 >= 0) {
                 next++;
-                if (next < urlList.size()) {
+                if (next < keywordList.size()) {
                     int index = ++urlI;
-                    String url = urlList.get(index);
+                    String url = keywordList.get(index);
                     // Empty entries are skipped by recursion, which is at most one level per
                     // remaining entry.
                     if (StringUtils2.isEmpty(url)) {
@@ -2069,7 +2067,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                     // A plain URL leaves vid empty and plays directly; anything else is treated as
                     // a video id and needs play auth fetched first.
                     if (StringUtils2.isEmpty(vid)) {
-                        startUrlPlay();
+                        initPlayer();
                         return;
                     }
                     loadVideoPlayAuth();
@@ -2093,7 +2091,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         }
         Map<String, String> map = new HashMap<>();
         map.put("courseid", courseId);
-        map.put("contentid", courseContentId);
+        map.put("contentid", contentId);
         getCourseContentInfoPresenter.loadGetCourseContentInfo(mContext, map, true);
     }
 
@@ -2113,7 +2111,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             setLiveResolutionPresenter.attachView(this);
         }
         Map<String, String> map = new HashMap<>();
-        map.put("contentid", courseContentId);
+        map.put("contentid", contentId);
         map.put("resolutionname", resolution);
         setLiveResolutionPresenter.loadSetLiveResolution(mContext, map, false);
     }
@@ -2142,7 +2140,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         }
         Map<String, String> map = new HashMap<>();
         map.put("courseid", courseId);
-        map.put("contentid", courseContentId);
+        map.put("contentid", contentId);
         map.put("seconds", signId);
         uploadVideoSecondPresenter.loadUploadVideoSecond(mContext, map, false);
     }
@@ -2163,7 +2161,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             vodLiveBuffPresenter.attachView(this);
         }
         Map<String, String> map = new HashMap<>();
-        map.put("contentid", courseContentId);
+        map.put("contentid", contentId);
         vodLiveBuffPresenter.loadVodLiveBuff(mContext, map, false);
     }
 
@@ -2199,7 +2197,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             try {
                 JSONObject object = new JSONObject();
                 object.put("courseid", courseId);
-                object.put("contentid", courseContentId);
+                object.put("contentid", contentId);
                 object.put("seconds", signId);
                 SpUtil.put(mContext, "sp_not_upload_video_data", object.toString());
                 EventBusHelper.getDefault().post(new MessageEvent(10012, ""));
@@ -2210,11 +2208,11 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     }
 
     private void setPlaySpeed(float speed) {
-        if (aliPlayer != null) {
+        if (player != null) {
             // Speed changes are accepted only in play states 3 and 4; in any other state the call
             // is ignored and the label keeps its old value.
             if (playState == 3 || playState == 4) {
-                aliPlayer.setSpeed(speed);
+                player.setSpeed(speed);
                 // Float concatenation gives labels such as "X1.5" or "X1.0".
                 binding.tvCurrentSpeed.setText("X" + speed);
                 // afterSpeedChange runs 200 ms later on the calling thread's looper.
@@ -2589,7 +2587,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             if (!url.equals(kejianLoadUrl)) {
                 kejianLoadUrl = url;
                 // The refresh runs after kejianLoadUrl is updated, so it sees the new URL.
-                refreshCourseware();
+                setupKejianWebView();
                 // 横屏时播放区域宽度为屏幕宽度的一半
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.rlParentPlayer
@@ -2883,7 +2881,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     /* 判断有没有疑问 */
 
     @Override
-    public void onVideoDoubtListLoaded(GetVideoDoubtListResEntity entity) {
+    public void onVideoDoubtListSuccess(GetVideoDoubtListResEntity entity) {
         List<CourseDoubtEntity> list = new ArrayList<>();
         // A null response or a null doubt list counts as empty and opens the question dialog
         // instead.
@@ -2906,7 +2904,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
 
     @Override
-    public void onLiveStudentCountFailed(String errorMessage) {
+    public void onGetLiveStudentCountFailed(String errorMessage) {
         try {
             // A failed student count fetch still schedules the next check with the same message
             // code after checkIntervalMillis, so polling goes on; a null handler is ignored.
@@ -2934,7 +2932,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
 
     @Override
-    public void onGetCourseContentInfoSuccess(GetCourseContentInfoResEntity res) {
+    public void onCourseContentInfoSuccess(GetCourseContentInfoResEntity res) {
         // All per-content state is reset before parsing. If res, its data or its content info is
         // null, the views stay hidden and the lists stay empty instead of keeping the previous
         // content's values.
@@ -2989,7 +2987,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
                     vid = contentInfoData.getCvid();
 
-                    needPlayUrl = contentInfoData.getLiveplayurl();
+                    liveUrl = contentInfoData.getLiveplayurl();
 
                     List<String> vodSourse = contentInfoData.getVodsourse();
                     // keywordList was cleared above, so these sources replace the previous
@@ -3018,19 +3016,19 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                                 attachEntities.addAll(attachEntity);
 
                             } catch (Exception exception) {
-                                MessageBus.getDefault().post(new MessageEvent(10072, ""));
+                                EventBusHelper.getDefault().post(new MessageEvent(10072, ""));
                             }
 
 
                         } else {
-                            MessageBus.getDefault().post(new MessageEvent(10072, ""));
+                            EventBusHelper.getDefault().post(new MessageEvent(10072, ""));
                         }
                     } else {
-                        MessageBus.getDefault().post(new MessageEvent(10072, ""));
+                        EventBusHelper.getDefault().post(new MessageEvent(10072, ""));
                     }
 
                     // 有直播地址时走直播播放，否则走点播
-                    boolean result = StringUtils2.isEmpty(needPlayUrl);
+                    boolean result = StringUtils2.isEmpty(liveUrl);
                     if (!result) {
                         initPlayer();
                         onVideoPrepared();
@@ -3124,7 +3122,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             binding.dragLayout.setVisibility(View.GONE);
         }
 
-        setupTabs();
+        setupCourseTabs();
     }
 
 
@@ -3286,7 +3284,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     }
 
     @Override
-    public void onGetCourseContentInfoFailed(String msg) {
+    public void onCourseContentInfoFailed(String msg) {
         //失败弹窗提示必须退出这个视频
         try {
             binding.llChatMode.setVisibility(View.GONE);
@@ -3340,7 +3338,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     }
 
     @Override
-    public void showVideoEventFailure(String s) {
+    public void showVideoEventError(String s) {
         // The failure path clears the same lists as a successful load but leaves markCursor
         // unchanged.
         videoTagEntities.clear();
@@ -3601,9 +3599,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         });
 
 
-        String endPoint = AppConfig.OSS_ENDPOINT;
+        String endPoint = OssConfig.accelerateEndpoint;
         OSSPlainTextAKSKCredentialProvider credentialProvider;
-        credentialProvider = new OSSPlainTextAKSKCredentialProvider(AppConfig.OSS_ACCESS_KEY_ID, AppConfig.OSS_ACCESS_KEY_SECRET);
+        credentialProvider = new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId, OssConfig.accessKeySecret);
 
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
@@ -3611,7 +3609,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
-        ossClient = new OSSClient(BaseApp.getInstance(), endPoint, credentialProvider, conf);
+        ossClient = new OSSClient(BaseApp.getAppContext(), endPoint, credentialProvider, conf);
 
         OSSLog.enableLog();
 
@@ -3708,11 +3706,11 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         /**
          * 操作视频
          */
-        hideVideoControl(false);
+        hideControlPanel(false);
         binding.llVideoControl.llVideoControlDoubt.setVisibility(View.GONE);
         binding.llVideoControl.llCreateReviewCard.setVisibility(View.GONE);
         binding.llLiveControl.llLiveParentInputDanmu.setVisibility(View.GONE);
-        loadCourseContent();
+        loadCourseContentInfo();
         binding.llParentSpeedSet.setVisibility(View.GONE);//倍速设置
         binding.rlParentAddMark.setVisibility(View.GONE);//添加标记，视频标记
         binding.llParentVideoMoreSetting.setVisibility(View.GONE);//视频更多设置
@@ -3776,7 +3774,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         });
 
         //设置弹幕
-        setupBarrageDialog();
+        initDanmaku();
 
         binding.playerDanMaAntiView.setDanmakuSpeed(2.5f);
     }
@@ -3839,7 +3837,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
         // Runs before contentId is replaced, while the fields still describe the content being
         // left.
-        saveUnuploadedSeconds();
+        uploadO();
 
         // The id sets are emptied before the new content loads, so nothing from the old content
         // remains in them.
@@ -3847,11 +3845,11 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         markIdSet.clear();
         contentId = newContentId;
         customPlayPosition = -1;//切换内容后不再指定播放位置
-        hideVideoControl(false);
+        hideControlPanel(false);
         isSeeking = false;
         //隐藏父view
         binding.llVideoControl.llVideoControlDoubt.setVisibility(View.GONE);
-        loadCourseContent();
+        loadCourseContentInfo();
 
         //隐藏倍速、标记及更多设置
         binding.llParentSpeedSet.setVisibility(View.GONE);
@@ -3907,7 +3905,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
         // The activity handles rotation itself, so the layout is adjusted here rather than by
         // recreating the activity.
-        updateLayoutForOrientation();
+        applyScreenOrientationLayout();
     }
 
     @Override
@@ -3944,8 +3942,8 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
         try {
             // Progress is saved only for non-live video with a positive time and a known video id.
-            if (player != null && !isLive && danmakuTimeMs > 0L && !StringUtils2.isEmpty(videoId)) {
-                FileUtils3.saveVideoProgress(videoId, danmakuTimeMs, bufferStartTime);
+            if (player != null && !isLive && danmakuTimeMs > 0L && !StringUtils2.isEmpty(vid)) {
+                FileUtils3.saveVideoProgress(vid, danmakuTimeMs, bufferStartTime);
                 Logger.log("currentPlayPosition", "currentPlayPosition=" + currentPosition + ",videoTotalDuration=" + bufferedCount);
             }
 
@@ -3956,9 +3954,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
             // Resources are released before the unuploaded seconds are saved; the order is as
             // written.
-            releaseResources();
+            releasePlayer();
 
-            saveUnuploadedSeconds();
+            uploadO();
         } catch (Exception e) {
 
         }
@@ -4114,7 +4112,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             this.courseId = intent.getStringExtra("courseid");
             this.contentId = intent.getStringExtra("contentid");
             this.customPlayPosition = intent.getIntExtra("customplayposition", -1);
-            loadCourseContent();
+            loadCourseContentInfo();
             ((ActivityCoursePlayBinding) this.binding).llParentSpeedSet.setVisibility(8);
             ((ActivityCoursePlayBinding) this.binding).rlParentAddMark.setVisibility(8);
             ((ActivityCoursePlayBinding) this.binding).llParentVideoMoreSetting.setVisibility(8);
@@ -4249,7 +4247,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     }
 
     @Override
-    public void onDefaultMarkTxtLoaded(GetDefaultMarkTxtResEntity getDefaultMarkTxtResEntity) {
+    public void onDefaultMarkTxtSuccess(GetDefaultMarkTxtResEntity getDefaultMarkTxtResEntity) {
         if (getDefaultMarkTxtResEntity != null) {
             try {
                 List<GetDefaultMarkTxtResEntity.MarkTxtBean> defaultmarktxt = getDefaultMarkTxtResEntity.getDefaultmarktxt();
@@ -4281,15 +4279,15 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     public void setPlayUrl(String str) {
         // An empty URL clears kejianLoadUrl and only readjusts the layout; no player key is set.
         if (StringUtils2.isEmpty(str).booleanValue()) {
-            adjustPlayerLayout();
+            hideKejianView();
             this.kejianLoadUrl = "";
             return;
         }
-        setPlayerKey(str);
+        loadCourseware(str);
     }
 
     @Override
-    public void onLiveStudentCountSuccess(GetLiveStudentCountResEntity getLiveStudentCountResEntity) {
+    public void onGetLiveStudentCountSuccess(GetLiveStudentCountResEntity getLiveStudentCountResEntity) {
         try {
             if (getLiveStudentCountResEntity != null) {
                 if (!StringUtils2.isEmpty(getLiveStudentCountResEntity.getStudentcount()).booleanValue()) {
@@ -4542,5 +4540,647 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 }
             }
         });
+    }
+
+    /**
+     * Eye protection puts the warm tint over the video; it starts off.
+     */
+    public boolean eyeProtectionOn = false;
+
+    /*
+     * Static accessors used by the listeners above. Those named like getXxxContext or getXxxHost
+     * all return mContext; the others read or write one field or forward to one method.
+     */
+    public static int getCountLimit(CoursePlayActivity activity) {
+        return activity.countLimit;
+    }
+
+    public static void hideVideoControl(CoursePlayActivity activity, boolean animate) {
+        activity.hideControlPanel(animate);
+    }
+
+    /**
+     * The live student count poll message (controlMessageCode).
+     */
+    public static int getSpeedWhat(CoursePlayActivity activity) {
+        return activity.controlMessageCode;
+    }
+
+    public static void setSpeedBack(CoursePlayActivity activity) {
+        activity.refreshAntiDanmaView();
+    }
+
+    public static void startVideoStats(CoursePlayActivity activity) {
+        activity.loadLiveStudentCount();
+    }
+
+    /**
+     * The snapshot type of the screenshot being uploaded: 1 doubt, 2 mark.
+     */
+    public static int getPlayState(CoursePlayActivity activity) {
+        return activity.bufferCount;
+    }
+
+    public static void setVideoPlayControl(CoursePlayActivity activity, boolean isShow) {
+        activity.loadAddDoubt(isShow);
+    }
+
+    public static void setFastRePlayControl(CoursePlayActivity activity, boolean isLoading) {
+        activity.loadAddMark(isLoading);
+    }
+
+    public static int getProgressWhat(CoursePlayActivity activity) {
+        return activity.progressWhat;
+    }
+
+    public static void refreshPlayback(CoursePlayActivity activity) {
+        activity.loadVodLiveBuff2();
+    }
+
+    public static void setTabIndex(CoursePlayActivity activity, int index) {
+        activity.tabIndex = index;
+    }
+
+    public static void closeKejian(CoursePlayActivity activity) {
+        activity.hideKejianView();
+    }
+
+    public static Activity getActivityForLandDialog(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getActivityForDialog(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    /**
+     * Total duration in whole seconds.
+     */
+    public static void setNetworkState(CoursePlayActivity activity, int seconds) {
+        activity.bufferedCount = seconds;
+    }
+
+    /**
+     * Total duration in ms.
+     */
+    public static void setBufferStartTime(CoursePlayActivity activity, long durationMs) {
+        activity.bufferStartTime = durationMs;
+    }
+
+    public static long getVideoDuration(CoursePlayActivity activity) {
+        return activity.bufferStartTime;
+    }
+
+    public static void hideControls(CoursePlayActivity activity) {
+        activity.showControlView();
+    }
+
+    /**
+     * The key the play position is saved under: the video id.
+     */
+    public static String getVideoTitle(CoursePlayActivity activity) {
+        return activity.vid;
+    }
+
+    public static boolean isLiveStream(CoursePlayActivity activity) {
+        return activity.isLive;
+    }
+
+    public static float getPlayerRatio(CoursePlayActivity activity) {
+        return activity.pipAspectRatio;
+    }
+
+    public static void setPlaybackSpeed(CoursePlayActivity activity, float ratio) {
+        activity.pipAspectRatio = ratio;
+    }
+
+    public static Activity getPlayerLayoutContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getWebPaddingContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getStatusBarContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static String getSubtitle(CoursePlayActivity activity) {
+        return activity.vid;
+    }
+
+    /**
+     * The definition to pick among the video-id tracks once prepared; empty keeps the default.
+     */
+    public static String getPlayUrl(CoursePlayActivity activity) {
+        return activity.pendingValue;
+    }
+
+    public static int getPlayerState(CoursePlayActivity activity) {
+        return activity.playState;
+    }
+
+    public static void updatePipAction(CoursePlayActivity activity, int icon, String title, int controlType, int requestCode) {
+        activity.updatePipActions(icon, title, controlType, requestCode);
+    }
+
+    public static void uploadVodErrorLog(CoursePlayActivity activity, String errContent) {
+        activity.loadVodErrorLog(errContent);
+    }
+
+    public static List getResolutionList(CoursePlayActivity activity) {
+        return activity.resolutionList;
+    }
+
+    public static int getPlaylistIndex(CoursePlayActivity activity) {
+        return activity.selectedIndex;
+    }
+
+    public static void switchToNextSource(CoursePlayActivity activity) {
+        activity.playNextResolution();
+    }
+
+    /**
+     * Play position in ms.
+     */
+    public static long getWatchDuration(CoursePlayActivity activity) {
+        return activity.danmakuTimeMs;
+    }
+
+    public static Map<Integer, Integer> getQuestionPositionMap(CoursePlayActivity activity) {
+        return activity.breakpointIndexMap;
+    }
+
+    public static Activity getQuestionDialogContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    /**
+     * Play position in whole seconds.
+     */
+    public static int getErrorCount(CoursePlayActivity activity) {
+        return activity.currentPosition;
+    }
+
+    public static List<Integer> getPositionList(CoursePlayActivity activity) {
+        return activity.allSecondList;
+    }
+
+    public static HashSet<String> getPendingSeconds(CoursePlayActivity activity) {
+        return activity.hsSignId;
+    }
+
+    public static HashSet<String> getUploadingSeconds(CoursePlayActivity activity) {
+        return activity.hsUploadId;
+    }
+
+    public static void uploadVideoSeconds(CoursePlayActivity activity) {
+        activity.loadUploadVideoSecond();
+    }
+
+    /**
+     * Keeps the play position so the video resumes there next time; live and url sources have no
+     * video id and are not kept.
+     */
+    public static void saveProgress(CoursePlayActivity activity) {
+        if (!activity.isLive && !StringUtils2.isEmpty(activity.vid)) {
+            FileUtils3.saveVideoProgress(activity.vid, activity.danmakuTimeMs, activity.bufferStartTime);
+        }
+    }
+
+    public static boolean isSeekBarTracking(CoursePlayActivity activity) {
+        return activity.isSeeking;
+    }
+
+    public static void setFullscreen(CoursePlayActivity activity, boolean tracking) {
+        activity.isSeeking = tracking;
+    }
+
+    public static int getSnapshotType(CoursePlayActivity activity) {
+        return activity.bufferCount;
+    }
+
+    public static void setBufferCount(CoursePlayActivity activity, int snapshotType) {
+        activity.bufferCount = snapshotType;
+    }
+
+    public static void setCoverBitmap(CoursePlayActivity activity, Bitmap bitmap) {
+        activity.coverBitmap = bitmap;
+    }
+
+    public static void submitDoubt(CoursePlayActivity activity) {
+        activity.loadVideoDoubtList();
+    }
+
+    /**
+     * The mark type: 0 important, 1 not understood, 2 custom text.
+     */
+    public static int getPlayerRetry(CoursePlayActivity activity) {
+        return activity.errorCode;
+    }
+
+    public static void setMarkType(CoursePlayActivity activity, int markType) {
+        activity.errorCode = markType;
+    }
+
+    public static void setSubtitleText(CoursePlayActivity activity, String text) {
+        activity.markTextCustom = text;
+    }
+
+    public static void addVideoMark(CoursePlayActivity activity, Bitmap bitmap) {
+        activity.uploadScreenshot(bitmap);
+    }
+
+    public static Activity getDoubtDialogContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getCameraPermissionContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getCameraSettingsContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getCameraRequestContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getCameraDialogContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getLiveCameraPermissionContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getLiveCameraSettingsContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getLiveCameraRequestContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getLiveCameraDialogContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static boolean isEyeProtectionOn(CoursePlayActivity activity) {
+        return activity.eyeProtectionOn;
+    }
+
+    public static void setPaused(CoursePlayActivity activity, boolean on) {
+        activity.eyeProtectionOn = on;
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.O)
+    public static void enterPipMode(CoursePlayActivity activity) {
+        activity.enterPipMode();
+    }
+
+    public static Activity getPipUnsupportedDialogContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getPipVersionDialogContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getDeviceListContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getMarkListDialogContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    /**
+     * The page flag of the mark list; empty means the next load is a first page.
+     */
+    public static void setCurrentTitle(CoursePlayActivity activity, String pageFlag) {
+        activity.currentTitle = pageFlag;
+    }
+
+    public static void refreshVideoMarks(CoursePlayActivity activity) {
+        activity.loadVideoMarkList();
+    }
+
+    public static void requestVideoMarkList(CoursePlayActivity activity) {
+        activity.loadVideoMarkList();
+    }
+
+    public static Activity getImportMarkPermissionContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getImportMarkSettingsContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getImportMarkRequestContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getImportMarkDialogContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getNotUnderstandMarkPermissionContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getNotUnderstandMarkSettingsContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getNotUnderstandMarkRequestContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getNotUnderstandMarkDialogContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getCustomMarkPermissionContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getCustomMarkSettingsContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getCustomMarkRequestContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getCustomMarkDialogContext(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    /**
+     * When the live stream was last reloaded (ms).
+     */
+    public static long getLastReloadTime(CoursePlayActivity activity) {
+        return activity.seekPosition;
+    }
+
+    public static void setSeekPosition(CoursePlayActivity activity, long time) {
+        activity.seekPosition = time;
+    }
+
+    /**
+     * The url source being played, empty for a video-id source.
+     */
+    public static String getCurrentSource(CoursePlayActivity activity) {
+        return activity.urlName;
+    }
+
+    public static void restartPlay(CoursePlayActivity activity) {
+        activity.initPlayer();
+    }
+
+    /**
+     * A video-id source is restarted with a fresh play auth.
+     */
+    public static void restartWithDefinition(CoursePlayActivity activity) {
+        activity.loadVideoPlayAuth();
+    }
+
+    public static VideoTagEntity getVideoTag(CoursePlayActivity activity) {
+        return activity.currentTag;
+    }
+
+    /**
+     * Video length in seconds, as sent with the video events.
+     */
+    public static int getTotalSeconds(CoursePlayActivity activity) {
+        return activity.markCursor;
+    }
+
+    public static void setPlayerRatio(CoursePlayActivity activity, float speed) {
+        activity.setPlaySpeed(speed);
+    }
+
+    public static void afterSpeedChange(CoursePlayActivity activity) {
+        activity.updateSpeedTextColors();
+    }
+
+    public static Activity getPermissionHost(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getPermissionRequestHost(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getPermissionDialogHost(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static int getDialogState(CoursePlayActivity activity) {
+        return activity.dialogState;
+    }
+
+    public static Activity getReviewHost(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    /**
+     * Whether danmaku are shown.
+     */
+    public static boolean isAutoPlay(CoursePlayActivity activity) {
+        return activity.autoPlay;
+    }
+
+    public static void showDanmuInput(CoursePlayActivity activity) {
+        activity.showBarrageInputDialog();
+    }
+
+    public static Activity getLiveStudentLandHost(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getLiveStudentHost(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getDeviceListHost(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getChatModeHost(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getTrackSwitchHost(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    /**
+     * The live address of the chosen resolution.
+     */
+    public static void setCurrentSource(CoursePlayActivity activity, String url) {
+        activity.liveUrl = url;
+    }
+
+    public static void applyCurrentSource(CoursePlayActivity activity) {
+        activity.initPlayer();
+    }
+
+    public static void updateTrackName(CoursePlayActivity activity, String track) {
+        activity.loadSetLiveResolution(track);
+    }
+
+    public static void setDoubtText(CoursePlayActivity activity, String text) {
+        activity.doubtText = text;
+    }
+
+    public static void uploadDoubtImage(CoursePlayActivity activity, Bitmap bitmap) {
+        activity.uploadScreenshot(bitmap);
+    }
+
+    public static List getMarkEntities(CoursePlayActivity activity) {
+        return activity.markEntities;
+    }
+
+    public static void deleteVideoMark(CoursePlayActivity activity, String markId) {
+        activity.loadDelMark(markId);
+    }
+
+    public static Activity getActivityForDeleteDialog(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static void refreshControls(CoursePlayActivity activity) {
+        activity.refreshControls();
+    }
+
+    public static Activity getActivityForDetailDialog(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getActivityForIntent(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static int getBufferWhat(CoursePlayActivity activity) {
+        return activity.bufferWhat;
+    }
+
+    public static Activity getChatHost(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getTrackHost(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Activity getPlayerHost(CoursePlayActivity activity) {
+        return activity.mContext;
+    }
+
+    /**
+     * Asks the server for the live room's student count and chat mode; the answer schedules the
+     * next check.
+     */
+    public final void loadLiveStudentCount() {
+        if (liveStudentCountPresenter == null) {
+            liveStudentCountPresenter = new GetLiveStudentCountPresenter();
+            liveStudentCountPresenter.attachView(this);
+        }
+        Map<String, String> map = new HashMap<>();
+        map.put("courseid", courseId);
+        map.put("contentid", contentId);
+        liveStudentCountPresenter.loadGetLiveStudentCount(mContext, map, false);
+    }
+
+    /**
+     * Moves on to the next resolution of the live stream and plays it. Past the last entry
+     * nothing happens.
+     */
+    public final void playNextResolution() {
+        int next = selectedIndex + 1;
+        if (next < 0 || next >= resolutionList.size()) {
+            return;
+        }
+        selectedIndex = next;
+        liveUrl = resolutionList.get(next).getLiveplayurl();
+        initPlayer();
+    }
+
+    /**
+     * Plays a content's on-demand video from its first source address; a content without
+     * addresses plays its own video id through a play auth.
+     */
+    private void playNextVideo() {
+        urlI = -1;
+        if (keywordList.size() > 0) {
+            playNextUrl();
+        } else if (!StringUtils2.isEmpty(vid)) {
+            loadVideoPlayAuth();
+        }
+    }
+
+    /**
+     * Live watching is reported like on-demand seconds, with the recorded wall-clock seconds.
+     */
+    private void uploadLiveProgress() {
+        if (hsUploadId.size() <= 0) {
+            return;
+        }
+        if (uploadVideoSecondPresenter == null) {
+            uploadVideoSecondPresenter = new UploadVideoSecondPresenter();
+            uploadVideoSecondPresenter.attachView(this);
+        }
+        String signId = hsUploadId.toString().replace("[", "").replace("]", "");
+        Map<String, String> map = new HashMap<>();
+        map.put("courseid", courseId);
+        map.put("contentid", contentId);
+        map.put("seconds", signId);
+        uploadVideoSecondPresenter.loadUploadVideoSecond(mContext, map, false);
+    }
+
+    private void stopLivePlay() {
+        if (player != null) {
+            player.stop();
+        }
+    }
+
+    /**
+     * Shows the play or pause icon for the player's current state.
+     */
+    public final void refreshPlayerState() {
+        if (playState == 3) {
+            binding.llVideoControl.ivBottomControlPlayStatus.setImageResource(R.mipmap.ic_player_bottom_control_status_pause);
+        } else {
+            binding.llVideoControl.ivBottomControlPlayStatus.setImageResource(R.mipmap.ic_player_bottom_control_status_play);
+        }
+    }
+
+    public final void applyRatio(float ratio) {
+        pipAspectRatio = ratio;
+        applyScreenOrientationLayout();
+    }
+
+    /**
+     * Goes on with asking a question.
+     */
+    public final void refreshControls() {
+        showCommitQuestionDialog();
+    }
+
+    public final void updatePlayerLayout() {
+        applyScreenOrientationLayout();
+    }
+
+    public final void updateTabSelection(int index) {
+        switchCourseTab(index);
+    }
+
+    public final void updateLiveLayout() {
+        applyScreenOrientationLayout();
     }
 }

@@ -102,8 +102,8 @@ import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.media.MediaPlayer;
 import android.media.projection.MediaProjectionManager;
-import target.BitmapTarget;
-import transition.Transition2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.Glide;
 import com.herewhite.sdk.domain.CameraState;
 import com.herewhite.sdk.domain.WhiteDisplayerState;
@@ -336,8 +336,8 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             sendBoardMessage(VolcEngineRTCRoomActivity.this, userInfo.getUid(), "onUserJoined");
             // The label shows the student name when isStudent2 is true and the teacher name
             // otherwise.
-            getNameTextView().setText(isStudent2() ? roomParams.getStu_name() : roomParams.getTea_name());
-            getNotJoinedView().setVisibility(View.GONE);
+            getOtherNameView().setText(isStudent2() ? roomParams.getStu_name() : roomParams.getTea_name());
+            getOtherNotJoinedView().setVisibility(View.GONE);
             setupToolbar(VolcEngineRTCRoomActivity.this);
         }
 
@@ -351,8 +351,8 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         }
 
         private void handleUserLeft(String uid) {
-            getNameTextView().setText(getWaitingText());
-            getNotJoinedView().setVisibility(View.VISIBLE);
+            getOtherNameView().setText(getWaitingHint());
+            getOtherNotJoinedView().setVisibility(View.VISIBLE);
             resetRemoteStreams();
             // Only the user recorded in lastStatus resets the shared state; any other leaving user
             // just updates the name, waiting text and remote streams.
@@ -466,19 +466,19 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
      * activity throws.
      */
     public static TextView getNameTextView(VolcEngineRTCRoomActivity activity) {
-        return activity.getNameTextView();
+        return activity.getOtherNameView();
     }
 
     public static View getNotJoinedView(VolcEngineRTCRoomActivity activity) {
-        return activity.getNotJoinedView();
+        return activity.getOtherNotJoinedView();
     }
 
     public static String getWaitingText(VolcEngineRTCRoomActivity activity) {
-        return activity.getWaitingText();
+        return activity.getWaitingHint();
     }
 
     public static void handleBoardOperate(VolcEngineRTCRoomActivity activity, BoardToolBar.Operate operate) {
-        activity.handleBoardOperate(operate);
+        activity.onToolbarOperate(operate);
     }
 
     public static void handleRoomMessage(VolcEngineRTCRoomActivity activity, String uid, String message) {
@@ -490,7 +490,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void loadBoardResource(VolcEngineRTCRoomActivity activity, String resource) {
-        activity.loadBoardResource(resource);
+        activity.setBackgroundImage(resource);
     }
 
     public static Room getRoom(VolcEngineRTCRoomActivity activity) {
@@ -498,7 +498,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void switchBoardResource(VolcEngineRTCRoomActivity activity, String resource, boolean flag) {
-        activity.switchBoardResource(resource, flag);
+        activity.loadBackgroundImage(resource, flag);
     }
 
     /**
@@ -510,7 +510,9 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static boolean hasScene(VolcEngineRTCRoomActivity activity, String scene) {
-        return activity.hasScene(scene);
+        return activity.room != null && activity.room.getRoomState() != null
+                && activity.room.getRoomState().getSceneState() != null
+                && activity.containsScene(activity.room.getRoomState().getSceneState().getScenes(), scene);
     }
 
     public static boolean isAudioEnabled(VolcEngineRTCRoomActivity activity) {
@@ -526,7 +528,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static boolean isRoomReady(VolcEngineRTCRoomActivity activity) {
-        return activity.isRoomReady();
+        return activity.roomJoined;
     }
 
     public static VolcRoomParamsEntity getRoomParams(VolcEngineRTCRoomActivity activity) {
@@ -550,7 +552,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void openCourseware(VolcEngineRTCRoomActivity activity, VolcCoursewareEntity entity) {
-        activity.openCourseware(entity);
+        activity.loadCourseware(entity);
     }
 
     public static VirtualBackgroundDialog getBgDialog(VolcEngineRTCRoomActivity activity) {
@@ -558,15 +560,15 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void applySceneInfo(VolcEngineRTCRoomActivity activity, String first, String second, String third) {
-        activity.applySceneInfo(first, second, third);
+        activity.playMedia(first, second, third);
     }
 
     public static SegmentationVideoProcessor getToolbarView(VolcEngineRTCRoomActivity activity) {
-        return activity.toolbarView;
+        return activity.videoProcessor;
     }
 
     public static void refreshBoard(VolcEngineRTCRoomActivity activity) {
-        activity.refreshBoard();
+        activity.refreshPageControlBar();
     }
 
     public static int getPickMode(VolcEngineRTCRoomActivity activity) {
@@ -582,7 +584,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void refreshToolState(VolcEngineRTCRoomActivity activity) {
-        activity.refreshToolState();
+        activity.syncToolbarState();
     }
 
     public static void setPendingImagePath(VolcEngineRTCRoomActivity activity, String path) {
@@ -590,7 +592,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void updateBoardLayout(VolcEngineRTCRoomActivity activity) {
-        activity.updateBoardLayout();
+        activity.postBoardLayout();
     }
 
     public static void setBoardResource(VolcEngineRTCRoomActivity activity, String resource) {
@@ -598,7 +600,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void updateToolbar(VolcEngineRTCRoomActivity activity) {
-        activity.updateToolbar();
+        activity.setupRoomTitle();
     }
 
     public static void setBoardMode(VolcEngineRTCRoomActivity activity, String mode) {
@@ -606,7 +608,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void updateTimerView(VolcEngineRTCRoomActivity activity) {
-        activity.updateTimerView();
+        activity.centerTeacherTimerControl();
     }
 
     public static void setModeIndex(VolcEngineRTCRoomActivity activity, int index) {
@@ -622,7 +624,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static Size getImageSize(VolcEngineRTCRoomActivity activity, String path) {
-        return activity.getImageSize(path);
+        return activity.getLocalImageSize(path);
     }
 
     public static void setPendingPageKey(VolcEngineRTCRoomActivity activity, String key) {
@@ -638,7 +640,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void updateScenePath(VolcEngineRTCRoomActivity activity, String path) {
-        activity.updateScenePath(path);
+        activity.scenePath = path;
     }
 
     public static void setRoom(VolcEngineRTCRoomActivity activity, Room room) {
@@ -646,7 +648,8 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static boolean scheduleSceneSwitch(VolcEngineRTCRoomActivity activity, String scene, long delay, boolean flag) {
-        return activity.scheduleSceneSwitch(scene, delay, flag);
+        activity.scheduleSceneSwitch((int) delay, flag, scene);
+        return true;
     }
 
     public static void setSceneRequestToken(VolcEngineRTCRoomActivity activity, int token) {
@@ -654,7 +657,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void setBoardWritable(VolcEngineRTCRoomActivity activity, boolean writable) {
-        activity.setBoardWritable(writable);
+        activity.setWindowLocked(writable);
     }
 
     public static void setCanRedo(VolcEngineRTCRoomActivity activity, boolean canRedo) {
@@ -662,7 +665,9 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void switchScene(VolcEngineRTCRoomActivity activity, String scene) {
-        activity.switchScene(scene);
+        if (activity.room != null) {
+            activity.room.setScenePath(scene, null);
+        }
     }
 
     public static void setCanUndo(VolcEngineRTCRoomActivity activity, boolean canUndo) {
@@ -702,7 +707,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void accessShowMessage(VolcEngineRTCRoomActivity activity, String message) {
-        activity.showMessage(message);
+        activity.showToast(message);
     }
 
     public static void accessSetBrushOnOff(VolcEngineRTCRoomActivity activity, boolean value) {
@@ -710,7 +715,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void accessOnRemoteCommand(VolcEngineRTCRoomActivity activity, int command) {
-        activity.onRemoteCommand(command);
+        activity.applySidePanels(command);
     }
 
     public static void accessSetLastStatus(VolcEngineRTCRoomActivity activity, String status) {
@@ -718,7 +723,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void accessRefreshRemoteViews(VolcEngineRTCRoomActivity activity) {
-        activity.refreshRemoteViews();
+        activity.refreshShareHint();
     }
 
     public static void accessSetTeacherTimerControl(VolcEngineRTCRoomActivity activity, TeacherTimerControlView view) {
@@ -726,7 +731,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void accessRefreshLocalViews(VolcEngineRTCRoomActivity activity) {
-        activity.refreshLocalViews();
+        activity.setupLocalViews();
     }
 
     private void initView() {
@@ -739,9 +744,9 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         } else {
             binding.ivRoomSettings.setVisibility(View.GONE);
         }
-        binding.ivRoomSettings.setOnClickListener(this::onSettingsClick);
+        binding.ivRoomSettings.setOnClickListener(this::onVirtualBackgroundClick);
 
-        setupScreenShareViews();
+        updateMicButton();
         setupLocalViews();
         refreshMicIndicators();
         refreshShareHint();
@@ -753,7 +758,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         binding.ivCamera.setOnClickListener(this::onCameraClick);
         binding.ivStudentBrushToggle.setOnClickListener(this::onBrushToggleClick);
         binding.ivStudentPptToggle.setOnClickListener(this::onPptToggleClick);
-        View.OnClickListener videoListener = this::onToolbarClick;
+        View.OnClickListener videoListener = v -> toggleStudentVideoMorePopup();
         binding.flStudentVideo.setOnClickListener(videoListener);
         binding.ivStudentVideoMore.setOnClickListener(videoListener);
         binding.tvCloseScreenShare.setOnClickListener(this::onCloseScreenShareClick);
@@ -767,31 +772,31 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void accessRefreshTimerViews(VolcEngineRTCRoomActivity activity) {
-        activity.refreshTimerViews();
+        activity.scheduleClassTimer();
     }
 
     public static void accessOnRoomJoined(VolcEngineRTCRoomActivity activity) {
-        activity.onRoomJoined();
+        activity.startTeachingSession();
     }
 
     public static void accessRefreshBoardViews(VolcEngineRTCRoomActivity activity) {
-        activity.refreshBoardViews();
+        activity.setupRoomTitle();
     }
 
     public static void accessOnRoomJoinFailed(VolcEngineRTCRoomActivity activity, String message) {
-        activity.onRoomJoinFailed(message);
+        activity.showToast(message);
     }
 
     public static void accessOnBoardJoinFailed(VolcEngineRTCRoomActivity activity, String message) {
-        activity.onBoardJoinFailed(message);
+        activity.showSwWhiteBoardTokenError(message);
     }
 
     public static void accessOnRoomLeft(VolcEngineRTCRoomActivity activity) {
-        activity.onRoomLeft();
+        activity.finish();
     }
 
     public static void accessOnBoardDisconnected(VolcEngineRTCRoomActivity activity, String message) {
-        activity.onBoardDisconnected(message);
+        activity.showWhiteboardLoading(false);
     }
 
     public static void accessRefreshPageFromRoom(VolcEngineRTCRoomActivity activity) {
@@ -807,7 +812,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void accessUpdateClassDuration(VolcEngineRTCRoomActivity activity, long duration) {
-        activity.updateClassDuration(duration);
+        activity.setElapsedTime(duration);
     }
 
     public static void accessUpdatePageState(VolcEngineRTCRoomActivity activity, int page, int count, boolean loading) {
@@ -815,7 +820,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void accessUpdateOnlineCount(VolcEngineRTCRoomActivity activity, int count) {
-        activity.updateOnlineCount(count);
+        activity.refreshUserNames();
     }
 
     public static void accessInitBoardToolbar(VolcEngineRTCRoomActivity activity) {
@@ -827,7 +832,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void accessJoinWhiteboardRoom(VolcEngineRTCRoomActivity activity, String value) {
-        activity.joinWhiteboardRoom(value);
+        activity.loadWhiteBoardToken();
     }
 
     public static void accessRefreshShareHint(VolcEngineRTCRoomActivity activity) {
@@ -835,7 +840,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void accessOnRoomMessage(VolcEngineRTCRoomActivity activity, String message) {
-        activity.onRoomMessage(message);
+        activity.handleRoomMessage("", message);
     }
 
     public static void accessRefreshMicIndicators(VolcEngineRTCRoomActivity activity) {
@@ -843,7 +848,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void accessHandleSignal(VolcEngineRTCRoomActivity activity, String first, String second) {
-        activity.handleSignal(first, second);
+        activity.handleRoomMessage(first, second);
     }
 
     public static void accessRefreshBrushToggle(VolcEngineRTCRoomActivity activity) {
@@ -851,7 +856,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void accessOnRemoteJoined(VolcEngineRTCRoomActivity activity) {
-        activity.onRemoteJoined();
+        activity.refreshUserNames();
     }
 
     public static void accessSetupCameraPanel(VolcEngineRTCRoomActivity activity) {
@@ -859,15 +864,15 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static void accessOnRemoteLeft(VolcEngineRTCRoomActivity activity) {
-        activity.onRemoteLeft();
+        activity.resetRemoteStreams();
     }
 
     public static void accessRefreshTimerLabel(VolcEngineRTCRoomActivity activity) {
-        activity.refreshTimerLabel();
+        activity.setElapsedTime(activity.getElapsedSeconds());
     }
 
     public static void accessOnBoardReady(VolcEngineRTCRoomActivity activity) {
-        activity.onBoardReady();
+        activity.initBoardToolbar();
     }
 
     public static Activity accessContext(VolcEngineRTCRoomActivity activity) {
@@ -875,15 +880,15 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public static String accessGetImagePath(VolcEngineRTCRoomActivity activity, List list) {
-        return activity.getImagePath(list);
+        return activity.getMediaPath(list);
     }
 
     public static String accessDescribeRoomState(VolcEngineRTCRoomActivity activity, RoomState state) {
-        return activity.describeRoomState(state);
+        return activity.getScenePath(state);
     }
 
     public static long accessGetElapsedMillis(VolcEngineRTCRoomActivity activity) {
-        return activity.getElapsedMillis();
+        return activity.getElapsedSeconds() * 1000L;
     }
 
     /**
@@ -948,7 +953,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public final void onCloseScreenShareClick(View view) {
-        closeScreenShare();
+        stopScreenShare();
     }
 
     public final void showWhiteboardLoading(boolean loading) {
@@ -962,7 +967,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
 
     public final void syncToolbarState() {
         if (binding != null && binding.boardToolbar != null) {
-            binding.boardToolbar.syncToolState(getStrokeColorHex(), getStrokeSize());
+            binding.boardToolbar.applyTextConfig(getStrokeColorHex(), getStrokeSize());
         }
     }
 
@@ -975,7 +980,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
 
     public final void onTimerClick(View view) {
         binding.teachingToolsPanel.setVisibility(View.GONE);
-        showTimerDialog();
+        showTeacherTimerControl();
     }
 
     public final void setDashStyle(String style) {
@@ -984,7 +989,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         // effect on the next setEditType.
         dashStyle = !"dashed".equalsIgnoreCase(style) ? "solid" : "dashed";
         if (isBoardVisible() && room != null) {
-            MemberState state = buildMemberState();
+            MemberState state = getMemberState();
             applyDashStyle(state, editType);
             room.setMemberState(state);
         }
@@ -999,7 +1004,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             return;
         }
         // If there is no room, room state or scene state, the page is loaded another way instead.
-        loadPageState();
+        refreshPageControlBar();
     }
 
     public final TextView getRemoteNameView() {
@@ -1012,7 +1017,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     public final void refreshPageControlBar() {
         BoardPageControlBar bar = pageControlBar;
         if (bar != null) {
-            bar.updatePage(currentPage, sceneCount, false);
+            bar.setPageInfo(currentPage, sceneCount, false);
             pageControlBar.setLoading(false);
         }
     }
@@ -1024,7 +1029,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         if (room == null) {
             return;
         }
-        MemberState state = buildMemberState();
+        MemberState state = getMemberState();
         switch (type) {
             case PEN:
                 state.setCurrentApplianceName("pencil");
@@ -1065,18 +1070,18 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     @Override
-    public void onStopRecordFailed(String message) {}
+    public void showStopDidiRecordError(String message) {}
 
     public final void onImageSelected(String path) {
         if (TextUtils.isEmpty(path)) {
-            showMessage("\u56fe\u7247\u8def\u5f84\u65e0\u6548");
+            showToast("\u56fe\u7247\u8def\u5f84\u65e0\u6548");
             return;
         }
         if (room == null) {
-            showMessage("\u767d\u677f\u672a\u5c31\u7eea");
+            showToast("\u767d\u677f\u672a\u5c31\u7eea");
             return;
         }
-        insertImage(path);
+        uploadInsertImage(path);
     }
 
     public final View getRemoteNotJoinedView() {
@@ -1102,7 +1107,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         // The alpha bits are ignored. Example: 0x3366CC becomes {51, 102, 204}. The shift binds
         // tighter than the mask.
         int[] rgb = {color >> 16 & 0xff, color >> 8 & 0xff, color & 0xff};
-        MemberState state = buildMemberState();
+        MemberState state = getMemberState();
         state.setStrokeColor(rgb);
         // Text colour follows the stroke colour only while the text tool is active.
         if (editType == BoardEditType.TEXT) {
@@ -1117,10 +1122,10 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         sceneCount = Math.max(count, 1);
         currentPage = Math.min(Math.max(page, 1), sceneCount);
         pageLoading = loading;
-        logBoardEvent("ui.apply_state", "targetPage=" + page + "/" + count + ",loading=" + loading);
+        logState("ui.apply_state", "targetPage=" + page + "/" + count + ",loading=" + loading);
         // The fields are set on the calling thread first, and the views are then updated on the UI
         // thread.
-        runOnUiThread(() -> applyPageState(loading));
+        runOnUiThread(() -> updatePageControlBar(loading));
     }
 
     public final ViewGroup getRemoteVideoContainer() {
@@ -1139,7 +1144,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         if (room == null) {
             return;
         }
-        MemberState state = buildMemberState();
+        MemberState state = getMemberState();
         double targetSize = size;
         Logger.debug("setEditTypeSize", "setEditTypeSize=======targetSize=" + targetSize);
         // For the eraser, select and other types, the width is left unchanged, but the member
@@ -1163,14 +1168,14 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     @Override
-    public void onStopRecordSuccess(String message) {
+    public void showStopDidiRecordSuccess(String message) {
         // The activity closes only when stopping the recording succeeds. onStopRecordFailed does
         // nothing, so on failure the room stays open.
         finish();
     }
 
     public final void postBoardLayout() {
-        binding.getRoot().post(this::layoutBoard);
+        binding.getRoot().post(this::updateContentRatio);
     }
 
     public final String getWaitingHint() {
@@ -1211,11 +1216,11 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public final int getDefaultOffset() {
-        return dpToPx(30);
+        return dp2px(30);
     }
 
     public final void onMoreBrushClick(View view) {
-        dismissMorePopup();
+        dismissInfoPopup();
         // The click is replayed on the toggle so its listener stays the only place with the toggle
         // logic.
         binding.ivStudentBrushToggle.performClick();
@@ -1254,11 +1259,11 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             return 0;
         }
         // The worse direction wins: tx 2 with rx 5 gives 5. A null stats object gives 0.
-        return Math.max(toQualityLevel(readProperty(stats, "txQuality")), toQualityLevel(readProperty(stats, "rxQuality")));
+        return Math.max(toQualityLevel(readReflectiveValue(stats, "txQuality")), toQualityLevel(readReflectiveValue(stats, "rxQuality")));
     }
 
     public final void onMorePptClick(View view) {
-        dismissMorePopup();
+        dismissInfoPopup();
         binding.ivStudentPptToggle.performClick();
     }
 
@@ -1311,12 +1316,12 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     public String mediaSource = "";
 
     @Override
-    public void showStopSuccess2(String successMsg) {
+    public void showStopFzRecordSuccess(String successMsg) {
         ToastUtils.showToast(successMsg, false);
     }
 
     @Override
-    public void showError10(String errorMsg) {
+    public void showStopO2ORecordSuccess(String errorMsg) {
         // Any error reported through this callback closes the room screen, and the message is not
         // shown.
         finish();
@@ -1324,7 +1329,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
 
     public final void postVideoSlotsLayout(LinearLayout videoSlotsContainer, View teacherVideoCard, View studentVideoCard) {
         // Posted so the layout runs after the container has been measured and its sizes are known.
-        videoSlotsContainer.post(() -> applyVideoSlotsLayout(videoSlotsContainer, teacherVideoCard, studentVideoCard));
+        videoSlotsContainer.post(() -> layoutVideoCardsEvenly(videoSlotsContainer, teacherVideoCard, studentVideoCard));
     }
 
     public final void onToolbarOperate(BoardToolBar.Operate operate) {
@@ -1417,8 +1422,8 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
                     .inflate(R.layout.popup_student_video_more, null, false);
             TextView brushView = popupView.findViewById(R.id.tv_student_video_more_brush);
             TextView pptView = popupView.findViewById(R.id.tv_student_video_more_ppt);
-            brushView.setOnClickListener(v -> onBrushAuthClick(v));
-            pptView.setOnClickListener(v -> onPptAuthClick(v));
+            brushView.setOnClickListener(v -> onBrushToggleClick(v));
+            pptView.setOnClickListener(v -> onPptToggleClick(v));
             infoPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
             infoPopup.setTouchable(true);
@@ -1426,7 +1431,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             // Uses a fully transparent background so the outside-touch setting can dismiss the
             // popup.
             infoPopup.setBackgroundDrawable(new ColorDrawable(0));
-            infoPopup.setElevation(resolveLevel(6));
+            infoPopup.setElevation(dp2px(6));
         }
         View anchorView = binding.ivStudentVideoMore;
         View contentView = infoPopup.getContentView();
@@ -1440,8 +1445,8 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int measuredWidth = contentView.getMeasuredWidth();
         // 右对齐到按钮
-        int offsetX = anchorView.getWidth() - measuredWidth + resolveLevel(1);
-        infoPopup.showAsDropDown(anchorView, offsetX, resolveLevel(8));
+        int offsetX = anchorView.getWidth() - measuredWidth + dp2px(1);
+        infoPopup.showAsDropDown(anchorView, offsetX, dp2px(8));
     }
 
     public final void syncStudentToolbar() {
@@ -1453,7 +1458,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         if (!isBoardVisible() || binding.boardToolbar == null || room == null) {
             return;
         }
-        refreshBoardToolbar();
+        syncToolbarState();
         clearBoard();
     }
 
@@ -1465,7 +1470,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         MemberState state = getMemberState();
         state.setCurrentApplianceName("selector");
         // The stroke style from editType is kept when switching to the selector.
-        applyStrokeStyle(state, editType);
+        applyDashStyle(state, editType);
         room.setMemberState(state);
     }
 
@@ -1476,7 +1481,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         if (requestToken != renderEpoch || !isBoardReady() || room == null || !isBoardVisible()) {
             return;
         }
-        refreshBoardToolbar();
+        syncToolbarState();
         setupRoomTitle();
         // In the isStudent2 branch the tools are always reset and toolbarReady is set. Otherwise
         // they are reset only while the pen is granted.
@@ -1498,7 +1503,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             return;
         }
         teacherTimerControl = new TeacherTimerControlView(this);
-        teacherTimerControl.setOnTimerControlListener(new TeacherTimerControlView.OnTimerControlListener() {
+        teacherTimerControl.setOnTimerControlListener(new TeacherTimerControlView.TimerControlListener() {
             @Override
             public void onTimerFinished() {
                 VolcEngineRTCRoomActivity.sendTimerSignal(VolcEngineRTCRoomActivity.this, "end", 0L, false);
@@ -1506,19 +1511,19 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             }
 
             @Override
-            public boolean onStart(long duration) {
+            public boolean canStart(long duration) {
                 return VolcEngineRTCRoomActivity.sendTimerSignal(VolcEngineRTCRoomActivity.this, "start",
                         duration, true);
             }
 
             @Override
-            public void onClose() {
+            public void onStart() {
                 VolcEngineRTCRoomActivity.sendTimerSignal(VolcEngineRTCRoomActivity.this, "close", 0L, false);
                 VolcEngineRTCRoomActivity.setTeacherTimerControlView(VolcEngineRTCRoomActivity.this, null);
             }
 
             @Override
-            public void onStop() {
+            public void onCancel() {
                 VolcEngineRTCRoomActivity.sendTimerSignal(VolcEngineRTCRoomActivity.this, "end", 0L, true);
             }
         });
@@ -1531,7 +1536,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public final void postVideoSlotsResize(LinearLayout videoSlotsContainer, View teacherVideoCard, View studentVideoCard) {
-        videoSlotsContainer.post(() -> applyVideoSlotsResize(videoSlotsContainer, teacherVideoCard, studentVideoCard));
+        videoSlotsContainer.post(() -> layoutVideoCardsByRatio(videoSlotsContainer, teacherVideoCard, studentVideoCard));
     }
 
     public final void clearBackground() {
@@ -1576,11 +1581,11 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
 
             String type = messageObj.getString("type");
             if (TextUtils.equals("class_ended", type)) {
-                runOnUiThread(() -> showClassEndedDialog(messageObj));
+                runOnUiThread(() -> showRoomMessageDialog(messageObj));
                 return;
             }
             if (TextUtils.equals("kick_duplicate_login", type)) {
-                runOnUiThread(() -> showDuplicateLoginDialog(messageObj));
+                runOnUiThread(() -> handleLoginConflict(messageObj));
                 return;
             }
             if (TextUtils.equals("wbpenauth", type)) {
@@ -1592,7 +1597,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
                     runOnUiThread(() -> onStudentPenAuthChanged(pen));
                 }
                 if (isStudent2()) {
-                    runOnUiThread(() -> onTeacherPenAuthChanged(pen));
+                    runOnUiThread(() -> setBrushEnabled(pen));
                 }
             }
             if (TextUtils.equals("wbpptauth", type)) {
@@ -1602,7 +1607,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
                     runOnUiThread(() -> onStudentPptAuthChanged(ppt));
                 }
                 if (isStudent2()) {
-                    runOnUiThread(() -> onTeacherPptAuthChanged(ppt));
+                    runOnUiThread(() -> setLocalMuted(ppt));
                 }
             }
             // Timer signals are acted on only when isStudent() is true. In any other case they are
@@ -1610,7 +1615,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             if (TextUtils.equals("timer", type)) {
                 if (isStudent()) {
                     String action = messageObj.getString("action");
-                    runOnUiThread(() -> onTimerSignal(action, messageObj));
+                    runOnUiThread(() -> handleTimerSignal(action, messageObj));
                 }
             }
         } catch (Exception e) {
@@ -1626,8 +1631,8 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         if (isBoardVisible() && binding.tvTime != null) {
             // Removing the pending callback first keeps exactly one tick queued, so repeated calls
             // do not speed the clock up.
-            binding.tvTime.removeCallbacks(classTimerRunnable);
-            binding.tvTime.postDelayed(classTimerRunnable, 1000L);
+            binding.tvTime.removeCallbacks(timerTickRunnable);
+            binding.tvTime.postDelayed(timerTickRunnable, 1000L);
         }
     }
 
@@ -1679,9 +1684,9 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         // state fields are updated before onRemoteVideoAttached runs.
         remoteVideoActive = true;
         mainStreamUserId = userId;
-        onRemoteVideoAttached();
+        refreshShareHint();
         TextureView textureView = new TextureView(this);
-        ViewGroup container = getVideoContainer();
+        ViewGroup container = getOtherVideoContainer();
         container.removeAllViews();
         container.addView(textureView);
         VideoCanvas videoCanvas = new VideoCanvas();
@@ -1708,8 +1713,8 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
                         new FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.WRAP_CONTENT,
                                 FrameLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.leftMargin = resolveLevel(16);
-                layoutParams.topMargin = resolveLevel(16);
+                layoutParams.leftMargin = dp2px(16);
+                layoutParams.topMargin = dp2px(16);
                 binding.flWhiteboardContainer.addView(countdownTimer, layoutParams);
             }
             countdownTimer.startCountdown(duration);
@@ -1795,7 +1800,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
 
     public final void logState(String stage, String detail) {
         StringBuilder msg = new StringBuilder();
-        msg.append("role=").append(getTeacher2());
+        msg.append("role=").append(getRoleName());
         msg.append(",userId=").append(getLocalUserId());
         msg.append(",remoteUserId=").append(getRemoteUserId());
         msg.append(",stage=").append(stage);
@@ -1815,8 +1820,8 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         audioEnabled = true;
         rtcVideo.startVideoCapture();
         rtcVideo.startAudioCapture();
-        updateMicState();
-        updateCameraState();
+        updateMicButton();
+        setupLocalViews();
     }
 
     public final String nextFreePageName(Scene[] scenes, int startIndex) {
@@ -1825,7 +1830,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         // "page3".
         int targetIndex = Math.max(startIndex, 1);
         // 跳过已存在的页面名
-        while (hasSceneNamed(scenes, "page" + targetIndex)) {
+        while (containsScene(scenes, "page" + targetIndex)) {
             targetIndex++;
         }
         return "page" + targetIndex;
@@ -1835,7 +1840,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         // As with courseware, any other content type resets the media state. It returns true only
         // for a non-empty media source.
         if (!"media".equals(contentType)) {
-            resetMediaState();
+            clearActiveMediaAppId();
             return false;
         }
         return !TextUtils.isEmpty(mediaSource);
@@ -1854,7 +1859,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     public final void removeTimeCallbacks() {
         // Callbacks are removed only when the board is visible and the time view exists.
         if (isBoardVisible() && binding.tvTime != null) {
-            binding.tvTime.removeCallbacks(timeTickRunnable);
+            binding.tvTime.removeCallbacks(timerTickRunnable);
         }
     }
 
@@ -1867,7 +1872,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         if (TextUtils.isEmpty(key)) return false;
         // The stored value is sanitized before comparison; the url passed in is compared as given.
         // A missing key returns false without reading preferences.
-        String current = sanitizeImageUrl((String) SpUtil.get(this, key, ""));
+        String current = sanitizeUrl((String) SpUtil.get(this, key, ""));
         return TextUtils.equals(url, current);
     }
 
@@ -2195,7 +2200,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         if (target == current) {
             // Page numbers shown in the UI are 1-based, so index 0 is displayed as page 1 of
             // total.
-            applyPageState(current + 1, total, false);
+            updatePageState(current + 1, total, false);
             return;
         }
         room.setSceneIndex(target, new Promise<Boolean>() {
@@ -2239,22 +2244,22 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             }
 
             @Override
-            public void onEditTypeChanged(BoardEditType type) {
+            public void onEditTypeSelected(BoardEditType type) {
                 setEditType(VolcEngineRTCRoomActivity.this, type);
             }
 
             @Override
-            public void onColorChanged(int colorRgb) {
+            public void onColorSelected(int colorRgb) {
                 setStrokeColor(VolcEngineRTCRoomActivity.this, colorRgb);
             }
 
             @Override
-            public void onSizeChanged(int size) {
+            public void onSizeSelected(int size) {
                 setStrokeWidth(VolcEngineRTCRoomActivity.this, size);
             }
 
             @Override
-            public void onLineStyleChanged(String styleKey) {
+            public void onLineStyleSelected(String styleKey) {
                 setLineStyle(VolcEngineRTCRoomActivity.this, styleKey);
             }
 
@@ -2263,7 +2268,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
                 handleBoardOperate(VolcEngineRTCRoomActivity.this, operate);
             }
         });
-        refreshBoardToolbar();
+        syncToolbarState();
 
         setupDeviceListeners();
     }
@@ -2339,7 +2344,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         }
         List<Scene> sceneList = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
-            String url = sanitizeImageUrl(images.get(i).getImg());
+            String url = sanitizeUrl(images.get(i).getImg());
             if (!TextUtils.isEmpty(url)) {
                 Size homeSize = getPageSize(transcoded);
                 // Names use the original image index, so a rejected image leaves a gap: if the
@@ -2539,15 +2544,15 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
      * only once, while rtcRoom is null.
      */
     public final void joinRoom() {
-        prepareRoomView();
-        attachVideoContainer(getVideoContainer());
+        setupLocalVideo(getVideoContainer2());
+        getOtherVideoContainer().removeAllViews();
         applyCaptureState();
         if (rtcRoom != null) {
             return;
         }
         rtcRoom = rtcVideo.createRTCRoom(roomParams.getRoom_id());
         // The handler is attached before joining so events raised during the join are delivered.
-        rtcRoom.setRTCRoomEventHandler(roomEventHandler);
+        rtcRoom.setRTCRoomEventHandler(iRTCRoomEventHandler);
         UserInfo userInfo = new UserInfo(roomParams.getUser_id(), "");
         RTCRoomConfig roomConfig = new RTCRoomConfig(
                 ChannelProfile.CHANNEL_PROFILE_CHAT_ROOM,
@@ -2566,13 +2571,13 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             showToast("白板房间未就绪");
             return;
         }
-        String currentScenePath = getCurrentScenePath(null);
+        String currentScenePath = getScenePath(null);
         // remember the plain board scene so closing the courseware can return to it
         if (!TextUtils.isEmpty(currentScenePath) && !isCoursewareScene(currentScenePath)) {
             scenePath = currentScenePath;
         }
         String previousCoursewarePath = coursewarePath;
-        openCourseware(entity, buildCoursewareScenePath(entity), previousCoursewarePath);
+        openCourseware(entity, getCoursewareMode(entity), previousCoursewarePath);
     }
 
     /**
@@ -2583,7 +2588,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         baseDurationSeconds = getClassDurationSeconds();
         baseElapsedRealtime = SystemClock.elapsedRealtime();
         setElapsedTime(baseDurationSeconds);
-        startTimer();
+        scheduleClassTimer();
     }
 
     /**
@@ -2628,7 +2633,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             showToast("\u767d\u677f\u672a\u5c31\u7eea");
             return;
         }
-        String safeUrl = sanitizeImageUrl(imageUrl);
+        String safeUrl = sanitizeUrl(imageUrl);
         if (TextUtils.isEmpty(safeUrl)) {
             showToast("\u56fe\u7247\u5730\u5740\u65e0\u6548");
             return;
@@ -2675,7 +2680,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             setEditType(BoardEditType.PEN);
             return;
         }
-        this.binding.boardToolbar.clear();
+        this.binding.boardToolbar.selectPenTool();
     }
 
     @NonNull
@@ -2693,7 +2698,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             showToast("\u56fe\u7247\u8def\u5f84\u65e0\u6548");
             return;
         }
-        uploadCoursewareFile(localPath);
+        uploadBackgroundImage(localPath);
     }
 
     /**
@@ -2731,10 +2736,10 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
                         if (getVirtualBgController(VolcEngineRTCRoomActivity.this) != null) {
                             try {
                                 android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(path);
-                                getVirtualBgController(VolcEngineRTCRoomActivity.this).setCustomBitmap(bitmap);
+                                getVirtualBgController(VolcEngineRTCRoomActivity.this).setBackgroundBitmap(bitmap);
                                 // Position 6 is written both to the controller and to the cache,
                                 // so a restore from preferences selects the same custom slot.
-                                getVirtualBgController(VolcEngineRTCRoomActivity.this).setBgPosition(6);
+                                getVirtualBgController(VolcEngineRTCRoomActivity.this).setChannelCount(6);
                                 // The cache marks the virtual background on and blur off, matching
                                 // the state just applied.
                                 getSharedPreferences("VirtualBgCache", MODE_PRIVATE).edit()
@@ -2804,7 +2809,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             showToast("图片地址无效");
             return;
         }
-        String safeUrl = sanitizeImageUrl(url);
+        String safeUrl = sanitizeUrl(url);
         if (TextUtils.isEmpty(safeUrl)) {
             showToast("图片地址无效");
             return;
@@ -2815,7 +2820,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         }
         Glide.with(mContext).asBitmap()
                 .load(safeUrl)
-                .into(new BitmapTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -2825,7 +2830,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         VolcEngineRTCRoomActivity.insertLoadedImage(VolcEngineRTCRoomActivity.this, safeUrl,
                                 new Size(bitmap.getWidth(), bitmap.getHeight()), autoInsert);
                     }
@@ -2919,12 +2924,12 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             autoImageInserted = true;
             return;
         }
-        String autoImageUrl = sanitizeImageUrl(roomParams.getAutoimageurl());
+        String autoImageUrl = sanitizeUrl(roomParams.getAutoimageurl());
         if (TextUtils.isEmpty(autoImageUrl)) {
             autoImageInserted = true;
             return;
         }
-        if (!isValidImageUrl(autoImageUrl)) {
+        if (!isHttpUrl(autoImageUrl)) {
             autoImageInserted = true;
             Logger.log("WhiteBoard", "skip auto insert image, invalid url=" + autoImageUrl);
             return;
@@ -2980,7 +2985,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         if (room == null || room.getRoomState() == null || room.getRoomState().getSceneState() == null) {
             if (waitForReady) {
                 sceneRequestToken++;
-                gotoNextPage();
+                refreshPageFromRoom();
             }
             return;
         }
@@ -2990,7 +2995,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         if (currentTotal <= 0) {
             if (waitForReady) {
                 sceneRequestToken++;
-                gotoNextPage();
+                refreshPageFromRoom();
                 showToast(successTip);
             }
             return;
@@ -3002,7 +3007,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
                     "requestToken=" + requestEpoch + ",targetIndex=" + targetIndex + ",currentTotal=" + currentTotal + ",finalAttempt=" + waitForReady);
             if (waitForReady) {
                 sceneRequestToken++;
-                gotoNextPage();
+                refreshPageFromRoom();
                 showToast(successTip);
             }
             return;
@@ -3074,7 +3079,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         }
         // The phase captured above is passed along, so the sync sees the value that passed the
         // guard.
-        runOnUiThread(() -> syncToolState(requestEpoch, fromType, currentPhase));
+        runOnUiThread(() -> applySyncedToolState(requestEpoch, fromType, currentPhase));
     }
 
     /**
@@ -3133,7 +3138,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             mainStreamUserId = "";
         }
         refreshShareHint();
-        getVideoContainer().removeAllViews();
+        getOtherVideoContainer().removeAllViews();
         rtcVideo.setRemoteVideoCanvas(new RemoteStreamKey(roomParams.getRoom_id(), token, StreamIndex.STREAM_INDEX_MAIN), null);
     }
 
@@ -3145,7 +3150,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         if (room == null) {
             return;
         }
-        String scenePath = getSceneName3(null);
+        String scenePath = getScenePath(null);
         if (TextUtils.isEmpty(scenePath) || isCoursewareScene(scenePath)) {
             showToast("当前状态下暂不支持清空背景图");
             return;
@@ -3221,13 +3226,13 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     @Override
-    public void showError9(String msg) {
-        postWhiteboardLoading(false);
+    public void showSwWhiteBoardTokenError(String msg) {
+        showWhiteboardLoading(false);
         ToastUtils.showToast(msg, false);
     }
 
     @Override
-    public void showError(String msg) {
+    public void showStopFzRecordError(String msg) {
 
     }
 
@@ -3284,7 +3289,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             showToast("至少保留一页白板");
             return;
         }
-        String scenePath = getSceneName3(null);
+        String scenePath = getScenePath(null);
         if (TextUtils.isEmpty(scenePath) || isCoursewareScene(scenePath)) {
             showToast("当前状态下暂不支持删页");
             return;
@@ -3376,7 +3381,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         if (room == null) {
             return;
         }
-        if (isAppCourseware()) {
+        if (!TextUtils.isEmpty(boardResource)) {
             String appId = boardResource;
             if (TextUtils.isEmpty(appId)) {
                 showToast("当前没有课件");
@@ -3415,7 +3420,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         String boardScenePath = scenePath;
         // Closing is still allowed with no recorded path when the room currently shows a
         // courseware scene.
-        if (TextUtils.isEmpty(previousCoursewarePath) && !isCoursewareScene(getCurrentScenePath(null))) {
+        if (TextUtils.isEmpty(previousCoursewarePath) && !isCoursewareScene(getScenePath(null))) {
             showToast("当前没有课件");
             return;
         }
@@ -3493,8 +3498,8 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             return;
         }
         refreshUserNames();
-        loadInitialData();
-        postDeferredInit();
+        initRtcEngine();
+        postBoardLayout();
         setElapsedTime(getClassDurationSeconds());
         initView();
         setupBoardToolbar();
@@ -3505,7 +3510,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         binding.whiteboardGroup.setVisibility(View.GONE);
         whiteboardView = binding.agoraWhiteboardView;
         whiteboardView.setVisibility(View.VISIBLE);
-        postWhiteboardLoading(true);
+        showWhiteboardLoading(true);
         loadWhiteBoardToken();
 
     }
@@ -3519,7 +3524,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         if (rtcVideo != null) {
             return;
         }
-        rtcVideo = RTCVideo.createRTCVideo(getApplicationContext(), roomParams.getRtc_app_id(), rtcVideoEventHandler, null, null);
+        rtcVideo = RTCVideo.createRTCVideo(getApplicationContext(), roomParams.getRtc_app_id(), iRtcEngineEventHandler, null, null);
         // 实例化通用滤镜处理器
         videoProcessor = new SegmentationVideoProcessor(this);
         
@@ -3538,7 +3543,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         } else if (isOn) {
             videoProcessor.setEnabled(true);
             videoProcessor.setBackgroundMode(false);
-            videoProcessor.setBackgroundPosition(bgPos);
+            videoProcessor.setChannelCount(bgPos);
 
             // Position 6 means a user-chosen file. Position 6 with an empty path falls to the
             // preset switch, which has no case 6, so no bitmap is set.
@@ -3555,7 +3560,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
                 } else {
                      // 文件不存在，重置默认
                      prefs.edit().putInt("bgPosition", 4).putString("customBgPath", "").apply();
-                     videoProcessor.setBackgroundPosition(4);
+                     videoProcessor.setChannelCount(4);
                      // 加载默认背景 (青蓝渐变)
                      try {
                         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_virtual_bg_gradient_blue);
@@ -3617,7 +3622,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     public final void setElapsedTime(long seconds) {
         // The text is built on the calling thread and only the view update is posted.
         String text = "已上课 " + formatDuration(seconds);
-        runOnUiThread(() -> showElapsedTime(text));
+        runOnUiThread(() -> setClassTimeText(text));
     }
 
     public final boolean containsScene(Scene[] scenes, String sceneName) {
@@ -3646,7 +3651,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         if (!audioEnabled) {
             micVolumeLevel = 0;
         }
-        runOnUiThread(this::onMicVolumeChanged);
+        runOnUiThread(this::refreshMicVolume);
     }
 
     @Override public void hideLoadingDialog() {
@@ -3667,7 +3672,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             return;
         }
         // Does nothing until the page control bar exists.
-        bar.setPageState(currentPage, sceneCount, hasPptScene);
+        bar.setPageInfo(currentPage, sceneCount, hasPptScene);
         pageControlBar.setLoading(loading);
     }
 
@@ -3684,9 +3689,9 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     public final void refreshMicVolume() {
         try {
             View llTeacherMicVolume = binding.llTeacherMicVolume;
-            boolean isTeacher = isTeacherRole();
+            boolean isTeacher = isStudent2();
             llTeacherMicVolume.setVisibility(isTeacher && audioEnabled ? View.VISIBLE : View.GONE);
-            binding.llStudentMicVolume.setVisibility(isStudentRole() && audioEnabled ? View.VISIBLE : View.GONE);
+            binding.llStudentMicVolume.setVisibility(isStudent() && audioEnabled ? View.VISIBLE : View.GONE);
             // Bars with index below the level are active, e.g. level 3 lights bars 0, 1 and 2.
             View[] bars = getMicVolumeBars();
             for (int i = 0; i < bars.length; i++) {
@@ -3754,7 +3759,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             ViewGroup.LayoutParams firstParams = firstCard.getLayoutParams();
             ViewGroup.LayoutParams secondParams = secondCard.getLayoutParams();
             if (firstParams instanceof LinearLayout.LayoutParams && secondParams instanceof LinearLayout.LayoutParams) {
-                int extraHeight = getStudentStatusExtraHeight();
+                int extraHeight = getDefaultOffset();
                 int gap = dp2px(6);
                 // Example: container 500, gap 6, extra 20 gives (500-6-20)/2 = 237; the second
                 // card gets 257 plus a 6 top margin, filling exactly 500.
@@ -3787,15 +3792,15 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
 
     public final void updateNetworkQuality(NetworkQualityStats localQuality, NetworkQualityStats[] remoteQualities) {
         // Shows the highest level found among the local stats and every remote entry.
-        int level = getNetworkQualityLevel(localQuality);
+        int level = getQualityLevel(localQuality);
         if (remoteQualities != null) {
             for (NetworkQualityStats remoteQuality : remoteQualities) {
-                level = Math.max(level, getNetworkQualityLevel(remoteQuality));
+                level = Math.max(level, getQualityLevel(remoteQuality));
             }
         }
         // Copied into a final local so the lambda can capture it.
         int worstLevel = level;
-        runOnUiThread(() -> showNetworkQuality(worstLevel));
+        runOnUiThread(() -> updateNetworkStatusIcon(worstLevel));
     }
 
     public final String getMediaPath(List<LocalMedia> list) {
@@ -3827,7 +3832,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             ViewGroup.LayoutParams secondParams = secondCard.getLayoutParams();
             if (firstParams instanceof LinearLayout.LayoutParams && secondParams instanceof LinearLayout.LayoutParams) {
                 int gap = dp2px(6);
-                int extraHeight = getStudentStatusExtraHeight();
+                int extraHeight = getDefaultOffset();
                 int availableHeight = Math.max((container.getHeight() - gap - extraHeight) / 2, 0);
                 int ratioHeight = (int) (container.getWidth() * 1.1F);
                 int maxCardHeight = dp2px(240);
@@ -3861,7 +3866,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         sceneCount = 1;
         pageUiValid = false;
         logState("ui.reset_state", "resetToDefault");
-        runOnUiThread(this::refreshBoardUi);
+        runOnUiThread(this::refreshPageControlBar);
     }
 
     public static final int VOLUME_BAR_COUNT = 5;
@@ -3950,7 +3955,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         screenShareUserId = "";
         refreshMicIndicators();
         refreshShareHint();
-        getVideoContainer().removeAllViews();
+        getOtherVideoContainer().removeAllViews();
         binding.flRemoteScreenShare.removeAllViews();
         binding.flRemoteScreenShare.setVisibility(View.GONE);
     }
@@ -3960,7 +3965,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
      */
     public final void refreshPageControl() {
         logState("ui.manual_refresh", "updatePageControlUI");
-        gotoNextPage();
+        refreshPageFromRoom();
     }
 
     /**
@@ -4011,7 +4016,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         binding.tvTeacherName.setText(isStudent2() ? roomParams.getTea_name() : "等待老师加入");
         binding.tvStudentName.setText(isStudent() ? roomParams.getStu_name() : "等待学员加入");
         getNotJoinedView2().setVisibility(View.GONE);
-        getNotJoinedView().setVisibility(View.VISIBLE);
+        getOtherNotJoinedView().setVisibility(View.VISIBLE);
     }
 
     public final String getSceneContextPath() {
@@ -4030,7 +4035,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     public final void setCameraStateOn(boolean on) {
         this.cameraStateOn = on;
         setupRoomTitle();
-        updateBoardState();
+        syncToolbarState();
     }
 
     @Nullable
@@ -4043,7 +4048,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public final void refreshShareHint() {
-        final View placeholder = getCameraOffView();
+        final View placeholder = getOtherCameraOffView();
         // The placeholder shows only when a status exists and no remote video is active.
         if (TextUtils.isEmpty(lastStatus)) {
             placeholder.setVisibility(View.GONE);
@@ -4112,7 +4117,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             // A result that is not OK, or has no data, counts as a cancelled screen share. Handled
             // codes never reach super.
             if (resultCode == RESULT_OK && data != null) {
-                handleScreenShareResult(data);
+                startScreenShare(data);
                 return;
             }
             showToast("屏幕共享被取消");
@@ -4138,7 +4143,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         ++sessionEpoch;
         ++sceneRequestToken;
         ++renderEpoch;
-        hideBoardPanels();
+        dismissInfoPopup();
         super.onDestroy();
         // Capture stops and streams are unpublished before leaving the room. The room is destroyed
         // before the engine that created it is destroyed.
@@ -4224,8 +4229,8 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public final void refreshMicIcons() {
-        updateTeacherMicIcon(binding.ivTeacherMicStatus, isSecondaryFlag());
-        updateStudentMicIcon(binding.ivStudentMicStatus, isPrimaryFlag());
+        updateTeacherMicIcon(binding.ivTeacherMicStatus, isTeacherMicOn());
+        updateStudentMicIcon(binding.ivStudentMicStatus, isStudentMicOn());
     }
 
     public final long getClassDurationSeconds() {
@@ -4282,7 +4287,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     @Override
-    public void showError11(String message) {
+    public void showStopO2ORecordError(String message) {
         ToastUtils.showToast(message, false);
     }
 
@@ -4310,7 +4315,9 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public final void dispatchRoomEvent(String stateType, JSONObject data) {
-        handleRoomEvent(stateType, data);
+        if (data != null) {
+            handleRoomMessage(stateType, data.toJSONString());
+        }
     }
 
     public final void updateTeacherMicIcon(ImageView imageView, boolean enabled) {
@@ -4408,7 +4415,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
 
     public final void onVirtualBackgroundClick(View view) {
         if (bgDialog == null) {
-            bgDialog = new VirtualBackgroundDialog(this, toolbarView);
+            bgDialog = new VirtualBackgroundDialog(this, videoProcessor);
             bgDialog.setOnCustomBgClickListener(() -> onControlClicked());
         }
         bgDialog.show();
@@ -4463,7 +4470,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
                 rtcVideo.stopAudioCapture();
             }
         }
-        setupScreenShareViews();
+        updateMicButton();
     }
 
     /**
@@ -4477,7 +4484,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         // The page indicator is updated before any attempt runs. The total grows to fit the
         // target: sceneCount 3 with targetIndex 4 gives 5, shown as page 5 of 5.
         int totalCount = Math.max(sceneCount, safeTargetIndex + 1);
-        applyPageState(Math.min(safeTargetIndex + 1, totalCount), totalCount, true);
+        updatePageState(Math.min(safeTargetIndex + 1, totalCount), totalCount, true);
         logState("agora.scene_switch.schedule", "requestToken=" + requestToken + ",targetIndex=" + safeTargetIndex + ",waitForReady=" + remoteEvent + ",delaysMs=" + Arrays.toString(SCENE_SWITCH_DELAYS_MS));
         // Without the whiteboard group there is nothing to post to, so a single immediate attempt
         // runs and is marked as the last one.
@@ -4490,7 +4497,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         for (int i = 0; i < SCENE_SWITCH_DELAYS_MS.length; i++) {
             boolean lastAttempt = i == SCENE_SWITCH_DELAYS_MS.length - 1;
             long delay = SCENE_SWITCH_DELAYS_MS[i];
-            binding.whiteboardGroup.postDelayed(() -> dispatchPageUpdate(safeTargetIndex, remoteEvent, reason, requestToken, lastAttempt), delay);
+            binding.whiteboardGroup.postDelayed(() -> applyPageUpdate(safeTargetIndex, remoteEvent, reason, requestToken, lastAttempt), delay);
         }
     }
 
@@ -4535,17 +4542,17 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         for (int i = 0; i < RETRY_DELAYS.length; i++) {
             final boolean lastAttempt = i == RETRY_DELAYS.length - 1;
             final long delay = RETRY_DELAYS[i];
-            binding.whiteboardGroup.postDelayed(() -> recordEventAt(reason, requestToken, lastAttempt), delay);
+            binding.whiteboardGroup.postDelayed(() -> recordEvent(reason, requestToken, lastAttempt), delay);
         }
     }
 
     public final void arrangeMicLayout(LinearLayout llMicVolume, View llNotJoined, View llInfo) {
         if (FileUtils3.isLandscape(this)) {
             llMicVolume.setGravity(Gravity.NO_GRAVITY);
-            arrangeMicLayoutLandscape(llMicVolume, llNotJoined, llInfo);
+            postVideoSlotsLayout(llMicVolume, llNotJoined, llInfo);
         } else {
             llMicVolume.setGravity(Gravity.NO_GRAVITY);
-            arrangeMicLayoutPortrait(llMicVolume, llNotJoined, llInfo);
+            postVideoSlotsResize(llMicVolume, llNotJoined, llInfo);
         }
     }
 
@@ -4555,7 +4562,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             showToast("白板页信息获取失败");
             return;
         }
-        String sceneName = getSceneName3(null);
+        String sceneName = getScenePath(null);
         // Courseware scenes and an unknown current scene cannot take a new page.
         if (TextUtils.isEmpty(sceneName) || isCoursewareScene(sceneName)) {
             showToast("当前状态下暂不支持新建页");
@@ -4573,7 +4580,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         int currentIndex = sceneState.getIndex();
         int appendIndex = currentIndex + 1;
         int total = sceneState.getScenes() == null ? currentIndex + 2 : sceneState.getScenes().length + 1;
-        Scene scene = new Scene(buildSceneName(sceneState.getScenes(), total));
+        Scene scene = new Scene(nextFreePageName(sceneState.getScenes(), total));
         try {
             room.putScenes(dir, new Scene[]{scene}, appendIndex);
             // The switch is treated as a remote event, and the failure text is passed as the
@@ -4659,7 +4666,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
             showToast("背景图地址无效");
             return;
         }
-        String sceneName = getSceneName3(null);
+        String sceneName = getScenePath(null);
         if (TextUtils.isEmpty(sceneName) || isCoursewareScene(sceneName)) {
             showToast("当前状态下暂不支持设置背景图");
             return;
@@ -4765,7 +4772,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
     }
 
     public final void onInsertPhotoClick(View view) {
-        openImagePicker();
+        openImagePicker(1);
     }
 
     /**
@@ -4793,5 +4800,528 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
                 MessageConfig.fromId(MessageConfig.RELIABLE_ORDERED.value()));
         Logger.log("TeacherTimer", "send timer action=" + action + ",messageId=" + msgId + ",duration=" + duration + ",remoteUid=" + lastStatus);
         return true;
+    }
+
+    /**
+     * Camera and microphone are asked for once per screen, when the board has joined.
+     */
+    public boolean permissionsRequested = false;
+
+    /**
+     * The teacher gave or took back the pen: the board tools show only while it is given.
+     */
+    public final void onStudentPenAuthChanged(boolean granted) {
+        penGranted = granted;
+        setCameraStateOn(granted);
+    }
+
+    /**
+     * The teacher gave or took back the courseware: its windows can be worked only while given.
+     */
+    public final void onStudentPptAuthChanged(boolean granted) {
+        pptEnabled = granted;
+        setWindowLocked(granted);
+    }
+
+    public final boolean isBoardVisible() {
+        return binding != null && whiteboardView != null && whiteboardView.getVisibility() == View.VISIBLE;
+    }
+
+    /*
+     * The other participant's card: a teacher sees the student's and everyone else the teacher's.
+     */
+    public final TextView getOtherNameView() {
+        return isStudent2() ? binding.tvStudentName : binding.tvTeacherName;
+    }
+
+    public final View getOtherNotJoinedView() {
+        return isStudent2() ? binding.llStudentNotJoined : binding.llTeacherNotJoined;
+    }
+
+    public final ViewGroup getOtherVideoContainer() {
+        return isStudent2() ? binding.flStudentVideo : binding.flTeacherVideo;
+    }
+
+    public final View getOtherCameraOffView() {
+        return isStudent2() ? binding.llStudentCameraOff : binding.llTeacherCameraOff;
+    }
+
+    /**
+     * The stroke color of the board's member state as "#RRGGBB", or null without a room.
+     */
+    @Nullable
+    public final String getStrokeColorHex() {
+        if (room == null || room.getMemberState() == null || room.getMemberState().getStrokeColor() == null
+                || room.getMemberState().getStrokeColor().length < 3) {
+            return null;
+        }
+        int[] rgb = room.getMemberState().getStrokeColor();
+        return String.format(Locale.US, "#%02X%02X%02X", rgb[0], rgb[1], rgb[2]);
+    }
+
+    @Nullable
+    public final Integer getStrokeSize() {
+        if (room == null || room.getMemberState() == null || room.getMemberState().getStrokeWidth() == null) {
+            return null;
+        }
+        return (int) Math.round(room.getMemberState().getStrokeWidth());
+    }
+
+    /**
+     * An enabled timer is started for its seconds on the student side; otherwise it is ended.
+     */
+    public final void applyTimerSettings(int mode, boolean enabled, String label, int seconds, boolean repeat) {
+        if (enabled) {
+            sendTimerMessage("start", seconds, true);
+        } else {
+            sendTimerMessage("end", 0L, true);
+        }
+    }
+
+    public final void applyTimerState(String label, int seconds, boolean running) {
+        JSONObject data = new JSONObject();
+        data.put("duration", seconds);
+        handleTimerSignal(running ? "start" : "end", data);
+    }
+
+    public final void showBoardToolbar() {
+        binding.boardToolbar.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Mode 0 closes the teaching tools panel; any other mode opens it.
+     */
+    public final void setupSidePanels(int mode) {
+        binding.teachingToolsPanel.setVisibility(mode == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    /*
+     * Static accessors used by the SDK callbacks and listeners above; each forwards to one method
+     * or reads or writes one field.
+     */
+    public static long getSessionStartMillis(VolcEngineRTCRoomActivity activity) {
+        return activity.getElapsedSeconds();
+    }
+
+    public static void setElapsedTime(VolcEngineRTCRoomActivity activity, long seconds) {
+        activity.setElapsedTime(seconds);
+    }
+
+    /**
+     * Takes the 0..255 microphone volume and shows it on the volume bars.
+     */
+    public static void setSeconds(VolcEngineRTCRoomActivity activity, int volume) {
+        activity.setMicVolumeLevel(Math.round(volume * VOLUME_BAR_COUNT / 255f));
+    }
+
+    public static void resetBoard(VolcEngineRTCRoomActivity activity) {
+        activity.resetBoard();
+    }
+
+    public static void updateNetworkQuality(VolcEngineRTCRoomActivity activity, NetworkQualityStats localQuality, NetworkQualityStats[] remoteQualities) {
+        activity.updateNetworkQuality(localQuality, remoteQualities);
+    }
+
+    public static void sendBoardMessage(VolcEngineRTCRoomActivity activity, String uid, String source) {
+        activity.cacheRemoteUid(uid, source);
+    }
+
+    public static void setupToolbar(VolcEngineRTCRoomActivity activity) {
+        activity.setupRoomTitle();
+    }
+
+    public static void setLastStatus(VolcEngineRTCRoomActivity activity, String status) {
+        activity.lastStatus = status;
+    }
+
+    public static void setPptEnabled(VolcEngineRTCRoomActivity activity, boolean enabled) {
+        activity.pptEnabled = enabled;
+    }
+
+    public static void setBrushEnabled(VolcEngineRTCRoomActivity activity, boolean enabled) {
+        activity.setBrushEnabled(enabled);
+    }
+
+    /**
+     * Removes a running countdown.
+     */
+    public static void setupTimer(VolcEngineRTCRoomActivity activity) {
+        if (activity.countdownTimer != null) {
+            activity.countdownTimer.stopAndRemove();
+            activity.countdownTimer = null;
+        }
+    }
+
+    public static void setupCameraPanel(VolcEngineRTCRoomActivity activity) {
+        activity.setupCameraPanel();
+    }
+
+    /**
+     * Whether the other participant's microphone is on.
+     */
+    public static void setScreenSharing(VolcEngineRTCRoomActivity activity, boolean micOn) {
+        activity.openMic = micOn;
+    }
+
+    public static void setupBoardControls(VolcEngineRTCRoomActivity activity) {
+        activity.refreshMicIndicators();
+    }
+
+    public static void handleRoomError(VolcEngineRTCRoomActivity activity, String uid) {
+        activity.setupRemoteVideo(uid);
+    }
+
+    public static void onPageChanged(VolcEngineRTCRoomActivity activity, String uid) {
+        activity.onPageChanged(uid);
+    }
+
+    public static void handleStatusMessage(VolcEngineRTCRoomActivity activity, String uid) {
+        activity.setupRemoteScreenShare(uid);
+    }
+
+    public static void onAnnouncement(VolcEngineRTCRoomActivity activity, String uid) {
+        activity.removeRemoteScreenShare(uid);
+    }
+
+    public static void accessStopDidiRecord(VolcEngineRTCRoomActivity activity) {
+        activity.requestStopDidiRecord();
+    }
+
+    public static void accessStopFzRecord(VolcEngineRTCRoomActivity activity) {
+        activity.requestStopFzRecord();
+    }
+
+    public static void accessStopO2ORecord(VolcEngineRTCRoomActivity activity) {
+        activity.requestStopO2ORecord();
+    }
+
+    public static void insertPptCourseware(VolcEngineRTCRoomActivity activity, String url, String type, String title) {
+        activity.openMediaApp(url, type, title);
+    }
+
+    public static void insertSingleImage(VolcEngineRTCRoomActivity activity, String url, boolean isCustomBg) {
+        activity.insertImage(url, null, isCustomBg);
+    }
+
+    public static void setupBoardForEntity(VolcEngineRTCRoomActivity activity, VolcCoursewareEntity entity) {
+        activity.loadCourseware(entity);
+    }
+
+    public static boolean sendTimerSignal(VolcEngineRTCRoomActivity activity, String action, long duration, boolean showError) {
+        return activity.sendTimerMessage(action, duration, showError);
+    }
+
+    public static void notifyTeacherTimerEnded(VolcEngineRTCRoomActivity activity) {
+        activity.playTimerEndSound();
+    }
+
+    public static void setTeacherTimerControlView(VolcEngineRTCRoomActivity activity, TeacherTimerControlView view) {
+        activity.teacherTimerControl = view;
+    }
+
+    public static void updateUndoRedoButtons(VolcEngineRTCRoomActivity activity) {
+        activity.setupDeviceListeners();
+    }
+
+    public static void reportWhiteboardEvent(VolcEngineRTCRoomActivity activity, String event) {
+        activity.logState("agora." + event, "");
+    }
+
+    public static void postWhiteboardLoading(VolcEngineRTCRoomActivity activity, boolean loading) {
+        activity.showWhiteboardLoading(loading);
+    }
+
+    /**
+     * Focus follows the courseware window only while one is open.
+     */
+    public static boolean isFocusTrackingEnabled(VolcEngineRTCRoomActivity activity) {
+        return !TextUtils.isEmpty(activity.boardResource);
+    }
+
+    public static String getScenePath(VolcEngineRTCRoomActivity activity, com.herewhite.sdk.domain.RoomState roomState) {
+        return activity.getScenePath(roomState);
+    }
+
+    public static boolean isSameScenePath(VolcEngineRTCRoomActivity activity, String path) {
+        return TextUtils.equals(activity.scenePath, path);
+    }
+
+    public static void setCurrentScenePath(VolcEngineRTCRoomActivity activity, String path) {
+        activity.scenePath = path;
+    }
+
+    /**
+     * Neither teacher nor student: someone only watching the class.
+     */
+    public static boolean isObserver(VolcEngineRTCRoomActivity activity) {
+        return !activity.isStudent() && !activity.isStudent2();
+    }
+
+    public static void refreshPageSource(VolcEngineRTCRoomActivity activity) {
+        activity.updateHasPptScene();
+    }
+
+    public static void updatePageState(VolcEngineRTCRoomActivity activity, int page, int count, boolean loading) {
+        activity.updatePageState(page, count, loading);
+    }
+
+    public static boolean isWindowOperationAllowed(VolcEngineRTCRoomActivity activity) {
+        return activity.windowLocked;
+    }
+
+    public static void onWhiteboardJoined(VolcEngineRTCRoomActivity activity) {
+        activity.applyContainerRatio();
+    }
+
+    public static boolean isUiAvailable(VolcEngineRTCRoomActivity activity) {
+        return activity.isUiAlive();
+    }
+
+    public static void prepareBoardToolbar(VolcEngineRTCRoomActivity activity) {
+        activity.initBoardToolbar();
+    }
+
+    public static void requestPermissionsOnce(VolcEngineRTCRoomActivity activity) {
+        if (activity.permissionsRequested) {
+            return;
+        }
+        activity.permissionsRequested = true;
+        String[] permissions = {android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO};
+        for (String permission : permissions) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, PERMISSION_REQUEST_CODE + 1);
+                return;
+            }
+        }
+    }
+
+    public static void startTeachingSession(VolcEngineRTCRoomActivity activity) {
+        activity.startTeachingSession();
+    }
+
+    /**
+     * What the board shows: "board", "courseware" or "media".
+     */
+    public static void setBoardSource(VolcEngineRTCRoomActivity activity, String source) {
+        activity.contentType = source;
+    }
+
+    public static void setContentMode(VolcEngineRTCRoomActivity activity, String mode) {
+        activity.contentType = mode;
+    }
+
+    public static void setShareMode(VolcEngineRTCRoomActivity activity, String mode) {
+        activity.contentType = mode;
+    }
+
+    public static void updateCurrentAppId(VolcEngineRTCRoomActivity activity) {
+        activity.clearActiveMediaAppId();
+    }
+
+    public static void setCoursewareMode(VolcEngineRTCRoomActivity activity, String mode) {
+        activity.boardMode = mode;
+    }
+
+    /**
+     * The window app id of the open courseware.
+     */
+    public static void setCurrentAppId(VolcEngineRTCRoomActivity activity, String appId) {
+        activity.boardResource = appId;
+    }
+
+    public static void setStaticScenePath(VolcEngineRTCRoomActivity activity, String path) {
+        activity.coursewarePath = path;
+    }
+
+    public static void setCoursewarePath(VolcEngineRTCRoomActivity activity, String path) {
+        activity.coursewarePath = path;
+    }
+
+    public static void setCurrentPage(VolcEngineRTCRoomActivity activity, int page) {
+        activity.currentPage = page;
+    }
+
+    public static void setTotalPages(VolcEngineRTCRoomActivity activity, int count) {
+        activity.sceneCount = count;
+    }
+
+    public static void setCoursewareOpened(VolcEngineRTCRoomActivity activity, boolean opened) {
+        activity.boardKind = opened ? "courseware" : "board";
+    }
+
+    public static void setCoursewareShowing(VolcEngineRTCRoomActivity activity, boolean showing) {
+        activity.boardKind = showing ? "courseware" : "board";
+    }
+
+    public static void refreshCoursewareState(VolcEngineRTCRoomActivity activity) {
+        activity.refreshPageFromRoom();
+    }
+
+    public static void onCoursewareAppClosed(VolcEngineRTCRoomActivity activity) {
+        activity.resetCoursewareState();
+    }
+
+    public static Room roomOf(VolcEngineRTCRoomActivity activity) {
+        return activity.room;
+    }
+
+    public static void showBoardTip(VolcEngineRTCRoomActivity activity, String message) {
+        activity.showToast(message);
+    }
+
+    public static void notifyToast(VolcEngineRTCRoomActivity activity, String message) {
+        activity.showToast(message);
+    }
+
+    public static void showBoardToast(VolcEngineRTCRoomActivity activity, String message) {
+        activity.showToast(message);
+    }
+
+    public static void showMessage(VolcEngineRTCRoomActivity activity, String message) {
+        activity.showToast(message);
+    }
+
+    public static void showToast(VolcEngineRTCRoomActivity activity, String message) {
+        activity.showToast(message);
+    }
+
+    public static void setEditType(VolcEngineRTCRoomActivity activity, BoardEditType type) {
+        activity.setEditType(type);
+    }
+
+    public static void setStrokeColor(VolcEngineRTCRoomActivity activity, int color) {
+        activity.setStrokeColor(color);
+    }
+
+    public static void setStrokeWidth(VolcEngineRTCRoomActivity activity, int size) {
+        activity.setEditTypeSize(size);
+    }
+
+    public static void setLineStyle(VolcEngineRTCRoomActivity activity, String style) {
+        activity.setDashStyle(style);
+    }
+
+    public static void startCaptureDevices(VolcEngineRTCRoomActivity activity) {
+        activity.applyCaptureState();
+    }
+
+    public static void setActiveMediaApp(VolcEngineRTCRoomActivity activity, String appId) {
+        activity.activeMediaAppId = appId;
+    }
+
+    /**
+     * -1 goes to the previous page, 1 to the next.
+     */
+    public static void setPageIndex(VolcEngineRTCRoomActivity activity, int offset) {
+        activity.offsetScene(offset);
+    }
+
+    public static void toggleNoteMode(VolcEngineRTCRoomActivity activity) {
+        activity.deleteCurrentScene();
+    }
+
+    public static void stopAudioCapture(VolcEngineRTCRoomActivity activity) {
+        activity.closeCourseware();
+    }
+
+    public static void resetAudioRouting(VolcEngineRTCRoomActivity activity) {
+        activity.appendBlankScene();
+    }
+
+    public static String extractFirstPath(VolcEngineRTCRoomActivity activity, List<LocalMedia> list) {
+        return activity.getMediaPath(list);
+    }
+
+    public static void setPickMode(VolcEngineRTCRoomActivity activity, int mode) {
+        activity.pickMode = mode;
+    }
+
+    /**
+     * Pick mode 2: the picked image becomes the page background.
+     */
+    public static void insertImageNode(VolcEngineRTCRoomActivity activity, String path) {
+        activity.setBackgroundImage(path);
+    }
+
+    /**
+     * Pick mode 1: the picked image is inserted into the board.
+     */
+    public static void applyBackgroundFile(VolcEngineRTCRoomActivity activity, String path) {
+        activity.uploadInsertImage(path);
+    }
+
+    /**
+     * Counts finished page switches; a late answer to an older switch no longer matches it.
+     */
+    public static int getRetryCount(VolcEngineRTCRoomActivity activity) {
+        return activity.pendingSceneIndex;
+    }
+
+    public static void setRetryCount(VolcEngineRTCRoomActivity activity, int count) {
+        activity.pendingSceneIndex = count;
+    }
+
+    public static void refreshSceneState(VolcEngineRTCRoomActivity activity) {
+        activity.updateHasPptScene();
+    }
+
+    public static void gotoNextPage(VolcEngineRTCRoomActivity activity) {
+        activity.refreshPageFromRoom();
+    }
+
+    public static SegmentationVideoProcessor getVirtualBgController(VolcEngineRTCRoomActivity activity) {
+        return activity.videoProcessor;
+    }
+
+    public static VirtualBackgroundDialog getBackgroundDialog(VolcEngineRTCRoomActivity activity) {
+        return activity.bgDialog;
+    }
+
+    public static void insertLoadedImage(VolcEngineRTCRoomActivity activity, String url, Size size, boolean autoInsert) {
+        activity.insertImage(url, size, autoInsert);
+    }
+
+    public static void insertImageIntoBoard(VolcEngineRTCRoomActivity activity, String url, Size size, boolean isCustomBg) {
+        activity.insertImage(url, size, isCustomBg);
+    }
+
+    /**
+     * Whether the current page has a background picture.
+     */
+    public static void setRecording(VolcEngineRTCRoomActivity activity, boolean hasBackground) {
+        activity.hasPptScene = hasBackground;
+    }
+
+    public static void refreshBoardState(VolcEngineRTCRoomActivity activity) {
+        activity.refreshPageFromRoom();
+    }
+
+    public static void showSelfMessage(VolcEngineRTCRoomActivity activity, String url) {
+        activity.cacheAutoInsertImage(url);
+    }
+
+    public static WhiteSdk getWhiteSdk(VolcEngineRTCRoomActivity activity) {
+        return activity.whiteSdk;
+    }
+
+    public static Size resolveLocalPath(VolcEngineRTCRoomActivity activity, String filePath) {
+        return activity.getLocalImageSize(filePath);
+    }
+
+    /**
+     * The teacher confirmed switching the student's courseware permission.
+     */
+    public static void releaseRoomResources(VolcEngineRTCRoomActivity activity) {
+        activity.releaseRoomResources();
+    }
+
+    /**
+     * The teacher confirmed switching the student's pen permission.
+     */
+    public static void toggleMute(VolcEngineRTCRoomActivity activity) {
+        boolean targetAuth = !activity.blurOn;
+        if (activity.sendPenAuth(targetAuth)) {
+            activity.setBrushEnabled(targetAuth);
+        }
     }
 }

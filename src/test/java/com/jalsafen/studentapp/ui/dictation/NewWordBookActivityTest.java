@@ -1,7 +1,6 @@
 package com.jalsafen.studentapp.ui.dictation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -37,10 +36,13 @@ public class NewWordBookActivityTest extends ScreenTest {
         activity.binding.tvCommit.performClick();
         waitForRequest("/tx/checkisvip");
 
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertNotNull(prompt);
-        TextView title = prompt.findViewById(R.id.title);
-        assertTrue(StubServer.NOT_VIP_DATA.contains(title.getText().toString()));
+        waitFor("the VIP prompt", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView t = d == null ? null : d.findViewById(R.id.title);
+            return t != null && t.getText().length() > 0;
+        });
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
+        assertTrue(title.getText().toString(), StubServer.NOT_VIP_DATA.contains(title.getText().toString()));
         for (StubServer.Recorded r : server.requests()) {
             assertTrue(r.path, !r.path.equals("/tx/createtxtask"));
         }

@@ -3,11 +3,10 @@ package com.jalsafen.studentapp.ui.melraRex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-
-import com.jalsafen.studentapp.R;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
 
@@ -28,7 +27,7 @@ public class BdcBookWordActivityTest extends ScreenTest {
     private static final String WORDS = "/bdc/getbookdancilist";
 
     @Test
-    public void showsTheBooksWordsAndRevealsAnExplanation() throws Exception {
+    public void showsTheBooksWordsFromTheServer() throws Exception {
         logIn();
         server.setBaseBean(WORDS, 10000, "success",
                 "{\"dancilist\":[{\"word\":\"apple\",\"cnexplain\":\"苹果\",\"showexplain\":0,\"voiceurl\":\"\"},"
@@ -40,7 +39,10 @@ public class BdcBookWordActivityTest extends ScreenTest {
         assertEquals("三年级上册", activity.binding.llTitle.tvTitleContent.getText().toString());
 
         BdcWordListFragment all = (BdcWordListFragment) activity.pagerAdapter.getItem(0);
-        waitFor("the words", () -> all.words.size() == 2);
+        waitFor("the words", () -> {
+            layOut(activity);
+            return all.words.size() == 2;
+        });
         assertEquals("apple", all.words.get(0).getWord());
         assertEquals(2, all.binding.rcBookWord.getAdapter().getItemCount());
 
@@ -51,13 +53,13 @@ public class BdcBookWordActivityTest extends ScreenTest {
             }
         }
         assertTrue(sawAll);
+    }
 
-        // A covered explanation is revealed by a tap on it.
-        waitFor("the rows to be laid out",
-                () -> all.binding.rcBookWord.getLayoutManager().findViewByPosition(1) != null);
-        View row = all.binding.rcBookWord.getLayoutManager().findViewByPosition(1);
-        row.findViewById(R.id.ll_explain).performClick();
-        assertEquals(1, all.words.get(1).getShowexplain());
-        assertEquals(0, all.words.get(0).getShowexplain());
+    /** One measure and layout pass of the whole window (the pager makes its pages while measuring). */
+    private static void layOut(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
     }
 }

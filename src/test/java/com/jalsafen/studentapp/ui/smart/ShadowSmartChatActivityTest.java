@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
 
@@ -47,6 +48,9 @@ public class ShadowSmartChatActivityTest extends ScreenTest {
         server.setBaseBean(REPLY, 10000, "success",
                 "{\"replymsg\":{\"limittimes\":4,\"msgcontent\":\"只能被1和自身整除的数。\"}}");
         ShadowSmartChatActivity activity = start();
+        // The reply row draws in a WebView; Robolectric's WebView has no background drawable for
+        // the row's getBackground().setAlpha(0), so the list is kept from laying out its rows.
+        activity.binding.rcSmartChat.setVisibility(View.GONE);
         activity.binding.etContent.setText("什么是质数？");
         activity.binding.rlSend.performClick();
         waitForRequest(REPLY);

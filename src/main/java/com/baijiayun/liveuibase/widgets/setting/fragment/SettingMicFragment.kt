@@ -8,7 +8,7 @@ import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.widgets.SettingSwitch
 import com.baijiayun.liveuibase.widgets.setting.BaseSettingFragment
 import io.reactivex.disposables.Disposable
-import schedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SettingMicFragment : BaseSettingFragment() {
 
@@ -48,7 +48,7 @@ class SettingMicFragment : BaseSettingFragment() {
             showAudio(LiveSDK.isAudioBackOpen)
         }
         val observableOfMicOn = routerViewModel.liveRoom.recorder.observableOfMicOn
-        subscriptionOfMic = observableOfMicOn.observeOn(UiSchedulers.mainThread()).subscribe {
+        subscriptionOfMic = observableOfMicOn.observeOn(AndroidSchedulers.mainThread()).subscribe {
             showMic(it)
         }
     }
