@@ -54,6 +54,8 @@ public class LiveRoom {
     private final LPAdminAuthModel adminAuth = new LPAdminAuthModel();
     private final BehaviorSubject<Boolean> classStarted = BehaviorSubject.createDefault(false);
     private final PublishSubject<Boolean> classEnd = PublishSubject.create();
+    private final BehaviorSubject<Boolean> forbidRaiseHand = BehaviorSubject.createDefault(false);
+    private final BehaviorSubject<Boolean> forbidAllAudio = BehaviorSubject.createDefault(false);
     private boolean inRoom = true;
 
     public LiveRoom(LPUserModel currentUser, LPRoomInfo roomInfo) {
@@ -189,7 +191,21 @@ public class LiveRoom {
     }
 
     public boolean getForbidRaiseHandStatus() {
-        return false;
+        return forbidRaiseHand.getValue();
+    }
+
+    /** 老师/助教开关全体禁止举手 */
+    public void requestForbidRaiseHand(boolean forbid) {
+        forbidRaiseHand.onNext(forbid);
+    }
+
+    public boolean getForbidAllAudioStatus() {
+        return forbidAllAudio.getValue();
+    }
+
+    /** 老师/助教开关全体静音 */
+    public void requestForbidAllAudio(boolean forbid) {
+        forbidAllAudio.onNext(forbid);
     }
 
     public int getMaxActiveUsers() {
@@ -233,11 +249,11 @@ public class LiveRoom {
     }
 
     public Observable<Boolean> getObservableOfForbidAllAudioStatus() {
-        return Observable.never();
+        return forbidAllAudio.skip(1);
     }
 
     public Observable<Boolean> getObservableOfForbidRaiseHand() {
-        return Observable.never();
+        return forbidRaiseHand.skip(1);
     }
 
     public Observable<Boolean> getObservableOfH5PPTAuth() {

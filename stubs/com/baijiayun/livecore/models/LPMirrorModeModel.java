@@ -1,5 +1,9 @@
-// Stand-in for the Baijiayun live-class room core (not served): a model the room server sends.
+// Stand-in for the Baijiayun live-class room core (not served): a mirror-mode switch of users'
+// videos (1 on, 0 off), for everyone (isToAll) or one user.
 package com.baijiayun.livecore.models;
 
 public class LPMirrorModeModel {
+    public boolean isToAll;
+    public int horizonMirrorMode;
+    public int verticalMirrorMode;
 }

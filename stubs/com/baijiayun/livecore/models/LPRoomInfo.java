@@ -8,6 +8,8 @@ public class LPRoomInfo {
     public String title;
     public LPConstants.LPRoomType roomType = LPConstants.LPRoomType.Multi;
     public int newGroupLive;
+    /** 音视频引擎类型：0 不支持镜像等，3 及以上支持美颜 */
+    public int webrtcType;
     public boolean isPushLive;
     public boolean isMockLive;
     public LPGraphicLiveConfig graphicLiveConfig = new LPGraphicLiveConfig();

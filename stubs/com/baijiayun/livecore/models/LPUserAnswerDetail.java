@@ -1,5 +1,8 @@
-// Stand-in for the Baijiayun live-class room core (not served): a model the room server sends.
+// Stand-in for the Baijiayun live-class room core (not served): one user's answer in an answerer
+// (quiz) round.
 package com.baijiayun.livecore.models;
 
 public class LPUserAnswerDetail {
+    public String userNumber;
+    public boolean isCorrect;
 }

@@ -4,6 +4,7 @@
 package com.baijiayun.livecore.viewmodels;
 
 import com.baijiayun.livebase.models.LPUserModel;
+import com.baijiayun.livecore.models.LPForbidChatModel;
 import com.baijiayun.livecore.models.LPMessageModel;
 import com.baijiayun.livecore.models.LPMessageRevoke;
 import com.baijiayun.livecore.models.imodels.IMessageModel;
@@ -12,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 public class ChatVM {
@@ -21,7 +21,6 @@ public class ChatVM {
     private final PublishSubject<IMessageModel> receiveMessage = PublishSubject.create();
     private final PublishSubject<List<IMessageModel>> messageListChange = PublishSubject.create();
     private final PublishSubject<LPMessageRevoke> msgRevoke = PublishSubject.create();
-    private final BehaviorSubject<Boolean> forbidAllChat = BehaviorSubject.createDefault(false);
     private int sequence;
 
     public ChatVM(LPUserModel currentUser) {
@@ -59,8 +58,24 @@ public class ChatVM {
         return msgRevoke;
     }
 
-    public Observable<Boolean> getObservableOfForbidAllChatStatus() {
+    private final PublishSubject<LPForbidChatModel> forbidAllChat = PublishSubject.create();
+    private boolean forbidAllChatStatus;
+
+    public Observable<LPForbidChatModel> getObservableOfForbidAllChatStatus() {
         return forbidAllChat;
+    }
+
+    /** 全体禁言的当前状态 */
+    public boolean getForbidStatus() {
+        return forbidAllChatStatus;
+    }
+
+    /** 老师/助教开关全体禁言 */
+    public void requestForbidAllChat(boolean forbid) {
+        forbidAllChatStatus = forbid;
+        LPForbidChatModel model = new LPForbidChatModel();
+        model.isForbid = forbid;
+        forbidAllChat.onNext(model);
     }
 
     public boolean enableUserAtUser() {

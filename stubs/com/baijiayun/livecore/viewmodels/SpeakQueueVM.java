@@ -125,6 +125,10 @@ public class SpeakQueueVM {
     public void requestSwitchPresenter(String userId) {
     }
 
+    /** 全体视频的镜像开关（水平、竖直） */
+    public void requestMirrorModeAllSwitch(boolean horizontal, boolean vertical) {
+    }
+
     public void requestMirrorModeSwitch(String userNumber, String userId, boolean horizontal, boolean vertical) {
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 import io.reactivex.Observable;
 
 public class ToolBoxVM {
-    public void startRollCall(long duration) {
+    public void startRollCall(int duration) {
     }
 
     public boolean enableAssistantRollCall() {

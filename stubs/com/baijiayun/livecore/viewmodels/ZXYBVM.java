@@ -12,6 +12,10 @@ public class ZXYBVM {
         return null;
     }
 
+    /** 连接手写板；没有蓝牙设备可连 */
+    public void connectDevice(LPBleDevice device) {
+    }
+
     public List<LPBleDevice> getRecentBleDevices() {
         return new ArrayList<>();
     }

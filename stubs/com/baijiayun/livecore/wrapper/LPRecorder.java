@@ -13,6 +13,9 @@ public class LPRecorder {
     private final BehaviorSubject<Boolean> micOn = BehaviorSubject.createDefault(false);
     private final BehaviorSubject<Boolean> cameraOn = BehaviorSubject.createDefault(false);
     private boolean publishing;
+    private boolean musicModeOn;
+    private float beautyLevel;
+    private float whitenessLevel;
     private LPCameraView preview;
 
     public boolean isAudioAttached() {
@@ -21,6 +24,32 @@ public class LPRecorder {
 
     public boolean isVideoAttached() {
         return cameraOn.getValue();
+    }
+
+    /** 音乐模式（保留背景音乐的音频处理） */
+    public boolean isMusicModeOn() {
+        return musicModeOn;
+    }
+
+    public void setMusicModeOn(boolean musicModeOn) {
+        this.musicModeOn = musicModeOn;
+    }
+
+    /** 美颜、美白程度，0~1 */
+    public float getBeautyLevel() {
+        return beautyLevel;
+    }
+
+    public void setBeautyLevel(float beautyLevel) {
+        this.beautyLevel = beautyLevel;
+    }
+
+    public float getWhitenessLevel() {
+        return whitenessLevel;
+    }
+
+    public void setWhitenessLevel(float whitenessLevel) {
+        this.whitenessLevel = whitenessLevel;
     }
 
     public boolean isPublishing() {

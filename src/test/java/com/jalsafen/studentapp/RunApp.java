@@ -15,10 +15,13 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.jalsafen.studentapp.entity.UserBean;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -27,19 +30,38 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.FileUtils3;
+import app.util.SpUtil;
+import server.StubServer;
+
 /**
  * Starts the app as a user would, under Robolectric: the manifest's Application, then the
  * launcher activity (or -Dactivity=.ui.main.MainActivity with -Dextras="key=value;n=int:3;b=bool:true"),
  * waits -Dwait=seconds (2), prints the visible texts of every window and writes a PNG of the
- * screen to target/screen.png. Run it with the README's command; it is not part of `mvn test`.
+ * screen to target/screen.png. The server stand-in (stubs/server) answers the app's requests;
+ * -Dlogin=true starts with a saved login (a uid and token, as the login screens leave them), and
+ * -Dagreed=true with the privacy policy already agreed. Run it with the README's command; it is
+ * not part of `mvn test`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RunApp {
 
     @Test
     public void run() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        StubServer server = new StubServer().start(0);
+        server.pointAppAtMe();
+        if (Boolean.getBoolean("login")) {
+            UserBean user = new UserBean(context);
+            user.setUid("10001");
+            user.setSsotoken("token-10001");
+        }
+        if (Boolean.getBoolean("agreed")) {
+            SpUtil.put(context, "sp_key_show_privacy_policy", true);
+            SpUtil.put(context, "sp_version_code", FileUtils3.getVersionCode(context));
+        }
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -69,7 +91,8 @@ public class RunApp {
             System.out.println("-- window " + root.getClass().getSimpleName());
             printTexts(root, "  ");
         }
-        int width = 1080, height = 1920;
+        int width = windows.isEmpty() ? 720 : Math.max(1, windows.get(0).getWidth());
+        int height = windows.isEmpty() ? 1280 : Math.max(1, windows.get(0).getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
@@ -90,6 +113,7 @@ public class RunApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("== screen written to " + out.getAbsolutePath());
+        server.stop();
     }
 
     @SuppressWarnings("unchecked")

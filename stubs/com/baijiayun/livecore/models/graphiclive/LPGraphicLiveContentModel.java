@@ -7,6 +7,6 @@ import java.util.List;
 public class LPGraphicLiveContentModel {
     public String graphicId;
     public String content;
-    public long createTime;
-    public List<String> images = new ArrayList<>();
+    public String createTime;
+    public List<String> imageUrls = new ArrayList<>();
 }

@@ -19,8 +19,10 @@ public class Query {
         return contentView;
     }
 
-    public View view() {
-        return view;
+    /** 当前选中的视图，按调用处要的类型给出 */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view() {
+        return (T) view;
     }
 
     public Query id(int i) {

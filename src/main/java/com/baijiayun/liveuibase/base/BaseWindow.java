@@ -25,11 +25,20 @@ import java.util.Map;
 public abstract class BaseWindow {
 
     /** 遥控器按键的含义 */
-    public enum KeyEventSymbolize {
-        BACK, UP, DOWN, LEFT, RIGHT, ENTER
+    public static final class KeyEventSymbolize {
+        public static final int BACK = 0;
+        public static final int UP = 1;
+        public static final int DOWN = 2;
+        public static final int LEFT = 3;
+        public static final int RIGHT = 4;
+        public static final int ENTER = 5;
+
+        private KeyEventSymbolize() {
+        }
     }
 
-    public static final Map<Integer, KeyEventSymbolize> KEY_EVENT_ACTIONS = new HashMap<>();
+    /** 键码 -> KeyEventSymbolize 中的含义 */
+    public static final Map<Integer, Integer> KEY_EVENT_ACTIONS = new HashMap<>();
 
     static {
         KEY_EVENT_ACTIONS.put(KeyEvent.KEYCODE_BACK, KeyEventSymbolize.BACK);

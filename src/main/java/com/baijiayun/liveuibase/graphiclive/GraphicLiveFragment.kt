@@ -24,6 +24,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.baijiayun.livebase.widgets.dialog.preview.PictureWatcherFragment
 import com.baijiayun.livecore.models.graphiclive.LPGraphicLiveContentModel
 import com.baijiayun.livecore.models.graphiclive.LPGraphicLiveDataModel
+import com.baijiayun.liveuibase.R
 import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.BjyBaseFragmentGraphicLiveBinding
 import com.baijiayun.liveuibase.databinding.BjyBaseItemGridGraphicContentBinding

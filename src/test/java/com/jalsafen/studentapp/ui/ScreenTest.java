@@ -32,7 +32,9 @@ public abstract class ScreenTest {
     public void startApp() throws Exception {
         BaseApp.appContext = RuntimeEnvironment.getApplication();
         BaseApp.mainHandler = new Handler(Looper.getMainLooper());
-        ToastUtils.toast = null;
+        // A fresh toast with no view: lastToast() reads null until the screen shows one, and a
+        // cancel timer left by an earlier test still finds a toast to cancel.
+        ToastUtils.toast = new Toast(RuntimeEnvironment.getApplication());
         server = new StubServer().start(0);
         server.pointAppAtMe();
     }

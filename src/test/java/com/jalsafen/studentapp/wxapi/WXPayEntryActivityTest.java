@@ -32,7 +32,10 @@ public class WXPayEntryActivityTest extends ScreenTest {
 
         @Subscribe
         public void on(MessageEvent event) {
-            got.add(event);
+            // Screens left registered by earlier tests may post their own events meanwhile.
+            if (event.getType() == 10018) {
+                got.add(event);
+            }
         }
     }
 

@@ -142,11 +142,11 @@ class PiPHelper(private val activity: AppCompatActivity, private val routerViewM
                 // A landscape parent (width > height) gets 1.0/0.5. A portrait or square parent
                 // gets 0.5/1.0.
                 if (parent.width > parent.height) {
-                    it.V = 1.0f
-                    it.W = 0.5f
+                    it.matchConstraintPercentWidth = 1.0f
+                    it.matchConstraintPercentHeight = 0.5f
                 } else {
-                    it.V = 0.5f
-                    it.W = 1.0f
+                    it.matchConstraintPercentWidth = 0.5f
+                    it.matchConstraintPercentHeight = 1.0f
                 }
             }
             // The placeholder goes in at the video's index before the video is removed, so it

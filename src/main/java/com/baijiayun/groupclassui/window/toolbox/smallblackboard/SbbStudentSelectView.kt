@@ -58,7 +58,7 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
 
         studentRv.adapter = studentAdapter
         studentSelectRv.adapter = studentSelectAdapter
-        studentAdapter.setOnSelectListener(object : SbbStudentAdapter.OnSelectListener {
+        studentAdapter.onSelectListener = object : SbbStudentAdapter.OnSelectListener {
             override fun select(userModel: IUserModel, isSelected: Boolean) {
                 if (isSelected) {
                     studentSelectAdapter.notifyItemInserted(userModel)
@@ -74,8 +74,8 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
                 studentSelectAdapter.notifyItemRemoved(users)
             }
 
-        })
-        studentSelectAdapter.setOnSelectListener(object : SbbStudentAdapter.OnSelectListener {
+        }
+        studentSelectAdapter.onSelectListener = object : SbbStudentAdapter.OnSelectListener {
             override fun select(userModel: IUserModel, isSelected: Boolean) {
                 studentAdapter.notifyItemChanged(userModel)
                 studentSelectCountTv.text = context.getString(R.string.bjy_group_sbb_student_select_count, studentSelectAdapter.itemCount)
@@ -86,7 +86,7 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
             override fun unSelect(users: List<IUserModel>) {
             }
 
-        })
+        }
         view.findViewById<View>(R.id.sbb_student_clear_iv).setOnClickListener {
             studentSelectAdapter.clear()
             studentAdapter.clear()

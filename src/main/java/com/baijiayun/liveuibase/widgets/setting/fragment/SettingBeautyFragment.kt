@@ -16,7 +16,7 @@ import com.baijiayun.liveuibase.utils.enableVideoPreviewBeforeClass
 import com.baijiayun.liveuibase.widgets.SettingSwitch
 import com.baijiayun.liveuibase.widgets.setting.BaseSettingFragment
 
-import resources.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 class SettingBeautyFragment : BaseSettingFragment() {
     private var beautyIcon: AppCompatImageView? = null
@@ -33,22 +33,22 @@ class SettingBeautyFragment : BaseSettingFragment() {
         beautySwitch = `$`.id(R.id.bjy_base_setting_beauty_switch).view()
         beautyIcon = `$`.id(R.id.bjy_base_setting_beauty_icon).view<AppCompatImageView>()?.let {
             it.setImageDrawable(
-                StateListDrawableBuilder().normal(DrawableResources.getDrawable(context, R.drawable.bjy_base_vector_beauty_off)!!)
-                .selected(DrawableResources.getDrawable(context, R.drawable.bjy_base_vector_beauty_on))
+                StateListDrawableBuilder().normal(AppCompatResources.getDrawable(context, R.drawable.bjy_base_vector_beauty_off)!!)
+                .selected(AppCompatResources.getDrawable(context, R.drawable.bjy_base_vector_beauty_on))
                 .build())
             it
         }
 
         whitenessIcon = `$`.id(R.id.bjy_base_setting_whiteness_icon).view<AppCompatImageView>()?.let {
             it.setImageDrawable(
-                StateListDrawableBuilder().normal(DrawableResources.getDrawable(context, R.drawable.bjy_base_vector_whiteness_off)!!)
-                    .selected(DrawableResources.getDrawable(context, R.drawable.bjy_base_vector_whiteness_on))
+                StateListDrawableBuilder().normal(AppCompatResources.getDrawable(context, R.drawable.bjy_base_vector_whiteness_off)!!)
+                    .selected(AppCompatResources.getDrawable(context, R.drawable.bjy_base_vector_whiteness_on))
                     .build())
             it
         }
 
         beautySeekbar = `$`.id(R.id.bjy_base_setting_beauty_seekbar).view<AppCompatSeekBar>()?.also {
-            it.thumb = DrawableResources.getDrawable(context, R.drawable.bjy_base_seekbar_thumb)
+            it.thumb = AppCompatResources.getDrawable(context, R.drawable.bjy_base_seekbar_thumb)
             it.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
 
@@ -65,7 +65,7 @@ class SettingBeautyFragment : BaseSettingFragment() {
             })
         }
         whitenessSeekbar = `$`.id(R.id.bjy_base_setting_whiteness_seekbar).view<AppCompatSeekBar>()?.also {
-            it.thumb = DrawableResources.getDrawable(context, R.drawable.bjy_base_seekbar_thumb)
+            it.thumb = AppCompatResources.getDrawable(context, R.drawable.bjy_base_seekbar_thumb)
             it.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
 
@@ -135,8 +135,8 @@ class SettingBeautyFragment : BaseSettingFragment() {
         val context = context
         if (null != context) {
             if (isOpen) {
-                beautySeekbar!!.thumb = DrawableResources.getDrawable(context, R.drawable.bjy_base_seekbar_thumb)
-                whitenessSeekbar!!.thumb = DrawableResources.getDrawable(context, R.drawable.bjy_base_seekbar_thumb)
+                beautySeekbar!!.thumb = AppCompatResources.getDrawable(context, R.drawable.bjy_base_seekbar_thumb)
+                whitenessSeekbar!!.thumb = AppCompatResources.getDrawable(context, R.drawable.bjy_base_seekbar_thumb)
             } else {
                 beautySeekbar!!.thumb = ColorDrawable(Color.TRANSPARENT)
                 whitenessSeekbar!!.thumb = ColorDrawable(Color.TRANSPARENT)

@@ -65,7 +65,7 @@ class SettingNavigationFragment(navigation2OtherFragmentListener: Navigation2Oth
 
         if (!isPortrait) {
             navigation2OtherFragmentListener.toCamera()
-            val camera = `$`.id(R.id.bjy_base_setting_type_camera).view()
+            val camera = `$`.id(R.id.bjy_base_setting_type_camera).view<View>()
             changeSelectStatusWhenLand(camera as TextView)
         }
     }

@@ -1,0 +1,91 @@
+package com.jalsafen.studentapp.ui.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.ui.ScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** The course page shows the server's course, keeps its payment in force and exits on a failed load. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CourseDetailActivityTest extends ScreenTest {
+
+    private static final String COURSE = "{\"courseinfo\":{\"courseid\":\"c1\",\"title\":\"初二数学提高班\","
+            + "\"price\":\"99\",\"isbuy\":\"0\",\"issubstance\":\"0\",\"expirestr\":\"2027-06-30\"}}";
+
+    private CourseDetailActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class);
+        intent.putExtra("courseid", "c1");
+        return Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aCourseOpensWithItsDataFromTheServer() throws Exception {
+        logIn();
+        server.setBaseBean("/course/getcoursedetail", StubServer.SUCCESS, "success", COURSE);
+        CourseDetailActivity activity = open();
+        waitForRequest("/course/getcoursedetail");
+        waitFor("the course", () -> activity.course != null);
+
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/course/getcoursedetail")
+                && r.body.contains("\"courseid\":\"c1\"")));
+        assertEquals("初二数学提高班", activity.binding.tvCourseTagTitle.getText().toString());
+        assertEquals("99", activity.binding.tvPrice.getText().toString());
+        assertEquals("课程有效期:2027-06-30", activity.binding.tvCourseExpireStr.getText().toString());
+        assertFalse(activity.isFree);
+        assertEquals(View.VISIBLE, activity.binding.llParentBottomDeal.getVisibility());
+    }
+
+    @Test
+    public void aPaidCourseAsksForPaymentAndTheUnpaidAnswerUnlocksNothing() throws Exception {
+        logIn();
+        server.setBaseBean("/course/getcoursedetail", StubServer.SUCCESS, "success", COURSE);
+        CourseDetailActivity activity = open();
+        waitFor("the course", () -> activity.course != null);
+
+        activity.binding.llBuy.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals(0, server.requestCount("/orderpay/freebuycourse"));
+
+        activity.requestWxReadyCharge();
+        waitForRequest("/orderpay/getcoursewxpayproof");
+        assertEquals(StubServer.UNPAID_DESC, lastToast());
+        assertEquals(View.VISIBLE, activity.binding.llParentBottomDeal.getVisibility());
+    }
+
+    @Test
+    public void aFailedLoadLeavesOnlyTheExitDialog() throws Exception {
+        logIn();
+        // The app's client tries a failed call 3 more times before giving up.
+        server.failNext("/course/getcoursedetail", 4, 500);
+        CourseDetailActivity activity = open();
+        waitForRequest("/course/getcoursedetail");
+        waitFor("the error dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView exit = dialog.findViewById(R.id.btn_right);
+        assertFalse(activity.isFinishing());
+        exit.performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
