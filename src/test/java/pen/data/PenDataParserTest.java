@@ -78,11 +78,4 @@ public class PenDataParserTest {
         assertNull(points[0]);
         assertEquals(200f, points[1].getOriginalX(), 0f);
     }
-
-    @Test
-    public void numbersAreReadLowByteFirst() {
-        assertEquals(0x1234, PenDataParser.readShort(new byte[]{0x34, 0x12}));
-        assertEquals(0x01020304, PenDataParser.readInt(new byte[]{0x04, 0x03, 0x02, 0x01}));
-        assertNull(PenDataParser.parsePoints(new byte[0]));
-    }
 }

@@ -5,6 +5,18 @@ public class JoinVolcRtcRoomResEntity {
     private String volc_room_type;
     private String whiteboardengine;
 
+    public String getUser_role() {
+        return user_role;
+    }
+
+    public String getVolc_room_type() {
+        return volc_room_type;
+    }
+
+    public String getWhiteboardengine() {
+        return whiteboardengine;
+    }
+
     public void setUser_role(String user_role) {
         this.user_role = user_role;
     }

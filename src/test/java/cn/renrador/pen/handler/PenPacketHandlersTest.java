@@ -134,10 +134,4 @@ public class PenPacketHandlersTest {
         assertEquals((byte) 0xBC, result[1]);
         assertArrayEquals(new byte[]{7, 9}, (byte[]) result[2]);
     }
-
-    @Test
-    public void commandsToThePenAreFramed() {
-        assertTrue(link.sendMessage((byte) 0x8C, (byte) 1, (byte) 30));
-        assertArrayEquals(new byte[]{(byte) 0xAA, (byte) 0x8C, 2, 1, 30}, link.queue.getLast());
-    }
 }

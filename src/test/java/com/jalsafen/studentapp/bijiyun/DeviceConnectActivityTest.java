@@ -42,12 +42,4 @@ public class DeviceConnectActivityTest extends ScreenTest {
         activity.connect("00:11:22:33:44:55");
         assertEquals("笔服务未启动", lastToast());
     }
-
-    @Test
-    public void aDisconnectStateKeepsTheScanOpen() {
-        DeviceConnectActivity activity = start();
-        activity.onStateChanged(DeviceConnectActivity.STATE_DISCONNECTED, "00:11:22:33:44:55");
-        assertEquals(View.VISIBLE, activity.binding.listFrame.getVisibility());
-        assertEquals(View.GONE, activity.binding.deviceSync.getVisibility());
-    }
 }

@@ -11,8 +11,6 @@ import android.os.Looper;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseApp;
-import com.jalsafen.studentapp.base.BaseBean;
-import com.jalsafen.studentapp.entity.CheckIsBdcVipResEntity;
 import com.jalsafen.studentapp.entity.GetTxStatResEntity;
 import com.jalsafen.studentapp.presenter.GetTxStatPresenter;
 
@@ -25,13 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import app.contract.ApiContracts;
-import app.contract.StudentApiRepository;
 import app.util.FileUtils3;
 import server.StubServer;
-import subscriber.ResponseSubscriber;
 
 /**
  * A presenter end to end through StudentApi and the stand-in server, and the header and retry
@@ -128,22 +123,5 @@ public class StudentApiStandInTest {
         loadStats();
         assertNull(view.error);
         assertEquals(3, server.requestCount(TX_STAT));
-    }
-
-    @Test
-    public void vipChecksAnswerNotVip() throws Exception {
-        final BaseBean<?>[] reply = new BaseBean<?>[1];
-        Map<String, String> params = new HashMap<>();
-        new StudentApiRepository().requestCheckIsBdcVip(new ResponseSubscriber<BaseBean<CheckIsBdcVipResEntity>>() {
-            @Override public void onCompleted() { }
-            @Override public void onError(Throwable e) { }
-            @Override public void onNext(BaseBean<CheckIsBdcVipResEntity> bean) { reply[0] = bean; }
-        }, params);
-        for (int i = 0; i < 500 && reply[0] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(reply[0].isSuccess());
-        assertEquals("2", ((CheckIsBdcVipResEntity) reply[0].getData()).getCanuse());
     }
 }

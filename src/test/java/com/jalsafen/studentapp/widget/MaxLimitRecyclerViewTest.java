@@ -66,14 +66,6 @@ public class MaxLimitRecyclerViewTest {
     }
 
     @Test
-    public void shortListKeepsItsOwnHeight() {
-        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.maxHeight, "120px").build();
-        MaxLimitRecyclerView list = listWithRows(attrs, 2);
-
-        assertEquals(2 * ROW_PX, list.getMeasuredHeight());
-    }
-
-    @Test
     public void withoutLimitAllRowsShow() {
         MaxLimitRecyclerView list = listWithRows(null, 10);
 

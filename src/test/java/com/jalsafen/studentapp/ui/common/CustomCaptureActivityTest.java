@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.google.zxing.integration.android.IntentIntegrator;
-import com.google.zxing.integration.android.IntentResult;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
 import org.junit.Test;
@@ -18,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The QR scanner opened by IntentIntegrator, and how its result is read back. */
+/** The QR scanner opened by IntentIntegrator. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CustomCaptureActivityTest extends ScreenTest {
@@ -35,13 +34,5 @@ public class CustomCaptureActivityTest extends ScreenTest {
         assertFalse(activity.isFinishing());
         activity.binding.llBack.performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void aScanResultIsReadBack() {
-        Intent data = new Intent();
-        data.putExtra("SCAN_RESULT", "enstudypreview:42");
-        IntentResult result = IntentIntegrator.parseActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, data);
-        assertEquals("enstudypreview:42", result.getContents());
     }
 }

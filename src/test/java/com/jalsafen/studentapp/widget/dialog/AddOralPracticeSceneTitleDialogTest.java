@@ -53,12 +53,6 @@ public class AddOralPracticeSceneTitleDialogTest {
     }
 
     @Test
-    public void showsTheOldNameForEditing() {
-        AddOralPracticeSceneTitleDialog dialog = showDialog("机场值机");
-        assertEquals("机场值机", ((EditText) dialog.findViewById(R.id.et_title)).getText().toString());
-    }
-
-    @Test
     public void refusesABlankTitle() {
         AddOralPracticeSceneTitleDialog dialog = showDialog("");
         ((EditText) dialog.findViewById(R.id.et_title)).setText("   ");

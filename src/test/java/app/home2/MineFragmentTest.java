@@ -1,0 +1,65 @@
+package app.home2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalsafen.studentapp.ui.ScreenTest;
+import com.jalsafen.studentapp.ui.account.LoginActivity;
+import com.jalsafen.studentapp.ui.mine.StudyHistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** The "mine" tab: logged-out state and login jump, logged-in entries and the VIP state from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MineFragmentTest extends ScreenTest {
+
+    private static final String USER_INFO = "/user/getuserinfo";
+
+    private FragmentActivity host;
+
+    private MineFragment start() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment fragment = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return fragment;
+    }
+
+    @Test
+    public void loggedOutEntriesAskForLogin() {
+        MineFragment fragment = start();
+        assertEquals("未登录", fragment.binding.tvUserName.getText().toString());
+        assertEquals(0, server.requestCount(USER_INFO));
+        fragment.binding.llMineLearnHistory.performClick();
+        assertEquals("请先登录", lastToast());
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInShowsVipStateAndOpensHistory() throws Exception {
+        logIn();
+        server.setBaseBean(USER_INFO, 10000, "success",
+                "{\"userinfo\":{\"nickname\":\"小明\",\"isctvip\":\"1\",\"ctvipexpiretime\":\"2030-01-01\"}}");
+        MineFragment fragment = start();
+        waitForRequest(USER_INFO);
+        waitFor("the VIP state", () -> "到期时间：2030-01-01".equals(fragment.binding.tvOpenVipDesc.getText().toString()));
+        fragment.binding.llMineLearnHistory.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(StudyHistoryActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,74 @@
+package com.jalsafen.studentapp.ui.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.jalsafen.studentapp.ui.ScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+/** Memory training: a wrong cell costs a life, and finding every number in order finishes the game on the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MemoryTrainingActivityTest extends ScreenTest {
+
+    private static final String FINISH = "/game/finishgame";
+
+    private MemoryTrainingActivity startRound() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoryTrainingActivity.class);
+        intent.putExtra("spancount", 3);
+        intent.putExtra("faulttolerant", 2);
+        intent.putExtra("presecond", 10);
+        MemoryTrainingActivity activity = Robolectric.buildActivity(MemoryTrainingActivity.class, intent).setup().get();
+        assertEquals(9, activity.numberList.size());
+        activity.binding.ivReadyStart.performClick();
+        activity.binding.tvStart.performClick();
+        assertTrue(activity.started);
+        assertEquals("找数字：" + activity.orderList.get(0), activity.binding.tvTip.getText().toString());
+        return activity;
+    }
+
+    @Test
+    public void aWrongCellCostsALife() {
+        MemoryTrainingActivity activity = startRound();
+        int target = activity.orderList.get(0);
+        int wrong = activity.numberList.get(0) == target ? 1 : 0;
+        tap(activity, wrong);
+        assertEquals("找错了,容错-1", lastToast());
+        assertEquals("1", activity.binding.tvFaultTolerant.getText().toString());
+        assertEquals(9, activity.orderList.size());
+    }
+
+    @Test
+    public void findingEveryNumberInOrderFinishesTheGame() throws Exception {
+        MemoryTrainingActivity activity = startRound();
+        while (!activity.orderList.isEmpty()) {
+            tap(activity, activity.numberList.indexOf(activity.orderList.get(0)));
+        }
+        assertEquals(9, activity.trueNumberList.size());
+        waitForRequest(FINISH);
+        String body = null;
+        for (StubServer.Recorded r : server.requests()) {
+            if (r.path.equals(FINISH)) {
+                body = r.body;
+            }
+        }
+        assertTrue(body, body.contains("\"gametype\":\"memory\""));
+        assertTrue(body, body.contains("\"hardtype\":\"g3\""));
+    }
+
+    private static void tap(MemoryTrainingActivity activity, int position) {
+        activity.adapter.getOnItemClickListener().onItemClick(activity.adapter, activity.binding.rcGrid, position);
+    }
+}

@@ -1,0 +1,60 @@
+package com.jalsafen.studentapp.ui.note;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.jalsafen.studentapp.ui.ScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.zenvevel.NoteListCtFragment;
+import server.StubServer;
+
+/** The notebook of one subject: both tabs load that subject, and a wrong question opens editable. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NoteListActivityTest extends ScreenTest {
+
+    private static final String CT_LIST = "/ct/getctlist";
+    private static final String PAPER_LIST = "/userpaper/getuserpaperlist";
+
+    @Test
+    public void bothTabsLoadTheSubjectAndAQuestionOpensForEditing() throws Exception {
+        logIn();
+        server.setBaseBean(CT_LIST, StubServer.SUCCESS, "success",
+                "{\"pageflag\":\"n2\",\"ctlist\":[{\"ctid\":\"ct5\",\"title\":\"勾股定理\",\"subjectname\":\"数学\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoteListActivity.class);
+        intent.putExtra("subjectid", "s2");
+        intent.putExtra("subjectname", "数学");
+        NoteListActivity activity = Robolectric.buildActivity(NoteListActivity.class, intent).setup().get();
+        assertEquals("数学错题", activity.binding.tvTitleContent.getText().toString());
+
+        waitForRequest(CT_LIST);
+        waitForRequest(PAPER_LIST);
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals(CT_LIST) && r.body.contains("\"subjectids\":\"s2\"")
+                && !r.body.contains("startflag")));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals(PAPER_LIST) && r.body.contains("\"subjectids\":\"s2\"")));
+
+        NoteListCtFragment list = (NoteListCtFragment) activity.adapter.getItem(0);
+        waitFor("the wrong questions", () -> list.wrongQuestions.size() == 1);
+        assertEquals("n2", list.pageFlag);
+        list.adapter.getOnItemClickListener().onItemClick(list.adapter, list.binding.rcCtList, 0);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WrongQuestionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("ct5", detail.getStringExtra("ctid"));
+        assertTrue(detail.getBooleanExtra("iscanedit", false));
+
+        // Swiping to the paper page moves the tab bar with it.
+        activity.binding.vpNote.setCurrentItem(1);
+        assertEquals(1, activity.binding.tlNote.getCurrentTab());
+    }
+}
