@@ -1,0 +1,51 @@
+package com.jalsafen.studentapp.ui.oneforone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.jalsafen.studentapp.ui.ScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The one-to-one RTC room: without room parameters it closes; a student sees the room and their own name, and the whiteboard token is asked for the room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VolcEngineRTCRoomActivityTest extends ScreenTest {
+
+    @Test
+    public void withoutRoomParametersTheScreenCloses() {
+        logIn();
+        VolcEngineRTCRoomActivity activity = Robolectric.buildActivity(VolcEngineRTCRoomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VolcEngineRTCRoomActivity.class)).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals("房间信息为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStudentSeesTheRoomAndTheWhiteboardTokenIsRequested() throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VolcEngineRTCRoomActivity.class);
+        intent.putExtra("rtc_entity", "{\"room_id\":\"r7\",\"title\":\"英语一对一\",\"user_id\":\"10001\","
+                + "\"user_role\":\"student\",\"stu_name\":\"小明\",\"tea_name\":\"李老师\",\"token\":\"t\","
+                + "\"rtc_app_id\":\"app\",\"volc_room_type\":\"didi\"}");
+        VolcEngineRTCRoomActivity activity = Robolectric.buildActivity(VolcEngineRTCRoomActivity.class, intent).setup().get();
+
+        assertEquals("英语一对一-r7", activity.binding.tvRoomTitle.getText().toString());
+        assertEquals("小明", activity.binding.tvStudentName.getText().toString());
+        assertEquals("等待老师加入", activity.binding.tvTeacherName.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.llTimer.getVisibility());
+        waitForRequest("/swwhiteboard/getSwwHiteBoardToken");
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/swwhiteboard/getSwwHiteBoardToken")
+                && r.body.contains("\"roomid\":\"r7\"") && r.body.contains("\"type\":\"didi\"")));
+    }
+}

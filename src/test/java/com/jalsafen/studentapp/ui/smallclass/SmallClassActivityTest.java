@@ -1,0 +1,51 @@
+package com.jalsafen.studentapp.ui.smallclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.ui.ScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The small-class room: without the join answer it closes at once; with it, it shows the room and leaving asks the server to leave the room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SmallClassActivityTest extends ScreenTest {
+
+    @Test
+    public void withoutRoomInfoTheScreenCloses() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallClassActivity.class);
+        SmallClassActivity activity = Robolectric.buildActivity(SmallClassActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals("房间信息为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theRoomIsShownAndExitLeavesTheRoom() throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallClassActivity.class);
+        intent.putExtra("small_class_entity", "{\"title\":\"初二数学小班\",\"roomid\":\"r9\",\"uid\":\"10001\",\"role\":2,"
+                + "\"teacheruid\":\"20001\",\"session\":{\"room_id\":\"r9\",\"user_id\":\"10001\",\"user_role\":\"student\","
+                + "\"token\":\"t\",\"rtc_app_id\":\"app\"}}");
+        SmallClassActivity activity = Robolectric.buildActivity(SmallClassActivity.class, intent).setup().get();
+        assertEquals("初二数学小班", activity.binding.tvRoomTitle.getText().toString());
+
+        activity.settingsBinding.llExitClass.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitForRequest("/nwqsmclass/leaveRoom");
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/nwqsmclass/leaveRoom")
+                && r.body.contains("\"roomid\":\"r9\"")));
+    }
+}

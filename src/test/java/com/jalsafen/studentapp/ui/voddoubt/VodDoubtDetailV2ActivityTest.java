@@ -1,0 +1,46 @@
+package com.jalsafen.studentapp.ui.voddoubt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.jalsafen.studentapp.ui.ScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+/** Editing a stored answer: the loaded answer fills the box, and the save sends the new text with the stored picture instead of uploading again. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VodDoubtDetailV2ActivityTest extends ScreenTest {
+
+    @Test
+    public void anEditedAnswerIsSavedWithTheStoredPicture() throws Exception {
+        logIn();
+        server.setBaseBean("/voddoubt/getvoddoubtdetail", StubServer.SUCCESS, "success",
+                "{\"voddoubtinfo\":{\"doubtid\":\"d5\",\"courseid\":\"c1\",\"contentid\":\"k1\",\"doubttext\":\"第三步为什么这样变形\","
+                        + "\"answertext\":\"旧答案\",\"answerpic\":\"http://127.0.0.1/a.png\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodDoubtDetailV2Activity.class);
+        intent.putExtra("doubtid", "d5");
+        VodDoubtDetailV2Activity activity = Robolectric.buildActivity(VodDoubtDetailV2Activity.class, intent).setup().get();
+        waitForRequest("/voddoubt/getvoddoubtdetail");
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/voddoubt/getvoddoubtdetail")
+                && r.body.contains("\"doubtid\":\"d5\"")));
+        waitFor("the stored answer", () -> activity.binding.etAnswerContent.getText().toString().equals("旧答案"));
+
+        activity.binding.etAnswerContent.setText("新答案：先移项再合并");
+        activity.binding.tvSave.performClick();
+        waitForRequest("/voddoubt/savereply");
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/voddoubt/savereply")
+                && r.body.contains("\"doubtid\":\"d5\"") && r.body.contains("\"answertext\":\"新答案：先移项再合并\"")
+                && r.body.contains("\"answerpic\":\"http:") && r.body.contains("\"answervideoid\":\"\"")));
+    }
+}
