@@ -354,7 +354,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             return;
         }
         Logger.debug("initMqtt", "------initMqtt------11111111111111");
-        this.mqttClient = new MqttAndroidClient(getActivity().getApplicationContext(), "tcp://mqtt-broker.example:1883", FileUtils3.getMqttClientId());
+        this.mqttClient = new MqttAndroidClient(getActivity().getApplicationContext(), app.mqtt.MqttConfig.brokerUri(), FileUtils3.getMqttClientId());
         this.mqttManager = new MqttManager(this.mqttClient);
         this.mqttManager.setOnMqttSimpleListener(new MqttManager.OnMqttSimpleListener() {
             @Override

@@ -2965,7 +2965,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             CourseContentData data = res.getContentdata();
             if (data != null) {
 
-                dialogState = data.getIsshowattachs();
+                hasAttachTab = attachTabType = dialogState = data.getIsshowattachs();
                 hasHdappTab = data.getIsshowhdapplist();
 
                 CourseContentInfoEntity contentInfoData = data.getContentinfo();

@@ -55,6 +55,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import app.mqtt.MqttConfig;
 import app.mqtt.MqttManager;
 
 import filepicker.FilePickerConfig;
@@ -519,7 +520,7 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
      */
     public final void connectMqtt(){
         mqttClient = new MqttAndroidClient(getApplicationContext(),
-                "tcp://mqtt-broker.example:1883",
+                MqttConfig.brokerUri(),
                 FileUtils3.getClientId());
 
         mqttManager = new MqttManager(mqttClient);

@@ -1,0 +1,169 @@
+package com.jalsafen.studentapp.ui.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.player.source.UrlSource;
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.ui.ScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import server.StubServer;
+import zenbeza.CourseChapterFragment;
+import zenbeza.CourseHdAppFragment;
+
+/**
+ * The course player loads the lesson it was opened with, hands its video to the player, lists the
+ * course's lessons, plays another lesson picked in the list and switches to its apps tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CoursePlayActivityTest extends ScreenTest {
+
+    private static final String CONTENT_INFO = "/course/getcoursecontentinfo";
+    private static final String CHAPTERS = "{\"sorttype\":1,\"renewsectioncount\":2,\"chapterlist\":["
+            + "{\"contentid\":\"k1\",\"contentstatus\":\"1\",\"title\":\"第1课 有理数\"},"
+            + "{\"contentid\":\"k2\",\"contentstatus\":\"1\",\"title\":\"第2课 数轴\"}]}";
+
+    private static String lesson(String id, String title) {
+        return lesson(id, title, "");
+    }
+
+    /** A lesson's content info; extra adds fields of its contentdata. */
+    private static String lesson(String id, String title, String extra) {
+        return "{\"screenrecord\":1,\"contentdata\":{\"contentid\":\"" + id + "\"" + extra + ",\"contentinfo\":{\"title\":\""
+                + title + "\",\"vodsourse\":[\"https://video.example/" + id + ".mp4\"]}}}";
+    }
+
+    private CoursePlayActivity open() throws Exception {
+        return open("");
+    }
+
+    private CoursePlayActivity open(String extra) throws Exception {
+        server.setBaseBean(CONTENT_INFO, StubServer.SUCCESS, "success", lesson("k1", "第1课 有理数", extra));
+        server.setBaseBean("/course/getcoursechapterlistv3", StubServer.SUCCESS, "success", CHAPTERS);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePlayActivity.class);
+        intent.putExtra("courseid", "c1");
+        intent.putExtra("contentid", "k1");
+        CoursePlayActivity activity = Robolectric.buildActivity(CoursePlayActivity.class, intent).setup().get();
+        waitFor("the lesson list", () -> chapterRows(activity) == 2);
+        return activity;
+    }
+
+    /** The lesson list the screen hosts, once it has been filled from the server. */
+    private static CourseChapterFragment chapters(CoursePlayActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CourseChapterFragment && f.isAdded() && ((CourseChapterFragment) f).binding != null) {
+                return (CourseChapterFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static int chapterRows(CoursePlayActivity activity) {
+        CourseChapterFragment f = chapters(activity);
+        return f == null ? -1 : f.binding.recyclerView.getAdapter().getItemCount();
+    }
+
+    /** The address the screen handed to the player as its data source. */
+    private static String playing(CoursePlayActivity activity) throws Exception {
+        Field source = activity.player.getClass().getDeclaredField("source");
+        source.setAccessible(true);
+        return ((UrlSource) source.get(activity.player)).getUri();
+    }
+
+    private static boolean asked(StubServer server, String contentId) {
+        return server.requests().stream().anyMatch(r -> r.path.equals(CONTENT_INFO)
+                && r.body.contains("\"courseid\":\"c1\"") && r.body.contains("\"contentid\":\"" + contentId + "\""));
+    }
+
+    @Test
+    public void aLessonOpensWithItsTitleVideoAndTheCourseList() throws Exception {
+        logIn();
+        CoursePlayActivity activity = open();
+
+        assertTrue(asked(server, "k1"));
+        assertEquals("第1课 有理数", activity.binding.tvCourseTitle.getText().toString());
+        assertEquals("https://video.example/k1.mp4", playing(activity));
+        assertEquals("课程目录", activity.binding.tvCourseTabChapter.getText().toString());
+        CourseChapterFragment list = chapters(activity);
+        assertEquals(0, list.currentI);
+        RecyclerView rows = list.binding.recyclerView;
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder second = rows.findViewHolderForAdapterPosition(1);
+        assertNotNull(second);
+        assertEquals("第2课 数轴", ((TextView) second.itemView.findViewById(R.id.tv_node_name)).getText().toString());
+    }
+
+    @Test
+    public void pickingAnotherLessonInTheListPlaysIt() throws Exception {
+        logIn();
+        CoursePlayActivity activity = open();
+        server.setBaseBean(CONTENT_INFO, StubServer.SUCCESS, "success", lesson("k2", "第2课 数轴"));
+
+        RecyclerView rows = chapters(activity).binding.recyclerView;
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_parent_node).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        waitFor("the second lesson", () -> "第2课 数轴".equals(activity.binding.tvCourseTitle.getText().toString()));
+
+        assertEquals("k2", activity.contentId);
+        assertTrue(asked(server, "k2"));
+        assertEquals("https://video.example/k2.mp4", playing(activity));
+    }
+
+    @Test
+    public void aLessonWithAppsGetsAnAppsTabThatShowsThem() throws Exception {
+        logIn();
+        server.setBaseBean("/hdapp/getcoursehdapplist", StubServer.SUCCESS, "success",
+                "{\"hdapplist\":[{\"hdappid\":\"a1\",\"title\":\"课堂小测\",\"linkpage\":\"https://app.example/a1\"}]}");
+        CoursePlayActivity activity = open(",\"isshowhdapplist\":1");
+        assertEquals(View.VISIBLE, activity.binding.llCourseTabHdapp.getVisibility());
+
+        activity.binding.llCourseTabHdapp.performClick();
+        waitForRequest("/hdapp/getcoursehdapplist");
+
+        assertEquals(1, activity.binding.vpCoursePlay.getCurrentItem());
+        CourseHdAppFragment apps = (CourseHdAppFragment) activity.tabPagerAdapter.getItem(1);
+        assertEquals(1, apps.courseHdAppList.size());
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/hdapp/getcoursehdapplist")
+                && r.body.contains("\"contentid\":\"k1\"")));
+        assertEquals(View.VISIBLE, activity.binding.viewCourseTabHdapp.getVisibility());
+        assertEquals(View.INVISIBLE, activity.binding.viewCourseTabChapter.getVisibility());
+    }
+
+    @Test
+    public void aLessonWithAttachmentsGetsAnAttachTabBeforeTheAppsTab() throws Exception {
+        logIn();
+        CoursePlayActivity activity = open(",\"isshowattachs\":1,\"isshowhdapplist\":1");
+        assertEquals(View.VISIBLE, activity.binding.llCourseTabAttach.getVisibility());
+
+        activity.binding.llCourseTabAttach.performClick();
+        assertEquals(1, activity.binding.vpCoursePlay.getCurrentItem());
+        assertEquals(View.VISIBLE, activity.binding.viewCourseTabAttach.getVisibility());
+        assertEquals(View.INVISIBLE, activity.binding.viewCourseTabHdapp.getVisibility());
+
+        activity.binding.llCourseTabHdapp.performClick();
+        assertEquals(2, activity.binding.vpCoursePlay.getCurrentItem());
+        assertEquals(View.VISIBLE, activity.binding.viewCourseTabHdapp.getVisibility());
+    }
+}
