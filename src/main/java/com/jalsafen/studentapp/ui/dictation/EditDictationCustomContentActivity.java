@@ -318,13 +318,13 @@ public class EditDictationCustomContentActivity extends BaseActivity<ActivityEdi
 
     @Override
     public void onSetDictationCustomContentSuccess(String message) {
-        ToastUtils.showToast(message, false);
+        setResult(RESULT_OK);
+        finish();
     }
 
     @Override
     public void onSetDictationCustomContentFailed(String message) {
-        setResult(RESULT_OK);
-        finish();
+        ToastUtils.showToast(message, false);
     }
 
     @Override

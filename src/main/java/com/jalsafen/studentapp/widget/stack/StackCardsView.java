@@ -257,6 +257,10 @@ public class StackCardsView extends FrameLayout {
             float distance = Math.max(getWidth(), getHeight()) * 1.5f;
             float tx = direction == SWIPE_LEFT ? -distance : direction == SWIPE_RIGHT ? distance : 0;
             float ty = direction == SWIPE_UP ? -distance : direction == SWIPE_DOWN ? distance : 0;
+            // The throw is reported as a scroll in its direction, as a drag out would be.
+            for (OnCardSwipedListener l : new ArrayList<>(listeners)) {
+                l.onCardScrolled(card, 1f, direction);
+            }
             card.animate().translationX(tx).translationY(ty).setDuration(250).withEndAction(new Runnable() {
                 @Override
                 public void run() {

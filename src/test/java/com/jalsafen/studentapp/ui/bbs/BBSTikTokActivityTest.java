@@ -1,0 +1,53 @@
+package com.jalsafen.studentapp.ui.bbs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.ui.ScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.bbs.TikTokFragment;
+
+/** The forum in video-feed form: the grade's tabs come from the server with one feed page each, the default tab is opened, and "my topics" opens the user's own topics. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BBSTikTokActivityTest extends ScreenTest {
+
+    private static final String TABS = "/bbsdata/getindextablist";
+
+    @Test
+    public void theGradesTabsAreShownWithTheDefaultOneOpen() throws Exception {
+        logIn();
+        server.setBaseBean(TABS, 10000, "success", "{\"indextablist\":["
+                + "{\"tabname\":\"推荐\",\"tabkey\":\"rec\",\"isdefault\":0},"
+                + "{\"tabname\":\"最新\",\"tabkey\":\"new\",\"isdefault\":1}]}");
+        BBSTikTokActivity activity = Robolectric.buildActivity(BBSTikTokActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BBSTikTokActivity.class)).setup().get();
+        TikTokFragment feed = (TikTokFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitForRequest(TABS);
+        waitFor("the tab pages", () -> feed.pagerAdapter != null);
+        assertEquals(2, feed.tabEntities.size());
+        assertEquals(2, feed.pagerAdapter.getCount());
+        Fragment second = feed.pagerAdapter.getItem(1);
+        assertTrue(second instanceof BBSTiktokListFragment);
+        assertEquals("new", second.getArguments().getString("type"));
+        assertEquals(1, feed.binding.vpBbs.getCurrentItem());
+
+        feed.binding.llMineBbsTopic.performClick();
+        Intent mine = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MineBBSActivity.class.getName(), mine.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,66 @@
+package com.jalsafen.studentapp.ui.note;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.ui.ScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/** The exported paper's print preview: the PDF is downloaded under the paper's title and "print" opens it in a viewer; without the file's address the screen says so and leaves. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PrintPreview2ActivityTest extends ScreenTest {
+
+    private PrintPreview2Activity start(String pdfUrl) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintPreview2Activity.class);
+        intent.putExtra("wordfileurl", "");
+        intent.putExtra("wordfileurlname", "");
+        intent.putExtra("pdffileurl", pdfUrl);
+        intent.putExtra("pdffileurlname", "rp5.pdf");
+        intent.putExtra("title", "错题复习卷");
+        return Robolectric.buildActivity(PrintPreview2Activity.class, intent).setup().get();
+    }
+
+    @Test
+    public void thePdfIsDownloadedUnderTheTitleAndPrintOpensIt() throws Exception {
+        logIn();
+        PrintPreview2Activity activity = start(server.baseUrl() + "/files/rp5.pdf");
+        waitFor("the download", () -> server.requestCount("/files/rp5.pdf") == 1
+                && new File(activity.filePath).length() > 0);
+        assertTrue(activity.filePath, activity.filePath.endsWith("/错题复习卷.pdf"));
+
+        activity.binding.tvPrint.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals(1, server.requestCount("/files/rp5.pdf"));
+    }
+
+    @Test
+    public void withoutTheFilesAddressItSaysSoAndLeaves() throws Exception {
+        logIn();
+        PrintPreview2Activity activity = start("");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("文件资源异常", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+        dialog.findViewById(R.id.btn_right).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

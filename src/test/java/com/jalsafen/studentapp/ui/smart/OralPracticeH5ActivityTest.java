@@ -1,0 +1,76 @@
+package com.jalsafen.studentapp.ui.smart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.jalsafen.studentapp.ui.ScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+/** Oral practice (H5): once the chat page is up the chosen scene is started and its opening line handed to the page; a typed line goes to the robot and its answer to the page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OralPracticeH5ActivityTest extends ScreenTest {
+
+    private static final String START = "/enchat/startscenev2";
+    private static final String REPLY = "/enchat/getrobotchatreplyv3";
+
+    private OralPracticeH5Activity startAndLoadThePage() throws Exception {
+        logIn();
+        server.setBaseBean(START, 10000, "success",
+                "{\"sceneinfo\":{\"title\":\"At the shop\",\"presetmessageslist\":[{\"role\":\"ai\",\"msgcontent\":\"Hello, what would you like?\",\"isen\":1}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OralPracticeH5Activity.class);
+        intent.putExtra("sessionid", "s1");
+        intent.putExtra("sceneid", "sc4");
+        intent.putExtra("scenetitle", "购物");
+        intent.putExtra("avatar", "");
+        intent.putExtra("dlevel", "2");
+        intent.putExtra("showspeechhelper", 0);
+        intent.putExtra("isshowvoiceset", 0);
+        OralPracticeH5Activity activity = Robolectric.buildActivity(OralPracticeH5Activity.class, intent).setup().get();
+        assertEquals("购物", activity.binding.tvTitleContent.getText().toString());
+        String url = activity.binding.dWebView.getUrl();
+        assertTrue(url, url != null && url.endsWith("pages/chatV2/kouyu2"));
+        assertEquals(0, server.requestCount(START));
+
+        shadowOf(activity.binding.dWebView).getWebViewClient().onPageFinished(activity.binding.dWebView, url);
+        waitForRequest(START);
+        return activity;
+    }
+
+    @Test
+    public void theSceneStartsWhenThePageIsUpAndItsOpeningLineGoesToThePage() throws Exception {
+        OralPracticeH5Activity activity = startAndLoadThePage();
+        String body = server.requests().stream().filter(r -> r.path.equals(START)).findFirst().get().body;
+        assertTrue(body, body.contains("\"sessionid\":\"s1\"") && body.contains("\"sceneid\":\"sc4\"") && body.contains("\"dlevel\":\"2\""));
+        waitFor("the scene title", () -> activity.binding.tvTitleContent.getText().toString().equals("At the shop"));
+        String js = ((ShadowWebView) shadowOf(activity.binding.dWebView)).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("addChatMessage") && js.contains("Hello, what would you like?"));
+    }
+
+    @Test
+    public void aTypedLineGoesToTheRobotAndItsAnswerToThePage() throws Exception {
+        server.setBaseBean(REPLY, 10000, "success", "{\"replymsg\":{\"msgcontent\":\"Two apples, please.\",\"isen\":1}}");
+        OralPracticeH5Activity activity = startAndLoadThePage();
+
+        activity.binding.etContent.setText("  I want apples ");
+        activity.binding.rlSend.performClick();
+        waitForRequest(REPLY);
+        String body = server.requests().stream().filter(r -> r.path.equals(REPLY)).findFirst().get().body;
+        assertTrue(body, body.contains("\"inputmsg\":\"I want apples\"") && body.contains("\"sessionid\":\"s1\""));
+        waitFor("the answer on the page", () -> {
+            String js = ((ShadowWebView) shadowOf(activity.binding.dWebView)).getLastEvaluatedJavascript();
+            return js != null && js.contains("Two apples, please.");
+        });
+    }
+}
