@@ -35,6 +35,11 @@ public abstract class ScreenTest {
         // A fresh toast with no view: lastToast() reads null until the screen shows one, and a
         // cancel timer left by an earlier test still finds a toast to cancel.
         ToastUtils.toast = new Toast(RuntimeEnvironment.getApplication());
+        // One JVM runs every test, where a device starts a fresh process: screens of earlier tests
+        // must not still be listening on the event bus, and the file provider must not keep the
+        // folders of an earlier test's app.
+        resetStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        resetStatic(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         server = new StubServer().start(0);
         server.pointAppAtMe();
     }
@@ -47,11 +52,23 @@ public abstract class ScreenTest {
         StubServer.unpointApp();
     }
 
+    private static void resetStatic(Class<?> type, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
     /** Logs a user in the way the login screens leave it: a saved uid and token. */
     protected static void logIn() {
         UserBean user = new UserBean(RuntimeEnvironment.getApplication());
         user.setUid("10001");
         user.setSsotoken("token-10001");
+    }
+
+    /** Hands the app OSS AccessKeys the way MainActivity does when the server sends aliks.oss. */
+    protected static void giveOssKeys() {
+        app.upload.OssConfig.accessKeyId = "test-oss-key-id";
+        app.upload.OssConfig.accessKeySecret = "test-oss-key-secret";
     }
 
     /** The text of the app's last toast (ToastUtils' own view), or null when none was shown. */
