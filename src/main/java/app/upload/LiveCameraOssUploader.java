@@ -71,7 +71,7 @@ public class LiveCameraOssUploader {
         ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest req, PutObjectResult result) {
-                final String url = OssConfig.staticBaseUrl + req.getObjectKey();
+                final String url = OssConfig.fileBaseUrl() + req.getObjectKey();
                 mainHandler.post(() -> {
                     if (callback != null) {
                         callback.onSuccess(url);

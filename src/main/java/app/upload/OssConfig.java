@@ -18,4 +18,25 @@ public class OssConfig {
      */
     public static String staticBucket = "static-bucket";
     public static String staticBaseUrl = "https://oss-static.example/";
+
+    /**
+     * The setting that points the uploads at another OSS endpoint: a system property holding its
+     * base URL, e.g. -Dstudentapp.oss.endpoint=http://127.0.0.1:8089 . It is read each time a
+     * screen builds its OSS client; unset, accelerateEndpoint is used.
+     */
+    public static final String ENDPOINT_PROPERTY = "studentapp.oss.endpoint";
+
+    public static String endpoint() {
+        return System.getProperty(ENDPOINT_PROPERTY, accelerateEndpoint);
+    }
+
+    /**
+     * The address files are read from (object key appended): with the setting set, the bucket on
+     * that endpoint, path-style as OSS serves it for an IP endpoint ({@code <endpoint>/<bucket>/}); else
+     * staticBaseUrl.
+     */
+    public static String fileBaseUrl() {
+        String endpoint = System.getProperty(ENDPOINT_PROPERTY);
+        return endpoint == null ? staticBaseUrl : endpoint.replaceAll("/+$", "") + "/" + staticBucket + "/";
+    }
 }

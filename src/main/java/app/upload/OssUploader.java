@@ -62,7 +62,7 @@ public class OssUploader {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
-        return new OSSClient(BaseApp.getAppContext(), OssConfig.accelerateEndpoint, credentialProvider, conf);
+        return new OSSClient(BaseApp.getAppContext(), OssConfig.endpoint(), credentialProvider, conf);
     }
 
     public void setListener(UploadCallback listener) {
@@ -121,7 +121,7 @@ public class OssUploader {
         ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest req, PutObjectResult result) {
-                final String url = OssConfig.staticBaseUrl + req.getObjectKey();
+                final String url = OssConfig.fileBaseUrl() + req.getObjectKey();
                 mainHandler.post(() -> {
                     if (callback != null) {
                         callback.onSuccess2(url);

@@ -68,7 +68,7 @@ public class OssDownloader {
     public void initClient() {
         OSSPlainTextAKSKCredentialProvider provider =
                 new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId, OssConfig.accessKeySecret);
-        ossClient = new OSSClient(BaseApp.getAppContext(), OssConfig.accelerateEndpoint, provider);
+        ossClient = new OSSClient(BaseApp.getAppContext(), OssConfig.endpoint(), provider);
     }
 
     public void setCallback(DownloadCallback callback) {

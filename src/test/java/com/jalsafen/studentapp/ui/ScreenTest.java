@@ -65,8 +65,9 @@ public abstract class ScreenTest {
         user.setSsotoken("token-10001");
     }
 
-    /** Hands the app OSS AccessKeys the way MainActivity does when the server sends aliks.oss. */
-    protected static void giveOssKeys() {
+    /** Points the app's OSS uploads at the stand-in and hands it AccessKeys the way MainActivity does when the server sends aliks.oss. */
+    protected void useOssStandIn() {
+        server.pointOssAtMe();
         app.upload.OssConfig.accessKeyId = "test-oss-key-id";
         app.upload.OssConfig.accessKeySecret = "test-oss-key-secret";
     }

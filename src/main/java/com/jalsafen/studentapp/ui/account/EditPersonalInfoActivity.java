@@ -138,7 +138,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
         ((ActivityEditPersonalInfoBinding) binding).llTitle.tvTitleContent.setText(ResourceUtils.getString2(R.string.string_personal_info));
         ((ActivityEditPersonalInfoBinding) binding).llTitle.tvTitleContent.setVisibility(View.VISIBLE);
         initListener();
-        String endpoint = OssConfig.accelerateEndpoint;
+        String endpoint = OssConfig.endpoint();
         Logger.debug("ALI_KEY", "ALI_KEY-OssConfig.ACCESS_KEY_ID=" + OssConfig.accessKeyId);
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId, OssConfig.accessKeySecret);
         ClientConfiguration clientConfiguration = new ClientConfiguration();

@@ -88,7 +88,7 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
                 // Must match the object key built in uploadImage. For example, prefix
                 // "vp_syscut_", uid 42 and timestamp 1000 give ".../ctb/ct/vp_syscut_42_1000.jpg".
                 // A second upload before this message arrives replaces prefix and timestamp.
-                String strOriginNetUrl = OssConfig.staticBaseUrl + "ctb/ct/" + fileKeyPrefix + userBean.getUid() + "_" + timestamp + ".jpg";
+                String strOriginNetUrl = OssConfig.fileBaseUrl() + "ctb/ct/" + fileKeyPrefix + userBean.getUid() + "_" + timestamp + ".jpg";
 
                 netUrl = strOriginNetUrl;
 
@@ -334,7 +334,7 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
     }
 
     public final void initOssClient() {
-        String endpoint = OssConfig.accelerateEndpoint;
+        String endpoint = OssConfig.endpoint();
 
         // 使用明文AK初始化
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId,

@@ -112,7 +112,7 @@ public class IMGCropLandActivity extends BaseActivity<ActivityImgCropLandBinding
                 // same filePrefix, uid and uploadTimestamp, but prefixed with staticBaseUrl so the
                 // server receives a full address. If uploadImage runs again before this message
                 // arrives, the newer prefix and timestamp are used.
-                String objectName = OssConfig.staticBaseUrl + "ctb/ct/" + filePrefix + userBean.getUid() + "_" + uploadTimestamp + ".jpg";
+                String objectName = OssConfig.fileBaseUrl() + "ctb/ct/" + filePrefix + userBean.getUid() + "_" + uploadTimestamp + ".jpg";
                 originNetUrl = objectName;
                 requestCropPosition();
                 Logger.log("strOriginNetUrl", "---strOriginNetUrl---"+originNetUrl);
@@ -222,7 +222,7 @@ public class IMGCropLandActivity extends BaseActivity<ActivityImgCropLandBinding
     }
 
     private void initOss() {
-        String endpoint = OssConfig.accelerateEndpoint;
+        String endpoint = OssConfig.endpoint();
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId, OssConfig.accessKeySecret);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时15秒

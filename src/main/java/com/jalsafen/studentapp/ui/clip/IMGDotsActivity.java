@@ -426,7 +426,7 @@ public class IMGDotsActivity extends BaseActivity<ActivityImgDotsBinding>
      * 初始化 OSSClient。
      */
     private void initOssClient() {
-        String endpoint = OssConfig.accelerateEndpoint;
+        String endpoint = OssConfig.endpoint();
         String accessKeyId = OssConfig.accessKeyId;
         String accessKeySecret = OssConfig.accessKeySecret;
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(accessKeyId, accessKeySecret);
@@ -852,7 +852,7 @@ public class IMGDotsActivity extends BaseActivity<ActivityImgDotsBinding>
         String uploadPath = "batchct/ct/" + date + "/" + type + "_" + new UserBean(mContext).getUid() + "_" + uploadTimestamp + ".jpg";
         // This URL is built before the upload runs, so it is only meaningful once message 3
         // arrives.
-        uploadedUrl = OssConfig.staticBaseUrl + uploadPath;
+        uploadedUrl = OssConfig.fileBaseUrl() + uploadPath;
         // 构造上传请求。
         PutObjectRequest put = new PutObjectRequest(OssConfig.staticBucket, uploadPath, path);
         // 设置上传过程回调

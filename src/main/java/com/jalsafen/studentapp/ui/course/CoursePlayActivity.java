@@ -3599,7 +3599,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         });
 
 
-        String endPoint = OssConfig.accelerateEndpoint;
+        String endPoint = OssConfig.endpoint();
         OSSPlainTextAKSKCredentialProvider credentialProvider;
         credentialProvider = new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId, OssConfig.accessKeySecret);
 

@@ -214,7 +214,7 @@ public class ChineseTextResultActivity extends BaseActivity<ActivityChineseTextR
         });
 
         //OSS
-        String endpoint = OssConfig.accelerateEndpoint;
+        String endpoint = OssConfig.endpoint();
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId, OssConfig.accessKeySecret);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // Connection timeout in milliseconds.

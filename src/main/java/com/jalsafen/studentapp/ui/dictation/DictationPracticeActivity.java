@@ -394,7 +394,7 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
         // 5000 ms.
         autoDuration = ((Integer) SpUtil.get(BaseApp.getAppContext(), "sp_dictation_auto_duration", 5)) * 1000;
 
-        String endpoint = OssConfig.accelerateEndpoint;
+        String endpoint = OssConfig.endpoint();
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId, OssConfig.accessKeySecret);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000);// 连接超时

@@ -140,7 +140,7 @@ public class DictationResultActivity extends BaseActivity<ActivityDictationResul
         });
         binding.ivPic.setClipToOutline(true);
         // One client per activity, reused for every upload from this screen.
-        String endpoint = OssConfig.accelerateEndpoint;
+        String endpoint = OssConfig.endpoint();
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId, OssConfig.accessKeySecret);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时

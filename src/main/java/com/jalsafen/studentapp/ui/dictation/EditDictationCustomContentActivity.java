@@ -286,7 +286,7 @@ public class EditDictationCustomContentActivity extends BaseActivity<ActivityEdi
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // This public URL repeats the object key built in uploadVoice and must be kept in
                 // step with it. The month is formatted again here, at callback time.
-                String voiceurl = "https://oss-static.example/tx/uservoice/" + DateUtils.formatDate("yyyy/MM") + "/" + userBean.getUid() + "_" + uploadTime + ".wav";
+                String voiceurl = OssConfig.fileBaseUrl() + "tx/uservoice/" + DateUtils.formatDate("yyyy/MM") + "/" + userBean.getUid() + "_" + uploadTime + ".wav";
                 // The local path is replaced by the remote URL. If the save is tried again,
                 // uploadNextVoice then skips this entry.
                 questionList.get(uploadIndex).setVoiceurl(voiceurl);
@@ -384,7 +384,7 @@ public class EditDictationCustomContentActivity extends BaseActivity<ActivityEdi
         binding.rlParentImage.setVisibility(View.GONE);
 
 
-        String endpoint = OssConfig.accelerateEndpoint;
+        String endpoint = OssConfig.endpoint();
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId, OssConfig.accessKeySecret);
         ClientConfiguration conf = new ClientConfiguration();
         // Connection and socket timeouts are both 15 s. Each request is retried at most twice
@@ -716,7 +716,7 @@ public class EditDictationCustomContentActivity extends BaseActivity<ActivityEdi
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // Must match the object key built in uploadPicture. Once set, a later save does
                 // not upload the same photo again.
-                picUrl = "https://oss-static.example/tx/uservoicepic/" + DateUtils.formatDate("yyyy/MM") + "/" + userBean.getUid() + "_" + uploadTimeSeconds + ".jpg";
+                picUrl = OssConfig.fileBaseUrl() + "tx/uservoicepic/" + DateUtils.formatDate("yyyy/MM") + "/" + userBean.getUid() + "_" + uploadTimeSeconds + ".jpg";
                 uploadHandler.sendEmptyMessage(3);
                 Log.d("PutObject", "UploadSuccess");
                 Log.d("ETag", result.getETag());

@@ -409,7 +409,7 @@ public class TxPracticeActivity extends BaseActivity<ActivityTxPracticeBinding> 
         micAnimDrawable.stop();
         autoTimeout = (int) SpUtil.get(BaseApp.getAppContext(), "sp_dictation_auto_duration", 5) * 1000;
         sysVoiceEnabled = FileUtils3.isSysVoiceEnabled();
-        String endpoint = OssConfig.accelerateEndpoint;
+        String endpoint = OssConfig.endpoint();
         String AccessKeyId = OssConfig.accessKeyId;
         String AccessKeySecret = OssConfig.accessKeySecret;
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(AccessKeyId, AccessKeySecret);

@@ -93,7 +93,7 @@ public class TestRecordActivity extends BaseActivity<ActivityTestRecordBinding> 
     public void init() {
         // OSS client settings: 15 s connect and socket timeouts, at most 5 concurrent requests,
         // and 2 retries.
-        String endpoint = OssConfig.accelerateEndpoint;
+        String endpoint = OssConfig.endpoint();
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId, OssConfig.accessKeySecret);
         // 初始化OSSClient
         ClientConfiguration conf = new ClientConfiguration();

@@ -121,7 +121,7 @@ public class AddBatchCtActivity extends BaseActivity<ActivityAddBatchCtBinding> 
         public boolean handleMessage(@NonNull Message message) {
             UserBean mUserBean = new UserBean(mContext);
             if (message.what == 1) {
-                String picUrl = OssConfig.staticBaseUrl + "ctb/ct/" + uploadDateDir + mUserBean.getUid() + "_" + uploadTime + ".jpg";
+                String picUrl = OssConfig.fileBaseUrl() + "ctb/ct/" + uploadDateDir + mUserBean.getUid() + "_" + uploadTime + ".jpg";
                 uploadedUrls.add(picUrl);
                 uploadNext();
             }
@@ -133,7 +133,7 @@ public class AddBatchCtActivity extends BaseActivity<ActivityAddBatchCtBinding> 
             //处理原图保存
             if (message.what == 3) {
                 dismissLoadingDialog();
-                String picUrl = OssConfig.staticBaseUrl + "ctb/ct/" + originDateDir + mUserBean.getUid() + "_" + originUploadTime + ".jpg";
+                String picUrl = OssConfig.fileBaseUrl() + "ctb/ct/" + originDateDir + mUserBean.getUid() + "_" + originUploadTime + ".jpg";
                 if (currentPic != null) {
                     currentPic.setOrigin_url(picUrl);
                     picList.add(currentPic);
@@ -504,7 +504,7 @@ public class AddBatchCtActivity extends BaseActivity<ActivityAddBatchCtBinding> 
 
     //初始化OSS
     private void initOssClient() {
-        String endpoint = OssConfig.accelerateEndpoint;
+        String endpoint = OssConfig.endpoint();
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId, OssConfig.accessKeySecret);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时15秒

@@ -350,7 +350,7 @@ public class NoteEraserActivity extends BaseActivity<ActivityNoteEraserBinding> 
                 // using the same filePrefix and timestamp, or the server is sent a URL that points
                 // to nothing. The result is kept in the field so the commit result can carry it
                 // back.
-                String netUrl = OssConfig.staticBaseUrl + "meihaostatic/ctb/ct/" + filePrefix + userModel.getUid() + "_" + timestamp + ".jpg";
+                String netUrl = OssConfig.fileBaseUrl() + "meihaostatic/ctb/ct/" + filePrefix + userModel.getUid() + "_" + timestamp + ".jpg";
                 NoteEraserActivity.this.netUrl = netUrl;
                 requestScanPic(netUrl);
             }
@@ -371,7 +371,7 @@ public class NoteEraserActivity extends BaseActivity<ActivityNoteEraserBinding> 
     public String netUrl = "";
 
     private void initOss() {
-        String endpoint = OssConfig.accelerateEndpoint;
+        String endpoint = OssConfig.endpoint();
         OSSPlainTextAKSKCredentialProvider credentialProvider =
                 new OSSPlainTextAKSKCredentialProvider(OssConfig.accessKeyId, OssConfig.accessKeySecret);
 

@@ -66,7 +66,7 @@ public class CustomWriteInputActivityTest extends ScreenTest {
         activity.binding.tvCommit.performClick();
         waitForRequest(OCR);
         StubServer.Recorded ocr = server.requests().stream().filter(r -> r.path.equals(OCR)).findFirst().get();
-        assertTrue(ocr.body, ocr.body.contains("\"ocrtype\":\"word\"") && ocr.body.contains("ocrpicurl") && ocr.body.contains("oss-static.example"));
+        assertTrue(ocr.body, ocr.body.contains("\"ocrtype\":\"word\"") && ocr.body.contains("ocrpicurl") && ocr.body.contains(server.baseUrl().substring("http://".length())));
         waitFor("the recognised text", () -> "apple".equals(activity.binding.tvContent.getText().toString()));
     }
 }

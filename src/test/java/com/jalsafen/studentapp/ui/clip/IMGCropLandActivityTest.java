@@ -1,0 +1,64 @@
+package com.jalsafen.studentapp.ui.clip;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.jalsafen.studentapp.ui.ScreenTest;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import app.upload.OssConfig;
+
+/** The landscape crop screen uploads the photo to OSS (AI crop on) and asks for the crop position of its address. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class IMGCropLandActivityTest extends ScreenTest {
+
+    private static final String POSITION = "/ct/getonectposition";
+
+    @Test
+    public void uploadsThePhotoAndAsksForTheCropOfItsAddress() throws Exception {
+        logIn();
+        useOssStandIn();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop-land.png");
+        Bitmap picture = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // As the camera screens start it for a photo taken sideways.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IMGCropLandActivity.class);
+        intent.putExtra("CAMERA_PIC_PATH", photo.getPath());
+        intent.putExtra("OldOriental", 90);
+        IMGCropLandActivity activity = Robolectric.buildActivity(IMGCropLandActivity.class, intent).setup().get();
+        // The screen asks a second after the upload succeeded.
+        waitFor("the position request", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return server.requestCount(POSITION) > 0;
+        });
+        waitForRequest(POSITION);
+
+        String key = "ctb/ct/hp_syscut_10001_" + activity.uploadTimestamp + ".jpg";
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), server.ossObject(OssConfig.staticBucket, key));
+        String body = server.requests().stream().filter(r -> r.path.equals(POSITION)).findFirst().get().body;
+        assertEquals(OssConfig.fileBaseUrl() + key, new JSONObject(body).getString("camerapicurl"));
+    }
+}
