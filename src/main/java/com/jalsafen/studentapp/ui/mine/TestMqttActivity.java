@@ -20,6 +20,7 @@ import app.util.ToastUtils;
 
 import java.util.List;
 
+import app.mqtt.MqttConfig;
 import app.mqtt.MqttManager;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
@@ -50,7 +51,7 @@ public class TestMqttActivity extends BaseActivity<ActivityTestMqttBinding> {
         final String clientId = FileUtils3.getClientId();
 
 
-        String serverUri = "tcp://mqtt.example:1883";
+        String serverUri = System.getProperty(MqttConfig.BROKER_URI_PROPERTY, "tcp://mqtt.example:1883");
         mqttClient = new MqttAndroidClient(getApplicationContext(), serverUri, clientId);
 
         mqttHelper = new MqttManager(mqttClient);
