@@ -567,7 +567,7 @@ public class ChineseTextResultActivity extends BaseActivity<ActivityChineseTextR
             if (msg.what == 1) {
                 //上传成功,拼接图片在OSS上的URL
                 dismissLoadingDialog();
-                String url = "http://static-bucket.example/tx/uservoicepic/" + DateUtils.formatDate("yyyy/MM") + "/" + FileUtils3.getRandomString() + "_" + uploadTime + ".jpg";
+                String url = "http://static-bucket.example/tx/uservoicepic/" + DateUtils.formatDate("yyyy/MM") + "/" + FileUtils3.getUid() + "_" + uploadTime + ".jpg";
                 saveResultPic(url);
             }
             if (msg.what == 2) {
@@ -591,12 +591,12 @@ public class ChineseTextResultActivity extends BaseActivity<ActivityChineseTextR
 
     @Override
     public void onSetDictationResultPicSuccess(String message) {
-        ToastUtils.showToast(message, false);
+        setResult(RESULT_OK);
+        finish();
     }
 
     @Override
     public void onSetDictationResultPicFailed(String message) {
-        setResult(RESULT_OK);
-        finish();
+        ToastUtils.showToast(message, false);
     }
 }

@@ -609,13 +609,13 @@ public class EnglishResultActivity extends BaseActivity<ActivityEnglishResultBin
 
     @Override
     public void onSetDictationResultPicSuccess(String msg) {
-        ToastUtils.showToast(msg, false);
+        setResult(-1);
+        finish();
     }
 
     @Override
     public void onSetDictationResultPicFailed(String msg) {
-        setResult(-1);
-        finish();
+        ToastUtils.showToast(msg, false);
     }
 
     /**
