@@ -335,12 +335,12 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
 
     @Override
     public void onDelCardSetSuccess(String msg) {
-        ToastUtils.showToast(msg, false);
+        finish();
     }
 
     @Override
     public void onDelCardSetFailed(String errmsg) {
-        finish();
+        ToastUtils.showToast(errmsg, false);
     }
 
     @Override
