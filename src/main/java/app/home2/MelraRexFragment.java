@@ -501,13 +501,12 @@ public class MelraRexFragment extends BaseLazyFragment<FragmentMelraRexBinding> 
 
     @Override
     public void onBdcAddTodayStudySuccess(String msg) {
-        ToastUtils.showToast(msg, false);
+        // An added study reloads the index silently so the screen reflects the server state.
+        loadIndexData(false);
     }
 
     @Override
     public void onBdcAddTodayStudyFailed(String errorMsg) {
-        // A failed add-study request reloads the index silently so the screen reflects the server
-        // state.
-        loadIndexData(false);
+        ToastUtils.showToast(errorMsg, false);
     }
 }

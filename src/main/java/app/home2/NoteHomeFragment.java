@@ -772,14 +772,13 @@ public class NoteHomeFragment extends BaseLazyFragment<FragmentNoteBinding> impl
 
     @Override
     public void onDelNoteSubjectSuccess(String message) {
-        ToastUtils.showToast(message,false);
+        // A successful delete reloads the list; a failed one only shows the message.
+        loadSubjectList(false);
     }
 
     @Override
     public void onDelNoteSubjectFailed(String error) {
-        // A failed delete reloads the list. A successful one only shows the message and does not
-        // reload here.
-        loadSubjectList(false);
+        ToastUtils.showToast(error,false);
     }
 
     @Override

@@ -546,11 +546,6 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
 
     @Override
     public void onDelOneCtReviewPaperSuccess(String msg) {
-        ToastUtils.showToast(msg, false);
-    }
-
-    @Override
-    public void onDelOneCtReviewPaperFailed(String msg) {
         if (reviewList.size() > 0) {
             if (mDeletePosition < reviewList.size()) {
                 if (mDeletePosition >= 0) {
@@ -564,6 +559,11 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
                 }
             }
         }
+    }
+
+    @Override
+    public void onDelOneCtReviewPaperFailed(String msg) {
+        ToastUtils.showToast(msg, false);
     }
 
     @Override

@@ -378,11 +378,6 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
 
     @Override
     public void onSetVodDoubtIgnoreSuccess(String msg) {
-        ToastUtils.show(msg, false);
-    }
-
-    @Override
-    public void onSetVodDoubtIgnoreFailed(String msg) {
         try {
             if (doubtList.size() > 0 && clickPosition < doubtList.size() && clickPosition >= 0) {
                 doubtList.remove(clickPosition);
@@ -396,6 +391,11 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
         } catch (Exception e) {
 
         }
+    }
+
+    @Override
+    public void onSetVodDoubtIgnoreFailed(String msg) {
+        ToastUtils.show(msg, false);
     }
 
     /**

@@ -171,11 +171,6 @@ public class VerifyPhoneNumberActivity extends BaseActivity<ActivityVerifyPhoneN
 
     @Override
     public void onCheckSmsCodeSuccess(String msg) {
-        ToastUtils.showToast(msg, false);
-    }
-
-    @Override
-    public void onCheckSmsCodeFailed(String msg) {
         if(type.equals("setPwd")) {
             Intent intent = new Intent(mContext, SetPwdActivity.class);
             intent.putExtra("phone", phoneNumber);
@@ -186,6 +181,11 @@ public class VerifyPhoneNumberActivity extends BaseActivity<ActivityVerifyPhoneN
             intent.putExtra("smscode", smsCode);
             startActivityForResult(intent, REQUEST_CHANGE_PHONE);
         }
+    }
+
+    @Override
+    public void onCheckSmsCodeFailed(String msg) {
+        ToastUtils.showToast(msg, false);
     }
 
     @Override

@@ -288,6 +288,11 @@ public class AdminCourseDetailActivity extends BaseActivity<ActivityAdminCourseD
 
     @Override
     public void onAddAdminGoodsUserFailed(String message) {
+        ToastUtils.showToast(message, false);
+    }
+
+    @Override
+    public void onAddAdminGoodsUserSuccess(String message) {
         try {
             if (addUserDialog != null) {
                 if (addUserDialog.isShowing()) {
@@ -302,11 +307,6 @@ public class AdminCourseDetailActivity extends BaseActivity<ActivityAdminCourseD
         } catch (NullPointerException exp) {
 
         }
-    }
-
-    @Override
-    public void onAddAdminGoodsUserSuccess(String message) {
-        ToastUtils.showToast(message, false);
     }
 
     public final void deleteCourseUser(String remark) {

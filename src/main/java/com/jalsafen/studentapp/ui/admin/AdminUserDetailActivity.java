@@ -327,11 +327,6 @@ public class AdminUserDetailActivity extends BaseActivity<ActivityAdminUserDetai
 
     @Override
     public void onMoveGoodsToUserSuccess(String message) {
-        ToastUtils.showToast(message,false);
-    }
-
-    @Override
-    public void onMoveGoodsToUserFailed(String message) {
         try{
             if(moveCourseDialog != null&&moveCourseDialog.isShowing()){
                 moveCourseDialog.dismiss();
@@ -342,6 +337,11 @@ public class AdminUserDetailActivity extends BaseActivity<ActivityAdminUserDetai
         }catch (NullPointerException e){
 
         }
+    }
+
+    @Override
+    public void onMoveGoodsToUserFailed(String message) {
+        ToastUtils.showToast(message,false);
     }
 
     @Override

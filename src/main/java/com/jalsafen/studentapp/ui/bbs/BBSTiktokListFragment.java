@@ -1002,11 +1002,6 @@ public class BBSTiktokListFragment extends BaseLazyFragment<FragmentBbsTiktokLis
 
     @Override
     public void onAddBBSUserFollowSuccess(String responseEntity) {
-        ToastUtils.showToast(responseEntity,false);
-    }
-
-    @Override
-    public void onAddBBSUserFollowFailed(String s) {
         try {
             if (topicList.size()>0 && playIndex < topicList.size()&& playIndex >=0){
                 topicList.get(playIndex).getUserinfo().setIsfollowed(1);
@@ -1019,6 +1014,11 @@ public class BBSTiktokListFragment extends BaseLazyFragment<FragmentBbsTiktokLis
         }catch (NullPointerException e){
 
         }
+    }
+
+    @Override
+    public void onAddBBSUserFollowFailed(String s) {
+        ToastUtils.showToast(s,false);
     }
 
     private void hideTipView(int position){

@@ -305,7 +305,9 @@ public class MineBBSActivity extends BaseActivity<ActivityMineBbsBinding>
      */
     @Override
     public void onAddBBSUserFollowSuccess(String s) {
-        ToastUtils.showToast(s, false);
+        // A follow reloads user info without the mask, so the button shows the state the server
+        // returns.
+        loadUserInfo(false);
     }
 
     /**
@@ -313,9 +315,7 @@ public class MineBBSActivity extends BaseActivity<ActivityMineBbsBinding>
      */
     @Override
     public void onAddBBSUserFollowFailed(String message) {
-        // A failed follow reloads user info without the mask, so the button shows the state the
-        // server returns.
-        loadUserInfo(false);
+        ToastUtils.showToast(message, false);
     }
 
     /**

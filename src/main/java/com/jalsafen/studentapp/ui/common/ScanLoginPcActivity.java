@@ -90,7 +90,7 @@ public class ScanLoginPcActivity extends BaseActivity<ActivityScanLoginPcBinding
             public void onClick(View v) {
                 if (agreed) {
                     // The button is disabled to stop repeat submissions while the request is
-                    // pending. Only the success callback enables it again.
+                    // pending. Only the failure callback enables it again, for a retry.
                     binding.tvLogin.setEnabled(false);
                     requestLogin();
                 } else {
@@ -119,9 +119,8 @@ public class ScanLoginPcActivity extends BaseActivity<ActivityScanLoginPcBinding
     @Override
     public void onPCConfirmLoginSuccess(String json) {
         try {
-            binding.tvLogin.setEnabled(true);
+            binding.tvTitleContent.setText("登录成功");
             binding.llParentLoginSuccess.setVisibility(View.VISIBLE);
-            ToastUtils.show(json, false);
         } catch (NullPointerException e) {
         }
     }
@@ -129,8 +128,9 @@ public class ScanLoginPcActivity extends BaseActivity<ActivityScanLoginPcBinding
     @Override
     public void onPCConfirmLoginFailed(String error) {
         try {
-            binding.tvTitleContent.setText("登录成功");
+            binding.tvLogin.setEnabled(true);
             binding.llParentLoginSuccess.setVisibility(View.VISIBLE);
+            ToastUtils.show(error, false);
         } catch (NullPointerException e) {
         }
     }

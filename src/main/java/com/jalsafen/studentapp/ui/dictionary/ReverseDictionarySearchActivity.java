@@ -360,14 +360,14 @@ public class ReverseDictionarySearchActivity extends BaseActivity<ActivityRevers
 
     @Override
     public void onDelFxDicHistorySuccess(String message) {
-        ToastUtils.showToast(message,false);
+        historyItems.clear();
+        historyAdapter.notifyDataSetChanged();
+        binding.llParentHistory.setVisibility(View.GONE);
     }
 
     @Override
     public void onDelFxDicHistoryFailed(String message) {
-        historyItems.clear();
-        historyAdapter.notifyDataSetChanged();
-        binding.llParentHistory.setVisibility(View.GONE);
+        ToastUtils.showToast(message,false);
     }
 
     public final void loadDictSet(boolean showLoading){

@@ -117,14 +117,14 @@ public class CustomBookListActivity extends BaseActivity<ActivityCustomBookListB
 
     @Override
     public void onDelSelfBookSuccess(String bookId) {
-        ToastUtils.showToast(bookId, false);
+        // Reloads the list so the screen matches the server after the delete.
+        EventBusHelper.getDefault().post(new MessageEvent(10076, ""));
+        loadBookList(false);
     }
 
     @Override
     public void onDelSelfBookFailed(String message) {
-        // Reloads the list so the screen matches the server after a failed delete.
-        EventBusHelper.getDefault().post(new MessageEvent(10076, ""));
-        loadBookList(false);
+        ToastUtils.showToast(message, false);
     }
 
     @Override

@@ -435,6 +435,11 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
 
     @Override
     public void onDelBookWordFailed(String errorMessage) {
+        ToastUtils.showToast(errorMessage, false);
+    }
+
+    @Override
+    public void onDelBookWordSuccess(String successMessage) {
         try {
             EventBusHelper.getDefault().post(new MessageEvent(10076, ""));
             if (bookWordList.size() > 0) {
@@ -450,11 +455,6 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
             }
         } catch (Exception e) {
         }
-    }
-
-    @Override
-    public void onDelBookWordSuccess(String successMessage) {
-        ToastUtils.showToast(successMessage, false);
     }
 
     public final void loadBookWords(boolean showLoading) {

@@ -314,16 +314,16 @@ public class SentenceSearchMainActivity extends BaseActivity<ActivitySenrenceSea
 
     @Override
     public void onDelWellSentenceHistorySuccess(String message) {
-        // The success callback only shows the message. The history list is not refreshed here.
-        ToastUtils.showToast(message, false);
+        // A successful delete empties and hides the local history.
+        histories.clear();
+        sentenceSearchHistoryAdapter.notifyDataSetChanged();
+        binding.llParentHistory.setVisibility(View.GONE);
     }
 
     @Override
     public void onDelWellSentenceHistoryFailed(String message) {
-        // The failure callback empties and hides the local history.
-        histories.clear();
-        sentenceSearchHistoryAdapter.notifyDataSetChanged();
-        binding.llParentHistory.setVisibility(View.GONE);
+        // A failed delete only shows the message; the history list stays.
+        ToastUtils.showToast(message, false);
     }
 
     @Override

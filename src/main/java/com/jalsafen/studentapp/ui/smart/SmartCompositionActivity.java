@@ -327,7 +327,12 @@ public class SmartCompositionActivity extends BaseActivity<ActivitySmartComposit
 
     @Override
     public void onDelCompositionCorrectionHistorySuccess(String msg) {
-        ToastUtils.showToast(msg, false);
+        try {
+            startFlag = "";
+            binding.smartCompositionCorrectionHome.a(false);
+            loadHistory(false);
+        } catch (NullPointerException nullPoint) {
+        }
     }
 
     /**
@@ -335,12 +340,7 @@ public class SmartCompositionActivity extends BaseActivity<ActivitySmartComposit
      */
     @Override
     public void onDelCompositionCorrectionHistoryFailed(String errorMsg) {
-        try {
-            startFlag = "";
-            binding.smartCompositionCorrectionHome.a(false);
-            loadHistory(false);
-        } catch (NullPointerException nullPoint) {
-        }
+        ToastUtils.showToast(errorMsg, false);
     }
 
 }

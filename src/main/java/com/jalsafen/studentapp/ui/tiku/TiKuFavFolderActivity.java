@@ -339,13 +339,13 @@ public class TiKuFavFolderActivity extends BaseActivity<ActivityTikuFavFolderBin
 
     @Override
     public void onDelFavFolderSuccess(String s) {
-        ToastUtils.showToast(s, false);
+        // A delete reloads the list so it matches the server.
+        loadFavFolderList(false);
     }
 
     @Override
     public void onDelFavFolderFailed(String r) {
-        // A failed delete reloads the list so it matches the server.
-        loadFavFolderList(false);
+        ToastUtils.showToast(r, false);
     }
 
     @Override

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Verifying the saved phone before a change: its texts by purpose, and the code check for the saved phone. */
+/** Verifying the saved phone before a change: its texts by purpose, and the code check for the saved phone: a right code opens the next step, a wrong one stays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VerifyPhoneNumberActivityTest extends ScreenTest {
@@ -53,5 +53,19 @@ public class VerifyPhoneNumberActivityTest extends ScreenTest {
         waitForRequest(CHECK_CODE);
         String body = server.requests().get(server.requests().size() - 1).body;
         assertTrue(body, body.contains("\"phonenumber\":\"13800138000\"") && body.contains("\"smscode\":\"333444\""));
+        waitFor("the change screen", () -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChangePhoneNumberActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("333444", next.getStringExtra("smscode"));
+    }
+
+    @Test
+    public void aWrongCodeStaysAndSaysWhy() throws Exception {
+        server.setBaseBean(CHECK_CODE, 20001, "验证码错误", null);
+        VerifyPhoneNumberActivity activity = start("setPwd");
+        activity.binding.etInputCode.setText("111111");
+        activity.binding.tvNext.performClick();
+        waitFor("the reason", () -> "验证码错误".equals(lastToast()));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }

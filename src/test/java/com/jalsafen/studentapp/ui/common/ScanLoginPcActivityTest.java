@@ -50,5 +50,6 @@ public class ScanLoginPcActivityTest extends ScreenTest {
         waitForRequest(CONFIRM);
         String body = server.requests().get(server.requests().size() - 1).body;
         assertTrue(body, body.contains("\"qrcontent\":\"qr-pc-123\""));
+        waitFor("the confirmation", () -> "登录成功".equals(activity.binding.tvTitleContent.getText().toString()));
     }
 }

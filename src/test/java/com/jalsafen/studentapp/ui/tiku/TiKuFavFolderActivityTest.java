@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** My favourites: folders are listed, open their questions, and are deleted after a confirmation. */
+/** My favourites: folders are listed, open their questions, and are deleted after a confirmation, which reloads the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TiKuFavFolderActivityTest extends ScreenTest {
@@ -55,5 +55,7 @@ public class TiKuFavFolderActivityTest extends ScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitForRequest("/tiku/delfavforder");
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/tiku/delfavforder") && r.body.contains("\"folderid\":\"fo1\"")));
+        // A done delete reloads the folders from the server.
+        waitFor("the reload", () -> server.requestCount(FOLDERS) == 2);
     }
 }
