@@ -65,9 +65,8 @@ public abstract class ScreenTest {
         user.setSsotoken("token-10001");
     }
 
-    /** Points the app's OSS uploads at the stand-in and hands it AccessKeys the way MainActivity does when the server sends aliks.oss. */
+    /** Hands the app OSS AccessKeys the way MainActivity does when the server sends aliks.oss (startApp already points OSS at the stand-in). */
     protected void useOssStandIn() {
-        server.pointOssAtMe();
         app.upload.OssConfig.accessKeyId = "test-oss-key-id";
         app.upload.OssConfig.accessKeySecret = "test-oss-key-secret";
     }

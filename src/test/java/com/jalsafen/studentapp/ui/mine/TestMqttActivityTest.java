@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -14,9 +13,9 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.ui.LocalMqttBroker;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
-import org.eclipse.paho.android.service.MqttService;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,16 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
-import java.net.ServerSocket;
-import java.util.Properties;
 
-import app.mqtt.MqttConfig;
 import app.util.FileUtils3;
 import app.util.ResourceUtils;
-import io.moquette.broker.Server;
 
 /**
  * The MQTT test screen: with location allowed it connects its client (through Paho's Android
@@ -49,17 +43,13 @@ public class TestMqttActivityTest extends ScreenTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
-    private Server broker;
-    private ServiceController<MqttService> service;
+    private LocalMqttBroker mqtt;
     private ActivityController<TestMqttActivity> screen;
 
     @Test
     public void connectsToTheBrokerAndShowsWhenItIsDropped() throws Exception {
-        startBroker();
+        mqtt = new LocalMqttBroker(temp.newFolder());
         Application app = RuntimeEnvironment.getApplication();
-        service = Robolectric.buildService(MqttService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),
-                service.get().onBind(new Intent(app, MqttService.class)));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         logIn();
 
@@ -69,9 +59,9 @@ public class TestMqttActivityTest extends ScreenTest {
         waitFor("the MQTT connection", () -> activity.isConnected);
         assertEquals("已连接", activity.binding.tvConnectStatus.getText().toString());
         String clientId = FileUtils3.getClientId();
-        waitFor("the client at the broker", () -> broker.listConnectedClients().stream().anyMatch(c -> c.getClientID().equals(clientId)));
+        waitFor("the client at the broker", () -> mqtt.broker.listConnectedClients().stream().anyMatch(c -> c.getClientID().equals(clientId)));
 
-        broker.disconnectClient(clientId);
+        mqtt.broker.disconnectClient(clientId);
         waitFor("the lost connection", () -> !activity.isConnected);
         assertEquals("未连接", activity.binding.tvConnectStatus.getText().toString());
     }
@@ -95,34 +85,13 @@ public class TestMqttActivityTest extends ScreenTest {
         assertEquals(false, activity.isConnected);
     }
 
-    /** A broker on a free local port, keeping nothing outside the test's temp folder; the screen's setting points at it. */
-    private void startBroker() throws Exception {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        Properties config = new Properties();
-        config.setProperty("host", "127.0.0.1");
-        config.setProperty("port", String.valueOf(port));
-        config.setProperty("persistence_enabled", "false");
-        config.setProperty("data_path", temp.newFolder().getPath());
-        config.setProperty("telemetry_enabled", "false");
-        broker = new Server();
-        broker.startServer(config);
-        System.setProperty(MqttConfig.BROKER_URI_PROPERTY, "tcp://127.0.0.1:" + port);
-    }
-
     @After
     public void stopBroker() {
-        System.clearProperty(MqttConfig.BROKER_URI_PROPERTY);
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        if (service != null) {
-            service.destroy();
-        }
-        if (broker != null) {
-            broker.stopServer();
+        if (mqtt != null) {
+            mqtt.close();
         }
     }
 }
