@@ -30,7 +30,7 @@ import java.time.Duration;
 public class ShadowSmartCallActivityTest extends ScreenTest {
 
     @Test
-    public void theCallListensPausesResumesAndHangsUp() {
+    public void theCallListensPausesResumesAndHangsUp() throws InterruptedException {
         logIn();
         ShadowEnvironment.addExternalDir("emulated-0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -44,6 +44,11 @@ public class ShadowSmartCallActivityTest extends ScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             assertEquals(activity.stateRecording, activity.state);
             assertEquals(View.VISIBLE, activity.binding.llBottomStatusRecording.getVisibility());
+            // The worker thread opens the recorder; a person pauses only once it is listening.
+            long deadline = System.currentTimeMillis() + 5000;
+            while (activity.audioRecord == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(10);
+            }
 
             activity.binding.ivCallPause.performClick();
             assertEquals(activity.statePaused, activity.state);
