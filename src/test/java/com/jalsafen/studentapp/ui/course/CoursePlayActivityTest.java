@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.player.source.UrlSource;
 import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.entity.MessageEvent;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +31,8 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.StubServer;
 import zenbeza.CourseChapterFragment;
@@ -34,7 +40,8 @@ import zenbeza.CourseHdAppFragment;
 
 /**
  * The course player loads the lesson it was opened with, hands its video to the player, lists the
- * course's lessons, plays another lesson picked in the list and switches to its apps tab.
+ * course's lessons, plays another lesson picked in the list and switches to its apps tab; a
+ * danmaku typed in its input box goes to the class chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -165,5 +172,38 @@ public class CoursePlayActivityTest extends ScreenTest {
         activity.binding.llCourseTabHdapp.performClick();
         assertEquals(2, activity.binding.vpCoursePlay.getCurrentItem());
         assertEquals(View.VISIBLE, activity.binding.viewCourseTabHdapp.getVisibility());
+    }
+
+    public static class Chat {
+        final List<String> sent = new ArrayList<>();
+
+        @Subscribe
+        public void on(MessageEvent event) {
+            if (event.getType() == 10088) {
+                sent.add(event.getExtra());
+            }
+        }
+    }
+
+    @Test
+    public void aTypedDanmakuGoesToTheChatAndABlankOneDoesNot() throws Exception {
+        logIn();
+        CoursePlayActivity activity = open();
+        Chat chat = new Chat();
+        EventBus.getDefault().register(chat);
+        try {
+            for (String typed : new String[]{"老师好", ""}) {
+                activity.binding.llLiveControl.llLiveParentInputDanmu.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                View box = activity.barrageInputDialog.getDialog().findViewById(R.id.alivc_et_input_danmu);
+                ((EditText) box).setText(typed);
+                activity.barrageInputDialog.getDialog().findViewById(R.id.alivc_tv_input_send).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(activity.barrageInputDialog.getDialog() == null || !activity.barrageInputDialog.getDialog().isShowing());
+            }
+        } finally {
+            EventBus.getDefault().unregister(chat);
+        }
+        assertEquals(List.of("老师好"), chat.sent);
     }
 }
