@@ -45,10 +45,7 @@ public class ShadowSmartCallActivityTest extends ScreenTest {
             assertEquals(activity.stateRecording, activity.state);
             assertEquals(View.VISIBLE, activity.binding.llBottomStatusRecording.getVisibility());
             // The worker thread opens the recorder; a person pauses only once it is listening.
-            long deadline = System.currentTimeMillis() + 5000;
-            while (activity.audioRecord == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(10);
-            }
+            waitFor("the recorder", () -> activity.audioRecord != null);
 
             activity.binding.ivCallPause.performClick();
             assertEquals(activity.statePaused, activity.state);
