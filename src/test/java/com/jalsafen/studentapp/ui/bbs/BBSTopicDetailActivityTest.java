@@ -2,9 +2,12 @@ package com.jalsafen.studentapp.ui.bbs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
 
@@ -15,9 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
+import pl.droidsonroids.gif.GifDrawable;
 import server.StubServer;
 
-/** A forum topic: the question and its replies are loaded for the topic id the screen was opened with; a liked topic is unliked. */
+/** A forum topic: the question and its replies are loaded for the topic id the screen was opened with; a liked topic is unliked, an unliked one liked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BBSTopicDetailActivityTest extends ScreenTest {
@@ -25,6 +31,7 @@ public class BBSTopicDetailActivityTest extends ScreenTest {
     private static final String INFO = "/bbsdata/gettopicinfo";
     private static final String REPLIES = "/bbsdata/getreplylist";
     private static final String UNLIKE = "/bbsdata/unliketopic";
+    private static final String LIKE = "/bbsdata/liketopic";
 
     @Test
     public void showsTheTopicAndItsRepliesAndTakesBackALike() throws Exception {
@@ -52,6 +59,29 @@ public class BBSTopicDetailActivityTest extends ScreenTest {
         waitForRequest(UNLIKE);
         assertTrue(bodyOf(UNLIKE), bodyOf(UNLIKE).contains("\"topicid\":\"t-9\""));
         waitFor("the new count", () -> "1".equals(activity.binding.tvLikeCount.getText().toString()));
+    }
+
+    @Test
+    public void aLikeIsSentForTheTopicAndItsCountGoesUp() throws Exception {
+        logIn();
+        server.setBaseBean(INFO, 10000, "success",
+                "{\"topicinfo\":{\"topicid\":\"t-9\",\"contenttext\":\"分数怎么比较大小？\",\"digcount\":2,\"islike\":0}}");
+        server.setBaseBean(LIKE, 10000, "success", "{\"digcount\":3}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BBSTopicDetailActivity.class);
+        intent.putExtra("topicid", "t-9");
+        BBSTopicDetailActivity activity = Robolectric.buildActivity(BBSTopicDetailActivity.class, intent).setup().get();
+        waitFor("the topic", () -> "2".equals(activity.binding.tvLikeCount.getText().toString()));
+
+        activity.binding.llLike.performClick();
+        assertEquals(View.VISIBLE, activity.binding.gifLike.getVisibility());
+        assertTrue(((GifDrawable) activity.binding.gifLike.getDrawable()).isPlaying());
+        waitForRequest(LIKE);
+        assertTrue(bodyOf(LIKE), bodyOf(LIKE).contains("\"topicid\":\"t-9\""));
+        waitFor("the new count", () -> "3".equals(activity.binding.tvLikeCount.getText().toString()));
+        // The like animation plays once, then the still icon is back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.GONE, activity.binding.gifLike.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.ivLike.getVisibility());
     }
 
     private String bodyOf(String path) {
