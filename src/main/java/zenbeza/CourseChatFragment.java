@@ -1434,6 +1434,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         if (!EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().register(this);
         }
+        initMqtt();
         this.layoutManager = new LinearLayoutManager(this.context) {
             @Override
             public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {

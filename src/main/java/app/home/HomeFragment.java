@@ -53,6 +53,7 @@ import com.jalsafen.studentapp.entity.GetIndexReviewNoticeListResEntity;
 import com.jalsafen.studentapp.entity.GetJoinRoomParamResEntity;
 import com.jalsafen.studentapp.entity.GetMyZjInfoResEntity;
 import com.jalsafen.studentapp.entity.GetTXClassRoomJoinParamsEntity;
+import com.jalsafen.studentapp.entity.TencentRoomInfoEntity;
 import com.jalsafen.studentapp.entity.GiveVipInfoEntity;
 import com.jalsafen.studentapp.entity.HomeGoodFileIndexDataEntity;
 import com.jalsafen.studentapp.entity.HomeLinkEntity;
@@ -152,6 +153,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
+import tcic.TcicManager;
 
 public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> implements ApiContracts.HomeDataView,
         ApiContracts.IndexReviewNoticeListView,
@@ -211,7 +213,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
      * liveType holds the clicked item's xbk. A value of 3 goes through the classroom switch-mode
      * step, 1 keeps the item's room id for the join-room request, and any other value clears
      * roomId. micOpen, stuPower and showUploadLog are filled only by a switch-mode response and
-     * are passed on to the room list page.
+     * are passed on to the room list page, or for a student to the Tencent room it enters.
      */
     public int liveType = 0, micOpen = 0;
     public String stuPower = "0", showUploadLog = "0";
@@ -2166,6 +2168,10 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
 
     @Override
     public void onGetTXClassRoomJoinParamsSuccess(GetTXClassRoomJoinParamsEntity resEntity) {
+        TencentRoomInfoEntity roomInfo = resEntity.getRoominfo();
+        startActivity(TcicManager.createIntent(context));
+        TcicManager.enterRoom(roomInfo.getUserid(), roomInfo.getToken(), roomInfo.getClassid(), liveCourseRole,
+                resEntity.getLiveurl(), micOpen, stuPower, showUploadLog);
     }
 
     public TXClassRoomSwitchModePresenter txClassRoomSwitchModePresenter;

@@ -40,6 +40,7 @@ import com.jalsafen.studentapp.entity.GetJoinRoomParamResEntity;
 import com.jalsafen.studentapp.entity.GetLiveHistoryResEntity;
 import com.jalsafen.studentapp.entity.GetNewDayLivesResEntity;
 import com.jalsafen.studentapp.entity.GetTXClassRoomJoinParamsEntity;
+import com.jalsafen.studentapp.entity.TencentRoomInfoEntity;
 import com.jalsafen.studentapp.entity.LiveClassEntity;
 import com.jalsafen.studentapp.entity.TXClassRoomSwitchModeResEntity;
 import com.jalsafen.studentapp.entity.TencentRoomEntity;
@@ -64,6 +65,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import tcic.TcicManager;
 
 /**
  * Hosts the today, recent and history class lists and turns a tap on a live class into a chain of
@@ -663,7 +665,10 @@ public class ClassLiveFragment extends
 
     @Override
     public void onGetTXClassRoomJoinParamsSuccess(GetTXClassRoomJoinParamsEntity entity) {
-
+        TencentRoomInfoEntity roomInfo = entity.getRoominfo();
+        startActivity(TcicManager.createIntent(context));
+        TcicManager.enterRoom(roomInfo.getUserid(), roomInfo.getToken(), roomInfo.getClassid(), liveCourseRole,
+                entity.getLiveurl(), micOpen, stuPower, showUploadLog);
     }
 
     @Override
@@ -762,7 +767,7 @@ public class ClassLiveFragment extends
     public void onTXClassRoomSwitchModeSuccess(TXClassRoomSwitchModeResEntity entity) {
         if (entity != null) {
             // Role, mic, power and upload-log values are stored in fields and later forwarded to
-            // TencentRoomListActivity.
+            // TencentRoomListActivity, or for a student to the Tencent room it enters.
             liveCourseRole = entity.getLivecourserole();
             micOpen = entity.getMicopen();
             stuPower = entity.getStupower();

@@ -2,6 +2,8 @@ package app.mqtt;
 
 import android.util.Base64;
 
+import com.jalsafen.studentapp.entity.MessageEvent;
+
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
@@ -16,9 +18,13 @@ import java.nio.charset.StandardCharsets;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import app.config.AppConfig;
+import event.EventBusHelper;
+
 /**
  * Connects one MqttAndroidClient to the chat broker with the AccessKey from MqttConfig, reports
- * connection and incoming messages to its listener, and sends peer-to-peer messages.
+ * connection and incoming messages to its listener and on the event bus (10017 with the message
+ * text, 10016 connected, 10015 lost or failed), and sends peer-to-peer messages.
  * The username is the AccessKeyId and the password the Base64 HMAC-SHA1 of the client id signed
  * with the AccessKeySecret; peer messages go to MqttConfig.parentTopic + "/p2p/" + the peer's id.
  */
@@ -68,6 +74,7 @@ public class MqttManager {
             @Override
             public void messageArrived(String topic, MqttMessage message) {
                 String text = new String(message.getPayload(), StandardCharsets.UTF_8);
+                EventBusHelper.getDefault().post(new MessageEvent(AppConfig.msgCode10017, text));
                 if (listener != null) {
                     listener.onMessage(text);
                 }
@@ -93,6 +100,7 @@ public class MqttManager {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {
                     subscribeOwnTopic();
+                    EventBusHelper.getDefault().post(new MessageEvent(AppConfig.msgCode10016, ""));
                     if (listener != null) {
                         listener.onConnected();
                     }
@@ -130,6 +138,7 @@ public class MqttManager {
     }
 
     private void notifyLost() {
+        EventBusHelper.getDefault().post(new MessageEvent(AppConfig.msgCode10015, ""));
         if (listener != null) {
             listener.onConnectionLost();
         }

@@ -1,8 +1,10 @@
 package app.home2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -10,16 +12,27 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalsafen.studentapp.tcic.ShadowTCICActivity;
 import com.jalsafen.studentapp.ui.ScreenTest;
 import com.jalsafen.studentapp.ui.course.CoursePlayActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/** The live-class tab: today's and past lives from the server; a past live opening its replay; the login check for a live one. */
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import io.flutter.plugin.common.MethodChannel;
+import tcic.TcicManager;
+
+/** The live-class tab: today's and past lives from the server; a past live opening its replay; the login check for a live one; a student's Tencent small class opening its room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ClassLiveFragmentTest extends ScreenTest {
@@ -61,6 +74,54 @@ public class ClassLiveFragmentTest extends ScreenTest {
         assertEquals(CoursePlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("C3", next.getStringExtra("courseid"));
         assertEquals("L9", next.getStringExtra("contentid"));
+    }
+
+    @Test
+    public void aStudentsTencentSmallClassOpensTheRoomAndEntersIt() throws Exception {
+        logIn();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("emulated-0");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        // The engine BaseApp starts; the Flutter side of its channel records what it is asked.
+        List<Object[]> calls = new ArrayList<>();
+        TcicManager.initEngine(app);
+        TcicManager.channel = new MethodChannel(TcicManager.flutterEngine.getDartExecutor().getBinaryMessenger(),
+                "com.example.tcic_module/native_channel") {
+            @Override
+            public void invokeMethod(String method, Object arguments, Result callback) {
+                calls.add(new Object[]{method, arguments});
+            }
+        };
+        server.setBaseBean(TODAY, 10000, "success",
+                "{\"todaylivelist\":[{\"livecoursestatus\":1,\"courseid\":\"C5\",\"contentid\":\"L5\",\"xbk\":3,\"roomid\":\"R5\"}]}");
+        server.setBaseBean("/txsuperroom/switchmode", 10000, "success", "{\"livecourserole\":\"student\",\"sturoomid\":\"R6\","
+                + "\"courseid\":\"C5\",\"contentid\":\"L5\",\"micopen\":1,\"stupower\":\"1\",\"showuploadlog\":\"0\"}");
+        server.setBaseBean("/txsuperroom/getjoinparams", 10000, "success",
+                "{\"liveurl\":\"https://live.example/r6\",\"roominfo\":{\"userid\":\"u10001\",\"token\":\"tk6\",\"classid\":\"9006\"}}");
+        ClassLiveFragment fragment = start();
+        waitFor("today's live", () -> fragment.todayList.size() == 1);
+        item(fragment.binding.rcClassToday, 0).performClick();
+        waitForRequest("/txsuperroom/getjoinparams");
+
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/txsuperroom/getjoinparams")
+                && r.body.contains("\"roomid\":\"R6\"") && r.body.contains("\"livecourserole\":\"student\"")));
+        assertEquals(ShadowTCICActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, calls.size());
+        assertEquals("enterRoom", calls.get(0)[0]);
+        Map<?, ?> entered = (Map<?, ?>) calls.get(0)[1];
+        assertEquals("u10001", entered.get("userId"));
+        assertEquals("tk6", entered.get("token"));
+        assertEquals("9006", entered.get("classId"));
+        assertEquals("student", entered.get("role"));
+        assertEquals("https://live.example/r6", entered.get("boardStreamUrl"));
+        assertEquals("1", entered.get("micopen"));
+    }
+
+    @After
+    public void resetTcic() {
+        TcicManager.channel = null;
+        TcicManager.flutterEngine = null;
     }
 
     @Test

@@ -50,6 +50,7 @@ import pg.j_2;
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory;
 import xyz.doikki.videoplayer.player.VideoViewConfig;
 import xyz.doikki.videoplayer.player.VideoViewManager;
+import tcic.TcicManager;
 
 public class BaseApp extends Application {
 
@@ -119,6 +120,7 @@ public class BaseApp extends Application {
             UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "working");
         }
         initImageLoader();
+        TcicManager.initEngine(this);
 
         VideoViewManager.setConfig(VideoViewConfig.newBuilder()
                 .setPlayerFactory(IjkPlayerFactory.create())

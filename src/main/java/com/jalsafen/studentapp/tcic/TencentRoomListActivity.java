@@ -23,6 +23,7 @@ import com.jalsafen.studentapp.adapter.TencentRoomListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityTencentRoomListBinding;
 import com.jalsafen.studentapp.entity.GetTXClassRoomJoinParamsEntity;
+import com.jalsafen.studentapp.entity.TencentRoomInfoEntity;
 import com.jalsafen.studentapp.entity.TencentRoomEntity;
 import com.jalsafen.studentapp.presenter.GetTXClassRoomJoinParamsPresenter;
 import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import tcic.TcicManager;
 
 // 腾讯课堂房间列表
 public class TencentRoomListActivity extends BaseActivity<ActivityTencentRoomListBinding> implements ApiContracts.GetTXClassRoomJoinParamsView {
@@ -65,6 +67,10 @@ public class TencentRoomListActivity extends BaseActivity<ActivityTencentRoomLis
 
     @Override
     public void onGetTXClassRoomJoinParamsSuccess(GetTXClassRoomJoinParamsEntity data) {
+        TencentRoomInfoEntity roomInfo = data.getRoominfo();
+        startActivity(TcicManager.createIntent(mContext));
+        TcicManager.enterRoom(roomInfo.getUserid(), roomInfo.getToken(), roomInfo.getClassid(), liveCourseRole,
+                data.getLiveurl(), micOpen, stuPower, showUploadLog);
     }
 
     @Override

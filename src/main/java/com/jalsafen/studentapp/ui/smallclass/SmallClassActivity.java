@@ -777,18 +777,18 @@ public class SmallClassActivity extends BaseActivity<ActivitySmallClassBinding> 
 
     @Override
     public void showLeaveRoom(SmallClassRotationStateEntity entity) {
+        leaveRequested = false;
+        applyRotationState(entity);
+        finishIfAlive();
+    }
+
+    @Override
+    public void showRotationState(SmallClassRotationStateEntity entity) {
         if (entity != null) {
             Logger.log(TAG, "onRequestRotationSuccess======advanced=" + entity.isAdvanced()
                     + ",seq=" + entity.getSeq());
         }
         applyRotationState(entity);
-    }
-
-    @Override
-    public void showRotationState(SmallClassRotationStateEntity entity) {
-        leaveRequested = false;
-        applyRotationState(entity);
-        finishIfAlive();
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,12 +34,14 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.mqtt.MqttConfig;
+import app.util.FileUtils3;
 import server.StubServer;
 
 /**
  * The student chat: without a partner (touid/roletype) it only offers to close. With a partner it
  * connects MQTT through Paho's Android service (bound here the way Android would) to a local broker
- * and, once the server stored a sent text, tells the peer on its topic.
+ * and, once the server stored a sent text, tells the peer on its topic; a message the peer sends to
+ * the student's topic makes it load the new messages and show them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -90,6 +93,38 @@ public class StudentIMActivityTest extends ScreenTest {
         assertEquals("newmsg", told.getString("msgtype"));
         assertEquals("10001", told.getString("uid"));
         assertEquals("m42", told.getString("msgid"));
+    }
+
+    @Test
+    public void aMessageFromThePeerShowsWithoutSendingAgain() throws Exception {
+        mqtt = new LocalMqttBroker(temp.newFolder());
+        peer = new MqttClient(mqtt.uri, "peer-20002", new MemoryPersistence());
+        peer.connect();
+        logIn();
+        String list = "/imsys/getchatlist";
+        server.setBaseBean(list, StubServer.SUCCESS, "success", "{\"canchat\":1,\"chatlist\":[]}");
+        screen = Robolectric.buildActivity(StudentIMActivity.class, new Intent(RuntimeEnvironment.getApplication(), StudentIMActivity.class)
+                .putExtra("touid", "20002").putExtra("chattitle", "Li").putExtra("roletype", "s")).setup();
+        StudentIMActivity activity = screen.get();
+        waitFor("the MQTT connection", () -> activity.mqttConnected);
+        waitForRequest(list);
+
+        server.setBaseBean(list, StubServer.SUCCESS, "success", "{\"canchat\":1,\"chatlist\":[{\"msgid\":\"m43\",\"fromid\":\"20002\","
+                + "\"toid\":\"10001\",\"msgtype\":\"1\",\"msgcontent\":\"明天见\",\"stime\":\"10:00\",\"fromuserinfo\":{\"avatar\":\"\"}}]}");
+        // The screen reloads on a message at most once in two seconds.
+        Thread.sleep(2100);
+        peer.publish(MqttConfig.parentTopic + "/p2p/" + FileUtils3.getClientId(),
+                "{\"msgtype\":\"newmsg\",\"uid\":\"20002\",\"msgid\":\"m43\"}".getBytes(StandardCharsets.UTF_8), 1, false);
+
+        waitFor("the new message", () -> activity.messages.size() == 1);
+        assertEquals(2, server.requestCount(list));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals(list)
+                && r.body.contains("\"msgtouid\":\"20002\"") && r.body.contains("\"direction\":\"new\"")));
+        activity.binding.rcStudentIm.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        activity.binding.rcStudentIm.layout(0, 0, 1080, 1920);
+        TextView row = activity.binding.rcStudentIm.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_text_content);
+        assertEquals("明天见", row.getText().toString());
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.jalsafen.studentapp.ui.smallclass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -18,7 +19,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The small-class room: without the join answer it closes at once; with it, it shows the room and leaving asks the server to leave the room. */
+import server.StubServer;
+
+/** The small-class room: without the join answer it closes at once; with it, it shows the room, stays open through its state polls, and leaving asks the server to leave the room and closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SmallClassActivityTest extends ScreenTest {
@@ -39,13 +42,17 @@ public class SmallClassActivityTest extends ScreenTest {
         intent.putExtra("small_class_entity", "{\"title\":\"初二数学小班\",\"roomid\":\"r9\",\"uid\":\"10001\",\"role\":2,"
                 + "\"teacheruid\":\"20001\",\"session\":{\"room_id\":\"r9\",\"user_id\":\"10001\",\"user_role\":\"student\","
                 + "\"token\":\"t\",\"rtc_app_id\":\"app\"}}");
+        server.setBaseBean("/nwqsmclass/getRotationState", StubServer.SUCCESS, "", "{\"seq\":1,\"onStageUids\":[\"10001\"]}");
         SmallClassActivity activity = Robolectric.buildActivity(SmallClassActivity.class, intent).setup().get();
         assertEquals("初二数学小班", activity.binding.tvRoomTitle.getText().toString());
+        waitForRequest("/nwqsmclass/getRotationState");
+        assertFalse(activity.isFinishing());
 
         activity.settingsBinding.llExitClass.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitForRequest("/nwqsmclass/leaveRoom");
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/nwqsmclass/leaveRoom")
                 && r.body.contains("\"roomid\":\"r9\"")));
+        assertTrue(activity.isFinishing());
     }
 }
