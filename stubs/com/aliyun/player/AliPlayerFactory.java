@@ -1,9 +1,11 @@
 // Stand-in for the Aliyun player SDK (com.aliyun.sdk.android:AliyunPlayer, not served). No media is decoded: the stand-in keeps the
 // player's state and reports each step (prepared, state changes, first frame, position, errors)
-// through the listeners the code set.
+// through the listeners the code set; prepare() reports after it returns, on the main thread.
 package com.aliyun.player;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 
 import com.aliyun.player.bean.ErrorInfo;
@@ -29,6 +31,7 @@ public class AliPlayerFactory {
         boolean rendered;
         long position;
         float speed = 1.0f;
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
         PlayerConfig config = new PlayerConfig();
         MediaInfo mediaInfo = new MediaInfo();
         OnPreparedListener onPrepared;
@@ -85,19 +88,24 @@ public class AliPlayerFactory {
             this.loop = loop;
         }
 
+        /** Prepares after the call returns, on the main thread, as the player does: listeners set after prepare() hear it. */
         @Override
         public void prepare() {
-            if (source == null) {
-                setState(IPlayer.error);
-                if (onError != null) onError.onError(new ErrorInfo(-1, "no data source"));
-                return;
-            }
-            if (onLoading != null) onLoading.onLoadingBegin();
-            setState(IPlayer.prepared);
-            if (onTrackReady != null) onTrackReady.onTrackReady(mediaInfo);
-            if (onPrepared != null) onPrepared.onPrepared();
-            if (onLoading != null) onLoading.onLoadingEnd();
-            if (autoPlay) start();
+            final Object prepared = source;
+            mainHandler.post(() -> {
+                if (source != prepared) return;
+                if (source == null) {
+                    setState(IPlayer.error);
+                    if (onError != null) onError.onError(new ErrorInfo(-1, "no data source"));
+                    return;
+                }
+                if (onLoading != null) onLoading.onLoadingBegin();
+                setState(IPlayer.prepared);
+                if (onTrackReady != null) onTrackReady.onTrackReady(mediaInfo);
+                if (onPrepared != null) onPrepared.onPrepared();
+                if (onLoading != null) onLoading.onLoadingEnd();
+                if (autoPlay) start();
+            });
         }
 
         @Override

@@ -1,10 +1,10 @@
 // Stand-in for the pen SDK activity cn.renrador.pen.callback.RenraDorActivity (cn.renrador, not
 // served): the base of the pen screens. It binds to the pen service
 // ("cn.renrador.app.penservice.RobotRemotePenService" in this app), keeps its binder
-// (getPenServiceBinder(), null while no pen service is bound) and registers a callback that turns
-// the service's broadcasts into the on* methods below, which the screens override. No pen service
-// ships with the app, so on a device without one the binder stays null and the screens fall back
-// to touch writing, as they do when no pen is connected.
+// (getPenServiceBinder(), null until the service is bound) and registers a callback that turns
+// the service's broadcasts into the on* methods below, which the screens override. The pen service
+// is the stand-in cn.renrador.pen.service.RobotRemotePenService (declared in the manifest); with no
+// pen connected its binder reports no device and the screens write by touch.
 package cn.renrador.pen.callback;
 
 import android.content.ComponentName;

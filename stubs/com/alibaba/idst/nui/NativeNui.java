@@ -1,11 +1,18 @@
 // Stand-in for the Alibaba NUI speech SDK (not served): the recognition engine. There is no speech
 // service here, so it recognises nothing, but it drives the app's callbacks as the engine does:
 // startDialog opens the app's recorder (onNuiAudioStateChanged STATE_OPEN) and pulls its audio
-// (onNuiNeedAudioData, with the volume reported through onNuiAudioRMSChanged); stopDialog pauses
-// the recorder (STATE_PAUSE) and answers with a final EVENT_ASR_RESULT whose payload.result is
-// standInResult ("" unless a test sets it); release closes the recorder (STATE_CLOSE). Streamed
-// text-to-speech (startStreamInputTts) starts and completes through its callback, with no audio.
+// (onNuiNeedAudioData, with the volume reported through onNuiAudioRMSChanged). The text it
+// "recognises" is standInResult ("" unless a test sets it), answered as the engine does for the
+// parameters set (setParams): once audio arrives, an EVENT_ASR_PARTIAL_RESULT when nls_config asks
+// for enable_intermediate_result; on stopDialog the recorder pauses (STATE_PAUSE) and the sentence
+// ends: for real-time transcription (service_type 4) EVENT_SENTENCE_END then
+// EVENT_TRANSCRIBER_COMPLETE, for one-sentence recognition (other service types) the final
+// EVENT_ASR_RESULT. release closes the recorder (STATE_CLOSE). Streamed text-to-speech
+// (startStreamInputTts) starts and completes through its callback, with no audio.
 package com.alibaba.idst.nui;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class NativeNui {
     private static final NativeNui INSTANCE = new NativeNui();
@@ -17,6 +24,7 @@ public class NativeNui {
     private volatile boolean dialogRunning;
     private Thread audioThread;
     private int sentenceIndex;
+    private volatile String params = "{}";
 
     private INativeStreamInputTtsCallback ttsCallback;
 
@@ -72,7 +80,32 @@ public class NativeNui {
     }
 
     public int setParams(String params) {
+        this.params = params;
         return 0;
+    }
+
+    /** The nls_config and service_type of the parameters last set; read when results are sent, as the app may set them after startDialog. */
+    private boolean intermediateResults() {
+        try {
+            JSONObject nls = new JSONObject(params).optJSONObject("nls_config");
+            return nls != null && nls.optBoolean("enable_intermediate_result");
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
+    private boolean transcriber() {
+        try {
+            return new JSONObject(params).optInt("service_type") == 4;
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
+    private static AsrResult result(String name, String payload) {
+        AsrResult result = new AsrResult();
+        result.asrResult = "{\"header\":{\"status\":20000000,\"name\":\"" + name + "\"},\"payload\":" + payload + "}";
+        return result;
     }
 
     public synchronized int startDialog(Constants.VadMode vadMode, String params) {
@@ -84,15 +117,23 @@ public class NativeNui {
             return 0;
         }
         dialogRunning = true;
+        final int index = sentenceIndex++;
         audioThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 cb.onNuiAudioStateChanged(Constants.AudioState.STATE_OPEN);
                 byte[] buffer = new byte[640];
+                boolean partialSent = false;
                 while (dialogRunning) {
                     int n = cb.onNuiNeedAudioData(buffer, buffer.length);
                     if (n > 0) {
                         cb.onNuiAudioRMSChanged(rms(buffer, n));
+                        if (!partialSent && intermediateResults()) {
+                            partialSent = true;
+                            cb.onNuiEventCallback(Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT, 0, 0, null,
+                                    result(transcriber() ? "TranscriptionResultChanged" : "RecognitionResultChanged",
+                                            "{\"index\":" + index + ",\"result\":" + quote(standInResult) + "}"));
+                        }
                     }
                     try {
                         Thread.sleep(20);
@@ -101,10 +142,13 @@ public class NativeNui {
                     }
                 }
                 cb.onNuiAudioStateChanged(Constants.AudioState.STATE_PAUSE);
-                AsrResult result = new AsrResult();
-                result.asrResult = "{\"header\":{\"status\":20000000,\"name\":\"SentenceEnd\"},"
-                        + "\"payload\":{\"index\":" + (sentenceIndex++) + ",\"result\":" + quote(standInResult) + "}}";
-                cb.onNuiEventCallback(Constants.NuiEvent.EVENT_ASR_RESULT, 0, 0, null, result);
+                String sentence = "{\"index\":" + index + ",\"result\":" + quote(standInResult) + "}";
+                if (transcriber()) {
+                    cb.onNuiEventCallback(Constants.NuiEvent.EVENT_SENTENCE_END, 0, 0, null, result("SentenceEnd", sentence));
+                    cb.onNuiEventCallback(Constants.NuiEvent.EVENT_TRANSCRIBER_COMPLETE, 0, 0, null, result("TranscriptionCompleted", "{}"));
+                } else {
+                    cb.onNuiEventCallback(Constants.NuiEvent.EVENT_ASR_RESULT, 0, 0, null, result("RecognitionCompleted", sentence));
+                }
             }
         }, "nui-stand-in");
         audioThread.start();

@@ -2177,6 +2177,20 @@ public class StudentApi {
         return StringUtils2.isEmptyOrNull(host) ? null : HttpUrl.parse(host);
     }
 
+    /**
+     * The same setting for an address the app calls with its own client or hands to a player:
+     * with it, the scheme, host and port of the stand-in, the path and query as they are; without
+     * it (or for an unparsable address), the address unchanged.
+     */
+    public static String standInUrl(String url) {
+        HttpUrl standIn = standInHost();
+        HttpUrl parsed = standIn == null ? null : HttpUrl.parse(url);
+        if (parsed == null) {
+            return url;
+        }
+        return parsed.newBuilder().scheme(standIn.scheme()).host(standIn.host()).port(standIn.port()).build().toString();
+    }
+
     @NonNull
     public final Retrofit createRetrofit() {
         // BASIC logs the request line, body size, status and timing, with no headers or bodies.

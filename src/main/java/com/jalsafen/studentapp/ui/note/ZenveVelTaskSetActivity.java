@@ -378,14 +378,14 @@ public class ZenveVelTaskSetActivity extends BaseActivity<ActivityZenveVelTaskSe
 
     @Override
     public void onSaveReviewSetInfoSuccess(String strMsg) {
-        ToastUtils.showToast(strMsg,false);
+        ToastUtils.showToast("保存成功",false);
+        setResult(RESULT_OK);
+        finish();
     }
 
     @Override
     public void onSaveReviewSetInfoFailed(String strMsg) {
-        ToastUtils.showToast("保存成功",false);
-        setResult(RESULT_OK);
-        finish();
+        ToastUtils.showToast(strMsg,false);
     }
 
     @Override

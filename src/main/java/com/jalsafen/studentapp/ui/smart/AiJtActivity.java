@@ -16,6 +16,7 @@ import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityAiJtBinding;
 import com.jalsafen.studentapp.entity.GetEnChatAsrTokenResEntity;
 import com.jalsafen.studentapp.entity.UserBean;
+import com.jalsafen.studentapp.net.StudentApi;
 import com.jalsafen.studentapp.presenter.GetEnChatAsrTokenPresenter;
 import com.jalsafen.studentapp.statusbar.StatusBarUtil;
 import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
@@ -192,19 +193,19 @@ public class AiJtActivity extends BaseActivity<ActivityAiJtBinding> implements A
                     if (prePlayUrls.size() > 0) {
                         // 还没有播放结束
                         Logger.log("onAddVoiceText","onAddVoiceText1======"+voiceText);
-                        prePlayUrls.add(
+                        prePlayUrls.add(StudentApi.standInUrl(
                                 "https://api.mathapp.example/enchat/jtvoice?voicetext=" +
                                         voiceText
-                        );
+                        ));
                     } else {
                         // The queue is empty, so playback is idle. This stops any leftover player
                         // and restarts the chain at index 0 on the single new clip.
                         stopVoice();
                         Logger.log("onAddVoiceText","onAddVoiceText2======"+voiceText);
-                        prePlayUrls.add(
+                        prePlayUrls.add(StudentApi.standInUrl(
                                 "https://api.mathapp.example/enchat/jtvoice?voicetext=" +
                                         voiceText
-                        );
+                        ));
                         replyState = -1;
                         prePlayPosition = 0;
                         playNextVoice();

@@ -20,6 +20,7 @@ import app.util.ToastUtils;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityShadowSmartCallBinding;
 import com.jalsafen.studentapp.entity.VoiceToTextByWstFileResEntity;
+import com.jalsafen.studentapp.net.StudentApi;
 import com.jalsafen.studentapp.presenter.VoiceToTextByWstFilePresenter;
 
 import java.io.File;
@@ -457,7 +458,7 @@ public class ShadowSmartCallActivity extends BaseActivity<ActivityShadowSmartCal
 
     private void requestAnswer() {
         // voiceUrl is the upload result stored by recognizeAudio, appended as is to the query.
-        String reqUrl = "https://api.mathapp.example/openaivoice/getanswer?voiceurl=" + voiceUrl;
+        String reqUrl = StudentApi.standInUrl("https://api.mathapp.example/openaivoice/getanswer?voiceurl=" + voiceUrl);
         Request builder2 = new Request.Builder()
                 .url(reqUrl)
                 .addHeader("User-Agent", FileUtils3.getUserAgent())

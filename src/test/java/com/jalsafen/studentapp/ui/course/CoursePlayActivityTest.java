@@ -40,8 +40,9 @@ import zenbeza.CourseHdAppFragment;
 
 /**
  * The course player loads the lesson it was opened with, hands its video to the player, lists the
- * course's lessons, plays another lesson picked in the list and switches to its apps tab; a
- * danmaku typed in its input box goes to the class chat.
+ * course's lessons, plays another lesson picked in the list and switches to its apps tab; its
+ * play button pauses and resumes and its speed buttons set the speed; a danmaku typed in its input
+ * box goes to the class chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -120,6 +121,26 @@ public class CoursePlayActivityTest extends ScreenTest {
         RecyclerView.ViewHolder second = rows.findViewHolderForAdapterPosition(1);
         assertNotNull(second);
         assertEquals("第2课 数轴", ((TextView) second.itemView.findViewById(R.id.tv_node_name)).getText().toString());
+    }
+
+    @Test
+    public void thePlayButtonPausesAndResumesAndTheSpeedChanges() throws Exception {
+        logIn();
+        CoursePlayActivity activity = open();
+        waitFor("the video to play", () -> activity.playState == 3);
+        View playStatus = activity.binding.llVideoControl.llBottomControlPlayStatus;
+
+        playStatus.performClick();
+        assertEquals(4, activity.playState);
+        assertEquals(R.mipmap.ic_player_bottom_control_status_play,
+                shadowOf(activity.binding.llVideoControl.ivBottomControlPlayStatus.getDrawable()).getCreatedFromResId());
+        playStatus.performClick();
+        assertEquals(3, activity.playState);
+
+        activity.binding.llVideoSpeed.performClick();
+        activity.binding.tvSpeed150.performClick();
+        assertEquals(1.5f, activity.player.getSpeed(), 0f);
+        assertEquals("X1.5", activity.binding.tvCurrentSpeed.getText().toString());
     }
 
     @Test

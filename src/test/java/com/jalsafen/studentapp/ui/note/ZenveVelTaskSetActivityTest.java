@@ -1,8 +1,11 @@
 package com.jalsafen.studentapp.ui.note;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
@@ -15,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
-/** Review-task settings: the saved settings fill the form, counts are required, and saving sends the times. */
+/** Review-task settings: the saved settings fill the form, counts are required, saving sends the times, a refused save shows why and a saved one closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ZenveVelTaskSetActivityTest extends ScreenTest {
@@ -45,11 +48,21 @@ public class ZenveVelTaskSetActivityTest extends ScreenTest {
         assertEquals(0, server.requestCount(SET));
 
         activity.binding.etMostRightCount.setText("3");
+        server.setBaseBean(SET, 40001, "生成时间不能重复", "null");
         activity.binding.tvSave.performClick();
         waitForRequest(SET);
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals(SET)
                 && r.body.contains("\"totalreviewcount\":\"6\"") && r.body.contains("\"mostrightcount\":\"3\"")
                 && r.body.contains("\"ctsettype\":\"2\"") && r.body.contains("\"reviewtimeset\":\"1-20@5-19\"")
                 && r.body.contains("\"ctfromday\":\"2026-09-01\"")));
+        // A refused save shows the server's reason and stays; a saved one says so and closes.
+        assertEquals("生成时间不能重复", lastToast());
+        assertFalse(activity.isFinishing());
+
+        server.setBaseBean(SET, StubServer.SUCCESS, "success", "\"ok\"");
+        activity.binding.tvSave.performClick();
+        waitFor("the screen to close", activity::isFinishing);
+        assertEquals("保存成功", lastToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.jalsafen.studentapp.R;
@@ -48,6 +49,8 @@ public class TestAiVideoActivityTest extends ScreenTest {
     public void theSwitchPlaysTheOtherVideoAndThePlayButtonsPauseAndResumeIt() {
         TestAiVideoActivity activity = open();
         activity.binding.llSwitch.performClick();
+        // The player reports its states after prepare() returns, on the main thread.
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.videoPath2, activity.currentVideoPath);
         assertEquals(R.mipmap.ic_player_bottom_control_status_pause, iconOf(activity.binding.ivBottomControlPlayStatus));
         assertEquals(View.GONE, activity.binding.ivPlayerCenterStatus.getVisibility());

@@ -17,13 +17,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Method;
 
 import app.config.AppConfig;
 import app.util.FileUtils3;
 
-/** A question's AI explanation (智能讲题) as the book list opens it: the page of that question, the page's export carrying the question id, and a sent question locking voice input until the reply ends. */
+/** A question's AI explanation (智能讲题) as the book list opens it: the page of that question, the page's export carrying the question id, a reply's voice played from the app's server, and a sent question locking voice input until the reply ends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AiJtActivityTest extends ScreenTest {
@@ -63,6 +65,17 @@ public class AiJtActivityTest extends ScreenTest {
         assertEquals("q-7", export.getStringExtra("dialogueid"));
         assertEquals("怎么解", export.getStringExtra("usercontent"));
         assertEquals("先画图", export.getStringExtra("aicontent"));
+    }
+
+    @Test
+    public void aReplysVoiceIsFetchedFromTheAppsServer() throws Exception {
+        AiJtActivity activity = open();
+        String voice = server.baseUrl() + "/enchat/jtvoice?voicetext=hello";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        pageCalls(web(activity), "onAddVoiceText", "{\"data\":\"hello\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DataSource.toDataSource(voice), shadowOf(activity.mediaPlayer).getDataSource());
+        assertTrue(activity.mediaPlayer.isPlaying());
     }
 
     @Test

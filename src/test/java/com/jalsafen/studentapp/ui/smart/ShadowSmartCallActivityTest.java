@@ -20,11 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
-/** The AI voice call the chat opens: it shows loading, starts listening a second later, pauses on the pause button (nothing records), listens again on play, and the hang-up button ends the call. */
+import server.StubServer;
+
+/** The AI voice call the chat opens: it shows loading, starts listening a second later, pauses on the pause button (nothing records), listens again on play, and the hang-up button ends the call; a spoken question is sent, answered and its answer played. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ShadowSmartCallActivityTest extends ScreenTest {
@@ -60,6 +65,53 @@ public class ShadowSmartCallActivityTest extends ScreenTest {
             assertTrue(activity.isFinishing());
         } finally {
             controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aSpokenQuestionIsAnsweredAndTheAnswerPlays() throws Exception {
+        logIn();
+        useOssStandIn();
+        ShadowEnvironment.addExternalDir("emulated-0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        // The microphone: a few loud chunks (someone speaks), then quiet, which ends the take.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            int reads;
+
+            @Override
+            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
+                boolean loud = reads++ < 3;
+                for (int i = offset; i + 1 < offset + size; i += 2) {
+                    buffer[i] = loud ? (byte) 0x10 : 0;
+                    buffer[i + 1] = loud ? (byte) 0x27 : 0;
+                }
+                try {
+                    Thread.sleep(1);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        String answer = server.baseUrl() + "/static-bucket/answers/a1.mp3";
+        server.setBaseBean("/openaivoice/getanswer", StubServer.SUCCESS, "success", "{\"voiceurllist\":[\"" + answer + "\"]}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(answer), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<ShadowSmartCallActivity> controller = Robolectric.buildActivity(ShadowSmartCallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShadowSmartCallActivity.class)).setup();
+        ShadowSmartCallActivity activity = controller.get();
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            // After the quiet the take is uploaded and the answer asked for (思考中), then it plays.
+            waitFor("the answer to play", () -> activity.state == activity.stateSpeaking);
+            assertTrue(server.requests().stream().anyMatch(r -> r.method.equals("PUT") && r.path.contains("bbs/voice")));
+            assertEquals(1, server.requestCount("/openaivoice/getanswer"));
+            assertEquals(View.GONE, activity.binding.gifThinking.getVisibility());
+            assertEquals(View.VISIBLE, activity.binding.gifSpeaking.getVisibility());
+            assertTrue(activity.mediaPlayer.isPlaying());
+            assertEquals(DataSource.toDataSource(answer), shadowOf(activity.mediaPlayer).getDataSource());
+        } finally {
+            controller.pause().stop().destroy();
+            ShadowAudioRecord.clearSource();
         }
     }
 }
