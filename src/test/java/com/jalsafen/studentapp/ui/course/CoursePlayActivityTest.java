@@ -44,7 +44,8 @@ import zenbeza.CourseHdAppFragment;
  * danmaku typed in its input box goes to the class chat.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// A phone's screen, as the README's start has it: the lesson list lies below the player's controls.
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class CoursePlayActivityTest extends ScreenTest {
 
     private static final String CONTENT_INFO = "/course/getcoursecontentinfo";

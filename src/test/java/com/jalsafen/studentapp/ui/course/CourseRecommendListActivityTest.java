@@ -34,7 +34,7 @@ public class CourseRecommendListActivityTest extends ScreenTest {
     public void theCoursesAreListedAndABuyReloadsTheFirstPage() throws Exception {
         logIn();
         server.setBaseBean("/course/getallcourselist", StubServer.SUCCESS, "success",
-                "{\"title\":\"为你推荐\",\"pageflag\":\"p2\",\"courselist\":[{\"courseid\":\"c1\",\"title\":\"初二数学提高班\"}]}");
+                "{\"title\":\"为你推荐\",\"pageflag\":\"p2\",\"courselist\":[{\"courseid\":\"c1\",\"isbuy\":\"0\",\"title\":\"初二数学提高班\"}]}");
         CourseRecommendListActivity activity = Robolectric.buildActivity(CourseRecommendListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CourseRecommendListActivity.class)).setup().get();
         waitForRequest("/course/getallcourselist");

@@ -33,7 +33,7 @@ public class MineCourseListActivityTest extends ScreenTest {
                 "{\"coursecontenttypelist\":[{\"coursecontenttypeid\":\"t1\",\"coursecontenttypename\":\"直播课\"},"
                         + "{\"coursecontenttypeid\":\"t2\",\"coursecontenttypename\":\"录播课\"}]}");
         server.setBaseBean("/course/getmycourselist", StubServer.SUCCESS, "success",
-                "{\"pageflag\":\"p2\",\"courselist\":[{\"courseid\":\"c1\",\"title\":\"初二数学提高班\",\"detailview\":\"1\"}]}");
+                "{\"pageflag\":\"p2\",\"courselist\":[{\"courseid\":\"c1\",\"isbuy\":\"1\",\"title\":\"初二数学提高班\",\"detailview\":\"1\"}]}");
         MineCourseListActivity activity = Robolectric.buildActivity(MineCourseListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MineCourseListActivity.class)).setup().get();
         waitForRequest("/course/getcoursecontenttypelist");

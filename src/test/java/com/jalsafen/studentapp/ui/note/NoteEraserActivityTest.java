@@ -29,7 +29,8 @@ import app.util.FileUtils3;
 
 /** The eraser uploads the photo to OSS, asks for the scan of its address, shows the scan it gets and hands back what it shows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// A phone's screen, as the README's start has it: the picture gets the room its controls leave.
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class NoteEraserActivityTest extends ScreenTest {
 
     private static final String SCAN = "/ct/getscanpicurl";

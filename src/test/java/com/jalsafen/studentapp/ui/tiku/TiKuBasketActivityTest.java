@@ -28,8 +28,9 @@ public class TiKuBasketActivityTest extends ScreenTest {
     public void aPaperNeedsATitleAndIsSavedWithTheBasketsQuestions() throws Exception {
         logIn();
         server.setBaseBean(BASKET, StubServer.SUCCESS, "success", "{\"basketpagetitle\":\"周测卷\",\"basketdatalist\":["
-                + "{\"groupquestionlist\":[{\"id\":\"q1\",\"composepaperscore\":\"5\"},{\"id\":\"q2\"}]},"
-                + "{\"groupquestionlist\":[{\"id\":\"q3\",\"composepaperscore\":\"10\"}]}]}");
+                + "{\"groupquestionlist\":[{\"id\":\"q1\",\"composepaperscore\":\"5\",\"questionbody\":\"1+1=?\"},"
+                + "{\"id\":\"q2\",\"questionbody\":\"2+2=?\"}]},"
+                + "{\"groupquestionlist\":[{\"id\":\"q3\",\"composepaperscore\":\"10\",\"questionbody\":\"3+3=?\"}]}]}");
         server.setBaseBean(COMPOSE, StubServer.SUCCESS, "success", "{\"tikupaperid\":\"tp1\"}");
         TiKuBasketActivity activity = Robolectric.buildActivity(TiKuBasketActivity.class).setup().get();
         waitForRequest(BASKET);
