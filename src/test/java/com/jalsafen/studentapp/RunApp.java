@@ -36,9 +36,11 @@ import server.StubServer;
 
 /**
  * Starts the app as a user would, under Robolectric: the manifest's Application, then the
- * launcher activity (or -Dactivity=.ui.main.MainActivity with -Dextras="key=value;n=int:3;b=bool:true"),
+ * launcher activity (or -Dactivity=.ui.main.MainActivity with -Dextras="key=value;n=int:3;b=bool:true",
+ * a Serializable entity as e=json:<class>:<its JSON>),
  * waits -Dwait=seconds (2), prints the visible texts of every window and writes a PNG of the
- * screen to target/screen.png. The server stand-in (stubs/server) answers the app's requests;
+ * screen to target/screen.png. The server stand-in (stubs/server) answers the app's requests (on
+ * -Dport, a free port by default);
  * -Dlogin=true starts with a saved login (a uid and token, as the login screens leave them), and
  * -Dagreed=true with the privacy policy already agreed. Run it with the README's command; it is
  * not part of `mvn test`.
@@ -51,7 +53,7 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        StubServer server = new StubServer().start(0);
+        StubServer server = new StubServer().start(Integer.getInteger("port", 0));
         server.pointAppAtMe();
         if (Boolean.getBoolean("login")) {
             UserBean user = new UserBean(context);
@@ -74,12 +76,19 @@ public class RunApp {
             String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
             if (value.startsWith("int:")) intent.putExtra(key, Integer.parseInt(value.substring(4)));
             else if (value.startsWith("bool:")) intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+            else if (value.startsWith("json:")) intent.putExtra(key, (java.io.Serializable) new com.google.gson.Gson().fromJson(
+                    value.substring(value.indexOf(':', 5) + 1), Class.forName(value.substring(5, value.indexOf(':', 5)))));
             else intent.putExtra(key, value);
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(System.getProperty("wait", "2")) * 1000)));
+        // The clock goes on as the real one does, so downloads and other work on background threads
+        // reach the screen within the wait.
+        for (long waited = 0, wait = (long) (Double.parseDouble(System.getProperty("wait", "2")) * 1000); waited < wait; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
 
         List<View> windows = windowViews();
         System.out.println("== " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.Toast;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
@@ -17,9 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import app.util.ToastUtils;
 
-/** Printing a copybook: the page for the given words is loaded; print and save wait for the page. */
+/** Printing a copybook: the page for the given words is loaded; print and save wait for the page; once it is loaded, save writes it as a PDF and shares the file. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PrintWebActivityTest extends ScreenTest {
@@ -37,5 +43,27 @@ public class PrintWebActivityTest extends ScreenTest {
         ToastUtils.toast = new Toast(RuntimeEnvironment.getApplication());
         activity.binding.tvSave.performClick();
         assertEquals("页面加载中，请稍等", lastToast());
+    }
+
+    @Test
+    public void savingTheLoadedPageWritesItsPdfAndSharesIt() throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintWebActivity.class);
+        intent.putExtra("content", "春眠不觉晓");
+        PrintWebActivity activity = Robolectric.buildActivity(PrintWebActivity.class, intent).setup().get();
+        WebView web = activity.binding.webView;
+        // The web engine reports the page loaded.
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+
+        activity.binding.tvSave.performClick();
+        File pdf = new File(activity.filePath);
+        assertTrue(pdf.getName(), pdf.getName().startsWith("启明星错字字帖_") && pdf.getName().endsWith(".pdf"));
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
+        assertEquals(View.GONE, activity.binding.pbLoad.getVisibility());
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/pdf", send.getType());
     }
 }
