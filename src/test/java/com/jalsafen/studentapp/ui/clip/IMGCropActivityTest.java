@@ -2,13 +2,17 @@ package com.jalsafen.studentapp.ui.clip;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
 
@@ -27,7 +31,7 @@ import java.time.Duration;
 
 import app.upload.OssConfig;
 
-/** The portrait crop screen uploads the photo to OSS (AI crop on) and asks for the crop position of its address. */
+/** The portrait crop screen uploads the photo to OSS (AI crop on) and asks for the crop position of its address; 提交 hands the cropped picture back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class IMGCropActivityTest extends ScreenTest {
@@ -60,5 +64,34 @@ public class IMGCropActivityTest extends ScreenTest {
         assertArrayEquals(Files.readAllBytes(photo.toPath()), server.ossObject(OssConfig.staticBucket, key));
         String body = server.requests().stream().filter(r -> r.path.equals(POSITION)).findFirst().get().body;
         assertEquals(OssConfig.fileBaseUrl() + key, new JSONObject(body).getString("camerapicurl"));
+    }
+
+    @Test
+    public void submitHandsTheCroppedPictureBack() throws Exception {
+        logIn();
+        useOssStandIn();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // As the camera screen starts it after a shot, for a result.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IMGCropActivity.class);
+        intent.putExtra("CAMERA_PIC_PATH", photo.getPath());
+        intent.putExtra("OldOriental", 0);
+        IMGCropActivity activity = Robolectric.buildActivity(IMGCropActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // One frame of the screen, as the display draws it (the host draws no frames itself).
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        activity.binding.ivSubmit.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(5001, shadowOf(activity).getResultCode());
+        Bitmap cropped = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("CAMERA_PIC_PATH"));
+        // The clip starts on the whole photo.
+        assertEquals(400, cropped.getWidth(), 2);
+        assertEquals(300, cropped.getHeight(), 2);
     }
 }

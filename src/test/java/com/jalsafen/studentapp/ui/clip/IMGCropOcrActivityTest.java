@@ -44,11 +44,9 @@ public class IMGCropOcrActivityTest extends ScreenTest {
         intent.putExtra("path", photo.getPath());
         intent.putExtra("type", "article");
         IMGCropOcrActivity activity = Robolectric.buildActivity(IMGCropOcrActivity.class, intent).setup().get();
-        View crop = activity.binding.cropView;
-        crop.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
-        crop.layout(0, 0, 400, 500);
-        crop.draw(new Canvas(Bitmap.createBitmap(400, 500, Bitmap.Config.ARGB_8888)));
+        // One frame of the screen, as the display draws it (the host draws no frames itself).
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
 
         activity.binding.ivSubmit.performClick();
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
