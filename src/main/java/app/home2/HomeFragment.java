@@ -45,6 +45,7 @@ import com.jalsafen.studentapp.widget.dialog.SelectGradeDialog;
 import com.google.zxing.integration.android.IntentIntegrator;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -129,7 +130,9 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-
+                // The pager tells the page it is shown before the page is added; once it is, the
+                // page loads as on every visible resume.
+                onVisibleResume();
             }
         }, 200);
     }
@@ -383,7 +386,14 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
     }
 
     private void refreshHome(boolean isShowDialog) {
-
+        if (subjectListPresenter == null) {
+            subjectListPresenter = new GetSubjectListPresenter();
+            subjectListPresenter.attachView(this);
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("gradeid", gradeid);
+        params.put("editionid", editionid);
+        subjectListPresenter.loadGetSubjectList(context, params, isShowDialog);
     }
 
 

@@ -260,10 +260,10 @@ public class FileUtils3 {
     }
 
     /**
-     * 新用户：还没有选过学段身份
+     * 新用户：还没有登录的游客（登录后选学段身份的用户进入首页）
      */
     public static boolean isNewUser() {
-        return !hasStudyType();
+        return !isLoggedIn();
     }
 
     /**

@@ -6,17 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.fragment.app.FragmentActivity;
+import android.view.ViewGroup;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
 import com.jalsafen.studentapp.ui.account.LoginActivity;
+import com.jalsafen.studentapp.ui.main.MainActivity;
 import com.jalsafen.studentapp.ui.mine.StudyHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -28,15 +29,16 @@ public class MineFragmentTest extends ScreenTest {
 
     private static final String USER_INFO = "/user/getuserinfo";
 
-    private FragmentActivity host;
+    private MainActivity host;
 
+    /** The main screen as the app opens it, then a tap on its "mine" tab. */
     private MineFragment start() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MineFragment fragment = new MineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.setUserVisibleHint(true);
+        host = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) host.binding.tabMain.getChildAt(0)).getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        return fragment;
+        return (MineFragment) host.pagerAdapter.getItem(4);
     }
 
     @Test

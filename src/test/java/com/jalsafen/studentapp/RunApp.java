@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +55,9 @@ public class RunApp {
         Context context = RuntimeEnvironment.getApplication();
         StubServer server = new StubServer().start(0);
         server.pointAppAtMe();
+        // A phone has its shared storage folder, mounted (the storage checks ask Environment about it).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir("emulated-0");
         if (Boolean.getBoolean("login")) {
             UserBean user = new UserBean(context);
             user.setUid("10001");

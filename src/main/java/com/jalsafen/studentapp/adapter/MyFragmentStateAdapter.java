@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Pages of fragments for a ViewPager, kept in the caller's own list (adding here adds to it).
- * After any change every page is built again, so replaced fragments show.
+ * After any change every page is built again, so replaced fragments show. The pager tells each
+ * page when it becomes the one shown (setUserVisibleHint), which lazy pages load on.
  */
 public class MyFragmentStateAdapter extends FragmentStatePagerAdapter {
 
@@ -17,7 +18,7 @@ public class MyFragmentStateAdapter extends FragmentStatePagerAdapter {
 
     @SuppressWarnings("unchecked")
     public MyFragmentStateAdapter(@NonNull FragmentManager fm, List<? extends Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = (List<Fragment>) fragments;
     }
 

@@ -2,6 +2,7 @@ package com.jalsafen.studentapp.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.jalsafen.studentapp.entity.UserBean;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +42,9 @@ public abstract class ScreenTest {
         // folders of an earlier test's app.
         resetStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         resetStatic(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
+        // A phone has its shared storage folder, mounted (the storage checks ask Environment about it).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir("emulated-0");
         server = new StubServer().start(0);
         server.pointAppAtMe();
     }

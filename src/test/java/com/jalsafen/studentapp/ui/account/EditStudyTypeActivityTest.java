@@ -44,7 +44,6 @@ public class EditStudyTypeActivityTest extends ScreenTest {
     public void newUserMustChooseBeforeCommitting() throws Exception {
         logIn();
         EditStudyTypeActivity activity = startWithLists();
-        assertTrue(activity.isNewUser);
         assertEquals(View.VISIBLE, activity.binding.tvSelectEdition.getVisibility());
         assertFalse(activity.binding.tvCommit.isEnabled());
     }

@@ -2,13 +2,20 @@ package com.jalsafen.studentapp.ui.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.ui.ScreenTest;
+import com.jalsafen.studentapp.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The SMS login screen: its input rules, and the login request it sends. */
+import java.util.ArrayList;
+
+import server.StubServer;
+
+/** The SMS login screen: its input rules, the login request it sends, and a new user's way on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginActivityTest extends ScreenTest {
@@ -82,5 +93,50 @@ public class LoginActivityTest extends ScreenTest {
         assertTrue(body, body.contains("13800138000") && body.contains("123456"));
         waitFor("the refusal", () -> "验证码错误".equals(lastToast()));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aNewUsersFirstLoginChoosesGradeAndEditionThenOpensTheMainScreen() throws Exception {
+        server.setBaseBean(SMS_LOGIN, StubServer.SUCCESS, "success",
+                "{\"uid\":\"10001\",\"ssotoken\":\"token-10001\",\"userinfo\":{\"uid\":\"10001\",\"phonenumber\":\"13800138000\"}}");
+        server.setBaseBean("/user/getgradeandeditionforfinish", StubServer.SUCCESS, "success", "{\"gradeandeditionlist\":{"
+                + "\"gradelist\":[{\"groupname\":\"小学\",\"gradelist\":[{\"gradeid\":\"3\",\"gradename\":\"三年级\"}]}],"
+                + "\"editionlist\":[{\"editionid\":\"5\",\"editionname\":\"人教版\"}]}}");
+        server.setBaseBean("/user/setuserinfo", StubServer.SUCCESS, "success",
+                "{\"userinfo\":{\"gradeid\":\"3\",\"gradename\":\"三年级\",\"editionid\":\"5\"}}");
+        LoginActivity login = start();
+        login.binding.etInputMobile.setText("13800138000");
+        login.binding.etInputCode.setText("123456");
+        login.binding.llAgreeCheckBox.performClick();
+        login.binding.tvLogin.performClick();
+        waitFor("the login to close", login::isFinishing);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(EditStudyTypeActivity.class.getName(), next.getComponent().getClassName());
+
+        EditStudyTypeActivity choose = Robolectric.buildActivity(EditStudyTypeActivity.class, next).setup().get();
+        waitFor("the grades and editions", () -> tap(choose, "三年级") && tap(choose, "人教版"));
+        choose.binding.tvCommit.performClick();
+        waitForRequest("/user/setuserinfo");
+        String body = server.requests().get(server.requests().size() - 1).body;
+        assertTrue(body, body.contains("\"gradeid\":\"3\"") && body.contains("\"editionid\":\"5\""));
+        waitFor("the choice to close", choose::isFinishing);
+        next = shadowOf(choose).getNextStartedActivity();
+        assertNotNull("a screen opens after the choice", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Taps the list row that shows the text, once the list shows it. */
+    private static boolean tap(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            if (view.getParent() instanceof RecyclerView) {
+                return view.performClick();
+            }
+        }
+        return false;
     }
 }

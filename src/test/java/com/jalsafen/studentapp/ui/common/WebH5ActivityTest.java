@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -73,7 +72,6 @@ public class WebH5ActivityTest extends ScreenTest {
 
     @Test
     public void aSharedFileIsFetchedAndOpenedButANameLeavingTheFolderIsRefused() throws Exception {
-        ShadowEnvironment.addExternalDir("emulated-0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         WebView web = open();
 

@@ -46,8 +46,8 @@ public class AllCourseActivityTest extends ScreenTest {
         assertEquals(1, activity.subjects.get(0).getSelected());
         assertEquals(3, activity.pageAdapter.getCount());
 
+        // The pager shows the first page, which loads 200 ms after being shown.
         AllCourseFragment first = (AllCourseFragment) activity.pageAdapter.getItem(0);
-        first.setUserVisibleHint(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitForRequest("/course/getallcourselist");
         waitFor("the courses", () -> first.courseList.size() == 1);

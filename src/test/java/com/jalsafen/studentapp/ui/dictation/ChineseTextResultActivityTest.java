@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -96,7 +95,6 @@ public class ChineseTextResultActivityTest extends ScreenTest {
     public void aPhotoOfTheWritingIsUploadedAndItsAddressSaved() throws Exception {
         // The screen builds its OSS client on start, from the stand-in's keys.
         useOssStandIn();
-        ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ChineseTextResultActivity activity = start();
 

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** The user's own texts to dictate: a word list is edited in the short editor, an article in the long one, and a saved edit reloads the list from its start. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +41,8 @@ public class DictationCustomTextActivityTest extends ScreenTest {
     @Test
     public void eachKindOpensItsEditorAndASavedEditReloadsTheList() throws Exception {
         logIn();
-        // Camera and storage granted; the device has a shared storage volume (the storage check reads it).
+        // Camera and storage granted.
         Application app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         server.setBaseBean(LIST, 10000, "success", "{\"pageflag\":\"p2\",\"customcontentlist\":["
                 + "{\"tzcid\":\"w1\",\"title\":\"生字\",\"worddata\":[{\"txword\":\"春天\"},{\"txword\":\"花朵\"}]},"

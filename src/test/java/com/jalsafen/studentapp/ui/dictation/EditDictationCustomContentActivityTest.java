@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -41,8 +40,7 @@ public class EditDictationCustomContentActivityTest extends ScreenTest {
     @Test
     public void savingNeedsATitleAndARecording() throws Exception {
         logIn();
-        // Storage and recording granted (the screen asks for both on start); the device has a shared storage volume.
-        ShadowEnvironment.addExternalDir("sdcard");
+        // Storage and recording granted (the screen asks for both on start).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         EditDictationCustomContentActivity activity = Robolectric.buildActivity(EditDictationCustomContentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditDictationCustomContentActivity.class)).setup().get();
@@ -63,7 +61,6 @@ public class EditDictationCustomContentActivityTest extends ScreenTest {
     public void savingUploadsTheRecordingThenSavesItsAddress() throws Exception {
         logIn();
         useOssStandIn();
-        ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         // A recording reads back as 2 s long.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));

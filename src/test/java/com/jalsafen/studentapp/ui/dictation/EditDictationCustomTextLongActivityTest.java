@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** Writing a long text to dictate: a blank title or body is refused, a photographed text is added to the body, and an edited text is saved under its id. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +32,7 @@ public class EditDictationCustomTextLongActivityTest extends ScreenTest {
     @Test
     public void blankFieldsAreRefusedAndAnEditIsSavedUnderItsId() throws Exception {
         logIn();
-        // Camera and storage granted; the device has a shared storage volume (the storage check reads it).
-        ShadowEnvironment.addExternalDir("sdcard");
+        // Camera and storage granted.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         DictationCustomTextEntity entity = new DictationCustomTextEntity();
         entity.setTzcid("a1");

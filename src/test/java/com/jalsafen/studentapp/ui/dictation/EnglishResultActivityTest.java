@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
@@ -100,7 +99,6 @@ public class EnglishResultActivityTest extends ScreenTest {
     @Test
     public void aPhotoOfTheResultIsUploadedAndSavedToTheTask() throws Exception {
         useOssStandIn();
-        ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         EnglishResultActivity activity = start();
 

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Method;
@@ -42,10 +41,9 @@ public class XhbH5ActivityTest extends ScreenTest {
         return Robolectric.buildActivity(XhbH5Activity.class, intent).setup().get();
     }
 
-    /** The permissions a class needs, granted; the device has its shared storage, as a real one does (the storage check looks at it). */
+    /** The permissions a class needs, granted. */
     private static void grantClassPermissions() {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("emulated-0");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS);
     }

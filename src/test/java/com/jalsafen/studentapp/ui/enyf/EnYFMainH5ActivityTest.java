@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Method;
 
@@ -76,7 +75,6 @@ public class EnYFMainH5ActivityTest extends ScreenTest {
 
     @Test
     public void thePagesChatCallOpensTheChatWithItsApid() throws Exception {
-        ShadowEnvironment.addExternalDir("emulated-0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         EnYFMainH5Activity activity = open();
         WebView web = web(activity);

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** A composed paper (H5): the paper's question page opens, the page's paper info sets the title and the student, and "send" asks for the paper file with questions and answers for that student. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +29,7 @@ public class ImTiKuPaperQuestionH5ActivityTest extends ScreenTest {
     @Test
     public void sendAsksForThePaperFileForThePagesStudent() throws Exception {
         logIn();
-        // Storage granted; the device has a shared storage volume (the storage check reads it).
-        ShadowEnvironment.addExternalDir("sdcard");
+        // Storage granted.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImTiKuPaperQuestionH5Activity.class);
         intent.putExtra("tikupaperid", "tp9");

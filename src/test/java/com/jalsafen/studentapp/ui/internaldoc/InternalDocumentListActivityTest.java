@@ -8,7 +8,6 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Process;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import server.StubServer;
 
@@ -34,9 +32,6 @@ public class InternalDocumentListActivityTest extends ScreenTest {
     private static final String LIST = "/internaldoc/getdoclist";
 
     private InternalDocumentListActivity open() throws Exception {
-        // The storage check asks Environment about the primary shared storage, which a device has.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.addExternalDir(RuntimeEnvironment.getApplication().getCacheDir().getPath());
         server.setBaseBean(LIST, StubServer.SUCCESS, "success", "{\"doclist\":[{\"id\":\"d4\",\"docname\":\"期末复习提纲\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalDocumentListActivity.class);
         intent.putExtra("title", "校内资料");

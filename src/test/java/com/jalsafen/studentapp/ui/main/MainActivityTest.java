@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.jalsafen.studentapp.ui.ScreenTest;
 import com.jalsafen.studentapp.ui.elritec.ElriTecBlankActivity;
+
+import app.home2.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The main screen: its five tabs, and what it does with a scanned QR code. */
+import java.time.Duration;
+
+/** The main screen: its five tabs, its home page loading when shown, and what it does with a scanned QR code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MainActivityTest extends ScreenTest {
@@ -66,5 +71,21 @@ public class MainActivityTest extends ScreenTest {
             sent |= r.path.equals("/appqr/ac2action") && r.body.contains("pclogin:abc");
         }
         assertTrue(sent);
+    }
+
+    @Test
+    public void theHomePageLoadsItsContentWhenShown() throws Exception {
+        logIn();
+        server.setBaseBean("/index/getindexdata", 10000, "success",
+                "{\"indexcourselist\":[{\"courseid\":\"c1\",\"title\":\"三年级数学提高班\"}]}");
+        MainActivity activity = start();
+        // The main pager shows the home tab, whose own pager shows its first content page.
+        HomeFragment home = (HomeFragment) activity.pagerAdapter.getItem(0);
+        waitFor("the home pages", () -> home.adapter != null);
+        app.home.HomeFragment content = (app.home.HomeFragment) home.adapter.getItem(0);
+        // It loads 200 ms after being shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitForRequest("/index/getindexdata");
+        waitFor("the courses", () -> content.recommendCourseList.size() == 1);
     }
 }

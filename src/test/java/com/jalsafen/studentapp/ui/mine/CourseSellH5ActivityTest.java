@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -57,7 +56,6 @@ public class CourseSellH5ActivityTest extends ScreenTest {
 
     @Test
     public void aSharedFileIsFetchedOnlyIntoTheAppsOwnFolder() throws Exception {
-        ShadowEnvironment.addExternalDir("emulated-0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         CourseSellH5Activity activity = open();
         WebView web = activity.binding.dWebView;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import app.config.AppConfig;
 
@@ -32,8 +30,6 @@ public class MuTouMaMainActivityTest extends ScreenTest {
     @Test
     public void thePagesChatRequestOpensTheArticlesChat() throws Exception {
         logIn();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.addExternalDir(RuntimeEnvironment.getApplication().getCacheDir().getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MuTouMaMainActivity activity = Robolectric.buildActivity(MuTouMaMainActivity.class).setup().get();
         String url = activity.binding.dWebView.getUrl();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** After saving a wrong question: the count is shown, and the user goes on to the subject's list or to the next question. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +49,6 @@ public class EditWrongQuestionSuccessActivityTest extends ScreenTest {
     @Test
     public void withCameraAndStorageTheNextQuestionIsTaken() throws Exception {
         logIn();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.addExternalDir(RuntimeEnvironment.getApplication().getCacheDir().getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         EditWrongQuestionSuccessActivity activity = open();
         activity.binding.tvAgainAdd.performClick();

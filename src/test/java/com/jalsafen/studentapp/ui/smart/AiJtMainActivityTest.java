@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Method;
 
@@ -71,7 +70,6 @@ public class AiJtMainActivityTest extends ScreenTest {
 
     @Test
     public void thePagesScanOpensThePaperCameraWhenGrantedAndItsCloseEndsTheScreen() throws Exception {
-        ShadowEnvironment.addExternalDir("emulated-0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         AiJtMainActivity activity = open();
         WebView web = web(activity);

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 
@@ -32,7 +31,6 @@ public class ShadowSmartCallActivityTest extends ScreenTest {
     @Test
     public void theCallListensPausesResumesAndHangsUp() throws InterruptedException {
         logIn();
-        ShadowEnvironment.addExternalDir("emulated-0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShadowSmartCallActivity.class);
         ActivityController<ShadowSmartCallActivity> controller = Robolectric.buildActivity(ShadowSmartCallActivity.class, intent).setup();

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Method;
 
@@ -49,7 +48,6 @@ public class SmartMindMapHistoryDetailActivityTest extends ScreenTest {
 
     @Test
     public void theMapsPageOpensShowsItsTitleAndExportAsksThePage() throws Exception {
-        ShadowEnvironment.addExternalDir("emulated-0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         SmartMindMapHistoryDetailActivity activity = open();
         WebView web = activity.binding.dWebView;

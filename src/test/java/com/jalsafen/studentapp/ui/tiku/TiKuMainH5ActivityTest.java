@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Method;
 
@@ -52,7 +51,6 @@ public class TiKuMainH5ActivityTest extends ScreenTest {
 
     @Test
     public void thePagesQuestionChatAsksForPermissionsFirstThenOpensTheChat() throws Exception {
-        ShadowEnvironment.addExternalDir("emulated-0");
         TiKuMainH5Activity activity = open();
         WebView web = activity.binding.dWebView;
         assertEquals(FileUtils3.getWebBaseUrl() + AppConfig.imTikuIndexPage, shadowOf(web).getLastLoadedUrl());
