@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -37,7 +36,6 @@ public class ShadowSmartCallActivityTest extends ScreenTest {
     @Test
     public void theCallListensPausesResumesAndHangsUp() throws InterruptedException {
         logIn();
-        ShadowEnvironment.addExternalDir("emulated-0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShadowSmartCallActivity.class);
         ActivityController<ShadowSmartCallActivity> controller = Robolectric.buildActivity(ShadowSmartCallActivity.class, intent).setup();
@@ -72,7 +70,6 @@ public class ShadowSmartCallActivityTest extends ScreenTest {
     public void aSpokenQuestionIsAnsweredAndTheAnswerPlays() throws Exception {
         logIn();
         useOssStandIn();
-        ShadowEnvironment.addExternalDir("emulated-0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         // The microphone: a few loud chunks (someone speaks), then quiet, which ends the take.
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
