@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.jalsafen.studentapp.entity.UserBean;
+import com.jalsafen.studentapp.ui.ScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ import java.util.List;
 
 import app.util.FileUtils3;
 import app.util.SpUtil;
+import cn.renrador.pen.callback.RenraDorActivity;
 import server.StubServer;
 
 /**
@@ -87,12 +89,20 @@ public class RunApp {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (RenraDorActivity.class.isAssignableFrom(type)) {
+            ScreenTest.startPenService();
+        }
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         // The clock goes on as the real one does, so downloads and other work on background threads
-        // reach the screen within the wait.
-        for (long waited = 0, wait = (long) (Double.parseDouble(System.getProperty("wait", "2")) * 1000); waited < wait; waited += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
+        // reach the screen within the wait; the display draws a frame every 16 ms, as a phone's does
+        // (Robolectric draws none itself).
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        for (long waited = 0, wait = (long) (Double.parseDouble(System.getProperty("wait", "2")) * 1000); waited < wait; waited += 16) {
+            for (View root : windowViews()) {
+                root.draw(frame);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(16);
         }
 
         List<View> windows = windowViews();

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -68,5 +70,22 @@ public class SimpleBoardActivityTest extends ScreenTest {
         assertEquals(30, point.getInt("pressure"));
         assertEquals(17, point.getInt("state"));
         assertEquals(100001L, point.getLong("pagenumber"));
+    }
+
+    @Test
+    public void emptyClearsWhatWasWrittenByTouch() {
+        startPenService();
+        SimpleBoardActivity activity = open();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View board = activity.findViewById(R.id.penTrajectoryView);
+        long now = android.os.SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 150, 130, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 200, 160, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, activity.trails.size());
+
+        activity.findViewById(R.id.btn_empty).performClick();
+        assertTrue(activity.trails.isEmpty());
     }
 }

@@ -14,12 +14,15 @@ import com.jalsafen.studentapp.entity.UserBean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.function.BooleanSupplier;
 
 import app.util.ToastUtils;
+import cn.renrador.pen.callback.RenraDorActivity;
+import cn.renrador.pen.service.RobotRemotePenService;
 import server.StubServer;
 
 /**
@@ -61,6 +64,18 @@ public abstract class ScreenTest {
         java.lang.reflect.Field f = type.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, value);
+    }
+
+    /**
+     * Starts the pen service that the pen screens bind, as a device starts a declared service for
+     * the screen that binds it (Robolectric starts none by itself); with no pen connected.
+     */
+    public static void startPenService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.Intent pen = new android.content.Intent(RenraDorActivity.PEN_SERVICE_ACTION).setPackage(app.getPackageName());
+        android.os.IBinder binder = Robolectric.buildService(RobotRemotePenService.class, pen).create().get().onBind(pen);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(pen,
+                new android.content.ComponentName(app, RobotRemotePenService.class), binder);
     }
 
     /** Logs a user in the way the login screens leave it: a saved uid and token. */

@@ -93,5 +93,11 @@ public class IMGCropActivityTest extends ScreenTest {
         // The clip starts on the whole photo.
         assertEquals(400, cropped.getWidth(), 2);
         assertEquals(300, cropped.getHeight(), 2);
+        // The photo's upload went on meanwhile: it ends in the position request, as in the test above.
+        waitFor("the position request", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return server.requestCount(POSITION) > 0;
+        });
+        waitForRequest(POSITION);
     }
 }

@@ -77,7 +77,7 @@ public class MainActivityTest extends ScreenTest {
     public void theHomePageLoadsItsContentWhenShown() throws Exception {
         logIn();
         server.setBaseBean("/index/getindexdata", 10000, "success",
-                "{\"indexcourselist\":[{\"courseid\":\"c1\",\"title\":\"三年级数学提高班\"}]}");
+                "{\"indexcourselist\":[{\"courseid\":\"c1\",\"title\":\"三年级数学提高班\",\"isbuy\":\"0\",\"isliving\":\"0\"}]}");
         MainActivity activity = start();
         // The main pager shows the home tab, whose own pager shows its first content page.
         HomeFragment home = (HomeFragment) activity.pagerAdapter.getItem(0);
