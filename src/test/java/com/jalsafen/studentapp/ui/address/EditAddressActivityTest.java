@@ -68,7 +68,7 @@ public class EditAddressActivityTest extends ScreenTest {
         EditAddressActivity activity = edit();
         activity.binding.tvSave.performClick();
         waitForRequest(SAVE);
-        String body = server.requests().get(server.requests().size() - 1).body;
+        String body = server.requests().stream().filter(r -> r.path.equals(SAVE)).findFirst().get().body;
         assertTrue(body, body.contains("13800138000") && body.contains("一号院"));
     }
 }
