@@ -57,8 +57,7 @@ public class GifDrawable extends Drawable {
             throw new IOException("GIF not decodable");
         }
         readBlocks(gif);
-        playing = true;
-        handler.postDelayed(loopEnd, loopDurationMs);
+        start();
     }
 
     /** Sums the frame delays and reads the loop count, walking the blocks after the header. */
