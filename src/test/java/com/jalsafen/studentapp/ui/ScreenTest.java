@@ -1,10 +1,13 @@
 package com.jalsafen.studentapp.ui;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -120,5 +123,14 @@ public abstract class ScreenTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Asserts that the view is shown with room (width and height above 0) and lies, at least in part, in its window. */
+    protected static void assertOnScreen(String what, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(what + " is not shown", view.isShown());
+        assertTrue(what + " has no room: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        Rect visible = new Rect();
+        assertTrue(what + " lies off the screen", view.getGlobalVisibleRect(visible) && !visible.isEmpty());
     }
 }
