@@ -115,8 +115,9 @@ public class RunApp {
             System.out.println("-- window " + root.getClass().getSimpleName());
             printTexts(root, "  ");
         }
-        int width = windows.isEmpty() ? 720 : Math.max(1, windows.get(0).getWidth());
-        int height = windows.isEmpty() ? 1280 : Math.max(1, windows.get(0).getHeight());
+        View screen = activity.getWindow().getDecorView();
+        int width = Math.max(1, screen.getWidth() > 0 ? screen.getWidth() : 720);
+        int height = Math.max(1, screen.getHeight() > 0 ? screen.getHeight() : 1280);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
