@@ -1,6 +1,7 @@
 package app.home2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,7 +25,7 @@ import java.time.Duration;
 
 /** The "mine" tab: logged-out state and login jump, logged-in entries and the VIP state from the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class MineFragmentTest extends ScreenTest {
 
     private static final String USER_INFO = "/user/getuserinfo";
@@ -60,6 +61,12 @@ public class MineFragmentTest extends ScreenTest {
         MineFragment fragment = start();
         waitForRequest(USER_INFO);
         waitFor("the VIP state", () -> "到期时间：2030-01-01".equals(fragment.binding.tvOpenVipDesc.getText().toString()));
+        assertEquals("小明", fragment.binding.tvUserName.getText().toString());
+        assertOnScreen("the nickname", fragment.binding.tvUserName);
+        int[] name = new int[2], firstRow = new int[2];
+        fragment.binding.tvUserName.getLocationOnScreen(name);
+        fragment.binding.llExchange.getLocationOnScreen(firstRow);
+        assertTrue("the nickname is not above the rows", name[1] < firstRow[1]);
         fragment.binding.llMineLearnHistory.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(StudyHistoryActivity.class.getName(), next.getComponent().getClassName());

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** The forum (BbsFragment in its screen): the grade's tabs come from the server, one topic list each, the default one shown. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class BBSActivityTest extends ScreenTest {
 
     private static final String TABS = "/bbsdata/getindextablist";
@@ -43,6 +43,8 @@ public class BBSActivityTest extends ScreenTest {
         assertEquals(2, forum.pagerAdapter.getCount());
         assertEquals("new", forum.pagerAdapter.getItem(1).getArguments().getString("type"));
         assertEquals(1, forum.binding.vpBbs.getCurrentItem());
+        assertOnScreen("发布", forum.binding.llPublishQuestion);
+        assertEquals("the forum's width", activity.getWindow().getDecorView().getWidth(), forum.getView().getWidth());
 
         forum.binding.llMineBbsTopic.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /** The feedback record list: the user's feedback from the server, an entry opening its detail, the empty view. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class FeedbackHistoryActivityTest extends ScreenTest {
 
     private static final String LIST = "/appfeedback/getmylist";
@@ -41,6 +41,9 @@ public class FeedbackHistoryActivityTest extends ScreenTest {
         waitFor("the entries", () -> activity.feedbackList.size() == 2);
         assertEquals(MultipleStatusView.STATUS_CONTENT, activity.binding.statusViewFeedbackHistory.getViewStatus());
         RecyclerView list = activity.binding.rvFeedbackHistory;
+        waitFor("both records laid out", () -> list.getLayoutManager().findViewByPosition(1) != null);
+        assertOnScreen("the first record", list.getLayoutManager().findViewByPosition(0));
+        assertOnScreen("the second record", list.getLayoutManager().findViewByPosition(1));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
