@@ -31,6 +31,7 @@ public class NoteActivityTest extends ScreenTest {
     private static final String SUBJECTS = "/ctv2/getmysubjectlist";
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theSubjectsAreShownAndOpenTheirNotebook() throws Exception {
         logIn();
         server.setBaseBean(SUBJECTS, StubServer.SUCCESS, "success", "{\"reviewtaskcount\":\"5\",\"exportcount\":\"2\","
@@ -47,6 +48,9 @@ public class NoteActivityTest extends ScreenTest {
         assertEquals("2份", home.binding.tvComposePapersNum.getText().toString());
         assertEquals("3个新复习任务", home.binding.tvNewReviewTip.getText().toString());
         assertEquals(View.VISIBLE, home.binding.tvNewReviewTip.getVisibility());
+        assertOnScreen("the subject list", home.binding.rcNoteSubject);
+        assertOnScreen("数学", home.binding.rcNoteSubject.getChildAt(0));
+        assertOnScreen("英语", home.binding.rcNoteSubject.getChildAt(1));
 
         home.subjectAdapter.getOnItemClickListener().onItemClick(home.subjectAdapter, home.binding.rcNoteSubject, 1);
         Intent list = shadowOf(activity).getNextStartedActivity();
