@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
 import com.jalsafen.studentapp.ui.account.LoginActivity;
 
 import app.home2.DictationMainFragment;
+import dictation.DictationTaskFragment;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** The dictation home (DictationMainFragment in its screen): entries need a login, and lead on once logged in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class DictationMainActivityTest extends ScreenTest {
 
     private DictationMainFragment start(DictationMainActivity[] out) throws Exception {
@@ -55,6 +59,15 @@ public class DictationMainActivityTest extends ScreenTest {
         DictationMainActivity[] activity = new DictationMainActivity[1];
         DictationMainFragment fragment = start(activity);
         assertEquals(View.VISIBLE, fragment.binding.ivLine1.getVisibility());
+        DictationTaskFragment tasks = (DictationTaskFragment) fragment.pagerAdapter.getItem(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor("the two tasks", () -> tasks.taskList.size() == 2);
+        layOut(activity[0]);
+        assertOnScreen("the task list", tasks.binding.rcTask);
+        assertEquals(2, tasks.binding.rcTask.getChildCount());
+        assertOnScreen("the first task", tasks.binding.rcTask.getChildAt(0));
+        assertOnScreen("the second task", tasks.binding.rcTask.getChildAt(1));
+        assertOnScreen("the second tab", fragment.binding.rlTab2);
         fragment.binding.rlTab2.performClick();
         assertEquals(1, fragment.binding.viewpagerDictation.getCurrentItem());
         assertEquals(View.VISIBLE, fragment.binding.ivLine2.getVisibility());
@@ -65,8 +78,10 @@ public class DictationMainActivityTest extends ScreenTest {
 
     private static void layOut(Activity activity) {
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, height);
     }
 }
