@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
 import org.junit.Test;
@@ -14,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -51,7 +55,9 @@ public class MemoryTrainingActivityTest extends ScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void findingEveryNumberInOrderFinishesTheGame() throws Exception {
+        server.setBaseBean(FINISH, 10000, "success", "{\"preandnextlist\":[{\"nickname\":\"甲\",\"ranknum\":1},{\"nickname\":\"乙\",\"ranknum\":2}]}");
         MemoryTrainingActivity activity = startRound();
         while (!activity.orderList.isEmpty()) {
             tap(activity, activity.numberList.indexOf(activity.orderList.get(0)));
@@ -66,6 +72,9 @@ public class MemoryTrainingActivityTest extends ScreenTest {
         }
         assertTrue(body, body.contains("\"gametype\":\"memory\""));
         assertTrue(body, body.contains("\"hardtype\":\"g3\""));
+        RecyclerView rank = ShadowDialog.getLatestDialog().findViewById(R.id.rc_result_rank);
+        waitFor("the neighbours in the rank", () -> rank.getAdapter() != null && rank.getAdapter().getItemCount() == 2);
+        assertOnScreen("the rank list", rank);
     }
 
     private static void tap(MemoryTrainingActivity activity, int position) {

@@ -51,11 +51,13 @@ public class CourseExchangeActivityTest extends ScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void exchangedCourseCanBeWatched() throws Exception {
         server.setBaseBean(EXCHANGE, 10000, "success", "{\"courseinfo\":{\"courseid\":\"C77\",\"title\":\"英语课\",\"price\":\"99\"}}");
         CourseExchangeActivity activity = startAndExchange();
         waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertOnScreen("the watch-course button", dialog.findViewById(R.id.tv_watch_course));
         dialog.findViewById(R.id.tv_watch_course).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
