@@ -21,7 +21,7 @@ import server.StubServer;
 
 /** Paper analysis: a stage must be chosen before paying, and the chosen one is ordered and stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class PaperAnalysisActivityTest extends ScreenTest {
 
     private static final String INFO = "/paperanalyse/getserviceinfo";
@@ -50,6 +50,7 @@ public class PaperAnalysisActivityTest extends ScreenTest {
         assertEquals("试卷分析服务", activity.binding.tvNoteTitle.getText().toString());
         assertEquals("pa1", activity.goodId);
         assertEquals(1, activity.serviceExplainList.size());
+        assertOnScreen("the second stage", activity.binding.rcPaperAnalysisGoods.getLayoutManager().findViewByPosition(1));
 
         activity.goodsAdapter.getOnItemClickListener().onItemClick(activity.goodsAdapter, activity.binding.rcPaperAnalysisGoods, 1);
         assertEquals("pa2", activity.goodId);

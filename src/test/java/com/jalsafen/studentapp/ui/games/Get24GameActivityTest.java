@@ -22,7 +22,7 @@ import server.StubServer;
 
 /** The 24 game: the topic's four numbers are dealt, an operator needs a number first, and three steps that make 24 are sent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Get24GameActivityTest extends ScreenTest {
 
     private static final String TOPIC = "/game/get24topicline";
@@ -73,6 +73,8 @@ public class Get24GameActivityTest extends ScreenTest {
         assertTrue(body, body.contains("\"dlevel\":\"2\""));
         assertTrue(body, body.contains("\"topic\":\"3,8,1,1\""));
         assertEquals(View.VISIBLE, activity.binding.ivSwitchNext.getVisibility());
+        assertOnScreen("the fourth number", activity.binding.rcOriginNum.getLayoutManager().findViewByPosition(3));
+        assertOnScreen("the × button", activity.binding.llOperationType3);
     }
 
     private static void tapNumber(Get24GameActivity activity, int position) {

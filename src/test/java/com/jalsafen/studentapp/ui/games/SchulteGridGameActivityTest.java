@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ import server.StubServer;
 
 /** Schulte grid: the best time comes from the server, only the next number counts, and the last one finishes the game. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class SchulteGridGameActivityTest extends ScreenTest {
 
     private static final String BEST = "/game/getbestresult";
@@ -36,6 +37,7 @@ public class SchulteGridGameActivityTest extends ScreenTest {
         waitFor("the best time", () -> "12.5''".equals(activity.binding.tvRandRecord.getText().toString()));
         assertTrue(bodyOf(BEST), bodyOf(BEST).contains("\"hardtype\":\"g3\""));
         assertEquals(9, activity.numbers.size());
+        assertOnScreen("the last cell's number", activity.binding.rcGrid.getLayoutManager().findViewByPosition(8).findViewById(R.id.tv_content));
 
         // Before the start and out of order, taps count for nothing.
         tap(activity, activity.numbers.indexOf(1));
