@@ -60,6 +60,7 @@ public class EditDalnoLioActivityTest extends ScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPickedPictureIsUploadedAndSavedWithTheCard() throws Exception {
         useOssStandIn();
         EditDalnoLioActivity activity = start();
@@ -67,7 +68,7 @@ public class EditDalnoLioActivityTest extends ScreenTest {
         assertEquals("01:35", activity.binding.tvLinkPosition.getText().toString());
 
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -76,6 +77,8 @@ public class EditDalnoLioActivityTest extends ScreenTest {
         activity.onActivityResult(6001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         activity.binding.llHpSwitch.performClick();
         assertEquals("横屏展示", activity.binding.tvHpSwitch.getText().toString());
+        // The picture stays in its box, so the create button is still on the phone's screen.
+        assertOnScreen("the create button", activity.binding.tvCreate);
 
         activity.binding.tvCreate.performClick();
         waitForRequest(SAVE);

@@ -37,11 +37,13 @@ public class TestAiChatActivityTest extends ScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void thePageHidesAndShowsItsAreaAndClosesTheScreen() throws Exception {
         logIn();
         TestAiChatActivity activity = Robolectric.buildActivity(TestAiChatActivity.class).setup().get();
         WebView web = activity.binding.dWebView;
         assertEquals(FileUtils3.getWebBaseUrl() + "pages/wordplayer/testaiqa", shadowOf(web).getLastLoadedUrl());
+        assertOnScreen("the page's area", activity.binding.llWeb);
         waitForRequest(TOKEN);
 
         pageCalls(web, "onHideWeb", "{\"data\":\"\"}");

@@ -47,12 +47,14 @@ public class SmartMindMapHistoryDetailActivityTest extends ScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theMapsPageOpensShowsItsTitleAndExportAsksThePage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         SmartMindMapHistoryDetailActivity activity = open();
         WebView web = activity.binding.dWebView;
         assertEquals(FileUtils3.getBaseUrl() + AppConfig.mindHistoryDetailPage + "?mapid=map-5&androidversion="
                 + Build.VERSION.SDK_INT + "&isHarmonyOs=0", shadowOf(web).getLastLoadedUrl());
+        assertOnScreen("the map's page", activity.binding.llParentContent);
 
         pageCalls(web, "onRefreshTitle", "{\"data\":\"植物的一生\"}");
         shadowOf(Looper.getMainLooper()).idle();

@@ -25,6 +25,7 @@ public class TiKuBrushResultActivityTest extends ScreenTest {
     private static final String RESULT = "/tikushuati/getshuatiresult";
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theAnswersAreCountedByKind() throws Exception {
         logIn();
         server.setBaseBean(RESULT, StubServer.SUCCESS, "success", "{\"allusetime\":\"95\",\"shuatiresult\":["
@@ -39,5 +40,6 @@ public class TiKuBrushResultActivityTest extends ScreenTest {
         assertEquals("1", activity.binding.tvCanNotCount.getText().toString());
         assertEquals("1", activity.binding.tvUncertainCount.getText().toString());
         assertEquals("1", activity.binding.tvNotDoCount.getText().toString());
+        assertOnScreen("the not-done count", activity.binding.tvNotDoCount);
     }
 }
