@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ import server.StubServer;
 
 /** Memory training: a wrong cell costs a life, and finding every number in order finishes the game on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class MemoryTrainingActivityTest extends ScreenTest {
 
     private static final String FINISH = "/game/finishgame";
@@ -32,6 +33,7 @@ public class MemoryTrainingActivityTest extends ScreenTest {
         intent.putExtra("presecond", 10);
         MemoryTrainingActivity activity = Robolectric.buildActivity(MemoryTrainingActivity.class, intent).setup().get();
         assertEquals(9, activity.numberList.size());
+        assertOnScreen("the last cell's number", activity.binding.rcGrid.getLayoutManager().findViewByPosition(8).findViewById(R.id.tv_content));
         activity.binding.ivReadyStart.performClick();
         activity.binding.tvStart.performClick();
         assertTrue(activity.started);
