@@ -23,7 +23,7 @@ import server.StubServer;
 
 /** Memory training: a wrong cell costs a life, and finding every number in order finishes the game on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class MemoryTrainingActivityTest extends ScreenTest {
 
     private static final String FINISH = "/game/finishgame";
@@ -36,6 +36,7 @@ public class MemoryTrainingActivityTest extends ScreenTest {
         intent.putExtra("presecond", 10);
         MemoryTrainingActivity activity = Robolectric.buildActivity(MemoryTrainingActivity.class, intent).setup().get();
         assertEquals(9, activity.numberList.size());
+        assertOnScreen("the last cell's number", activity.binding.rcGrid.getLayoutManager().findViewByPosition(8).findViewById(R.id.tv_content));
         activity.binding.ivReadyStart.performClick();
         activity.binding.tvStart.performClick();
         assertTrue(activity.started);
@@ -55,7 +56,6 @@ public class MemoryTrainingActivityTest extends ScreenTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void findingEveryNumberInOrderFinishesTheGame() throws Exception {
         server.setBaseBean(FINISH, 10000, "success", "{\"preandnextlist\":[{\"nickname\":\"甲\",\"ranknum\":1},{\"nickname\":\"乙\",\"ranknum\":2}]}");
         MemoryTrainingActivity activity = startRound();
