@@ -28,10 +28,11 @@ import zenbeza.AllCourseFragment;
 public class AllCourseActivityTest extends ScreenTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theSubjectsBecomeTabsAndTheFirstPageLoadsAllCourses() throws Exception {
         logIn();
         server.setBaseBean("/index/getindexsubjectlist", StubServer.SUCCESS, "success",
-                "{\"indexsubjectlist\":[{\"subjectid\":\"3\",\"subjectname\":\"数学\"},{\"subjectid\":\"5\",\"subjectname\":\"英语\"}]}");
+                "{\"indexsubjectlist\":[{\"subjectid\":\"7\",\"subjectname\":\"物理\"},{\"subjectid\":\"8\",\"subjectname\":\"化学\"}]}");
         server.setBaseBean("/course/getallcourselist", StubServer.SUCCESS, "success",
                 "{\"pageflag\":\"p2\",\"courselist\":[{\"courseid\":\"c1\",\"title\":\"初二数学提高班\"}]}");
         AllCourseActivity activity = Robolectric.buildActivity(AllCourseActivity.class,
@@ -42,7 +43,7 @@ public class AllCourseActivityTest extends ScreenTest {
         assertEquals(3, activity.subjects.size());
         assertEquals("全部", activity.subjects.get(0).getSubjectname());
         assertEquals("0", activity.subjects.get(0).getSubjectid());
-        assertEquals("英语", activity.subjects.get(2).getSubjectname());
+        assertEquals("化学", activity.subjects.get(2).getSubjectname());
         assertEquals(1, activity.subjects.get(0).getSelected());
         assertEquals(3, activity.pageAdapter.getCount());
 
@@ -55,6 +56,15 @@ public class AllCourseActivityTest extends ScreenTest {
                 && r.body.contains("\"subjectid\":\"0\"") && !r.body.contains("startflag")));
         assertEquals("p2", first.startFlag);
         assertEquals("c1", first.courseList.get(0).getCourseid());
+
+        // The three tabs are shown with room, and a tap on 化学 loads its courses.
+        for (int i = 0; i < 3; i++) {
+            assertOnScreen("tab " + i, activity.binding.rcSubjectTab.getChildAt(i));
+        }
+        activity.binding.rcSubjectTab.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor("the 化学 courses", () -> server.requests().stream().anyMatch(r -> r.path.equals("/course/getallcourselist")
+                && r.body.contains("\"subjectid\":\"8\"")));
     }
 
     @Test

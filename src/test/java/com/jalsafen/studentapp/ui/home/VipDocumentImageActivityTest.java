@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import com.google.gson.Gson;
 import com.jalsafen.studentapp.entity.VipDocumentEntity;
@@ -17,7 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A VIP image document: refused and closed when its file is missing or its name is no plain file name. */
+import java.io.ByteArrayOutputStream;
+
+import app.upload.OssConfig;
+
+/** A VIP image document: shown under its title and buttons; refused and closed when its file is missing or its name is no plain file name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VipDocumentImageActivityTest extends ScreenTest {
@@ -27,6 +32,22 @@ public class VipDocumentImageActivityTest extends ScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipDocumentImageActivity.class);
         intent.putExtra("VipDocumentEntity", new Gson().fromJson(json, VipDocumentEntity.class));
         return Robolectric.buildActivity(VipDocumentImageActivity.class, intent).setup().get();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aTallPictureShowsUnderItsTitleAndButtons() throws Exception {
+        useOssStandIn();
+        Bitmap picture = Bitmap.createBitmap(720, 2000, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        server.putOssObject(OssConfig.staticBucket, "vipdoc/map.jpg", jpeg.toByteArray());
+        VipDocumentImageActivity activity = start("{\"filename\":\"map.jpg\",\"fileobject\":\"vipdoc/map.jpg\"}");
+        waitFor("the picture", () -> activity.binding.ivImage.getDrawable() != null);
+        assertOnScreen("the title", activity.binding.llTitle.tvTitleContent);
+        assertOnScreen("download", activity.binding.llDownload);
+        assertOnScreen("print", activity.binding.llPrint);
+        assertOnScreen("the picture", activity.binding.ivImage);
     }
 
     @Test

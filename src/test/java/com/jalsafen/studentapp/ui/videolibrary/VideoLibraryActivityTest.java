@@ -3,9 +3,11 @@ package com.jalsafen.studentapp.ui.videolibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -33,6 +36,7 @@ public class VideoLibraryActivityTest extends ScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aFolderOpensWithItsPathAndTheRootCrumbGoesBack() throws Exception {
         logIn();
         server.setBaseBean("/bdvideo/getlist", StubServer.SUCCESS, "success",
@@ -50,11 +54,18 @@ public class VideoLibraryActivityTest extends ScreenTest {
         assertTrue(bodies().get(1), bodies().get(1).contains("\"path\":\"m-g8\""));
         assertEquals(2, activity.pathList.size());
         assertEquals("初二数学", activity.binding.llTitle.tvTitleContent.getText().toString());
+        // The crumb trail scrolls to the new crumb 100 ms later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         activity.pathAdapter.getOnItemClickListener().onItemClick(activity.pathAdapter, new View(activity), 1);
         waitFor("the top level", () -> bodies().size() == 3);
         assertTrue(activity.pathList.isEmpty());
         assertFalse(bodies().get(2).contains("path"));
         assertEquals(topTitle, activity.binding.llTitle.tvTitleContent.getText().toString());
+
+        // A video plays above the list: its seek bar and the list both have room.
+        activity.videoAdapter.getOnItemClickListener().onItemClick(activity.videoAdapter, new View(activity), 1);
+        assertOnScreen("the seek bar", activity.binding.seekBar);
+        assertOnScreen("the video list", activity.binding.rcVideoLibrary);
     }
 }
