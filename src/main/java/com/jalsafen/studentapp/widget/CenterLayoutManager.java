@@ -18,6 +18,12 @@ public class CenterLayoutManager extends LinearLayoutManager {
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        if (recyclerView.isLayoutRequested()) {
+            // Not laid out with its items yet: a scroll step now would place the items in the old
+            // (empty, 0 px) size, and the list keeps those sizes; go there with the coming layout.
+            scrollToPosition(position);
+            return;
+        }
         LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
             public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
