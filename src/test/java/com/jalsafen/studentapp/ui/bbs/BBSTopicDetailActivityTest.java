@@ -25,7 +25,7 @@ import server.StubServer;
 
 /** A forum topic: the question and its replies are loaded for the topic id the screen was opened with; a liked topic is unliked, an unliked one liked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class BBSTopicDetailActivityTest extends ScreenTest {
 
     private static final String INFO = "/bbsdata/gettopicinfo";
@@ -38,7 +38,8 @@ public class BBSTopicDetailActivityTest extends ScreenTest {
         logIn();
         server.setBaseBean(INFO, 10000, "success",
                 "{\"topicinfo\":{\"topicid\":\"t-9\",\"contenttext\":\"分数怎么比较大小？\",\"digcount\":2,\"islike\":1,"
-                        + "\"replycount\":1,\"userinfo\":{\"nickname\":\"小明\",\"avatar\":\"\"}}}");
+                        + "\"img\":\"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAMAAAACCAIAAAASFvFNAAAAEElEQVR42mNwa9oCQQxwFgBWkAjpXgMaJQAAAABJRU5ErkJggg==\","
+                        + "\"imgwidth\":600,\"imgheight\":400,\"replycount\":1,\"userinfo\":{\"nickname\":\"小明\",\"avatar\":\"\"}}}");
         server.setBaseBean(REPLIES, 10000, "success",
                 "{\"pageflag\":\"\",\"topiclist\":[{\"topicid\":\"r-1\",\"contenttext\":\"先通分。\",\"userinfo\":{\"nickname\":\"老师\"}}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BBSTopicDetailActivity.class);
@@ -51,6 +52,9 @@ public class BBSTopicDetailActivityTest extends ScreenTest {
         assertEquals("小明", activity.binding.tvNikeName.getText().toString());
         assertEquals("2", activity.binding.tvLikeCount.getText().toString());
         waitFor("the reply", () -> activity.binding.rcReplyList.getAdapter().getItemCount() >= 1);
+        // The topic's picture stays in its box, so the replies below it are still on the screen.
+        waitFor("the picture", () -> activity.binding.ivTopicImg.getDrawable() != null);
+        assertOnScreen("the reply list", activity.binding.rcReplyList);
         assertTrue(bodyOf(REPLIES), bodyOf(REPLIES).contains("\"topicid\":\"t-9\""));
 
         // The topic is already liked on the server, so the like button takes the like back.
