@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import app.bbs.TikTokFragment;
+import app.util.SpUtil;
 
 /** The forum in video-feed form: the grade's tabs come from the server with one feed page each, the default tab is opened, and "my topics" opens the user's own topics. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +34,11 @@ public class BBSTikTokActivityTest extends ScreenTest {
     private static final String TABS = "/bbsdata/getindextablist";
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theGradesTabsAreShownWithTheDefaultOneOpen() throws Exception {
         logIn();
+        // as the home leaves it for a user who may use the forum, so the feed shows, not the intro
+        SpUtil.put(RuntimeEnvironment.getApplication(), "sp_can_use_bbs", 1);
         server.setBaseBean(TABS, 10000, "success", "{\"indextablist\":["
                 + "{\"tabname\":\"推荐\",\"tabkey\":\"rec\",\"isdefault\":0},"
                 + "{\"tabname\":\"最新\",\"tabkey\":\"new\",\"isdefault\":1}]}");
@@ -45,6 +53,11 @@ public class BBSTikTokActivityTest extends ScreenTest {
         assertTrue(second instanceof BBSTiktokListFragment);
         assertEquals("new", second.getArguments().getString("type"));
         assertEquals(1, feed.binding.vpBbs.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the page asks for its topics 200 ms after it shows
+        waitForRequest("/bbsdata/gettopiclist");
+        View topic = second.getView().findViewById(R.id.container);
+        assertOnScreen("the topic's video box", topic.findViewById(R.id.container_video));
+        assertOnScreen("the poster's avatar", topic.findViewById(R.id.iv_avatar));
 
         feed.binding.llMineBbsTopic.performClick();
         Intent mine = shadowOf(activity).getNextStartedActivity();
