@@ -2,17 +2,18 @@ package com.jalsafen.studentapp.ui.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.ui.ScreenTest;
+import com.jalsafen.studentapp.widget.dialog.NoteVIPPayTypeDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ import server.StubServer;
 
 /** The course page shows the server's course, keeps its payment in force and exits on a failed load. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class CourseDetailActivityTest extends ScreenTest {
 
     private static final String COURSE = "{\"courseinfo\":{\"courseid\":\"c1\",\"title\":\"初二数学提高班\","
@@ -53,6 +54,7 @@ public class CourseDetailActivityTest extends ScreenTest {
         assertEquals("课程有效期:2027-06-30", activity.binding.tvCourseExpireStr.getText().toString());
         assertFalse(activity.isFree);
         assertEquals(View.VISIBLE, activity.binding.llParentBottomDeal.getVisibility());
+        assertOnScreen("the buy button", activity.binding.llBuy);
     }
 
     @Test
@@ -62,8 +64,15 @@ public class CourseDetailActivityTest extends ScreenTest {
         CourseDetailActivity activity = open();
         waitFor("the course", () -> activity.course != null);
 
-        activity.binding.llBuy.performClick();
-        assertNotNull(ShadowDialog.getLatestDialog());
+        // A tap where the user sees the buy button, as a finger gives it.
+        View buy = activity.binding.llBuy;
+        int[] at = new int[2];
+        buy.getLocationInWindow(at);
+        float x = at[0] + buy.getWidth() / 2f, y = at[1] + buy.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor("the pay type dialog", () -> ShadowDialog.getLatestDialog() instanceof NoteVIPPayTypeDialog);
         assertEquals(0, server.requestCount("/orderpay/freebuycourse"));
 
         activity.requestWxReadyCharge();
