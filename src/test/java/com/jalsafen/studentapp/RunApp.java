@@ -116,8 +116,8 @@ public class RunApp {
             printTexts(root, "  ");
         }
         View screen = activity.getWindow().getDecorView();
-        int width = Math.max(1, screen.getWidth() > 0 ? screen.getWidth() : 720);
-        int height = Math.max(1, screen.getHeight() > 0 ? screen.getHeight() : 1280);
+        int width = screen.getWidth() > 0 ? screen.getWidth() : 720;
+        int height = screen.getHeight() > 0 ? screen.getHeight() : 1280;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
