@@ -48,6 +48,9 @@ public abstract class ScreenTest {
         // folders of an earlier test's app.
         resetStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         resetStatic(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
+        // A fresh process has no OSS keys until the server hands them on.
+        app.upload.OssConfig.accessKeyId = "";
+        app.upload.OssConfig.accessKeySecret = "";
         // A phone has its shared storage folder, mounted (the storage checks ask Environment about it).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("emulated-0");

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import com.google.gson.Gson;
 import com.jalsafen.studentapp.entity.VipDocumentEntity;
 import com.jalsafen.studentapp.ui.ScreenTest;
+import com.jalsafen.studentapp.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,10 @@ public class VipDocumentImageActivityTest extends ScreenTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aTallPictureShowsUnderItsTitleAndButtons() throws Exception {
-        useOssStandIn();
+        // The OSS keys come as the app gets them: from the server's system settings at the main screen's start.
+        logIn();
+        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        waitFor("the OSS keys from the start", () -> !OssConfig.accessKeyId.isEmpty());
         Bitmap picture = Bitmap.createBitmap(720, 2000, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
