@@ -91,6 +91,7 @@ public class VirtualBgAdapter extends RecyclerView.Adapter<VirtualBgAdapter.BgVi
     public void onBindViewHolder(@NonNull BgViewHolder holder, int position) {
         BgItem item = items.get(position);
         holder.binding.tvBgName.setText(item.name);
+        Glide.with(holder.itemView.getContext()).clear(holder.binding.ivBgImage);
         if (item.isCustom) {
             if (item.customPath != null && !item.customPath.isEmpty()) {
                 Glide.with(holder.itemView.getContext()).load(item.customPath).into(holder.binding.ivBgImage);
