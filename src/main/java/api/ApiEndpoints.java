@@ -69,10 +69,10 @@ public class ApiEndpoints {
     public static final String getYbDetail = "https://api.eduapp.example/xyb/getybdetail";
     public static final String doGiveVip = "https://api.eduapp.example/givevip/dogivevip";
     /**
-     * Uses its own host and scheme rather than the API host of the other constants. It is not
+     * Uses its own host rather than the API host of the other constants. It is not
      * derived from baseUrl, so it does not follow changes to baseUrl.
      */
-    public static final String getLiveStudentCount = "http://apil2.eduapp.example/course/getlivestudentcount";
+    public static final String getLiveStudentCount = "https://apil2.eduapp.example/course/getlivestudentcount";
     /**
      * The path segment is "studel", not a form of the constant name. Match routes by the path
      * string.
@@ -437,9 +437,9 @@ public class ApiEndpoints {
     /**
      * Spelled out in full on the same host as getLiveStudentCount, even though it sits among the
      * baseUrl-derived constants. It does not follow changes to baseUrl, and moving it into the
-     * derived form would change its host and scheme.
+     * derived form would change its host.
      */
-    public static final String getOcrText = "http://apil2.eduapp.example/txv2/getocrtext";
+    public static final String getOcrText = "https://apil2.eduapp.example/txv2/getocrtext";
     public static final String getFavQuestionList = baseUrl + "/tiku/getfavquestionlist";
     public static final String getScbZhuanjiList = baseUrl + "/scb/getzhuanjilist";
     public static final String getWordInfo = baseUrl + "/enchat/getwordinfo";

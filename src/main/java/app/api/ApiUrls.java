@@ -28,10 +28,10 @@ public class ApiUrls {
     public static final String ttsListUrl=baseUrl + "/tx/gettslist";
     public static final String setTxResultPicUrl=baseUrl + "/tx/settxresultpic";
     /**
-     * A full literal on a separate http host, not built from baseUrl. Changing baseUrl does not
+     * A full literal on a separate host, not built from baseUrl. Changing baseUrl does not
      * move this endpoint; it has to be edited on its own.
      */
-    public static final String ocrTextUrl="http://apil2.learnapp.example/txv2/getocrtext";
+    public static final String ocrTextUrl="https://apil2.learnapp.example/txv2/getocrtext";
     public static final String delWrongBookItemUrl=baseUrl + "/tx/delwrongbookitem";
     public static final String markWrongWordUrl=baseUrl + "/tx/markwrongword";
     public static final String saveKewenLastFilterUrl=baseUrl + "/tx/savekewenlastfilter";
@@ -155,10 +155,10 @@ public class ApiUrls {
     public static final String paperPicScanInfoUrl=baseUrl + "/userpaper/getpaperpicscaninfo";
     public static final String liveStudentListUrl=baseUrl + "/course/getlivestudentlist";
     /**
-     * Also a separate http host, unlike liveStudentListUrl just above, which follows baseUrl. The
+     * Also a separate host, unlike liveStudentListUrl just above, which follows baseUrl. The
      * list and the count can point at different servers, and changing baseUrl moves only the list.
      */
-    public static final String liveStudentCountUrl="http://apil2.learnapp.example/course/getlivestudentcount";
+    public static final String liveStudentCountUrl="https://apil2.learnapp.example/course/getlivestudentcount";
     public static final String savePaperUrl=baseUrl + "/userpaper/savepaper";
     public static final String endQuestionUrl=baseUrl + "/liveqa/endquestion";
     public static final String bdcIndexDataUrl=baseUrl + "/bdc/getbdcindexdata";
