@@ -264,6 +264,12 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
                             @Override
                             public void onDelSuccess() {
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
+                                    if (managePosition == playGroupPosition) {
+                                        stopPlayer();
+                                    } else if (managePosition < playGroupPosition) {
+                                        playGroupPosition--;
+                                        adapter.setCurrentPlayPosition(playGroupPosition, playChildPosition);
+                                    }
                                     adapter.remove(managePosition);
                                 }
                             }
@@ -343,9 +349,8 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
 
                                     try {
                                         // A new player per item. setDataSource and prepareAsync
-                                        // may throw IOException, which is only printed. The play
-                                        // position has already been set in that case, so the item
-                                        // stays highlighted.
+                                        // may throw IOException. The play position is then cleared
+                                        // and a toast is shown, so the item is not highlighted.
                                         mediaPlayer = new MediaPlayer();
                                         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                                             @Override
@@ -386,6 +391,9 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
                                                 // strictly between 0 and the duration. Progress is
                                                 // stored in seconds and seekTo takes milliseconds,
                                                 // so a progress of 12 seeks to 12000 ms.
+                                                if (playGroupPosition < 0 || playChildPosition < 0) {
+                                                    return;
+                                                }
                                                 mediaPlayer.start();
                                                 if (childEntity.getProgress() > 0 && childEntity.getProgress() < childEntity.getDuration()) {
                                                     mediaPlayer.seekTo(childEntity.getProgress() * 1000);
@@ -396,6 +404,9 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
                                         });
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        playGroupPosition = -1;
+                                        playChildPosition = -1;
+                                        ToastUtils.showToast("语音播放失败", false);
                                     }
                                 }
                                 adapter.setCurrentPlayPosition(playGroupPosition, playChildPosition);
@@ -751,6 +762,11 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
         super.onDestroy();
         // Pairs with the guarded register in initViews.
         EventBusHelper.getDefault().unregister(this);
+        playHandler.removeCallbacksAndMessages(null);
+        if (null != mediaPlayer) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override

@@ -138,6 +138,16 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
         stopPlayback();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        progressHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     /**
      * Stops playback but keeps the player; the next onPlay releases it. Any exception is ignored
      * so onPause always finishes.
@@ -290,6 +300,12 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
                             public void onDelSuccess() {
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
                                     // A deletion only removes the row locally, with no reload.
+                                    if (managePosition == topicPosition) {
+                                        stopPlayback();
+                                    } else if (managePosition < topicPosition) {
+                                        topicPosition--;
+                                        adapter.setCurrentPlayPosition(topicPosition, voicePosition);
+                                    }
                                     adapter.remove(managePosition);
                                 }
                             }
@@ -380,6 +396,9 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
                                         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                             @Override
                                             public void onPrepared(MediaPlayer mp) {
+                                                if (topicPosition != position || MineBBSTopicActivity.this.voicePosition != voicePosition) {
+                                                    return;
+                                                }
                                                 mediaPlayer.start();
                                                 // Playback resumes from the saved second only when
                                                 // it lies strictly inside (0, duration). For
@@ -396,6 +415,9 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
                                         });
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        topicPosition = -1;
+                                        MineBBSTopicActivity.this.voicePosition = -1;
+                                        ToastUtils.showToast("语音播放失败", false);
                                     }
                                 }
                                 // Runs for both start and stop, so the adapter sees either the new

@@ -321,6 +321,12 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
                                 // Deletion removes the row in place without a reload. Only when
                                 // that empties the list is the first page fetched again.
                                 if (topicList.size() > 0 && moreManagePosition < topicList.size() && moreManagePosition >= 0) {
+                                    if (moreManagePosition == playingItemPosition) {
+                                        stopMedia();
+                                    } else if (moreManagePosition < playingItemPosition) {
+                                        playingItemPosition--;
+                                        topicAdapter.setCurrentPlayPosition(playingItemPosition, playingVoicePosition);
+                                    }
                                     topicAdapter.remove(moreManagePosition);
                                 }
                                 if (topicList.size() <= 0) {
