@@ -92,18 +92,20 @@ public class FavTopicFragment extends BaseLazyFragment<FragmentMineFavTopicBindi
         public boolean handleMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case 1:
-                    // Only playingPosition is range-checked here. playingVoiceIndex is used as it
-                    // stands, so both must be set together.
+                    // Both playingPosition and playingVoiceIndex are range-checked here, and both
+                    // must be set together.
                     if (topics.size() > 0 && playingPosition < topics.size() && playingPosition >= 0) {
                         if (mediaPlayer != null && mediaPlayer.isPlaying() && !seeking) {
                             int duration = mediaPlayer.getCurrentPosition();
                             int msSec = duration % 1000;
-                            if (msSec > 0) {
+                            List<VodDoubtVoiceEntity> voicelist = topics.get(playingPosition).getVoicelist();
+                            boolean voiceInRange = voicelist != null && playingVoiceIndex >= 0 && playingVoiceIndex < voicelist.size() && voicelist.get(playingVoiceIndex) != null;
+                            if (voiceInRange && msSec > 0) {
                                 // Progress is kept in whole seconds, rounded up: 2300 ms gives 2 +
                                 // 1 = 3, while exactly 2000 ms gives 2.
-                                topics.get(playingPosition).getVoicelist().get(playingVoiceIndex).setProgress(duration / 1000 + 1);
-                            } else {
-                                topics.get(playingPosition).getVoicelist().get(playingVoiceIndex).setProgress(duration / 1000);
+                                voicelist.get(playingVoiceIndex).setProgress(duration / 1000 + 1);
+                            } else if (voiceInRange) {
+                                voicelist.get(playingVoiceIndex).setProgress(duration / 1000);
                             }
                             adapter.notifyDataSetChanged();
                             Logger.log("getCurrentPosition", "getCurrentPosition=" + duration);
@@ -383,6 +385,9 @@ public class FavTopicFragment extends BaseLazyFragment<FragmentMineFavTopicBindi
                                         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                             @Override
                                             public void onPrepared(MediaPlayer mp) {
+                                                if (playingPosition != position || playingVoiceIndex != voicePosition) {
+                                                    return;
+                                                }
                                                 mediaPlayer.start();
                                                 // Playback resumes from the saved progress only when
                                                 // it lies strictly between 0 and the duration.
@@ -397,6 +402,10 @@ public class FavTopicFragment extends BaseLazyFragment<FragmentMineFavTopicBindi
                                         });
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        mediaPlayer.release();
+                                        mediaPlayer = null;
+                                        playingPosition = -1;
+                                        playingVoiceIndex = -1;
                                     }
                                 }
                                 // This runs after both branches, so the list shows either the new
@@ -470,6 +479,15 @@ public class FavTopicFragment extends BaseLazyFragment<FragmentMineFavTopicBindi
     public void onPause() {
         super.onPause();
         stopPlayback();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**
