@@ -186,6 +186,7 @@ public class TikTokFragment extends BaseLazyFragment<FragmentBbsTiktokBinding> i
         pagerAdapter = new MyFragmentStateAdapter(getChildFragmentManager(), fragments);
         binding.vpBbs.setOffscreenPageLimit(fragments.size());
         binding.vpBbs.setAdapter(pagerAdapter);
+        binding.vpBbs.clearOnPageChangeListeners();
         binding.vpBbs.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -158,6 +158,7 @@ public class BbsFragment extends BaseLazyFragment<FragmentBbsBinding> implements
             // list. With 4 tabs, all 4 fragments stay alive.
             binding.vpBbs.setOffscreenPageLimit(fragments.size());
             binding.vpBbs.setAdapter(pagerAdapter);
+            binding.vpBbs.clearOnPageChangeListeners();
 
             binding.vpBbs.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override

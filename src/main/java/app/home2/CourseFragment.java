@@ -68,6 +68,7 @@ public class CourseFragment extends BaseLazyFragment<FragmentCourseBinding> impl
             pageAdapter = new MyFragmentStateAdapter(getChildFragmentManager(), pageFragments);
             binding.vpCourse.setOffscreenPageLimit(pageFragments.size());
             binding.vpCourse.setAdapter(pageAdapter);
+            binding.vpCourse.clearOnPageChangeListeners();
             binding.vpCourse.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -133,6 +133,7 @@ public class MineCourseListActivity extends BaseActivity<ActivityMineCourseListB
             // stays alive while swiping.
             binding.vpCourse.setOffscreenPageLimit(fragmentList.size());
             binding.vpCourse.setAdapter(pagerAdapter);
+            binding.vpCourse.clearOnPageChangeListeners();
 
             /* ViewPager滑动 → Tab跟随**/
             binding.vpCourse.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
