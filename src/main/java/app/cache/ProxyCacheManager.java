@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Video cache of the vertical BBS feeds. Each bound page asks for its video to be cached
@@ -124,6 +125,8 @@ public class ProxyCacheManager {
         final int position;
         private Future<?> future;
         private volatile boolean cancelled;
+        private volatile int generation;
+        private final ReentrantLock runLock = new ReentrantLock();
 
         CacheTask(String url, int position) {
             this.url = url;
@@ -135,6 +138,7 @@ public class ProxyCacheManager {
                 return;
             }
             cancelled = false;
+            generation++;
             future = executor.submit(this);
         }
 
@@ -147,9 +151,11 @@ public class ProxyCacheManager {
 
         @Override
         public void run() {
+            int gen = generation;
             File target = cacheFile(url);
             File part = new File(target.getPath() + ".part");
             HttpURLConnection conn = null;
+            runLock.lock();
             try {
                 conn = (HttpURLConnection) new URL(url).openConnection();
                 conn.setConnectTimeout(10000);
@@ -161,13 +167,13 @@ public class ProxyCacheManager {
                     byte[] buf = new byte[8192];
                     int n;
                     while ((n = in.read(buf)) > 0) {
-                        if (cancelled) {
+                        if (cancelled || gen != generation) {
                             return;
                         }
                         out.write(buf, 0, n);
                     }
                 }
-                if (!cancelled && part.renameTo(target)) {
+                if (!cancelled && gen == generation && part.renameTo(target)) {
                     synchronized (ProxyCacheManager.this) {
                         tasks.remove(url);
                     }
@@ -181,6 +187,7 @@ public class ProxyCacheManager {
                 if (part.exists() && !target.exists()) {
                     part.delete();
                 }
+                runLock.unlock();
             }
         }
     }
