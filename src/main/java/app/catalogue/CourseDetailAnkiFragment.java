@@ -227,6 +227,7 @@ public class CourseDetailAnkiFragment extends BaseViewBindingFragment<FragmentCo
             binding.smartCourseDetailAnkiList.P();
             if (ankiList.isEmpty()){
                 binding.statusCourseDetailAnkiList.showEmpty();
+                ToastUtils.showToast(errorinfo, false);
             }else {
                 ToastUtils.showToast(errorinfo, false);
             }
