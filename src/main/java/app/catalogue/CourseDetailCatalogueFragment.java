@@ -241,6 +241,7 @@ public class CourseDetailCatalogueFragment extends BaseViewBindingFragment<Fragm
                     binding.rvCatalogue.post(() -> scrollToLastStudy());
                 }
             } else {
+                catalogueAdapter.notifyDataSetChanged();
                 binding.statusCourseDetailCatalogue.n();
             }
         } catch (NullPointerException ex) {
@@ -264,6 +265,10 @@ public class CourseDetailCatalogueFragment extends BaseViewBindingFragment<Fragm
     public void onDestroyView() {
         if (chapterListPresenter != null) {
             chapterListPresenter.detachView();
+        }
+        if (h5VodLinkPresenter != null) {
+            h5VodLinkPresenter.detachView();
+            h5VodLinkPresenter = null;
         }
         super.onDestroyView();
     }
