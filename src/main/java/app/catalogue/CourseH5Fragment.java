@@ -122,8 +122,27 @@ public class CourseH5Fragment extends BaseViewBindingFragment2<FragmentCourseDet
                 }
 
                 @Override
-                public void onPermissionRequest(PermissionRequest request) {
-                    request.grant(request.getResources());
+                public void onPermissionRequest(final PermissionRequest request) {
+                    new DialogBuilder2(context)
+                            .title("授权提示")
+                            .titleGravity(Gravity.CENTER)
+                            .message("页面请求使用摄像头或麦克风")
+                            .leftText("拒绝")
+                            .setLeftOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    request.deny();
+                                }
+                            })
+                            .rightText("允许")
+                            .setRightOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    request.grant(request.getResources());
+                                }
+                            })
+                            .build()
+                            .show();
                 }
 
                 @Override
@@ -191,7 +210,7 @@ public class CourseH5Fragment extends BaseViewBindingFragment2<FragmentCourseDet
                         @Override
                         public void onClick(View v) {
                             PermissionUtils.with(getContext())
-                                    .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                                    .permission(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                                     .request(new PermissionCallback() {
                                         @Override
                                         public void onGranted(List<String> permissionsGranted, boolean all) {
@@ -258,6 +277,9 @@ public class CourseH5Fragment extends BaseViewBindingFragment2<FragmentCourseDet
 
                                     if (uriCallback != null || uriArrayCallback != null) {
                                         Uri selectedUri = createFileUri(context, localMedia.getRealPath());
+                                        if (selectedUri == null) {
+                                            continue;
+                                        }
 
                                        if (uriArrayCallback != null) {
                                         Uri[] selectedUris = new Uri[1];
@@ -273,6 +295,7 @@ public class CourseH5Fragment extends BaseViewBindingFragment2<FragmentCourseDet
                                 }
                             }
                         }
+                        resetFileCallbacks();
                     }
 
                     @Override
@@ -285,7 +308,14 @@ public class CourseH5Fragment extends BaseViewBindingFragment2<FragmentCourseDet
 
     private void openAlbum(){
         Intent getImg = new Intent(Intent.ACTION_GET_CONTENT);
-        getImg.setType(acceptType);
+        if (TextUtils.isEmpty(acceptType) || acceptType.contains(",")) {
+            getImg.setType("*/*");
+            if (!TextUtils.isEmpty(acceptType)) {
+                getImg.putExtra(Intent.EXTRA_MIME_TYPES, acceptType.split(","));
+            }
+        } else {
+            getImg.setType(acceptType);
+        }
         startActivityForResult(getImg, FILE_CHOOSER_REQUEST_CODE);
     }
 
