@@ -185,10 +185,11 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // The keys must match those written in onSaveInstanceState.
+        // The keys must match those written in onSaveInstanceState. courseList is not saved, so
+        // the cursor starts empty and the first page is fetched again.
         if (savedInstanceState != null) {
             subjectId = savedInstanceState.getString("subjectid");
-            startFlag = savedInstanceState.getString("startflag");
+            startFlag = "";
         }
 
     }
@@ -333,8 +334,8 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
 
             adapter.setList(courseList);
 
-            // Any state other than RefreshState.RefreshFinish also shows the no-more-data label.
-            if (binding.smartAllCourse.getState() == RefreshState.RefreshFinish) {
+            // Any state other than RefreshState.Refreshing also shows the no-more-data label.
+            if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
                 binding.smartAllCourse.B(false);
             } else {
                 binding.smartAllCourse.k(false);

@@ -121,11 +121,11 @@ public class AllCourseFragment extends BaseBindingFragment2<FragmentAllCourseBin
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Only the subject and the cursor survive recreation. courses is not saved, so a restored
-        // non-empty cursor makes the next response add to an empty list instead of replacing it.
+        // Only the subject survives recreation. courses is not saved, so the cursor starts empty
+        // and the first page is fetched again.
         if(savedInstanceState != null){
             subjectId = savedInstanceState.getString("subjectid");
-            startFlag = savedInstanceState.getString("startflag");
+            startFlag = "";
         }
     }
 
@@ -262,7 +262,7 @@ public class AllCourseFragment extends BaseBindingFragment2<FragmentAllCourseBin
                 courses.clear();
             }
             adapter.setList(courses);
-            if(mBinding.smartAllCourse.getState() == RefreshState.RefreshFinish){
+            if(mBinding.smartAllCourse.getState() == RefreshState.Refreshing){
                 mBinding.smartAllCourse.finishRefresh(false);
             }else {
                 mBinding.smartAllCourse.finishLoadMore(false);

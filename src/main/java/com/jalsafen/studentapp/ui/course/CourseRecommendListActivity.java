@@ -182,21 +182,21 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
                             binding.smartAllCourse.z();
                         }
                     } else {
-                        if (binding.smartAllCourse.getState() == RefreshState.RefreshFinish) {
+                        if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
                             binding.smartAllCourse.P();
                         } else {
                             binding.smartAllCourse.F();
                         }
                     }
                 } else {
-                    if (binding.smartAllCourse.getState() == RefreshState.RefreshFinish) {
+                    if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
                         binding.smartAllCourse.P();
                     } else {
                         binding.smartAllCourse.F();
                     }
                 }
             } else {
-                if (binding.smartAllCourse.getState() == RefreshState.RefreshFinish) {
+                if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
                     binding.smartAllCourse.P();
                 } else {
                     binding.smartAllCourse.F();
@@ -226,7 +226,7 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
             }
             adapter.notifyDataSetChanged();
 
-            if (binding.smartAllCourse.getState() == RefreshState.RefreshFinish) {
+            if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
                 binding.smartAllCourse.B(false);
             } else {
                 binding.smartAllCourse.F();
