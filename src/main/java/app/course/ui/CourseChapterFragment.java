@@ -126,6 +126,7 @@ public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePla
                 chapterEntries.addAll(tmpList);
             }
             String lastContentId = getLastStudyContentId();
+            currentPlayIndex = -1;
             if (chapterEntries.size() > 0) {
                 hasStickyChapter = false;
                 // Flattens chapters into rows. A chapter with sub-chapters adds one child row per
@@ -150,9 +151,8 @@ public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePla
                                 childItem.setCoursesubchapterentity(subChapterEntity);
                                 multiEntries.add(childItem);
                                 // When several rows share the last-studied content id, the later
-                                // row wins. currentPlayIndex is not reset before this loop, so if
-                                // nothing matches it keeps its earlier value. The bounds check
-                                // further down limits what that value can trigger.
+                                // row wins. currentPlayIndex is reset to -1 before this loop, so
+                                // if nothing matches no row is treated as playing.
                                 if (subChapterEntity.getContentid().equals(lastContentId)) {
                                     currentPlayIndex = multiEntries.size() - 1;
                                 }
