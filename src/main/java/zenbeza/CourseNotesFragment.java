@@ -154,11 +154,7 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
     @Override
     public void showDelCourseNoteMessage(String message) {
         ToastUtils.showToast(message, false);
-    }
-
-    /*删除完成后从列表中移除选中的笔记*/
-    @Override
-    public void showDelCourseNoteError(String errorMessage) {
+        /*删除完成后从列表中移除选中的笔记*/
         if (noteList.size() > 0 && selectedPosition < noteList.size()) {
             if (selectedPosition >= 0) {
                 noteList.remove(selectedPosition);
@@ -168,6 +164,11 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
                 }
             }
         }
+    }
+
+    @Override
+    public void showDelCourseNoteError(String errorMessage) {
+        ToastUtils.showToast(errorMessage, false);
     }
 
     @Override
@@ -371,6 +372,9 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
                                         });
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        playGroupPosition = -1;
+                                        playChildPosition = -1;
+                                        ToastUtils.showToast("播放失败", false);
                                     }
 
                                 }

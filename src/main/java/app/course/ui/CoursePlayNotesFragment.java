@@ -233,10 +233,6 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
     @Override
     public void showDelCourseNoteMessage(String result) {
         ToastUtils.show(result, false);
-    }
-
-    @Override
-    public void showDelCourseNoteError(String errorContent) {
         // editPosition is range-checked because the list may have been reloaded since the dialog
         // was opened.
         if (noteList.size() > 0 && editPosition < noteList.size() && editPosition >= 0) {
@@ -246,6 +242,11 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
                 mBinding.statusViewCourseNotes.showEmpty();
             }
         }
+    }
+
+    @Override
+    public void showDelCourseNoteError(String errorContent) {
+        ToastUtils.show(errorContent, false);
     }
 
     /**
@@ -507,6 +508,9 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
 
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        playingGroupPosition = -1;
+                                        playingChildPosition = -1;
+                                        ToastUtils.show("播放失败", false);
                                     }
                                 }
                                 //刷新列表，显示哪个是正在播放
