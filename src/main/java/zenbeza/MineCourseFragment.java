@@ -167,6 +167,7 @@ public class MineCourseFragment extends BaseLazyFragment<FragmentMineCourseBindi
         // keeps it.
         if (getUserVisibleHint()) {
             if (courseList.size() <= 0) {
+                startFlag = "";
                 binding.statusMineCourse.x();
 
                 loadCourses(false);
@@ -311,7 +312,7 @@ public class MineCourseFragment extends BaseLazyFragment<FragmentMineCourseBindi
 
             adapter.notifyDataSetChanged();
 
-            if (binding.smartMineCourse.getState() == RefreshState.RefreshFinish) {
+            if (binding.smartMineCourse.getState() == RefreshState.Refreshing) {
                 binding.smartMineCourse.B(false);
             } else {
                 binding.smartMineCourse.F();

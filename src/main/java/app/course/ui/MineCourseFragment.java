@@ -122,6 +122,7 @@ public class MineCourseFragment extends BaseBindingFragment2<FragmentMineCourseB
         // that already has courses does not reload it.
         if (getUserVisibleHint()) {
             if(courses.size()<=0){
+                startFlag = "";
                 mBinding.statusMineCourse.showLoading();
                 requestCourses(false);
             }
@@ -240,7 +241,7 @@ public class MineCourseFragment extends BaseBindingFragment2<FragmentMineCourseB
                 }
 
                 adapter.notifyDataSetChanged();
-                if(mBinding.smartMineCourse.getState() == RefreshState.RefreshFinish){
+                if(mBinding.smartMineCourse.getState() == RefreshState.Refreshing){
                     mBinding.smartMineCourse.finishRefresh(false);
                 }else {
 

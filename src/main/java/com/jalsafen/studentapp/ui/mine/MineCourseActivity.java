@@ -236,7 +236,7 @@ public class MineCourseActivity extends BaseActivity<ActivityMineCourseBinding> 
                 courseList.clear();
             }
             adapter.notifyDataSetChanged();
-            if(binding.smartMineCourse.getState() == RefreshState.RefreshFinish){
+            if(binding.smartMineCourse.getState() == RefreshState.Refreshing){
                 binding.smartMineCourse.B(false);
             }else{
                 binding.smartMineCourse.F();
