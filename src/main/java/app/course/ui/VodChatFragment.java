@@ -263,6 +263,9 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
                     // The process thread and handler must exist before initNui. initNui calls
                     // startAsr, which posts startDialog to processHandler. A new thread is created
                     // on every recording start.
+                    if (processThread != null) {
+                        processThread.quitSafely();
+                    }
                     processThread = new HandlerThread("process_thread");
                     processThread.start();
                     processHandler = new Handler(processThread.getLooper());
@@ -403,6 +406,12 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
     public void onDestroy() {
         // The WebView is destroyed here. A missing binding is tolerated.
         super.onDestroy();
+        if (processThread != null) {
+            processThread.quitSafely();
+        }
+        if (executor != null) {
+            executor.shutdown();
+        }
         try {
             binding.dWebView.destroy();
         } catch (NullPointerException e) {
@@ -600,6 +609,8 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
             }
         }
         playingIndex = -1;
+        playQueue.clear();
+        playIndex = -1;
     }
 
     private void playVoice(String url) {
@@ -820,7 +831,9 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
         String debugPath = context.getExternalCacheDir().getAbsolutePath() + "/debug_en_record";
         NuiUtils.createDir(debugPath);
         NuiUtils.initDebugDir(debugPath);
-        executor = Executors.newSingleThreadExecutor();
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor();
+        }
         // The record-audio permission must already be granted; nothing here requests it. The
         // buffer is FRAME_SIZE * 4 = 2560 bytes, about 80 ms at this format.
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.DEFAULT, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, FRAME_SIZE * 4);
@@ -830,11 +843,11 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
         Log.i(logTag, "result = " + ret);
         if (ret == 0) {
             nuiReady = true;
+            nui.setParams(buildAsrParams());
             startAsr();
         } else {
             ToastUtils.show(NuiUtils.getErrorMessage(ret, "init"), false);
         }
-        nui.setParams(buildAsrParams());
     }
 
     private String buildInitConfig(String workspace, String debugPath) {
