@@ -45,7 +45,7 @@ class ImageUtils {
                 var quality = 100
                 val baos = ByteArrayOutputStream()
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
-                while (baos.toByteArray().size / 1024 > maxKB) {
+                while (baos.toByteArray().size / 1024 > maxKB && quality >= 0) {
                     baos.reset()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
                     quality -= 10
@@ -77,7 +77,7 @@ class ImageUtils {
             var quality = 100
             val baos = ByteArrayOutputStream()
             bmp!!.compress(Bitmap.CompressFormat.JPEG, quality, baos)
-            while (baos.toByteArray().size / 1024 > maxKB) {
+            while (baos.toByteArray().size / 1024 > maxKB && quality >= 0) {
                 baos.reset()
                 bmp.compress(Bitmap.CompressFormat.JPEG, quality, baos)
                 quality -= 10
@@ -139,7 +139,7 @@ class ImageUtils {
             var btmp: Bitmap? = null
             // 文件不存在，则返回null
             try {
-                btmp = BitmapFactory.decodeStream(FileInputStream(fileName))
+                btmp = FileInputStream(fileName).use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
@@ -254,7 +254,7 @@ class ImageUtils {
             var sampleSize = 1
             if (width > height && width > reqWidth) {
                 sampleSize = width / reqWidth
-            } else if (width < height && height > reqHeight) {
+            } else if (width <= height && height > reqHeight) {
                 sampleSize = height / reqHeight
             }
 
