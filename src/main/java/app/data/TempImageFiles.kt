@@ -26,6 +26,8 @@ object TempImageFiles {
 
     var tempFileNameFormat = "ct_temp%s.jpg"
 
+    private var tempFileName = tempFileNameFormat
+
     /** 初始化图片地址  */
     fun initImageDir(context: Context): File {
         val r = context.getDir(imageDirName, Context.MODE_PRIVATE)
@@ -50,14 +52,14 @@ object TempImageFiles {
     }
 
     fun newTempFile(context: Context?): File {
-        // This overwrites the format with the concrete name, so getTempUri and deleteTempImage
+        // This records the concrete name, so getTempUri and deleteTempImage
         // address the file named by the latest call.
-        tempFileNameFormat = String.format(tempFileNameFormat, System.currentTimeMillis())
-        return File(getTempDirectory(context), tempFileNameFormat)
+        tempFileName = String.format(tempFileNameFormat, System.currentTimeMillis())
+        return File(getTempDirectory(context), tempFileName)
     }
 
     fun getTempUri(context: Context?): Uri {
-        return Uri.fromFile(File(getTempDirectory(context), tempFileNameFormat))
+        return Uri.fromFile(File(getTempDirectory(context), tempFileName))
     }
 
     /** 删除图片  */
@@ -77,7 +79,7 @@ object TempImageFiles {
     }
 
     fun deleteTempImage(context: Context?) {
-        val file = File(getTempDirectory(context), tempFileNameFormat)
+        val file = File(getTempDirectory(context), tempFileName)
         if (file.exists()) {
             file.delete()
         }
