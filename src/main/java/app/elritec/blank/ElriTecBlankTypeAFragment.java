@@ -410,6 +410,7 @@ public class ElriTecBlankTypeAFragment extends BaseLazyFragment<FragmentElriTecB
                 // Status 0 marks an option that is already in the answer. Tapping it again adds
                 // nothing.
                 if (elriTecEntity.getStatus() == 0) {
+                    canClick = true;
                     return;
                 }
                 // The answer area gets a copy of the word, not the option entry itself. It keeps

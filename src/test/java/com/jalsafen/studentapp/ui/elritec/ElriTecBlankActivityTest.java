@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
+import app.elritec.blank.ElriTecBlankTypeAFragment;
 import app.elritec.blank.ElriTecBlankTypeDFragment;
 
 import org.junit.Test;
@@ -20,6 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 import server.StubServer;
 
@@ -76,6 +83,40 @@ public class ElriTecBlankActivityTest extends ScreenTest {
         assertEquals(ElriTecBlankResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("se-1", next.getStringExtra("sessionid"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tappingAWordAlreadyInTheAnswerLeavesTheOtherWordsTappable() throws Exception {
+        logIn();
+        server.setBaseBean(SESSION, 10000, "success", "{\"sessionid\":\"se-1\"}");
+        server.setBaseBean(TASK, 10000, "success",
+                "{\"taskid\":\"tk-2\",\"taskinfo\":{\"taskid\":\"tk-2\",\"tasktype\":\"voice2enjuzi\",\"qdata\":{"
+                        + "\"voiceurl\":\"https://media.example/tea.mp3\",\"encontentlist\":[\"I like tea\"],\"randword\":[\"I\",\"like\",\"tea\"]}}}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/tea.mp3"), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ElriTecBlankActivity.class);
+        intent.putExtra("courseid", "c-1");
+        intent.putExtra("folderid", "f-2");
+        intent.putExtra("studytype", "word");
+        ElriTecBlankActivity activity = Robolectric.buildActivity(ElriTecBlankActivity.class, intent).setup().get();
+        waitForRequest(TASK);
+        waitFor("the question page", () -> activity.fragments.size() == 1);
+        ElriTecBlankTypeAFragment page = (ElriTecBlankTypeAFragment) activity.fragments.get(0);
+        waitFor("the words", () -> {
+            layOut(activity);
+            return page.binding != null && page.binding.flowType2.getChildCount() == 3;
+        });
+
+        tapWord(activity, page, 0);
+        tapWord(activity, page, 0);
+        tapWord(activity, page, 1);
+        assertEquals(2, page.sourceList.size());
+        assertEquals("like", page.sourceList.get(1).getContent());
+    }
+
+    private static void tapWord(Activity activity, ElriTecBlankTypeAFragment page, int position) {
+        page.binding.flowType2.getChildAt(position).findViewById(R.id.ll_parent_content).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        layOut(activity);
     }
 
     private static void layOut(Activity activity) {
