@@ -412,6 +412,9 @@ public class ElriTecTypeBFragment extends BaseLazyFragment<FragmentElriTecBlankT
         binding.tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!inputEnabled) {
+                    return;
+                }
 
                 if (questionItems.size() > 0) {
                     String resultStr = "";
