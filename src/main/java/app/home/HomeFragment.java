@@ -279,6 +279,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
             if (giveVipInfo != null && giveVipInfo.getCangive() == 1) {
                 if (!StringUtils2.isEmptyOrNull(giveVipInfo.getGiveviptype()) && !StringUtils2.isEmptyOrNull(giveVipInfo.getShowimg())) {
                     if (membershipDialog != null && membershipDialog.isShowing()) {
+                        applyHomeData(resEntity);
                         return;
                     } else {
                         membershipDialog = new ReceiveMembershipDialog(context, giveVipInfo.getGiveviptype(), giveVipInfo.getShowimg());
@@ -377,16 +378,18 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
                 binding.llParentCardEnter.setVisibility(View.GONE);
             }
             // Null or empty titles are left out of the marquee. The click listener is set again
-            // for each response and reads reviewNoticeList at click time. Notices without a course
+            // for each response and maps positions to the notices shown in it. Notices without a course
             // id do nothing.
             if (reviewNoticeList.size() > 0) {
                 binding.llParentReviewNotice.setVisibility(View.VISIBLE);
                 List<String> noticeTitleList = new ArrayList<>();
+                List<ReviewNoticeEntity> noticeEntityList = new ArrayList<>();
                 for (int i = 0; i < reviewNoticeList.size(); i++) {
                     ReviewNoticeEntity reviewNoticeEntity = reviewNoticeList.get(i);
                     if (reviewNoticeEntity != null) {
                         if (!StringUtils2.isEmptyOrNull(reviewNoticeEntity.getTitle())) {
                             noticeTitleList.add(reviewNoticeEntity.getTitle());
+                            noticeEntityList.add(reviewNoticeEntity);
                         }
                     }
                 }
@@ -395,9 +398,9 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
                 binding.marqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, TextView textView) {
-                        if (reviewNoticeList.size() > 0) {
-                            if (position < reviewNoticeList.size() && position >= 0) {
-                                ReviewNoticeEntity entity = reviewNoticeList.get(position);
+                        if (noticeEntityList.size() > 0) {
+                            if (position < noticeEntityList.size() && position >= 0) {
+                                ReviewNoticeEntity entity = noticeEntityList.get(position);
                                 if (entity != null && !StringUtils2.isEmptyOrNull(entity.getCourseid())) {
                                     Intent intent = new Intent(context, DalnoLioListActivity.class);
                                     intent.putExtra("courseid", entity.getCourseid());
