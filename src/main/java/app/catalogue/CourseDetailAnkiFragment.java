@@ -1,6 +1,7 @@
 package app.catalogue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -80,7 +81,7 @@ public class CourseDetailAnkiFragment extends BaseViewBindingFragment<FragmentCo
                 if (ankiList != null && !ankiList.isEmpty() && position < ankiList.size()) {
                     CourseAnKiEntity entity = ankiList.get(position);
                     if (entity != null){
-                        String url = FileUtils3.getWebBaseUrl() + "anki/carddetail?id=" + entity.getCardsetid() + "&pagetitle=" + entity.getTitle();
+                        String url = FileUtils3.getWebBaseUrl() + "anki/carddetail?id=" + entity.getCardsetid() + "&pagetitle=" + Uri.encode(entity.getTitle());
                         Intent intent = new Intent(context, WebH5Activity.class);
                         intent.putExtra("webUrl", url);
                         startActivity(intent);

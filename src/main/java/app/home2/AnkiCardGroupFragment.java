@@ -1,6 +1,7 @@
 package app.home2;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -89,7 +90,7 @@ public class AnkiCardGroupFragment extends BaseLazyFragment<FragmentAnkiCardNati
             @Override
             public void onCardDetail(AnKiCardEntity card) {
                 if (card != null) {
-                    String path = "anki/carddetail?id=" + card.getCardsetid()+"&pagetitle="+card.getTitle();
+                    String path = "anki/carddetail?id=" + card.getCardsetid()+"&pagetitle="+Uri.encode(card.getTitle());
                     openWebPage(path);
                 }
             }
@@ -379,6 +380,10 @@ public class AnkiCardGroupFragment extends BaseLazyFragment<FragmentAnkiCardNati
                 binding.smartAnkiCard.P();
             }
 
+
+            if(displayedGroups.isEmpty() && !allGroups.isEmpty()){
+                updateTabs(0);
+            }
 
             if(!displayedGroups.isEmpty()){
                 binding.llEmpty.setVisibility(View.GONE);

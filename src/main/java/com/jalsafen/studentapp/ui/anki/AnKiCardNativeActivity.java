@@ -1,6 +1,7 @@
 package com.jalsafen.studentapp.ui.anki;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -107,7 +108,7 @@ public class AnKiCardNativeActivity extends BaseActivity<ActivityAnkiCardNativeB
             @Override
             public void onCardDetail(AnKiCardEntity anKiCardEntity) {
                 if (anKiCardEntity != null) {
-                    openWebPage("anki/carddetail?id=" + anKiCardEntity.getCardsetid() + "&pagetitle=" + anKiCardEntity.getTitle());
+                    openWebPage("anki/carddetail?id=" + anKiCardEntity.getCardsetid() + "&pagetitle=" + Uri.encode(anKiCardEntity.getTitle()));
                 }
             }
 
@@ -354,8 +355,11 @@ public class AnKiCardNativeActivity extends BaseActivity<ActivityAnkiCardNativeB
             if (binding.smartAnkiCard.getState() == RefreshState.Refreshing) {
                 binding.smartAnkiCard.P();
             }
-            // Decided by the displayed list alone. An empty Learn or Review tab shows the empty
-            // layout and hides the tabs, even when All has groups.
+            // An empty Learn or Review tab falls back to All when All has groups, so the tabs stay
+            // shown.
+            if (displayedGroups.isEmpty() && !allGroups.isEmpty()) {
+                selectTab(0);
+            }
             if (!displayedGroups.isEmpty()) {
                 binding.llEmpty.setVisibility(View.GONE);
                 binding.rlParentTab.setVisibility(View.VISIBLE);
