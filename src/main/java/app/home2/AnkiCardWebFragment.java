@@ -2,6 +2,7 @@ package app.home2;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
@@ -41,8 +42,8 @@ public class AnkiCardWebFragment extends BaseViewBindingFragment2<FragmentAnkiCa
 
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 
-        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         binding.dWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
@@ -71,6 +72,10 @@ public class AnkiCardWebFragment extends BaseViewBindingFragment2<FragmentAnkiCa
 
             @Override
             public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail detail) {
+                if (webView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) webView.getParent()).removeView(webView);
+                }
+                webView.destroy();
                 return true;
             }
         });
