@@ -379,12 +379,13 @@ public class ClassLiveFragment extends
 
             historyAdapter.notifyDataSetChanged();
 
-            // The history title follows the list contents. llEmptyHistory is only changed in
-            // showLiveHistoryError.
+            // The history title follows the list contents. llEmptyHistory is only shown in
+            // showLiveHistoryError, and is hidden here once the list has items.
             if (historyList.isEmpty()) {
                 binding.tvTitleHistory.setVisibility(View.GONE);
             } else {
                 binding.tvTitleHistory.setVisibility(View.VISIBLE);
+                binding.llEmptyHistory.setVisibility(View.GONE);
             }
         } catch (NullPointerException e) {
         }

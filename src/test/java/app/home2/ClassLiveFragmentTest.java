@@ -77,6 +77,20 @@ public class ClassLiveFragmentTest extends ScreenTest {
     }
 
     @Test
+    public void aHistoryLoadedAfterAFailedOneHidesTheEmptyNote() throws Exception {
+        logIn();
+        server.failNext(HISTORY, 1, 500);
+        server.setBaseBean(HISTORY, 10000, "success",
+                "{\"livehistory\":[{\"livecoursestatus\":3,\"courseid\":\"C3\",\"contentid\":\"L9\",\"livetitle\":\"回放\"}]}");
+        ClassLiveFragment fragment = start();
+        waitFor("the empty history note", () -> fragment.binding.llEmptyHistory.getVisibility() == View.VISIBLE);
+        // What a pull to refresh asks for.
+        fragment.requestLiveHistory(false);
+        waitFor("the history", () -> fragment.historyList.size() == 1);
+        assertEquals(View.GONE, fragment.binding.llEmptyHistory.getVisibility());
+    }
+
+    @Test
     public void aStudentsTencentSmallClassOpensTheRoomAndEntersIt() throws Exception {
         logIn();
         Application app = RuntimeEnvironment.getApplication();
