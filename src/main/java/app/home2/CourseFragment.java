@@ -121,6 +121,8 @@ public class CourseFragment extends BaseLazyFragment<FragmentCourseBinding> impl
                     s1.setSubjectid("0");
                     subjects.add(s1);
                     subjects.addAll(tmp);
+                    currentTabIndex = 0;
+                    subjectTabAdapter.notifyDataSetChanged();
                     buildPages();
                 }
             }

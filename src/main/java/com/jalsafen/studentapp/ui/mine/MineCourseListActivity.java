@@ -152,8 +152,8 @@ public class MineCourseListActivity extends BaseActivity<ActivityMineCourseListB
 
                 }
             });
-            // selectedIndex starts at 0, so this deselects and reselects tab 0 and marks the first
-            // tab.
+            // selectedIndex is reset to 0 with each new list, so this deselects and reselects tab 0
+            // and marks the first tab.
             selectTab(0);
         }
     }
@@ -215,6 +215,8 @@ public class MineCourseListActivity extends BaseActivity<ActivityMineCourseListB
                 List<CourseContentTypeEntity> allList = resEntity.getCoursecontenttypelist();
                 if(allList != null && allList.size() > 0){
                     contentTypes.addAll(allList);
+                    selectedIndex = 0;
+                    tabAdapter.notifyDataSetChanged();
                     setupViewPager();
                 }
             }
