@@ -5,6 +5,7 @@ import permission.PermissionUtils;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Outline;
 import android.media.MediaPlayer;
@@ -100,6 +101,8 @@ public class DiDiNativeFragment extends BaseLazyFragment<FragmentDidiNativeBindi
 
     public MediaPlayer mediaPlayer;
 
+    private ColorStateList ingTaskTitleDefaultColors;
+
     public String rtcEngineName = "";
 
     @Override
@@ -138,6 +141,8 @@ public class DiDiNativeFragment extends BaseLazyFragment<FragmentDidiNativeBindi
             }
         });
         binding.ivTaskImg.setClipToOutline(true);
+
+        ingTaskTitleDefaultColors = binding.tvIngTaskTitle.getTextColors();
 
         //RV列表
         binding.rcTeacher.setLayoutManager(new LinearLayoutManager(context));
@@ -245,6 +250,10 @@ public class DiDiNativeFragment extends BaseLazyFragment<FragmentDidiNativeBindi
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     //设置事件监听
@@ -386,6 +395,9 @@ public class DiDiNativeFragment extends BaseLazyFragment<FragmentDidiNativeBindi
 
                 binding.ivIngTaskIcon.setImageResource(R.mipmap.ic_didi_ing_task_title_ico);
                 binding.tvIngTaskTitle.setText("等待接单");
+                if (ingTaskTitleDefaultColors != null){
+                    binding.tvIngTaskTitle.setTextColor(ingTaskTitleDefaultColors);
+                }
 
                 // setText runs only when the wording changes, so a 3 s poll with the same state
                 // leaves the TextView as it is.
