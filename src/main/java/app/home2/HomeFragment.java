@@ -467,6 +467,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
             adapter = new MyFragmentStateAdapter(getChildFragmentManager(), fragmentList);
             binding.vpHomeMain.setOffscreenPageLimit(fragmentList.size());
             binding.vpHomeMain.setAdapter(adapter);
+            binding.vpHomeMain.clearOnPageChangeListeners();
             binding.vpHomeMain.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
@@ -484,6 +485,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
                 }
             });
             // Selects the first tab, the "首页" entry, after the pages are rebuilt.
+            lastPosition = 0;
             changeTab(0);
         }
     }
