@@ -657,6 +657,10 @@ public class LearnToolsFragment extends BaseLazyFragment<FragmentLearnToolsBindi
         // This drops every pending post on this handler, not just the refresh loop.
         handler.removeCallbacksAndMessages(null);
         EventBusHelper.getDefault().unregister(LearnToolsFragment.this);
+        if(mediaPlayer != null){
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
