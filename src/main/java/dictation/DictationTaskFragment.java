@@ -609,8 +609,8 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
                         startActivity(intent);
                     }
                 }
-                // Returns false whether or not a dialog was shown.
-                return false;
+                // Consumed whether or not a dialog was shown, so the row click does not fire too.
+                return true;
             }
         });
         // 空视图点击事件

@@ -228,7 +228,7 @@ public class NoteHomeFragment extends BaseLazyFragment<FragmentNoteBinding> impl
                         navigateToLoginAndReturn();
                     }
                 }
-                return false;
+                return true;
           }
         });
         subjectAdapter.setOnChildListener(new NoteSubjectListAdapter.OnChildListener() {

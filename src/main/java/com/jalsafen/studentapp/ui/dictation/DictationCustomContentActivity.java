@@ -289,7 +289,7 @@ public class DictationCustomContentActivity extends BaseActivity<ActivityDictati
                                 }).build().show();
                     }
                 }
-                return false;
+                return true;
             }
         });
         binding.smartCustomContent.u(new OnRefreshListener() {

@@ -227,8 +227,8 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                     }
                 }
 
-                // Returns false whether or not the delete dialog was shown.
-                return false;
+                // Consumed whether or not the dialog was shown, so the row click does not fire too.
+                return true;
             }
         });
 

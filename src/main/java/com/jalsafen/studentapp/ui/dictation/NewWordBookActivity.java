@@ -151,7 +151,7 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 NewWordBookActivity.this.showDeleteDialog(position);
-                return false;
+                return true;
             }
         });
         ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.u(new d_2() {

@@ -161,7 +161,7 @@ public class ZenveVelListActivity extends BaseActivity<ActivityZenveVelListBindi
                         }
                     }
                 }
-                return false;
+                return true;
             }
         });
         binding.smartWrongZenveVelList.u(new d_2() {

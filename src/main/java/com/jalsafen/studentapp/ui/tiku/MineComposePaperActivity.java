@@ -132,7 +132,7 @@ public class MineComposePaperActivity extends BaseActivity<ActivityMineComposePa
                         }
                     }
                 }
-                return false;
+                return true;
             }
         });
         binding.smartMineComposePaper.u(new tg.d_2() {
