@@ -47,7 +47,7 @@ public class LineFileIo {
             writer.write(line);
             writer.write('\n');
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Could not write line to " + filename, e);
         }
     }
 
