@@ -128,6 +128,8 @@ public class MelraRexStepAFragment extends BaseLazyFragment<FragmentMelraRexStep
         // match each other as a right answer.
         rightPosition = -2;
         wordStudyId = "";
+        usVoiceUrl = "";
+        ukVoiceUrl = "";
         if (job != null) {
             //题目ID
             wordStudyId = StringUtils2.isEmptyOrNull(job.getWsid()) ? "" : job.getWsid();
@@ -209,6 +211,7 @@ public class MelraRexStepAFragment extends BaseLazyFragment<FragmentMelraRexStep
                                 }
                             } else {
                                 binding.llParentUkBottom.setVisibility(View.GONE);
+                                binding.llParentUk.setVisibility(View.VISIBLE);
                             }
                         }
                         binding.llParentVoice.setVisibility(View.VISIBLE);
