@@ -167,6 +167,7 @@ public class MelraRexStepBFragment extends BaseLazyFragment<FragmentMelraRexStep
                             // US and UK phonetics exist.
                             if(StringUtils2.isEmptyOrNull(voiceBean.getPh_am()) || StringUtils2.isEmptyOrNull(voiceBean.getPh_en())) {
                                 binding.llParentUkBottom.setVisibility(View.GONE);
+                                binding.llParentUk.setVisibility(View.VISIBLE);
                             } else {
                                 String content = voiceBean.getPh_am() + voiceBean.getPh_en();
                                 // The space left for the phonetic row is the screen width minus
