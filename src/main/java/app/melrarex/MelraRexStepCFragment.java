@@ -199,6 +199,8 @@ public class MelraRexStepCFragment extends BaseLazyFragment<FragmentMelraRexStep
         binding.tvTipContent.setVisibility(View.GONE);
         binding.ivCursor.setVisibility(View.VISIBLE);
         wsid = "";
+        usVoiceUrl = "";
+        ukVoiceUrl = "";
         if (data != null){
             if (StringUtils2.isEmpty(data.getWsid())){
                 wsid = "";
