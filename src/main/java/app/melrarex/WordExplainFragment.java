@@ -79,6 +79,7 @@ public class WordExplainFragment extends BaseLazyFragment<FragmentMelraRexStepEx
         // Reset everything before binding, so a rebind for a new job never keeps views from the
         // previous word.
         binding.tvWord.setText("");
+        binding.tvExplain.setVisibility(View.GONE);
         binding.llParentVoice.setVisibility(View.GONE);
         binding.llParentUkBottom.setVisibility(View.GONE);
         sentences.clear();
@@ -179,6 +180,7 @@ public class WordExplainFragment extends BaseLazyFragment<FragmentMelraRexStepEx
                                 }
                             } else {
                                 binding.llParentUkBottom.setVisibility(View.GONE);
+                                binding.llParentUk.setVisibility(View.VISIBLE);
                             }
 
                         }
