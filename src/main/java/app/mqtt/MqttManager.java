@@ -8,7 +8,7 @@ import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
-import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -65,7 +65,22 @@ public class MqttManager {
     }
 
     public void connect() {
-        client.setCallback(new MqttCallback() {
+        client.setCallback(new MqttCallbackExtended() {
+            @Override
+            public void connectComplete(boolean reconnect, String serverURI) {
+                if (!reconnect) {
+                    return;
+                }
+                subscribeOwnTopic();
+                EventBusHelper.getDefault().post(new MessageEvent(AppConfig.msgCode10016, ""));
+                if (listener != null) {
+                    listener.onConnected();
+                }
+                if (simpleListener != null) {
+                    simpleListener.onConnectSuccess();
+                }
+            }
+
             @Override
             public void connectionLost(Throwable cause) {
                 notifyLost();
