@@ -31,8 +31,8 @@ import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Holds one open note, its blocks as an ordered key list mirroring the NextBlock chain in the
- * database, and the trail currently being drawn. Only the two insert methods are synchronized; the
- * other methods have no locking.
+ * database, and the trail currently being drawn. Only the two insert methods and reset are
+ * synchronized; the other methods have no locking.
  */
 public class NoteBlockManager {
 
@@ -128,7 +128,7 @@ public class NoteBlockManager {
      * Clears the per-note state and turns async saving off. pageCount, defaultPage, blocksPending,
      * the listener and the DAOs are kept.
      */
-    public NoteBlockManager reset() {
+    public synchronized NoteBlockManager reset() {
         if (this.note != null) {
             this.note = null;
         }
@@ -459,7 +459,7 @@ public class NoteBlockManager {
                     blockKeys.add(block.getBlockKey());
                 }
             }
-            return ((BlockEntity) block).getPageNumber();
+            return block.getPageNumber() != null ? block.getPageNumber() : 0L;
         }
         return 0L;
     }
@@ -477,7 +477,7 @@ public class NoteBlockManager {
         HashMap<Integer, String> pageMap = new HashMap<>();
         for (int i = 0; i < blocks.size(); i++) {
             BlockEntity block = blocks.get(i);
-            if (block.getPageNumber() > 0L) {
+            if (block.getPageNumber() != null && block.getPageNumber() > 0L) {
                 pageMap.put(block.getPageNumber().intValue(), block.getBlockKey());
             }
         }
@@ -495,7 +495,7 @@ public class NoteBlockManager {
         HashMap<Integer, String> pageMap = new HashMap<>();
         for (int i = 0; i < blocks.size(); i++) {
             BlockEntity block = blocks.get(i);
-            if (block.getPageNumber() > 0L) {
+            if (block.getPageNumber() != null && block.getPageNumber() > 0L) {
                 pageMap.put(block.getPageNumber().intValue(), block.getBlockKey());
             }
         }
@@ -515,7 +515,7 @@ public class NoteBlockManager {
             BlockEntity block = blocks.get(i);
 
             // Every block is included, with its page number narrowed to int.
-            pageMap.put(block.getBlockKey(), block.getPageNumber().intValue());
+            pageMap.put(block.getBlockKey(), block.getPageNumber() != null ? block.getPageNumber().intValue() : 0);
         }
         return pageMap;
     }
@@ -559,6 +559,7 @@ public class NoteBlockManager {
                 List<Integer> pageNumbers = new ArrayList<>();
                 HashMap<Integer, BlockEntity> pageList = new HashMap<>();
                 for (BlockEntity block : blockEntities) {
+                    if (block.getPageNumber() == null) continue;
                     pageNumbers.add(block.getPageNumber().intValue());
                     pageList.put(block.getPageNumber().intValue(), block);
                 }
@@ -1079,7 +1080,7 @@ public class NoteBlockManager {
     public int getUnnumberedCount(List<BlockEntity> blockEntities) {
         int others = 0;
         for (BlockEntity block : blockEntities) {
-            if (block.getPageNumber() == 0) {
+            if (block.getPageNumber() == null || block.getPageNumber() == 0) {
                 others++;
             }
         }
