@@ -58,8 +58,8 @@ public class AppDownloadManager {
       String desc
   ) {
     // 若文件已存在则先删除
-    File file = new File(activityRef.get().getExternalFilesDir(null),
-        "/shareData/" + fileName);
+    File file = new File(activityRef.get().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+        fileName);
     if (file.exists()) {
       file.delete();
     }
