@@ -33,9 +33,9 @@ public class DrawingUtils {
         double bodyAngle = Math.atan(quarterWidth / arrowLength);
         double lengthSquared = arrowLength * arrowLength;
         // E.g. stroke width 20: quarterWidth 5, bodyAngle ≈ 14.0°, bodyLength = sqrt(25 + 400) - 5
-        // ≈ 15.6. Below a stroke width of about 4.85, bodyLength is negative and the base points
-        // land beyond the end point.
-        double bodyLength = Math.sqrt(quarterWidth * halfWidth / 2 + lengthSquared) - 5;
+        // ≈ 15.6. Below a stroke width of about 4.85, bodyLength is held at 0 and the base points
+        // meet at the end point.
+        double bodyLength = Math.max(0, Math.sqrt(quarterWidth * halfWidth / 2 + lengthSquared) - 5);
         float dx = ex - sx, dy = ey - sy;
         // A start equal to the end gives a zero vector, and rotateAndScale then returns NaN
         // coordinates.
