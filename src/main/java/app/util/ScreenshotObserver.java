@@ -44,7 +44,7 @@ public class ScreenshotObserver extends ContentObserver {
         String filePath = cursor.getString(cursor.getColumnIndexOrThrow(Images.Media.DATA));
         long dateTaken = cursor.getLong(cursor.getColumnIndexOrThrow(Images.Media.DATE_TAKEN));
 
-        if (isScreenshot(filePath, dateTaken)) {
+        if (filePath != null && isScreenshot(filePath, dateTaken)) {
           Logger.log("ScreenshotObserver", "Screenshot detected: " + filePath);
         }
       }
