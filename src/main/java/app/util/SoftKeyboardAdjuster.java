@@ -86,16 +86,15 @@ public class SoftKeyboardAdjuster {
                 int upp;
                 int rigt;
                 int botm;
-                // Window coordinates are compared with raw screen coordinates below. The two agree
-                // only when the window starts at the screen origin.
-                view.getLocationInWindow(location);
+                // Screen coordinates are compared with raw screen coordinates below.
+                view.getLocationOnScreen(location);
                 left = location[0];
                 upp = location[1];
                 rigt = left + view.getWidth();
                 botm = upp + view.getHeight();
                 // 判断点击的点是否落在以上位置
                 if (!(event.getRawX() < left || event.getRawX() > rigt
-                        || event.getY() < upp || event.getRawY() > botm)) {
+                        || event.getRawY() < upp || event.getRawY() > botm)) {
                     // The touch landed inside the field, so the keyboard stays up.
                     return;
                 }
