@@ -13,7 +13,7 @@ public class TextCountDownTimer extends CountDownTimer {
     public int finishBackground = R.color.transparent;
     public int tickBackground = R.color.transparent;
     public OnFinishListener listener;
-    public int tickTextColor = R.color.white;
+    public int tickTextColor = ResourceUtils.getColorRes(R.color.white);
 
     public TextCountDownTimer(TextView textView, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
