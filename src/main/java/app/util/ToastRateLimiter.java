@@ -16,7 +16,7 @@ public class ToastRateLimiter {
     public int duration;
 
     public static String messageChinese = "再按一次退出程序";
-    public static String messageFallback = "再按一次退出程序";
+    public static String messageFallback = "Press again to exit";
 
     public ToastRateLimiter(Context context, String message, int duration) {
         this.context = context;
