@@ -53,14 +53,17 @@ public class ToastUtils {
                 // The toast is cancelled after 1000 ms or 500 ms, before LENGTH_LONG or
                 // LENGTH_SHORT would end it.
                 Timer timer = new Timer();
+                final View shownView = mRoot;
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         timer.cancel();
-                        // getToast() is read when the timer fires, so this cancels whatever the
-                        // shared toast is at that moment, possibly one shown by a later call.
+                        // getToast() is read when the timer fires, and it is only cancelled if it
+                        // still holds the view shown by this call, not one from a later call.
                         // timer.cancel ends the timer's thread after this run.
-                        getToast().cancel();
+                        if (getToast().getView() == shownView) {
+                            getToast().cancel();
+                        }
                     }
                 }, showLong ? 1000 : 500);
             }
