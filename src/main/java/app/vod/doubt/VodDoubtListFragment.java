@@ -379,8 +379,15 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
     @Override
     public void onSetVodDoubtIgnoreSuccess(String msg) {
         try {
-            if (doubtList.size() > 0 && clickPosition < doubtList.size() && clickPosition >= 0) {
-                doubtList.remove(clickPosition);
+            int index = -1;
+            for (int i = 0; i < doubtList.size(); i++) {
+                if (doubtList.get(i) != null && doubtId.equals(doubtList.get(i).getDoubtid())) {
+                    index = i;
+                    break;
+                }
+            }
+            if (doubtList.size() > 0 && index < doubtList.size() && index >= 0) {
+                doubtList.remove(index);
                 doubtAdapter.notifyDataSetChanged();
                 if (doubtList.size() <= 0) {
                     binding.smartVodDoubt.a(false);
