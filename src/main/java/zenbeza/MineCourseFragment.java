@@ -315,7 +315,7 @@ public class MineCourseFragment extends BaseLazyFragment<FragmentMineCourseBindi
             if (binding.smartMineCourse.getState() == RefreshState.Refreshing) {
                 binding.smartMineCourse.B(false);
             } else {
-                binding.smartMineCourse.F();
+                binding.smartMineCourse.z();
             }
 
             // This runs whether or not items remain, unlike the success handler.

@@ -873,7 +873,7 @@ public class NoteListCtFragment extends BaseLazyFragment<FragmentNoteListCtBindi
                 binding.smartCtList.B(false);
 
             } else {
-                binding.smartCtList.F();
+                binding.smartCtList.z();
             }
             if (wrongQuestions.size() > 0) {
                 binding.statusViewCtList.j();

@@ -560,7 +560,7 @@ public class NotePaperListFragment extends BaseLazyFragment<FragmentNoteListPape
             if (binding.smartPaperList.getState()== RefreshState.Refreshing){
                 binding.smartPaperList.B(false);
             }else {
-                binding.smartPaperList.F();
+                binding.smartPaperList.z();
             }
             if (paperList.size()>0){
                 binding.statusViewPaperList.showContent();

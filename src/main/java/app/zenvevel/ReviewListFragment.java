@@ -510,7 +510,7 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
         if (binding.smartWrongZenveVelList.getState() == RefreshState.Refreshing) {
             binding.smartWrongZenveVelList.B(false);
         } else {
-            binding.smartWrongZenveVelList.F();
+            binding.smartWrongZenveVelList.z();
         }
         if (reviewList.size() > 0) {
             binding.statusViewZenveVelList.j();

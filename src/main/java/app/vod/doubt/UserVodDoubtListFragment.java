@@ -155,7 +155,7 @@ public class UserVodDoubtListFragment extends BaseLazyFragment<FragmentUserVodDo
         if (binding.smartVodDoubt.getState() == RefreshState.Refreshing)
             binding.smartVodDoubt.B(false);
         else
-            binding.smartVodDoubt.F();
+            binding.smartVodDoubt.z();
         if (doubtList.size() > 0)
             binding.statusViewVodDoubt.j();
         else

@@ -367,7 +367,7 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
         if (binding.smartVodDoubt.getState() == RefreshState.Refreshing) {
             binding.smartVodDoubt.B(false);
         } else {
-            binding.smartVodDoubt.F();
+            binding.smartVodDoubt.z();
         }
         if (doubtList.size() > 0) {
             binding.statusViewVodDoubt.j();

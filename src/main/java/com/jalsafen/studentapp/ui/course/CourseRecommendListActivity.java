@@ -229,7 +229,7 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
             if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
                 binding.smartAllCourse.B(false);
             } else {
-                binding.smartAllCourse.F();
+                binding.smartAllCourse.z();
             }
             if (courseList.size() > 0) {
                 binding.statusViewAllCourse.j();

@@ -239,7 +239,7 @@ public class MineCourseActivity extends BaseActivity<ActivityMineCourseBinding> 
             if(binding.smartMineCourse.getState() == RefreshState.Refreshing){
                 binding.smartMineCourse.B(false);
             }else{
-                binding.smartMineCourse.F();
+                binding.smartMineCourse.z();
             }
             binding.statusViewCourse.s();
         }catch (Exception ignored){}

@@ -234,7 +234,7 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding> im
             if (binding.smartOrderList.getState() == RefreshState.Refreshing) {
                 binding.smartOrderList.B(false);
             } else {
-                binding.smartOrderList.F();
+                binding.smartOrderList.z();
             }
 
             if(orderList.size() > 0) {

@@ -228,7 +228,7 @@ public class StudyHistoryActivity extends BaseActivity<ActivityStudyHistoryBindi
             if (binding.smartStudyHistory.getState() == RefreshState.Refreshing) {
                 binding.smartStudyHistory.B(false);
             } else {
-                binding.smartStudyHistory.F();
+                binding.smartStudyHistory.z();
             }
             if (historyList.size() > 0) {
                 binding.statusViewStudyHistory.showContent();

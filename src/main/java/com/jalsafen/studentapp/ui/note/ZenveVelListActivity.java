@@ -301,7 +301,7 @@ public class ZenveVelListActivity extends BaseActivity<ActivityZenveVelListBindi
         if (binding.smartWrongZenveVelList.getState() == RefreshState.Refreshing) {
             binding.smartWrongZenveVelList.B(false);//结束刷新
         } else {
-            binding.smartWrongZenveVelList.F();
+            binding.smartWrongZenveVelList.z();
         }
         if (noteList.size() > 0) {
             binding.statusViewZenveVelList.j();

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
 
@@ -17,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.zenvevel.NoteListCtFragment;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import server.StubServer;
 
 /** The notebook of one subject: both tabs load that subject, and a wrong question opens editable. */
@@ -56,5 +60,38 @@ public class NoteListActivityTest extends ScreenTest {
         // Swiping to the paper page moves the tab bar with it.
         activity.binding.vpNote.setCurrentItem(1);
         assertEquals(1, activity.binding.tlNote.getCurrentTab());
+    }
+
+    private static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {400, 300, -600};
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, ys[0], 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, ys[1], 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, ys[2], 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, ys[2], 0));
+    }
+
+    @Test
+    public void aFailedLaterPageCanBeLoadedAgain() throws Exception {
+        logIn();
+        server.setBaseBean(CT_LIST, StubServer.SUCCESS, "success",
+                "{\"pageflag\":\"n2\",\"ctlist\":[{\"ctid\":\"ct5\",\"title\":\"勾股定理\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoteListActivity.class);
+        intent.putExtra("subjectid", "s2");
+        intent.putExtra("subjectname", "数学");
+        NoteListActivity activity = Robolectric.buildActivity(NoteListActivity.class, intent).setup().get();
+        NoteListCtFragment list = (NoteListCtFragment) activity.adapter.getItem(0);
+        waitFor("the first page", () -> list.wrongQuestions.size() == 1);
+
+        // The app's client sends a request up to four times while the server answers an error.
+        int asked = server.requestCount(CT_LIST);
+        server.failNext(CT_LIST, 4, 500);
+        pullUp(list.binding.smartCtList);
+        waitFor("the failed page", () -> server.requestCount(CT_LIST) == asked + 4
+                && list.binding.smartCtList.getState() == RefreshState.None);
+        pullUp(list.binding.smartCtList);
+        waitFor("the page asked again", () -> server.requestCount(CT_LIST) == asked + 5);
+        assertTrue(server.requests().stream().filter(r -> r.path.equals(CT_LIST)).reduce((a, b) -> b).get()
+                .body.contains("\"startflag\":\"n2\""));
     }
 }
