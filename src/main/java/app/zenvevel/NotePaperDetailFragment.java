@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -527,6 +528,12 @@ public class NotePaperDetailFragment extends BaseLazyFragment<FragmentNotePaperD
                                     intent.setClass(context, NotePaperCropActivity.class);
                                     startActivityForResult(intent, cropRequestCode);
                                 }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    dismissProgressDialog2();
+                                    ToastUtils.showToast("下载错误", false);
+                                }
                             });
                         } else {
                             ToastUtils.showToast("裁剪源图不存在", false);
@@ -564,6 +571,7 @@ public class NotePaperDetailFragment extends BaseLazyFragment<FragmentNotePaperD
                             Bitmap bitmap = BitmapFactory.decodeFile(path);
                             if (bitmap != null) {
                                 FileUtils3.saveBitmapTo(FileUtils3.rotateBitmap(bitmap, 90), path);
+                                saveColorPath(path);
                                 currentImageType = "";
                                 loadCurrentImage();
                                 dismissProgressDialog2();
@@ -584,6 +592,12 @@ public class NotePaperDetailFragment extends BaseLazyFragment<FragmentNotePaperD
                                         currentImageType = "";
                                         loadCurrentImage();
                                         dismissProgressDialog2();
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        dismissProgressDialog2();
+                                        ToastUtils.showToast("下载错误", false);
                                     }
                                 });
                             } else {
@@ -636,6 +650,12 @@ public class NotePaperDetailFragment extends BaseLazyFragment<FragmentNotePaperD
                                         intent.putExtra("path", path);
                                         startActivityForResult(intent, eraserRequestCode);
                                         dismissProgressDialog2();
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        dismissProgressDialog2();
+                                        ToastUtils.showToast("下载错误", false);
                                     }
                                 });
                             } else {
