@@ -393,7 +393,7 @@ public class NotePaperListFragment extends BaseLazyFragment<FragmentNoteListPape
                         showDeleteConfirmDialog();
                     }
                 }
-                return false;
+                return true;
             }
         });
         paperAdapter.setOnItemClickListener(new OnItemClickListener() {
