@@ -167,7 +167,7 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
             }
         });
         // This handles taps on the row's child view. In delete mode it toggles the row the same
-        // way a row tap does, but it does not skip an empty id. Otherwise, a row with needcheck
+        // way a row tap does, and never selects an empty id. Otherwise, a row with needcheck
         // above zero first fetches its ct list, and any other row opens the result screen
         // directly.
         adapter.setOnChildListener(new ZenveVelListAdapter.OnChildListener() {
@@ -180,7 +180,7 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
                             //处于删除状态
                             if (delIds.contains(mReviewPaper.getReviewpaperid())) {
                                 delIds.remove(mReviewPaper.getReviewpaperid());
-                            } else {
+                            } else if (!StringUtils2.isEmptyOrNull(mReviewPaper.getReviewpaperid())) {
                                 delIds.add(mReviewPaper.getReviewpaperid());
                             }
                             adapter.setDelIds(delIds);
@@ -244,6 +244,7 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
                                     }
                                 })
                                 .build().show();
+                        return true;
                     }
                 }
                 return false;
