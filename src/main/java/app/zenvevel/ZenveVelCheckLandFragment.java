@@ -50,10 +50,13 @@ public class ZenveVelCheckLandFragment extends BaseViewBindingFragment<FragmentZ
     public int position = 0;
     public SaveCtReviewResultPresenter saveResultPresenter;
     /**
-     * Holds the verdict of the most recent tap. The save callback reads this field, not the
-     * response, to choose the highlighted button and what it reports to the activity.
+     * Holds the verdict of the most recent tap that sent a save. The save callback reads this
+     * field, not the response, to choose the highlighted button and what it reports to the activity.
      */
     public boolean isRightChecked = false;
+
+    // True while a save request is in flight; taps are ignored until it answers.
+    private boolean isSaving = false;
 
     //题目图片
     public String ctPicUrl = "";
@@ -248,6 +251,9 @@ public class ZenveVelCheckLandFragment extends BaseViewBindingFragment<FragmentZ
      * returns before any request is sent.
      */
     private void saveReviewResult(boolean isRight) {
+        if (isSaving) {
+            return;
+        }
         isRightChecked = isRight;
         String reviewPaperId = getReviewPaperId();
         ZenveVelCtEntity currentEntity = getCurrentEntity();
@@ -279,11 +285,13 @@ public class ZenveVelCheckLandFragment extends BaseViewBindingFragment<FragmentZ
         // Right is sent as "1" and wrong as "2", matching the checkresult values that updateViews
         // reads.
         params.put("checkresult", isRightChecked ? "1" : "2");
+        isSaving = true;
         saveResultPresenter.loadSaveCtReviewResult(context, params, false);
     }
 
     @Override
     public void onSaveCtReviewResultSuccess(SaveCtReviewResultResEntity result) {
+        isSaving = false;
         // Counts are forwarded only when the response is non-null. The button highlight and the
         // page advance still happen without them.
         if (result != null) {
@@ -314,6 +322,7 @@ public class ZenveVelCheckLandFragment extends BaseViewBindingFragment<FragmentZ
 
     @Override
     public void onSaveCtReviewResultFailed(String error) {
+        isSaving = false;
         ToastUtils.showToast(error, false);
     }
 

@@ -76,4 +76,25 @@ public class ZenveVelCheckLandActivityTest extends ScreenTest {
         assertEquals("rp5", next.getStringExtra("reviewpaperid"));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aSecondTapWhileTheFirstMarkSavesIsIgnored() throws Exception {
+        logIn();
+        server.setBaseBean(SAVE, 10000, "success", "{}");
+        ArrayList<ZenveVelCtEntity> list = new ArrayList<>();
+        list.add(question("c1"));
+        list.add(question("c2"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZenveVelCheckLandActivity.class);
+        intent.putExtra("ZenveVelCtEntityList", (Serializable) list);
+        intent.putExtra("reviewpaperid", "rp5");
+        ZenveVelCheckLandActivity activity = Robolectric.buildActivity(ZenveVelCheckLandActivity.class, intent).setup().get();
+
+        activity.pagerAdapter.getItem(0).getView().findViewById(R.id.ll_right).performClick();
+        activity.pagerAdapter.getItem(0).getView().findViewById(R.id.ll_error).performClick();
+        waitFor("the first mark", () -> activity.reviewEntities.get(0).getCheckresult() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
+        assertEquals(1, server.requestCount(SAVE));
+        assertEquals(1, activity.reviewEntities.get(0).getCheckresult());
+        assertEquals(1, activity.binding.vpReview.getCurrentItem());
+    }
 }
