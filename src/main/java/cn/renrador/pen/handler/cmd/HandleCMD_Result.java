@@ -17,7 +17,7 @@ public class HandleCMD_Result extends RobotHandler<byte[]> {
         if (dataBuffer[1] == cmd) {
             // A length byte below 1 means there is no result; the frame is consumed, not
             // forwarded.
-            if (dataBuffer[2] < 1) {
+            if ((dataBuffer[2] & 0xFF) < 1) {
                 return;
             }
 
