@@ -61,7 +61,7 @@ public class PenPacketHandlersTest {
     /** TQL down point: x 100 + 5/128, y 200 + 3/128, angle 10, adc 100, type B (flag 0xA). */
     private static final byte[] DOWN_DATA = {(byte) 0xA0, 0, 0, 100, 0x0A, 0, 3, 0x20, 24, 40, 100, 0, 0, 0, 0, 0};
     /** TQL move: x +3 (fine 10), y -2 (fine 7), angle 10, adc 100. */
-    private static final byte[] MOVE_DATA = {(byte) 0xA4, 12, 80, 8, 56, 41, 36, 0};
+    private static final byte[] MOVE_DATA = {(byte) 0xA4, 12, 80, 8, 56, 40, 100, 0};
 
     private static byte[] tqlFrame(int type, int part, byte[] data, int from) {
         byte[] f = new byte[10];

@@ -142,7 +142,7 @@ public class GattaTqlPenPointHandler extends RobotHandler<byte[]>{
         int angle = ((data[4] & 0x7) << 6);
         angle |= ((data[5] & 0xFC) >> 2);
 
-        int adc = ((data[5] & 0x3) << 6);
+        int adc = ((data[5] & 0x3) << 8);
         adc |= (data[6] & 0xFF);
 
         if (adc > 256) {
