@@ -609,6 +609,14 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
         disConnectBle();
         bluetoothGattCallback.setAutoConnect(false);
         bluetoothGattCallback.setSkipDiscovered(true);
+        if (gatt != null) {
+            try {
+                gatt.disconnect();
+                gatt.close();
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+        }
         gatt = null;
     }
 
@@ -827,7 +835,9 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
 
             synchronized (callbacks) {
 
-                for (int i = callbacks.beginBroadcast() - 1; i >= 0; i--) {
+                int count = callbacks.beginBroadcast();
+                try {
+                for (int i = count - 1; i >= 0; i--) {
                     if (callbacks != null && this.connectedDevice != null) {
 
                         // Paged, non-custom points are mapped to output coordinates and truncated
@@ -842,7 +852,9 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
                     }
 
                 }
-                callbacks.finishBroadcast();
+                } finally {
+                    callbacks.finishBroadcast();
+                }
 
 
             }
@@ -1044,9 +1056,10 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
                         }
                     }
                 }
-                callbacks.finishBroadcast();
             } catch(RemoteException e) {
                 e.printStackTrace();
+            } finally {
+                callbacks.finishBroadcast();
             }
         }
 
@@ -1492,9 +1505,10 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
                                                 page1, pointData == null ? null : bytesHelper.bytes2Str(pointData));
                             }
                         }
-                        callbacks.finishBroadcast();
                     } catch(RemoteException e) {
                         e.printStackTrace();
+                    } finally {
+                        callbacks.finishBroadcast();
                     }
                 }
             }
@@ -2323,6 +2337,7 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
             return;
         try {
             synchronized (callbacks) {
+                try {
                 for (int i = callbacks.beginBroadcast() - 1; i >= 0; i--) {
                     for (int j = 0; j < data.length / 11; j++) {
                         // Record layout: byte 0 state, bytes 1-8 rtc read in reverse order, bytes
@@ -2345,7 +2360,9 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
                         }
                     }
                 }
-                callbacks.finishBroadcast();
+                } finally {
+                    callbacks.finishBroadcast();
+                }
             }
         } catch(RemoteException e) {
             e.printStackTrace();
@@ -2647,9 +2664,10 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
                     for (int i = callbacks.beginBroadcast() - 1; i >= 0; i--) {
                         callbacks.getBroadcastItem(i).onMatrixDataSyncStart(blockInfo.getBlockNum());
                     }
-                    callbacks.finishBroadcast();
                 } catch(Exception e) {
                     e.printStackTrace();
+                } finally {
+                    callbacks.finishBroadcast();
                 }
             }
             // 0xB8 with the block number goes out last, after the state and listeners are ready.
@@ -2974,9 +2992,9 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
 
         try {
             for (int i = 0; i < data.length / 4; i++) {
-                x = BytesHelper.bytesToInteger(data[1], data[0]);
+                x = BytesHelper.bytesToInteger(data[i * 4 + 1], data[i * 4]);
                 // Each report goes out as pen down with pressure 1000 under version 1.
-                y = BytesHelper.bytesToInteger(data[3], data[2]) % 109;
+                y = BytesHelper.bytesToInteger(data[i * 4 + 3], data[i * 4 + 2]) % 109;
 
                 if (dataCallback != null && connectedDevice != null) {
 
@@ -2995,8 +3013,8 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
                 try {
                     for (int j = 0; j < data.length / 4; j++) {
 
-                        x = BytesHelper.bytesToInteger(data[1], data[0]);
-                        y = BytesHelper.bytesToInteger(data[3], data[2]) % 109;
+                        x = BytesHelper.bytesToInteger(data[j * 4 + 1], data[j * 4]);
+                        y = BytesHelper.bytesToInteger(data[j * 4 + 3], data[j * 4 + 2]) % 109;
 
                         if (callbacks != null && this.connectedDevice != null) {
                             float[] xy = mapToCoordinates(x, y);
@@ -3096,10 +3114,13 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
 
         try {
             synchronized (callbacks) {
-                for (int i = callbacks.beginBroadcast() - 1; i >= 0; i--) {
-                    callbacks.getBroadcastItem(i).reportProtectInfo(info);
+                try {
+                    for (int i = callbacks.beginBroadcast() - 1; i >= 0; i--) {
+                        callbacks.getBroadcastItem(i).reportProtectInfo(info);
+                    }
+                } finally {
+                    callbacks.finishBroadcast();
                 }
-                callbacks.finishBroadcast();
             }
         } catch(Exception e) {
             e.printStackTrace();
@@ -3462,7 +3483,7 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
     public void setDebugMode(boolean debug) {
         debugMode = debug;
         if (debugMode) {
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss");
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
             String today = format.format(new Date(System.currentTimeMillis()));
             debugFileName = today;
         } else {
@@ -3745,6 +3766,7 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
                     String[] mcuVersions = updateMcuVersion.split("\\.");
                     if (bleVersions.length != 2 || mcuVersions.length != 2) {
                         updateInProgress = false;
+                        return false;
                     }
                     setFirmwareVersionBytes(bleVersions, mcuVersions, updateBleData, updateMcuData);
 
@@ -4075,7 +4097,7 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
 
         }
         // A device version of 0 means device info could not be read, so the link is dropped.
-        if (connectedDevice.getDeviceVersion() == 0) {
+        if (connectedDevice != null && connectedDevice.getDeviceVersion() == 0) {
             disconnectGatt();
             reportError("获取设备信息失败");
         }
