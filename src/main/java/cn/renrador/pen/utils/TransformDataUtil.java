@@ -18,7 +18,7 @@ import java.util.List;
 public class TransformDataUtil {
     private static final String TAG = "TransformDataUtil";
 
-    private static TransformDataUtil instance = null;
+    private static volatile TransformDataUtil instance = null;
     /**
      * Native handle. The setStandardTwoPoint, calcuteStandardTwoPointOffset and
      * correctPointTo*StandardPoint methods skip the native call while it is 0.
@@ -74,11 +74,16 @@ public class TransformDataUtil {
      * 释放单例
      */
     public void destroyInstance(){
-        if(instance != null){
-            DestroyInstance(matrixInstance);
+        synchronized (TransformDataUtil.class){
+            if(matrixInstance != 0){
+                DestroyInstance(matrixInstance);
+                matrixInstance = 0;
+            }
             // Clearing the field lets the next getInstance() build a new object with a fresh
             // native handle.
-            instance = null;
+            if(instance == this){
+                instance = null;
+            }
         }
     }
 
