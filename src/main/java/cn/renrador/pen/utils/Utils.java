@@ -60,8 +60,8 @@ public class Utils {
         }
         if (fileName == null) {
             //生成文件名
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss");
-            // The name comes from the current second with hh as a 12-hour field. A matching
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
+            // The name comes from the current second with HH as a 24-hour field. A matching
             // existing file is appended to.
             fileName = sdf.format(new Date(System.currentTimeMillis()));
         }
