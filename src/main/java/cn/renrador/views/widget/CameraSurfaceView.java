@@ -204,6 +204,9 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
     /**释放摄像头资源*/
     public final void releaseCamera() {
+        if (camera == null) {
+            return;
+        }
         camera.setPreviewCallback(null);
         camera.stopPreview();
         camera.release();
@@ -246,7 +249,8 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
         int bottom_diff = cameraY + focusRange > height ? height : cameraY + focusRange;
 
         areaList.add(new Camera.Area(
-                new Rect(left_diff, top_diff, right_diff, bottom_diff), 100));
+                new Rect(left_diff * 2000 / width - 1000, top_diff * 2000 / height - 1000,
+                        right_diff * 2000 / width - 1000, bottom_diff * 2000 / height - 1000), 100));
 
         /* 设置Camera参数 */
         parameters.setFocusAreas(areaList);
