@@ -87,7 +87,9 @@ public class Case3ViewGroup extends ViewGroup {
             params.setMargins(200,0,200,0);
             view.setLayoutParams(params);
             view.setBackgroundColor(color);
-            addView(view);
+            if (view.getParent() == null) {
+                addView(view);
+            }
         }
     }
 
@@ -241,7 +243,7 @@ public class Case3ViewGroup extends ViewGroup {
                 } else if (velocityUp < -FLING_VELOCITY && isValidIndex(getCurrentIndex() + 1)) {
                     scrollToPage(getCurrentIndex() + 1);
                 } else {
-                    scrollToPage((getScrollY() + getHeight() / 2) / getWidth());
+                    scrollToPage((getScrollX() + getWidth() / 2) / getWidth());
                 }
 
                 // The tracker is recycled after each gesture and obtained again on the next event.
