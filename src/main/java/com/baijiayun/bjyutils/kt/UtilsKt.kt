@@ -234,8 +234,8 @@ fun Context?.isFocus(): Boolean {
 }
 
 fun Context?.isBluetoothEnable(): Boolean {
-    val bluetoothManager = this?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-    val blueAdapter = bluetoothManager.adapter
+    val bluetoothManager = this?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
+    val blueAdapter = bluetoothManager?.adapter
     return blueAdapter?.isEnabled ?: false
 }
 
