@@ -47,7 +47,7 @@ public class LPLogger {
         if (enable) {
             Logger.t(str).v(str2);
         }
-        LogUtil.write(str, str2, LogLevel.INFO.val);
+        LogUtil.write(str, str2, LogLevel.VERBOSE.val);
     }
 
     public static void w(String str) {
@@ -132,6 +132,6 @@ public class LPLogger {
         if (enable) {
             Logger.t(TAG).e("" + str, exc);
         }
-        LogUtil.write(TAG, exc.getMessage() + ", " + exc.getCause(), LogLevel.ERROR.val);
+        LogUtil.write(TAG, str + ", " + exc.getMessage() + ", " + exc.getCause(), LogLevel.ERROR.val);
     }
 }
