@@ -98,6 +98,23 @@ public class InteractiveClassUITest {
     }
 
     @Test
+    public void aTypedDraftStaysInTheSendBoxWhenTheScreenPausesAndResumes() {
+        ActivityController<?>[] c = new ActivityController<?>[1];
+        InteractiveClassUI screen = startFromLauncher(joinData("sign-abc"), c);
+
+        screen.findViewById(R.id.bjy_group_chat_input_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GroupMessageSendFragment dialog = (GroupMessageSendFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(GroupMessageSendFragment.class.getSimpleName());
+        EditText input = dialog.requireView().findViewById(R.id.bjy_group_chat_editText);
+        input.setText("see you");
+        c[0].pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("see you", input.getText().toString());
+    }
+
+    @Test
     public void leavingClosesTheRoom() {
         ActivityController<?>[] c = new ActivityController<?>[1];
         InteractiveClassUI screen = startFromLauncher(joinData("sign-abc"), c);

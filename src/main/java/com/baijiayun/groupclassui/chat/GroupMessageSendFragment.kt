@@ -246,6 +246,11 @@ class GroupMessageSendFragment : BaseDialogFragment() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        messageText = contentView.findViewById<EditText>(R.id.bjy_group_chat_editText).text.toString()
+    }
+
     override fun onResume() {
         super.onResume()
         // Puts messageText back with the cursor at the end. It then rebuilds the chips so their
