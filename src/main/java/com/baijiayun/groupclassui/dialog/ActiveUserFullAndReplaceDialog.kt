@@ -113,8 +113,8 @@ class ActiveUserFullAndReplaceDialog(router: IRouter,
         val onlineUserList = presenter.router.liveRoom.onlineUserVM.onlineUserList
         val activeUserList = filterTeacherFromActiveUserList()
         // Both counters are set in onViewCreated, and this only runs while the dialog is visible,
-        // so the !! relies on the view having been created first. lastOnlineUserCount is only
-        // lowered here, so a rise in online users keeps the older, smaller baseline.
+        // so the !! relies on the view having been created first. lastOnlineUserCount follows
+        // the current online count, so a later drop is measured against the latest size.
         if (lastOnlineUserCount!! > onlineUserList.size) {
             lastOnlineUserCount = onlineUserList.size
             // An applicant who is no longer online can never be added, so the dialog switches to
@@ -130,6 +130,7 @@ class ActiveUserFullAndReplaceDialog(router: IRouter,
                 remindSelfLeave()
             }
         } else {
+            lastOnlineUserCount = onlineUserList.size
             //hand up 后有人弹开(更新列表) 自己弹框
             if (userAdd.isHandsUp && curActiveCount != null && curActiveCount == activeUserList.size) {
                 if (isApplicantAlreadyActive(activeUserList)) {
