@@ -28,7 +28,7 @@ class StudentOnlineUserWindow(context: Context, val router: IRouter) : Interacti
     private fun removeAllFragment() {
         val fragmentManager = ((context ?: return) as AppCompatActivity).supportFragmentManager
         for (fragment in fragmentManager.fragments) {
-            fragment?.run {
+            fragment?.takeIf { it === onlineUserListFragment }?.run {
                 fragmentManager.beginTransaction().remove(this).commit()
             }
         }
