@@ -152,8 +152,7 @@ public class InteractiveUtils {
         view.draw(canvas);
         //生成文件并存储图片
         File file = new File(filePath, "bjy_capture_" + System.currentTimeMillis() + ".png");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // PNG is lossless, so the quality value 80 is ignored.
             bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
             fos.flush();
