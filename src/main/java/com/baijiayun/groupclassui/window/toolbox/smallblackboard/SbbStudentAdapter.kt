@@ -76,11 +76,12 @@ class SbbStudentAdapter(val studentList: MutableList<IUserModel>, val isSelectPa
                 // the new state. A user with no entry yet counts as unselected, so the first tap
                 // reports true.
                 selectMap[userModel] = !(selectMap[userModel] ?: false)
+                val index = studentList.indexOf(userModel)
                 if(isSelectPage){
                     studentList.remove(userModel)
-                    notifyItemRemoved(position)
+                    notifyItemRemoved(index)
                 }else{
-                    notifyItemChanged(position)
+                    notifyItemChanged(index)
                 }
                 if (onSelectListener != null) {
                     onSelectListener!!.select(userModel,selectMap[userModel] ?: false)
