@@ -90,6 +90,7 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
         view.findViewById<View>(R.id.sbb_student_clear_iv).setOnClickListener {
             studentSelectAdapter.clear()
             studentAdapter.clear()
+            studentSelectCountTv.text = context.getString(R.string.bjy_group_sbb_student_select_count, studentSelectAdapter.itemCount)
             selectListener?.select(studentSelectAdapter.studentList)
         }
         studentRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -114,6 +115,7 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
         })
         // Each emission replaces the top list with a fresh copy of studentList. It also clears
         // isLoading so the next scroll to the bottom can request another page.
+        RxUtils.dispose(disposableOfOnlineUser)
         disposableOfOnlineUser = iRouter.liveRoom.onlineUserVM.observableOfOnlineUser.observeOn(AndroidSchedulers.mainThread()).subscribe {
             isLoading = false
             val studentList: List<IUserModel> = iRouter.liveRoom.onlineUserVM.studentList
@@ -155,6 +157,8 @@ class SbbStudentSelectView(val iRouter: IRouter, val contentContainer: FrameLayo
     fun setSelectList(selectList: List<IUserModel>) {
         studentSelectAdapter.setSelectList(selectList)
         studentAdapter.setSelectList(selectList)
+        contentContainer.findViewById<TextView>(R.id.sbb_student_select_count_tv)?.text =
+            contentContainer.context.getString(R.string.bjy_group_sbb_student_select_count, studentSelectAdapter.itemCount)
     }
 
     interface SelectListener {
