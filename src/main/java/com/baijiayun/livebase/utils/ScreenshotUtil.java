@@ -83,6 +83,9 @@ public class ScreenshotUtil {
             int rowPadding = plane.getRowStride() - plane.getPixelStride() * width;
             Bitmap bitmap = Bitmap.createBitmap(width + rowPadding / plane.getPixelStride(), height, Bitmap.Config.ARGB_8888);
             bitmap.copyPixelsFromBuffer(buffer);
+            if (rowPadding > 0) {
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
+            }
             image.close();
             r.close();
             String path = null;
