@@ -185,7 +185,7 @@ open class NoteDialog : BaseDialogFragment() {
 
     fun setText(text: String) {
         positiveText = text
-        if (!TextUtils.isEmpty(text)) {
+        if (::tvPositive.isInitialized && !TextUtils.isEmpty(text)) {
             tvPositive.text = text
         }
     }
