@@ -37,6 +37,7 @@ class ChatSavePicDialogFragment(private val pictureUrl: String) :
     }
 
     override fun onDestroy() {
+        RxUtils.dispose(savePictureDisposable)
         super.onDestroy()
     }
 
