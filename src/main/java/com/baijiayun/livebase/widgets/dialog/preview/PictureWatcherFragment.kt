@@ -40,7 +40,7 @@ class PictureWatcherFragment : BaseDialogFragment() {
     private fun updateWhiteboardBg(weakReference: WeakReference<View>) {
         // The view is held weakly, so a late callback does not keep the view alive. The bitmap is
         // still kept in defaultBackground for the next init.
-        Glide.with(requireContext()).asBitmap().load(whiteboardUrl).into(object : SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(whiteboardUrl).into(object : SimpleTarget<Bitmap>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 if (errorDrawable == null) {
                     showToast(whiteboardUrl)
