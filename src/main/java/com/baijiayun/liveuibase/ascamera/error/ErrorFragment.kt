@@ -49,7 +49,8 @@ class ErrorFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.uibase_fragment_error, container, false)
+        return DataBindingUtil.inflate<UibaseFragmentErrorBinding>(inflater, R.layout.uibase_fragment_error, container, false)?.root
+            ?: inflater.inflate(R.layout.uibase_fragment_error, container, false)
     }
 
     fun onNegative() {
