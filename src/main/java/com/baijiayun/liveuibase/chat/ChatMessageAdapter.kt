@@ -479,6 +479,7 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
                 // The holder may have been a failed upload whose tap resumed the queue, so that
                 // listener is cleared first.
                 viewHolder.ivImg.setOnClickListener(null)
+                viewHolder.ivImg.setOnTouchListener(null)
                 if (message is UploadingImageModel) {
                     val imageSize = intArrayOf(0, 0)
                     val options = BitmapFactory.Options()
@@ -529,7 +530,7 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
                 // Returning true consumes every touch on the image, so the down event and the rest
                 // of the gesture keep arriving here.
                 viewHolder.ivImg.setOnTouchListener { _, event ->
-                    gestureDetector.b(event)
+                    gestureDetector.onTouchEvent(event)
                     true
                 }
             }
@@ -577,6 +578,8 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
             imageParserList?.forEach {
                 it.onDestroy()
             }
+            gifDrawables = null
+            imageParserList = null
         }
 
         /**
@@ -584,8 +587,8 @@ class ChatMessageAdapter(val context: Context, val chatViewModel: ChatViewModel,
          * lists it already had.
          */
         fun setGifCache(drawables: List<URLImageParser.GlideGifDrawable>, imageParserList: List<URLImageParser>) {
-            this.gifDrawables = drawables
-            this.imageParserList = imageParserList
+            this.gifDrawables = this.gifDrawables.orEmpty() + drawables
+            this.imageParserList = this.imageParserList.orEmpty() + imageParserList
         }
     }
 
