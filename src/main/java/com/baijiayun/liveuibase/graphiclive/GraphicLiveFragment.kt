@@ -35,6 +35,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.Locale
 
 class GraphicLiveFragment : BasePadFragment() {
@@ -52,6 +54,9 @@ class GraphicLiveFragment : BasePadFragment() {
     var disposableOfDeleteMessage: Disposable? = null
 
     private var maxPage: Int = 0
+
+    private val convertedContents: MutableSet<LPGraphicLiveContentModel> =
+        Collections.newSetFromMap(IdentityHashMap<LPGraphicLiveContentModel, Boolean>())
 
     private var isReverseOrder = true
 
@@ -126,8 +131,8 @@ class GraphicLiveFragment : BasePadFragment() {
                     } else {
                         requestData(pages - 1)
                     }
-                    // Load more stays off after each attempt. updateViewHasDataOrNot turns it back
-                    // on once a non-empty list is drawn.
+                    // Load more stays off during each attempt. updateViewHasDataOrNot turns it back
+                    // on once a non-empty list is drawn, and a failed request turns it back on.
                     it.smartRefreshLayout.setEnableLoadMore(false)
                 }
 
@@ -219,6 +224,7 @@ class GraphicLiveFragment : BasePadFragment() {
                 throwable.printStackTrace()
                 showToastMessage("加载失败")
                 binding?.smartRefreshLayout?.finishLoadMore(false)
+                binding?.smartRefreshLayout?.setEnableLoadMore(!lpDataModel?.list.isNullOrEmpty())
             })
     }
 
@@ -259,10 +265,12 @@ class GraphicLiveFragment : BasePadFragment() {
 
     private fun updateDataModel(lpDataModel: LPGraphicLiveDataModel) {
         this.lpDataModel = lpDataModel
-        // Each item's content is replaced in place with the plain text of its HTML. Every call
-        // parses every item again, including items converted earlier.
+        // Each item's content is replaced in place with the plain text of its HTML. Items
+        // converted by an earlier call are skipped.
         lpDataModel.list?.forEach { item ->
-            item.content = Html.fromHtml(item.content).toString()
+            if (convertedContents.add(item)) {
+                item.content = Html.fromHtml(item.content).toString()
+            }
         }
         if (isReverseOrder) {
             updateReverseOrderView(this@GraphicLiveFragment.lpDataModel?.list)
@@ -294,7 +302,7 @@ class GraphicLiveFragment : BasePadFragment() {
                     } else {
                         (binding.graphicContentRecycler.adapter as GraphicLiveLinearAdapter).setContentModels(
                             contentList,
-                            routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname,
+                            hostNicknameOrDefault(),
                             defaultDrawable
                         )
                     }
@@ -333,7 +341,7 @@ class GraphicLiveFragment : BasePadFragment() {
                     } else {
                         (binding.graphicContentRecycler.adapter as GraphicLiveLinearAdapter).setContentModels(
                             contentList,
-                            routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname,
+                            hostNicknameOrDefault(),
                             defaultDrawable
                         )
                     }
@@ -426,6 +434,11 @@ class GraphicLiveFragment : BasePadFragment() {
             imageUrls.addAll(it.imageUrls)
         }
         return imageUrls
+    }
+
+    private fun hostNicknameOrDefault(): String {
+        val nickname = routerViewModel.liveRoom.liveEEVM.graphicConfig.hostNickname
+        return if (nickname.isNullOrEmpty()) getString(R.string.bjy_base_graphic_live_item_publisher) else nickname
     }
 
     override fun onDestroyView() {
