@@ -78,8 +78,8 @@ class TCHeartLayout(mContext: Context, private var mAttributeSet: AttributeSet) 
         //获取资源图片的高宽以及文本的高度
         val bitmap = BitmapFactory.decodeResource(
                 resources, R.drawable.bjy_base_ic_heart1)
-        dHeight = bitmap.width
-        dWidth = bitmap.height
+        dHeight = bitmap.height
+        dWidth = bitmap.width
 
         //文本高度为图片高度的一半加上30dp
         textHeight = dHeight / 2 + getDp(30)
