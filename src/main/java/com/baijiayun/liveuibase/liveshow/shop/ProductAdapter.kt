@@ -98,6 +98,7 @@ class ProductAdapter(
         lateinit var timerContainer: View
         lateinit var soldOutContainer: View
         lateinit var timeTv: TextView
+        var timerDisposable: Disposable? = null
         constructor(itemView: View):super(itemView){
             ivIcon = itemView.findViewById(R.id.live_show_product_icon)
             tvOrder = itemView.findViewById(R.id.live_show_product_order)
@@ -518,6 +519,8 @@ class ProductAdapter(
         // Holders are recycled, so the buy button is re-enabled before a sold-out item can disable
         // it again.
         holder.tvBuy.isEnabled = true
+        holder.timerDisposable?.dispose()
+        holder.timerDisposable = null
         if (model.isVirtualInventoryIsOpen()) {
             // A zero virtual inventory shows the sold-out state, blocks buying and stops any
             // countdown for this product.
@@ -587,6 +590,7 @@ class ProductAdapter(
                     }
                 }
             disposeMap[model.id] = dispose1
+            holder.timerDisposable = dispose1
             return
         }
         // 在 cleaningSeconds 秒内把虚拟数量减到零
@@ -611,7 +615,7 @@ class ProductAdapter(
             dispose?.dispose()
             // Replaces this product's previous timer, if any, with one that runs until the
             // cleaning window closes.
-            disposeMap[model.id] = Observable.interval(1, TimeUnit.SECONDS)
+            holder.timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .take(delaySeconds)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -627,6 +631,7 @@ class ProductAdapter(
                             }
                     }
                 }
+            disposeMap[model.id] = holder.timerDisposable!!
             return
         }
         // No reduction is running for this product, so a timer left from an earlier bind is
