@@ -13,7 +13,6 @@ import com.baijiayun.liveuibase.base.BasePadFragment
 import com.baijiayun.liveuibase.databinding.BjyShowFragmentShopSearchBinding
 import com.baijiayun.liveuibase.utils.LinearLayoutWrapManager
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -81,7 +80,7 @@ class SearchFragment(val callback: ProductAdapter.ProductCallback) :
     override fun observeActions() {
         compositeDisposable.add(
             liveRoom.liveShowVM.observableOfSellProducts
-                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     binding?.run {
                         requestSearch(etSearchContent.text.toString())
