@@ -301,17 +301,17 @@ class ShopExplainFragment : BasePadFragment() {
                     requireView().findViewById<ConstraintLayout>(R.id.shop_explain_product_price_container).visibility =
                             if (routerViewModel.liveRoom.liveShowVM.isProductPriceVisible) View.VISIBLE else View.GONE
                 }
-        // The filter runs before the hop to the main thread. While no product is shown, it keeps
+        // The filter runs after the hop to the main thread. While no product is shown, it keeps
         // the latest inventory so it can be applied once a product arrives.
         disposableOfInventoryChange = routerViewModel.liveRoom.liveShowVM
                 .observableOfSellProductInventoryChange
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { t ->
                     if (product == null) {
                         productInventoryModel = t
                     }
                     product != null
                 }
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     handleInventory(product!!, it)
                 }
@@ -442,6 +442,7 @@ class ShopExplainFragment : BasePadFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        routerViewModel.actionNavigateToMain.removeObserver(navigateToMainObserver)
         RxUtils.dispose(disposableOfTimer)
         RxUtils.dispose(disposableOfExplain)
         RxUtils.dispose(disposableOfProductUpdate)
