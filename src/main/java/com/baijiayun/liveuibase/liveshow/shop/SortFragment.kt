@@ -39,11 +39,11 @@ class SortFragment(val callback: ProductAdapter.ProductCallback) : BasePadFragme
             // updating.
             if(fromPosition != toPosition){
                 binding?.apply {
-                    val fromVH = recyclerSortResult.findViewHolderForAdapterPosition(fromPosition) as ProductAdapter.ViewHolder
-                    val toVH = recyclerSortResult.findViewHolderForAdapterPosition(toPosition) as ProductAdapter.ViewHolder
+                    val fromVH = recyclerSortResult.findViewHolderForAdapterPosition(fromPosition) as? ProductAdapter.ViewHolder
+                    val toVH = recyclerSortResult.findViewHolderForAdapterPosition(toPosition) as? ProductAdapter.ViewHolder
                     adapter?.let {
-                        updateVHEnableStatus(fromVH,fromPosition,it.itemCount-1)
-                        updateVHEnableStatus(toVH,toPosition,it.itemCount-1)
+                        fromVH?.let { vh -> updateVHEnableStatus(vh,fromPosition,it.itemCount-1) }
+                        toVH?.let { vh -> updateVHEnableStatus(vh,toPosition,it.itemCount-1) }
                     }
                 }
             }
@@ -182,5 +182,6 @@ class SortFragment(val callback: ProductAdapter.ProductCallback) : BasePadFragme
         // The observer is an inner class holding this fragment. Unregistering stops the adapter
         // from keeping it alive.
         adapter?.unregisterAdapterDataObserver(moveAdapterObserver)
+        RxUtils.dispose(disposeOfSort)
     }
 }
