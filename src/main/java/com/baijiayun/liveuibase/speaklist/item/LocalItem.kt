@@ -341,6 +341,9 @@ class LocalItem(rootView: ViewGroup, routerViewModel: RouterViewModel) : BaseSwi
      * resume attach, even when the event is then dropped because phone-camera attach is disabled.
      */
     private fun initObserver() {
+        RxUtils.dispose(disposableOfCameraOn)
+        RxUtils.dispose(disposableOfMicOn)
+        RxUtils.dispose(disposableOfScreenShare)
         disposableOfCameraOn = recorder.observableOfCameraOn
                 .filter {
                     if (it) {
