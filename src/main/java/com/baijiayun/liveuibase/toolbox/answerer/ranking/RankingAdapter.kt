@@ -43,13 +43,13 @@ class RankingAdapter(
 
     /**
      * True when the user has a record with a typeCount whose "praise" entry isn't 0. A missing
-     * "praise" key also passes, since null != 0.
+     * "praise" key counts as 0.
      */
     private fun hasPraiseValue(userNum: String): Boolean {
         val praiseMap = awardValue?.let {
             if (awardValue!!.recordAward.isNotEmpty() && awardValue!!.recordAward[userNum] != null
                     && awardValue!!.recordAward[userNum]?.typeCount != null
-                    && awardValue!!.recordAward[userNum]?.typeCount?.get("praise") != 0) awardValue!!.recordAward[userNum] else null
+                    && (awardValue!!.recordAward[userNum]?.typeCount?.get("praise") ?: 0) != 0) awardValue!!.recordAward[userNum] else null
         }
         return praiseMap != null
     }
