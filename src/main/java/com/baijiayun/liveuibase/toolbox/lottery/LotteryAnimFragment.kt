@@ -98,6 +98,8 @@ class LotteryAnimFragment : BasePadFragment() {
                     // Stops the egg shrink in case it is still running once the egg is hidden.
                     scaleAnimSet?.cancel()
                     boomAnimSet!!.addListener(object : AnimatorListenerAdapter() {
+                        private var ended = false
+
                         // A cancelled boom is handled like a finished one, so the boom image is
                         // hidden and onAnimDismiss is still sent.
                         override fun onAnimationCancel(animation: Animator) {
@@ -105,6 +107,8 @@ class LotteryAnimFragment : BasePadFragment() {
                         }
 
                         override fun onAnimationEnd(animation: Animator) {
+                            if (ended) return
+                            ended = true
                             requireView().findViewById<View>(R.id.ivEggBoom).visibility = View.GONE
                             listener?.onAnimDismiss()
                         }
@@ -114,13 +118,13 @@ class LotteryAnimFragment : BasePadFragment() {
     }
 
     /**
-     * Stops the timer and all three animations; the fall and boom listeners are removed after
-     * cancel.
+     * Stops the timer and all three animations; the fall listener is removed before cancel and
+     * the boom listener after it.
      */
     fun destroy() {
         RxUtils.dispose(timerDispose)
-        fallAnim?.cancel()
         fallAnim?.removeAllListeners()
+        fallAnim?.cancel()
         scaleAnimSet?.cancel()
         boomAnimSet?.cancel()
         boomAnimSet?.removeAllListeners()
