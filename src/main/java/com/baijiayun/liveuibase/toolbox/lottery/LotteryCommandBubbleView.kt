@@ -14,7 +14,7 @@ class LotteryCommandBubbleView @kotlin.jvm.JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs) {
+) : FrameLayout(context, attrs, defStyleAttr) {
     private lateinit var binding: BjyBaseLotteryCommandBubbleContainerBinding
     private var bubbleClickListener: ((String) -> Unit)? = null
 
