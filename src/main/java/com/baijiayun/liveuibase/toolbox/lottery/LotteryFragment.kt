@@ -31,6 +31,7 @@ import com.baijiayun.liveuibase.widgets.dialog.ThemeMaterialDialogBuilder
 import com.baijiayun.liveuibase.widgets.focus.FocusConstraintLayout
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Lottery result page with four states: EMPTY (current user did not win), EDIT (winner enters
@@ -52,6 +53,8 @@ open class LotteryFragment : BasePadFragment() {
 
     private var lpLotteryResultModel: LPLotteryResultModel? = null
 
+    private var submitDisposable: Disposable? = null
+
     private var status = STATE_EMPTY
 
     override fun getLayoutId(): Int = R.layout.bjy_fragment_lottery
@@ -71,6 +74,7 @@ open class LotteryFragment : BasePadFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        submitDisposable?.dispose()
         // Detaches the watchers, whose callbacks look up views through view!!, so they stop
         // running once this view is gone.
         view!!.findViewById<EditText>(R.id.etPhone)?.removeTextChangedListener(phoneWatcher)
@@ -108,7 +112,7 @@ open class LotteryFragment : BasePadFragment() {
                     routerViewModel.actionDismissLottery.value = Unit
                 }
                 STATE_EDIT -> {
-                    if (checkEditContent()) {
+                    if (checkEditContent() && submitDisposable?.isDisposed != false) {
                         submit()
                     }
                 }
@@ -222,17 +226,19 @@ open class LotteryFragment : BasePadFragment() {
         val phoneEdit = requireView().findViewById<EditText>(R.id.etPhone)
         lpLotteryResultModel?.let { model
             ->
-            routerViewModel.liveRoom.toolBoxVM
+            submitDisposable = routerViewModel.liveRoom.toolBoxVM
                     .sendLotteryResult(
                             model.beginTime,
                             nameEdit.text.toString(),
                             phoneEdit.text.toString(),
                             view!!.findViewById<EditText>(R.id.etAddress).text.toString()
                     ).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
+                    .subscribe({
                         status = STATE_DONE
                         switchStatePage()
-                    }
+                    }, {
+                        // Stays in EDIT so the user can submit again.
+                    })
         }
     }
 
