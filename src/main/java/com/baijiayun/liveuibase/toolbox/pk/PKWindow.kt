@@ -170,7 +170,7 @@ class PKWindow(context: Context?) : BaseWindow(context) {
         // clock the result would exceed the duration, so it is capped at duration.
         val remainTime = (model.duration
                 - (System.currentTimeMillis() / 1000 - model.beginTime)).let {
-            if (it > model.duration) model.duration else it
+            if (it > model.duration) model.duration else maxOf(it, 0L)
         }
         startTimer(remainTime)
         rootBinding.windowTitleTv.text = getString(R.string.bjy_base_pk_vote_countdown, remainTime)
@@ -186,7 +186,9 @@ class PKWindow(context: Context?) : BaseWindow(context) {
         Glide.with(context).load(rightModel.avatar).into(pkLayoutBinding.rightAvatarIv)
         pkLayoutBinding.leftUsernameTv.text = leftModel.name
         pkLayoutBinding.rightUsernameTv.text = rightModel.name
-        pkLayoutBinding.pkView.setPKData(leftModel.voteCount, rightModel.voteCount)
+        leftVoteCount = leftModel.voteCount
+        rightVoteCount = rightModel.voteCount
+        pkLayoutBinding.pkView.setPKData(leftVoteCount, rightVoteCount)
 
         // 自己是选手或不是选手
         if (TextUtils.equals(
