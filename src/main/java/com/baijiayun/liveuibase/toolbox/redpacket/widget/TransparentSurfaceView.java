@@ -151,15 +151,23 @@ public class TransparentSurfaceView extends SurfaceView implements DrawInterface
     }
 
     /**
-     * Pending frames are removed before the looper quits. The bitmaps are then recycled, so no
-     * frame may run afterwards.
+     * Pending frames are removed, then the bitmaps are recycled and the looper quits on the draw
+     * thread after any running frame, so no frame may run afterwards.
      */
     public void destroy(){
         if(drawHandler!=null){
             drawHandler.removeCallbacksAndMessages(null);
-            drawHandler.getLooper().quit();
+            drawHandler.post(() -> {
+                recycleBitmaps();
+                drawHandler.getLooper().quit();
+            });
+        } else {
+            recycleBitmaps();
         }
         moveList.clear();
+    }
+
+    private void recycleBitmaps(){
         if(bitmap!=null) {
             bitmap.recycle();
             bitmap=null;
