@@ -94,14 +94,14 @@ class PKView : View {
             val yAxis = leftRect.centerY() - (textPaint.fontMetrics.bottom - textPaint.fontMetrics.top) / 2 - textPaint.fontMetrics.top
             val textWidthLeft = textPaint.measureText(leftCountText)
             if (textWidthLeft > textWidth - textMargin) {
-                canvas.drawText(TextUtils.ellipsize(leftCountText, textPaint, textWidthLeft, TextUtils.TruncateAt.END).toString(), textMargin, yAxis, textPaint)
+                canvas.drawText(TextUtils.ellipsize(leftCountText, textPaint, textWidth - textMargin, TextUtils.TruncateAt.END).toString(), textMargin, yAxis, textPaint)
             } else {
                 canvas.drawText(leftCountText, textMargin, yAxis, textPaint)
             }
 
             val textWidthRight = textPaint.measureText(rightCountText)
             if (textWidthRight > textWidth - textMargin) {
-                canvas.drawText(TextUtils.ellipsize(rightCountText, textPaint, textWidthLeft, TextUtils.TruncateAt.END).toString(), mWidth - textMargin - textWidthRight, yAxis, textPaint)
+                canvas.drawText(TextUtils.ellipsize(rightCountText, textPaint, textWidth - textMargin, TextUtils.TruncateAt.END).toString(), mWidth - textWidth.toFloat(), yAxis, textPaint)
             } else {
                 canvas.drawText(rightCountText, mWidth - textMargin - textWidthRight, yAxis, textPaint)
             }
@@ -110,7 +110,7 @@ class PKView : View {
 
     /**
      * Only the vertical extents are set here. The horizontal split comes from setPKData, which is
-     * re-run only while neither side has votes.
+     * re-run on every size change.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
@@ -125,9 +125,7 @@ class PKView : View {
         rightRect.top = 0f
         rightRect.bottom = leftRect.bottom
 
-        if (leftVoteCount <= 0 && rightVoteCount <= 0) {
-            setPKData(leftVoteCount, rightVoteCount)
-        }
+        setPKData(maxOf(leftVoteCount, 0), maxOf(rightVoteCount, 0))
     }
 
     fun setPKData(leftVoteCount: Int, rightVoteCount: Int) {
