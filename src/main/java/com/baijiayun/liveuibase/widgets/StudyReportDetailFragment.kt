@@ -56,6 +56,7 @@ class StudyReportDetailFragment : Fragment() {
     fun updateReportUrl(url: String?, no: String?) {
         reportUrl = url
         reportNo = no
+        toolbar?.text = no
         url?.let { webView?.loadUrl(it) }
     }
 
