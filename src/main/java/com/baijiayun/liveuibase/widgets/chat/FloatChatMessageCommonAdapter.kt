@@ -279,6 +279,7 @@ abstract class FloatChatMessageCommonAdapter(val context: Context, val liveRoom:
                 }
             }
         }
+        notifyDataSetChanged()
         disposableOfReceiveMessage = liveRoom.chatVM.getObservableOfReceiveMessage().observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Overwrites the message timestamp with the local receive time, so expiry counts from
             // arrival here. This mutates the shared model.
