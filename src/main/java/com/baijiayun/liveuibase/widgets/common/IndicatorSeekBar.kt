@@ -79,9 +79,9 @@ class IndicatorSeekBar @JvmOverloads constructor(
         else
             (contentHeight - thumbHeight) / 2 + textRect.height()
         val progressPercentage = progress * 1f / max
-        // Moves the left edge from paddingLeft at 0% to width + paddingLeft - thumbWidth at 100%.
-        // E.g. width 300, padding 10, thumb 20 at 50% gives 150.
-        val thumbLeft = canvas.width * progressPercentage + paddingLeft - thumb.intrinsicWidth * progressPercentage
+        // Moves the left edge from paddingLeft at 0% to width - paddingRight - thumbWidth at 100%.
+        // E.g. width 300, padding 10 on each side, thumb 20 at 50% gives 140.
+        val thumbLeft = (canvas.width - paddingLeft - paddingRight - thumb.intrinsicWidth) * progressPercentage + paddingLeft
         thumb.bounds = Rect(
                 thumbLeft.toInt(),
                 thumbTop,
@@ -150,7 +150,7 @@ class IndicatorSeekBar @JvmOverloads constructor(
                 trackWidth = 0
             } else {
                 // trackHeight feeds the measured width and trackWidth the measured height.
-                trackHeight = maxOf(minHeightF, minOf(maxHeightF, trackBg.intrinsicWidth * 1f)).toInt()
+                trackHeight = maxOf(minWidthF, minOf(maxWidthF, trackBg.intrinsicWidth * 1f)).toInt()
                 trackWidth = maxOf(thumbHeight, maxOf(minHeightF, minOf(maxHeightF, trackBg.intrinsicHeight * 1f)).toInt())
             }
 
@@ -177,9 +177,9 @@ class IndicatorSeekBar @JvmOverloads constructor(
     }
 
     fun setTextSize(size: Float) {
-        // Uses thumb bounds from the last drawThumb; a Drawable's bounds are empty before it is
+        // Uses thumb bounds from the last drawThumb when set; a Drawable's bounds are empty before it is
         // first drawn.
-        maxTextSizePx = thumb.bounds.width() / 7f * 4
+        if (!thumb.bounds.isEmpty) maxTextSizePx = thumb.bounds.width() / 7f * 4
         // size is in sp and converted to px here.
         textSizePx = maxOf(minTextSizePx, minOf(DisplayUtils.sp2px(context, size) * 1f, maxTextSizePx))
         paint.textSize = textSizePx
