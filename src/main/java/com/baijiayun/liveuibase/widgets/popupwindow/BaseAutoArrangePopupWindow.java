@@ -45,7 +45,7 @@ public abstract class BaseAutoArrangePopupWindow {
         popupWindow.setContentView(view);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setFocusable(focusable || popupWindow.isFocusable());
+        popupWindow.setFocusable(focusable);
     }
 
     /** 按默认方向显示在锚点旁 */
