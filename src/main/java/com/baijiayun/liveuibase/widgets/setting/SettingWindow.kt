@@ -162,7 +162,7 @@ class SettingWindow(context: Context, fragmentManager: FragmentManager) : BaseCo
     }
 
     override fun toNavigation() {
-        if (this.isLiveEE) {
+        if (this.isLiveEE || this.isPortrait) {
             showNavigationFragment()
         }
         setBackBtnVisibility(View.GONE)
