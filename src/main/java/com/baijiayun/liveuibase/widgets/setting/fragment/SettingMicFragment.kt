@@ -82,7 +82,7 @@ class SettingMicFragment : BaseSettingFragment() {
                 }
             }
             LPConstants.LPUserType.Student -> {
-                if (!isStudentSpeakApply() || room.roomInfo.roomType != LPConstants.LPRoomType.Multi) {
+                if (isStudentSpeakApply() || room.roomInfo.roomType != LPConstants.LPRoomType.Multi) {
                     if (recorder.isAudioAttached) {
                         recorder.detachAudio()
                     } else {
