@@ -27,6 +27,7 @@ class ControllerWebView @JvmOverloads constructor(
 
     private var optListener: OnOptListener? = null
     private val webView: WebView
+    private var clearHistoryOnLoad = false
 
     init {
         orientation = VERTICAL
@@ -51,7 +52,15 @@ class ControllerWebView @JvmOverloads constructor(
         webView = WebView(context)
         @SuppressLint("SetJavaScriptEnabled")
         webView.settings.javaScriptEnabled = true
-        webView.webViewClient = WebViewClient()
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                if (clearHistoryOnLoad) {
+                    clearHistoryOnLoad = false
+                    view?.clearHistory()
+                }
+            }
+        }
         addView(webView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
     }
 
@@ -62,6 +71,7 @@ class ControllerWebView @JvmOverloads constructor(
     /** 清掉前一页的历史，打开 url */
     fun resetUrl(url: String) {
         webView.clearHistory()
+        clearHistoryOnLoad = true
         webView.loadUrl(url)
     }
 }
