@@ -6,6 +6,7 @@ import com.baijiayun.network.model.ProgressModel;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
@@ -235,9 +236,9 @@ public class OkHttpHelper {
             if (kv != null) {
                 for (String k : kv.keySet()) {
                     String value = kv.get(k);
-                    requestUrl.append(k);
+                    requestUrl.append(encodeQueryPart(String.valueOf(k)));
                     requestUrl.append("=");
-                    requestUrl.append(value);
+                    requestUrl.append(encodeQueryPart(String.valueOf(value)));
                     requestUrl.append("&");
                 }
             }
@@ -267,6 +268,14 @@ public class OkHttpHelper {
 
     public static Request newGetCall(String url, Map<String, String> kv) {
         return newGetCall(url, kv, null, 0);
+    }
+
+    private static String encodeQueryPart(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
