@@ -26,8 +26,8 @@ public class ProgressRequestBody extends RequestBody {
     private final Subject<ProgressModel> subject;
 
     /**
-     * One shared instance is mutated and re-emitted on every write. It is never reset, so a second
-     * writeTo keeps adding to bytesWritten.
+     * One shared instance is mutated and re-emitted on every write. bytesWritten is reset at the
+     * start of each writeTo.
      */
     private ProgressModel progressModel = new ProgressModel();
 
@@ -53,11 +53,15 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(@NonNull BufferedSink bufferedSink) throws IOException {
 
+        progressModel.bytesWritten = 0;
         BufferedSink bufferedSinkProgress = Okio.buffer(new CountingSink(bufferedSink));
         this.delegate.writeTo(bufferedSinkProgress);
         // Flushed here so bytes still held by the wrapper pass through CountingSink before writeTo
         // returns.
         bufferedSinkProgress.flush();
+        if (contentLength() < 0L) {
+            subject.onComplete();
+        }
     }
 
     public class CountingSink extends ForwardingSink {
@@ -72,7 +76,7 @@ public class ProgressRequestBody extends RequestBody {
 
             super.write(source, byteCount);
             // The total is fetched lazily and fetched again on every write while it stays 0. If it
-            // is -1, bytesWritten never matches it and completion never fires.
+            // is -1, bytesWritten never matches it and completion is signalled from writeTo instead.
             if (progressModel.totalBytes == 0L) {
                 try {
                     progressModel.totalBytes = ProgressRequestBody.this.contentLength();
