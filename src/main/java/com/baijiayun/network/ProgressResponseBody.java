@@ -72,6 +72,10 @@ public class ProgressResponseBody extends ResponseBody {
 
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 progressModel.bytesWritten += bytesRead != -1L ? bytesRead : 0L;
+                subject.onNext(progressModel);
+                if (bytesRead == -1L) {
+                    subject.onComplete();
+                }
                 return bytesRead;
             }
         };
