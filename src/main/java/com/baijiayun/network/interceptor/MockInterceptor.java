@@ -23,15 +23,16 @@ public class MockInterceptor implements Interceptor {
     }
 
     private String readJsonFromAssets(Context context, String filePath) throws IOException {
-        InputStream inputStream = context.getAssets().open(filePath);
-        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-        StringBuilder stringBuilder = new StringBuilder();
-        String line;
-        while ((line = reader.readLine()) != null) {
-            // readLine drops line breaks, so the lines are joined with no separator.
-            stringBuilder.append(line);
+        try (InputStream inputStream = context.getAssets().open(filePath);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+            StringBuilder stringBuilder = new StringBuilder();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                // readLine drops line breaks, so the lines are joined with no separator.
+                stringBuilder.append(line);
+            }
+            return stringBuilder.toString();
         }
-        return stringBuilder.toString();
     }
 
     @Override
