@@ -83,6 +83,8 @@ public class BBSTikTokReplyChildListAdapter extends BaseQuickAdapter<BBSChildRep
                 baseViewHolder.setGone(R.id.iv_teacher, true);
             }
         } else {
+            ivAvatar.load((String) null);
+            baseViewHolder.setText(R.id.tv_nike_name, "");
             baseViewHolder.setGone(R.id.iv_teacher, true);
         }
 

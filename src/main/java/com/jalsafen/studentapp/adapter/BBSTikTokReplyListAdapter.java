@@ -105,6 +105,8 @@ public class BBSTikTokReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, 
                 helper.setGone(R.id.iv_teacher, true);
             }
         } else {
+            iv_avatar.loadCircle((String) null);
+            helper.setText(R.id.tv_nike_name, "");
             helper.setGone(R.id.iv_teacher, true);
         }
 

@@ -186,6 +186,8 @@ public class BBSTopicListAdapter extends BaseQuickAdapter<BBSTopicEntity, BaseVi
                 baseViewHolder.setGone(R.id.iv_teacher, true);
             }
         } else {
+            mIvAvatar.loadCircle((String) null);
+            baseViewHolder.setText(R.id.tv_nike_name, "");
             baseViewHolder.setGone(R.id.iv_teacher, true);
         }
 

@@ -166,6 +166,8 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
                 baseViewHolder.setGone(R.id.iv_teacher, false);
             } else baseViewHolder.setGone(R.id.iv_teacher, true);
         } else {
+            iv_avatar.loadCircle((String) null);
+            baseViewHolder.setText(R.id.tv_nike_name, "");
             baseViewHolder.setGone(R.id.iv_teacher, true);
         }
 
