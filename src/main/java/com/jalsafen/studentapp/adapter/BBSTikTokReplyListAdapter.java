@@ -366,7 +366,7 @@ public class BBSTikTokReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, 
         // A new child adapter is built on every bind. Its callbacks re-read the parent position
         // when they fire, so they report current indices after inserts or removals.
         BBSTikTokReplyChildListAdapter adapter = new BBSTikTokReplyChildListAdapter(entity.getSreplylist());
-        adapter.setCurrentPlayPosition(currentPlayChildPosition);
+        adapter.setCurrentPlayPosition(currentPlayPosition == helper.getAdapterPosition() ? currentPlayChildPosition : -1);
         rc_child.setAdapter(adapter);
 
         adapter.setOnChildListener(new BBSTikTokReplyChildListAdapter.OnChildListener() {

@@ -8,11 +8,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.ui.ScreenTest;
+import com.jalsafen.studentapp.widget.dialog.BBSTiktokCommentDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -62,5 +67,39 @@ public class BBSTikTokActivityTest extends ScreenTest {
         feed.binding.llMineBbsTopic.performClick();
         Intent mine = shadowOf(activity).getNextStartedActivity();
         assertEquals(MineBBSActivity.class.getName(), mine.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPlayingSecondLevelVoiceShowsPauseOnlyInItsOwnReply() throws Exception {
+        logIn();
+        String voice = server.baseUrl() + "/files/voice.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        String reply = "{\"contenttext\":\"回复\",\"sreplylist\":[{\"contenttext\":\"语音\","
+                + "\"voicelist\":[{\"voiceurl\":\"" + voice + "\",\"duration\":3}]}]}";
+        server.setBaseBean("/bbsdata/getreplylist", 10000, "success", "{\"pageflag\":\"\",\"topiclist\":[" + reply + "," + reply + "]}");
+        BBSTikTokActivity activity = Robolectric.buildActivity(BBSTikTokActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BBSTikTokActivity.class)).setup().get();
+        BBSTiktokCommentDialog comments = new BBSTiktokCommentDialog(activity, "t-1");
+        comments.show();
+        RecyclerView replies = comments.findViewById(R.id.rc_bbs_tiktok_reply);
+        waitFor("the replies", () -> replies.getChildCount() > 0);
+
+        voiceRow(replies, 0).findViewById(R.id.ll_play).performClick();
+        waitFor("the rebound reply", () -> replies.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(R.mipmap.ic_vod_doubt_voice_pause, statusIcon(replies, 0));
+        // The other reply's first voice has the same index but is not playing.
+        replies.scrollToPosition(1);
+        waitFor("the second reply", () -> replies.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(R.mipmap.ic_vod_doubt_voice_play, statusIcon(replies, 1));
+    }
+
+    private static View voiceRow(RecyclerView replies, int reply) {
+        RecyclerView children = replies.findViewHolderForAdapterPosition(reply).itemView.findViewById(R.id.rc_child);
+        return children.getChildAt(0);
+    }
+
+    private static int statusIcon(RecyclerView replies, int reply) {
+        return shadowOf(((ImageView) voiceRow(replies, reply).findViewById(R.id.iv_status)).getDrawable()).getCreatedFromResId();
     }
 }
