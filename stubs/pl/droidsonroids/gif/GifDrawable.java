@@ -156,6 +156,10 @@ public class GifDrawable extends Drawable {
         listeners.add(listener);
     }
 
+    public boolean removeAnimationListener(AnimationListener listener) {
+        return listeners.remove(listener);
+    }
+
     @Override
     public void draw(Canvas canvas) {
         canvas.drawBitmap(frame, null, getBounds(), paint);

@@ -305,6 +305,7 @@ public class BBSTopicListAdapter extends BaseQuickAdapter<BBSTopicEntity, BaseVi
                     gifDrawable.addAnimationListener(new AnimationListener() {
                         @Override
                         public void onAnimationCompleted(int i) {
+                            gifDrawable.removeAnimationListener(this);
                             baseViewHolder.setGone(R.id.gif_like, true);
                             baseViewHolder.setGone(R.id.iv_like, false);
                         }

@@ -768,6 +768,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                     gifDrawable.addAnimationListener(new AnimationListener() {
                         @Override
                         public void onAnimationCompleted(int loopNumber) { // 播放完毕回调，恢复静态点赞图标
+                            gifDrawable.removeAnimationListener(this);
                             binding.ivLike.setVisibility(View.VISIBLE);
                             binding.gifLike.setVisibility(View.GONE);
                         }
