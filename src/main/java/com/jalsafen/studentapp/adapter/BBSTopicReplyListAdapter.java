@@ -278,6 +278,7 @@ public class BBSTopicReplyListAdapter extends BaseQuickAdapter<BBSTopicEntity, B
                         // Once the GIF finishes, the static icon replaces it again.
                         @Override
                         public void onAnimationCompleted(int loopNumber) {
+                            gifDrawable.removeAnimationListener(this);
                             baseViewHolder.setGone(R.id.gif_like, true);
                             baseViewHolder.setGone(R.id.iv_like, false);
                         }
