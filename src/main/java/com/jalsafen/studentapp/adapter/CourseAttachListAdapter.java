@@ -60,9 +60,9 @@ public class CourseAttachListAdapter extends BaseQuickAdapter<CourseAttachEntity
             File fileDownloading = new File(FileUtils3.getDownloadDir(getContext()) + filename);
             if (fileDownloading.exists()) {
                 holder.setGone(R.id.ll_download, true);
-                holder.setGone(R.id.tv_downloaded, true);
+                holder.setGone(R.id.tv_downloaded, false);
             } else {
-                holder.setGone(R.id.ll_download, true);
+                holder.setGone(R.id.ll_download, false);
                 holder.setGone(R.id.tv_downloaded, true);
             }
 

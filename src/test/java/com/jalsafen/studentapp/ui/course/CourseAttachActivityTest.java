@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
 import org.junit.Test;
@@ -59,5 +60,13 @@ public class CourseAttachActivityTest extends ScreenTest {
         CourseAttachActivity activity = open("[]");
         waitFor("the title", () -> "第3讲 讲义".equals(activity.binding.tvCourseTitle.getText().toString()));
         assertEquals(0, activity.listAdapter.getItemCount());
+    }
+
+    @Test
+    public void anAttachmentNotYetDownloadedOffersTheDownload() throws Exception {
+        CourseAttachActivity activity = open("[{\"fileid\":\"f2\",\"filename\":\"讲义.pdf\",\"fileurl\":\"http://127.0.0.1/f2.pdf\"}]");
+        waitFor("the attachment row", () -> activity.listAdapter.getViewByPosition(0, R.id.ll_download) != null);
+        assertEquals(View.VISIBLE, activity.listAdapter.getViewByPosition(0, R.id.ll_download).getVisibility());
+        assertEquals(View.GONE, activity.listAdapter.getViewByPosition(0, R.id.tv_downloaded).getVisibility());
     }
 }
