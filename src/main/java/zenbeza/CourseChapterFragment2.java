@@ -156,7 +156,7 @@ public class CourseChapterFragment2 extends BaseFragment implements ApiContracts
                             // other node is content that can be played.
                             if (courseChapterEntity.getNodetype().equals("cs")) {
                                 //展开
-                                if (courseChapterEntity.getSubisopen().equals("1")) {
+                                if ("1".equals(courseChapterEntity.getSubisopen())) {
                                     chapterList.get(pos).setSubisopen("0");
                                 } else {
                                     chapterList.get(pos).setSubisopen("1");

@@ -125,7 +125,7 @@ public class CourseChapterListAdapter extends BaseQuickAdapter<CourseChapterEnti
 
         // subisopen "1" means expanded: up arrow and the subchapter block visible. Any other value
         // collapses it.
-        if (entity.getSubisopen().equals("1")) {
+        if ("1".equals(entity.getSubisopen())) {
             baseViewHolder.setImageResource(R.id.iv_arrow, R.mipmap.ic_arrow_up_gray);
             baseViewHolder.setGone(R.id.ll_parent_sub_chapter, false);
         } else {
