@@ -64,6 +64,7 @@ public class CourseChatListAdapter2 extends BaseQuickAdapter<CourseMsgEntity, Ba
         TextView tvTextContent = helper.getView(R.id.tv_text_content);
         TextView tvUserName = helper.getView(R.id.tv_user_name);
         LinearLayout llParent = helper.getView(R.id.ll_parent);
+        helper.itemView.setTag(R.id.ll_parent, entity);
 
         UserBean userBean = new UserBean(getContext());
 
@@ -236,7 +237,9 @@ public class CourseChatListAdapter2 extends BaseQuickAdapter<CourseMsgEntity, Ba
                             @Override
                             public void run() {
                                 try {
-                                    helper.setGone(R.id.ll_read, false);
+                                    if (helper.itemView.getTag(R.id.ll_parent) == entity) {
+                                        helper.setGone(R.id.ll_read, false);
+                                    }
                                     if (onChildListener != null) {
                                         onChildListener.onDelayedShowRead();
                                     }
@@ -255,7 +258,9 @@ public class CourseChatListAdapter2 extends BaseQuickAdapter<CourseMsgEntity, Ba
                                 @Override
                                 public void run() {
                                     try {
-                                        helper.setGone(R.id.ll_read_second, false);
+                                        if (helper.itemView.getTag(R.id.ll_parent) == entity) {
+                                            helper.setGone(R.id.ll_read_second, false);
+                                        }
 
                                         if (onChildListener != null) {
                                             onChildListener.onDelayedShowRead();
