@@ -157,7 +157,7 @@ public class CourseContentTypeTabAdapter extends RecyclerView.Adapter<CourseCont
     /**
      * Holds the name text and container views, looked up once per holder.
      */
-    public final class LabelHolder extends RecyclerView.ViewHolder {
+    public static final class LabelHolder extends RecyclerView.ViewHolder {
         private TextView textView;
         private LinearLayout ll_parent;
 
