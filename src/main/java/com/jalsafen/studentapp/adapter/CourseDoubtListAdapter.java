@@ -53,6 +53,9 @@ public class CourseDoubtListAdapter extends BaseQuickAdapter<CourseDoubtEntity, 
         if(userInfoBean != null){
             iv_avatar.loadCircle(userInfoBean.getAvatar(), R.mipmap.ic_default_avatar);
             baseViewHolder.setText(R.id.tv_user_name, userInfoBean.getNickname());
+        }else{
+            iv_avatar.loadCircle(null, R.mipmap.ic_default_avatar);
+            baseViewHolder.setText(R.id.tv_user_name, "");
         }
 
         // 疑问文本
