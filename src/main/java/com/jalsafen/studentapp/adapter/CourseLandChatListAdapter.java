@@ -63,6 +63,7 @@ public class CourseLandChatListAdapter extends BaseQuickAdapter<CourseMsgEntity,
         final TextView tv_text_content = baseViewHolder.getView(R.id.tv_text_content);
         final TextView tv_user_name = baseViewHolder.getView(R.id.tv_user_name);
         final LinearLayout ll_parent = baseViewHolder.getView(R.id.ll_parent);
+        baseViewHolder.itemView.setTag(R.id.ll_read, entity);
 
         // 当前用户
         final UserBean userBean = new UserBean(getContext());
@@ -184,7 +185,7 @@ public class CourseLandChatListAdapter extends BaseQuickAdapter<CourseMsgEntity,
                 // pop 内容宽度
                 int finalPopTextWidth = ScreenUtils.dpToPx(getContext(), 111.0F);
 
-                int screenHeight = ScreenUtils.getScreenHeight(getContext());
+                int screenWidth = ScreenUtils.getScreenWidth(getContext());
 
                 // 充足
                 if (left > finalPopTextWidth) {
@@ -194,10 +195,10 @@ public class CourseLandChatListAdapter extends BaseQuickAdapter<CourseMsgEntity,
                     popDealCourseChat.showAtLocation(v, Gravity.LEFT, left - ScreenUtils.dpToPx(getContext(), 111.0F) - 35, popupY);
                 } else {
                     // 右侧显示
-                    if ((screenHeight - (left + 44)) > finalPopTextWidth) {
+                    if ((screenWidth - (left + 44)) > finalPopTextWidth) {
                         int popupY = top - ScreenUtils.getStatusBarHeight(getContext()) / 2 - 44;
 
-                        popDealCourseChat.showAtLocation(v, Gravity.RIGHT, screenHeight - left - ScreenUtils.dpToPx(getContext(), 111.0F) - 88, popupY);
+                        popDealCourseChat.showAtLocation(v, Gravity.RIGHT, screenWidth - left - ScreenUtils.dpToPx(getContext(), 111.0F) - 88, popupY);
                     } else {
                         popDealCourseChat.showAsDropDown(v);
                     }
@@ -271,6 +272,9 @@ public class CourseLandChatListAdapter extends BaseQuickAdapter<CourseMsgEntity,
                                 // and that NullPointerException is swallowed.
                                 try {
                                     // 数据更新的时候有可能是空
+                                    if (baseViewHolder.itemView.getTag(R.id.ll_read) != entity) {
+                                        return;
+                                    }
                                     baseViewHolder.setGone(R.id.ll_read, false);
 
                                     if (onChildListener != null) {
@@ -293,6 +297,9 @@ public class CourseLandChatListAdapter extends BaseQuickAdapter<CourseMsgEntity,
                                 public void run() {
 
                                     try {
+                                        if (baseViewHolder.itemView.getTag(R.id.ll_read) != entity) {
+                                            return;
+                                        }
                                         baseViewHolder.setGone(R.id.ll_read_second, false);
 
                                         if (onChildListener != null) {
