@@ -98,6 +98,8 @@ public class CourseLandChatListAdapter2 extends BaseQuickAdapter<CourseMsgEntity
         // message.
         baseViewHolder.setGone(R.id.ll_read, true);
         baseViewHolder.setGone(R.id.ll_read_second, true);
+        // Remember which message this holder shows, so a delayed reveal can tell if it was rebound.
+        baseViewHolder.itemView.setTag(R.id.ll_read, courseMsgEntity);
 
         // This list is empty when the entity has no receivers, so the size checks below decide how
         // many rows appear.
@@ -140,6 +142,9 @@ public class CourseLandChatListAdapter2 extends BaseQuickAdapter<CourseMsgEntity
                                 @Override
                                 public void run() {
                                     try {
+                                        if (baseViewHolder.itemView.getTag(R.id.ll_read) != courseMsgEntity) {
+                                            return;
+                                        }
                                         baseViewHolder.setGone(R.id.ll_read, false);
                                         if (onChildListener != null) {
                                             onChildListener.onDelayedShowRead();
@@ -158,6 +163,9 @@ public class CourseLandChatListAdapter2 extends BaseQuickAdapter<CourseMsgEntity
                                     @Override
                                     public void run() {
                                         try {
+                                            if (baseViewHolder.itemView.getTag(R.id.ll_read) != courseMsgEntity) {
+                                                return;
+                                            }
                                             baseViewHolder.setGone(R.id.ll_read_second, false);
                                             if (onChildListener != null) {
                                                 onChildListener.onDelayedShowRead();
