@@ -114,6 +114,7 @@ public class EnChatTranslateWordAdapter extends BaseQuickAdapter<EnChatTranslate
                         }
                     } else {
                         helper.setGone(R.id.ll_parent_uk_bottom,true);
+                        helper.setGone(R.id.ll_parent_uk,false);
                     }
                 }
                 helper.setGone(R.id.ll_parent_voice,false);
