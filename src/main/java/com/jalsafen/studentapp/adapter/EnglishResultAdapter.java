@@ -38,10 +38,12 @@ public class EnglishResultAdapter extends BaseQuickAdapter<EnglishResultWordGrou
     public void convert(@NonNull final BaseViewHolder baseViewHolder, EnglishResultWordGroupEntity entity) {
 
         RecyclerView rcWord = baseViewHolder.getView(R.id.rc_word);
-        // A null list leaves the row's inner list untouched, so a recycled row keeps the adapter
+        // A null list clears the row's inner list, so a recycled row does not keep the adapter
         // it had before.
         final List<EnglishWordEntity> strings = entity.getStringList();
-        if (strings != null){
+        if (strings == null){
+            rcWord.setAdapter(null);
+        } else {
             rcWord.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             BaseQuickAdapter<EnglishWordEntity, BaseViewHolder> adapter = new EnglishResultChildWordAdapter(strings);
             rcWord.setAdapter(adapter);
