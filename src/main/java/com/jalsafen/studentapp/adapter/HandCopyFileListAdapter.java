@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.util.ScreenUtils;
 
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
@@ -80,7 +80,7 @@ public class HandCopyFileListAdapter extends BaseQuickAdapter<HandCopyFileEntity
         Glide.with(getContext())
                 .asBitmap()
                 .load(entity.getShowpicurl())
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(ivImage) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The cast needs iv_image's parent to be a LinearLayout.
