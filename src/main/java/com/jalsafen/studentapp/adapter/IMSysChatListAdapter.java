@@ -27,8 +27,8 @@ public class IMSysChatListAdapter extends BaseProviderMultiAdapter<IMSysMsgEntit
         // required.
         boolean isleft = list.get(i).getFromid().endsWith(myselfid);
         if (isleft) {
-            // The message type is compared as a string. A type other than "1", "2" or "3" maps to
-            // 7, which none of the six providers registered below uses.
+            // The message type is compared as a string. A type other than "1", "2" or "3" is shown
+            // with the text provider of the same side.
             if (msgtype.equals("1")) {
                 return 2;
             }else if (msgtype.equals("2")) {
@@ -36,7 +36,7 @@ public class IMSysChatListAdapter extends BaseProviderMultiAdapter<IMSysMsgEntit
             }else if (msgtype.equals("3")) {
                 return 6;
             }else {
-                return 7;
+                return 2;
             }
         }else {
             if (msgtype.equals("1")) {
@@ -46,7 +46,7 @@ public class IMSysChatListAdapter extends BaseProviderMultiAdapter<IMSysMsgEntit
             }else if (msgtype.equals("3")) {
                 return 5;
             }else {
-                return 7;
+                return 1;
             }
         }
     }

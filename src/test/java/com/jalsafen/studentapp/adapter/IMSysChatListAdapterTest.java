@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The system chat list picks a provider per message: odd types for messages from others, even
- * types for the user's own (sender id ending with the logged-in uid), 7 for unknown kinds.
+ * types for the user's own (sender id ending with the logged-in uid); unknown kinds as text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IMSysChatListAdapterTest {
@@ -60,7 +60,7 @@ public class IMSysChatListAdapterTest {
         assertEquals(2, adapter.getItemViewType(1));
         assertEquals(3, adapter.getItemViewType(2));
         assertEquals(6, adapter.getItemViewType(3));
-        assertEquals(7, adapter.getItemViewType(4));
+        assertEquals(1, adapter.getItemViewType(4));
     }
 
     @Test
