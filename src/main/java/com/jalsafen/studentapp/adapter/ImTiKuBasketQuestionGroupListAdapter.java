@@ -62,6 +62,7 @@ public class ImTiKuBasketQuestionGroupListAdapter extends BaseQuickAdapter<ImTiK
         List<ImTiKuQuestionEntity> childList = entity.getGroupquestionlist();
         // A null list and an empty list both show "（共0小题）", and no child adapter is created for
         // them.
+        rcChild.setAdapter(null);
         if (childList!=null) {
             if (childList.size()>0) {
                 rcChild.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -108,7 +109,7 @@ public class ImTiKuBasketQuestionGroupListAdapter extends BaseQuickAdapter<ImTiK
                     public void onMoveDown(int parent) {
                         // The last row cannot move down. For parent 0, the view at 0 gets "2." and
                         // the view at 1 gets "1.".
-                        if (parent<childList.size()-1) {
+                        if (parent>=0 && parent<childList.size()-1) {
                             childListAdapter.notifyItemMoved(parent,parent+1);
                             Collections.swap(entity.getGroupquestionlist(),parent,parent+1);
                             TextView tvSort = (TextView) childListAdapter.getViewByPosition(parent,R.id.tv_sort);
