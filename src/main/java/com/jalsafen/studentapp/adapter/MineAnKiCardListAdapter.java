@@ -54,7 +54,7 @@ public class MineAnKiCardListAdapter extends BaseQuickAdapter<String, BaseViewHo
             public void onClick(View v) {
                 // Deletion is ignored until a listener has been set.
                 if (onChildListener!=null){
-                    onChildListener.onDel(getItemPosition(item));
+                    onChildListener.onDel(helper.getAdapterPosition() - getHeaderLayoutCount());
                 }
             }
         });
