@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.request.transition.Transition;
 
@@ -58,6 +59,14 @@ public class NoteAddPicAdapter extends BaseQuickAdapter<NotePicEntity, BaseViewH
         final GlideImageView iv_image = baseViewHolder.getView(R.id.iv_image);
         final LinearLayout llParent = baseViewHolder.getView(R.id.ll_parent);
 
+        // A remote load started for this row's previous item must not land on the new item.
+        Object pending = rl_parent_image.getTag();
+        if (pending instanceof Target) {
+            iv_image.setImageDrawable(null);
+            Glide.with(getContext()).clear((Target<?>) pending);
+            rl_parent_image.setTag(null);
+        }
+
         // Set in both states because rows are reused; a reused row would otherwise keep the delete
         // control from its last item.
         if (isCanDel) {
@@ -92,7 +101,7 @@ public class NoteAddPicAdapter extends BaseQuickAdapter<NotePicEntity, BaseViewH
             if (item.getPath().startsWith("http://") || item.getPath().startsWith("https://")) {
 
                 // Remote image: the container is sized once the bitmap has been loaded
-                Glide.with(getContext())
+                SimpleTarget<Bitmap> target = Glide.with(getContext())
                         .asBitmap()
                         .load(item.getPath())
                         .into(new SimpleTarget<Bitmap>() {
@@ -137,6 +146,7 @@ public class NoteAddPicAdapter extends BaseQuickAdapter<NotePicEntity, BaseViewH
                                 iv_image.setImageBitmap(resource);
                             }
                         });
+                rl_parent_image.setTag(target);
 
                 // Rotation is only offered for local pictures.
                 baseViewHolder.setGone(R.id.ll_rotate, true);
