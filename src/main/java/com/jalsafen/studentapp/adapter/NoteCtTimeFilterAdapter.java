@@ -46,7 +46,7 @@ public class NoteCtTimeFilterAdapter extends TagAdapter<NoteUploadTimeEntity> {
 
         // The "自定义" entry shows its chosen range as "start~end" only when both bounds are
         // non-empty. If either bound is missing, it shows just its name.
-        if (noteUploadTimeEntity.getName().equals("自定义")) {
+        if ("自定义".equals(noteUploadTimeEntity.getName())) {
             if (!StringUtils2.isEmptyOrNull(noteUploadTimeEntity.getFiltertimestart())
                     && !StringUtils2.isEmptyOrNull(noteUploadTimeEntity.getFiltertimeend())) {
 
