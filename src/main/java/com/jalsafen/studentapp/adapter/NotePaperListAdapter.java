@@ -34,10 +34,10 @@ public class NotePaperListAdapter extends BaseQuickAdapter<NotePaperEntity, Base
             if (picinfo.size() > 0) {
                 baseViewHolder.setText(R.id.tv_img_num, String.valueOf(picinfo.size()));
             } else {
-                baseViewHolder.setText(R.id.tv_img_num, 0);
+                baseViewHolder.setText(R.id.tv_img_num, "0");
             }
         } else {
-            baseViewHolder.setText(R.id.tv_img_num, 0);
+            baseViewHolder.setText(R.id.tv_img_num, "0");
         }
         // The first row gets 10dp above and below, the others only below. The list thus has a 10dp
         // top margin, and every gap between rows is 10dp.

@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import com.jalsafen.studentapp.R;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
 
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.zenvevel.NoteListCtFragment;
+import app.zenvevel.NotePaperListFragment;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import server.StubServer;
 
@@ -93,5 +97,21 @@ public class NoteListActivityTest extends ScreenTest {
         waitFor("the page asked again", () -> server.requestCount(CT_LIST) == asked + 5);
         assertTrue(server.requests().stream().filter(r -> r.path.equals(CT_LIST)).reduce((a, b) -> b).get()
                 .body.contains("\"startflag\":\"n2\""));
+    }
+
+    @Test
+    public void aPaperWithoutPicturesShowsACountOfZero() throws Exception {
+        logIn();
+        server.setBaseBean(PAPER_LIST, StubServer.SUCCESS, "success",
+                "{\"pageflag\":\"p1\",\"paperlist\":[{\"upid\":\"u7\",\"title\":\"期中试卷\",\"picinfo\":[]}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoteListActivity.class);
+        intent.putExtra("subjectid", "s2");
+        intent.putExtra("subjectname", "数学");
+        NoteListActivity activity = Robolectric.buildActivity(NoteListActivity.class, intent).setup().get();
+        activity.binding.vpNote.setCurrentItem(1);
+
+        NotePaperListFragment papers = (NotePaperListFragment) activity.adapter.getItem(1);
+        waitFor("the paper row", () -> papers.paperAdapter.getViewByPosition(0, R.id.tv_img_num) != null);
+        assertEquals("0", ((TextView) papers.paperAdapter.getViewByPosition(0, R.id.tv_img_num)).getText().toString());
     }
 }
