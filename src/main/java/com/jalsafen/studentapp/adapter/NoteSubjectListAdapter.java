@@ -84,7 +84,7 @@ public class NoteSubjectListAdapter extends BaseQuickAdapter<NoteSubjectEntity, 
         } else {
             minView.load(item.getCoverurl(), R.drawable.shape_list_item_bg);
             helper.setGone(R.id.tv_question_num, false);
-            helper.setGone(R.id.tv_paper_num, true);
+            helper.setGone(R.id.tv_paper_num, false);
             helper.setText(R.id.tv_subject_name, StringUtils2.isEmptyOrNull(item.getSubjectname()) ? "" : item.getSubjectname());
         }
         // The position is read when clicked, not when bound, so it follows later inserts and
