@@ -95,7 +95,7 @@ public class OralPracticeChatAdapter extends BaseQuickAdapter<OralPracticeChatEn
                         holder.setGone(R.id.tv_ai_voice_unit, false);
                         holder.setText(R.id.tv_ai_voice_duration, String.valueOf(bean.getVoiceduration()));
                     }
-                }else{
+                }else if(bean.getTogetvoice() != 2){
                     holder.setGone(R.id.gif_ai_voice, true);
                     holder.setGone(R.id.ic_ai_voice, true);
                     holder.setGone(R.id.tv_ai_voice_unit, true);
