@@ -50,6 +50,7 @@ public class PersonalPlanDayTaskListAdapter extends BaseQuickAdapter<PersonalPla
         // 设置item数据
         if (item.getKind().equals("course")) {
             holder.setText(R.id.tv_status, item.isDone() ? "已学习" : "未学习");
+            holder.setGone(R.id.tv_status, false);
             holder.setBackgroundResource(R.id.tv_status, item.isDone() ? R.drawable.shape_personalized_plan_item_status_finish : R.drawable.shape_personalized_plan_item_status_ing);
             holder.setTextColor(R.id.tv_status, item.isDone() ? Color.parseColor("#0AB832") : Color.parseColor("#FF822F"));
 
