@@ -112,6 +112,9 @@ public class PrimarySchoolEnglishWordTypeAdapter extends RecyclerView.Adapter<Pr
                             holder.textView.setBackgroundResource(R.drawable.shape_new_word_book_tab_nor);
                         }
                         break;
+                    case UPDATE_NAME:
+                        holder.textView.setText(list.get(position).getTypename());
+                        break;
                 }
             }
         }
