@@ -138,6 +138,7 @@ public class QuavoLixAdapter extends BaseQuickAdapter<PersonalizedStudyTaskEntit
                 if(StringUtils2.isEmptyOrNull(state.getLabel()) || StringUtils2.isEmptyOrNull(state.getState())){
                     helper.setGone(R.id.tv_label_homework_state,true);
                     helper.setBackgroundResource(R.id.ll_homework,R.drawable.shape_personalized_item_homework_todo_bg);
+                    helper.setImageResource(R.id.iv_arrow,R.mipmap.ic_arrow_personalized_class_homework_commit);
                 }else{
                     helper.setText(R.id.tv_label_homework_state,state.getLabel());
                     helper.setGone(R.id.tv_label_homework_state,false);
@@ -172,6 +173,7 @@ public class QuavoLixAdapter extends BaseQuickAdapter<PersonalizedStudyTaskEntit
             }else{
                 helper.setBackgroundResource(R.id.ll_homework,R.drawable.shape_personalized_item_homework_todo_bg);
                 helper.setGone(R.id.tv_label_homework_state,true);
+                helper.setImageResource(R.id.iv_arrow,R.mipmap.ic_arrow_personalized_class_homework_commit);
             }
 
             // Shown explicitly because a recycled row may have had it hidden by a task without
