@@ -259,6 +259,9 @@ public class ReverseDictionaryResultListAdapter extends BaseQuickAdapter<FxDicEn
                         // When the word is empty, the pronunciations are not shown either.
                         helper.setText(R.id.tv_e, StringUtils2.isEmptyOrNull(item.getW()) ? "" : item.getW() + usUk.toString());
                         helper.setText(R.id.tv_list, content.toString());
+                    } else {
+                        helper.setGone(R.id.tv_e, true);
+                        helper.setText(R.id.tv_list, "");
                     }
                 }
             } else {
