@@ -94,7 +94,7 @@ public class ShadowSmartChatAdapter extends BaseQuickAdapter<SmartChatEntity, Ba
             baseViewHolder.setGone(R.id.gif_wait_reply, true);
             baseViewHolder.setText(R.id.tv_text_content, smartChatEntity.getMsgcontent());
             baseViewHolder.setGone(R.id.ll_reply_content, false);
-            baseViewHolder.setGone(R.id.web_view, false);
+            baseViewHolder.setGone(R.id.web_view, true);
             ll_parent_copy.setPadding(0, 0, 0, 0);
             baseViewHolder.setGone(R.id.ll_copy, false);
         }
