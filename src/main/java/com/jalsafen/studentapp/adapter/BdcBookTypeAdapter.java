@@ -63,7 +63,7 @@ public class BdcBookTypeAdapter extends RecyclerView.Adapter<BdcBookTypeAdapter.
     public void onBindViewHolder(@NonNull LabelHolder holder, int position) {
         // The position is captured once per full bind, and the click listener reports this
         // bind-time value.
-        final int ps = holder.getAdapterPosition();
+        final int ps = position;
         // A null list or null entry skips binding completely, so the holder keeps whatever it
         // showed before.
         if (list != null && list.get(ps) != null) {

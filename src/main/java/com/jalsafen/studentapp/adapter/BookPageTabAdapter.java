@@ -62,7 +62,7 @@ public class BookPageTabAdapter extends RecyclerView.Adapter<BookPageTabAdapter.
     public void onBindViewHolder(@NonNull LabelHolder holder, int position) {
         // The position is captured once per full bind, and the click listener reports this
         // bind-time value.
-        final int ps = holder.getAdapterPosition();
+        final int ps = position;
         // A null list or null entry skips binding, so the holder keeps its previous content.
         if (list != null && list.get(ps) != null) {
             final BookPageEntity bean = list.get(ps);

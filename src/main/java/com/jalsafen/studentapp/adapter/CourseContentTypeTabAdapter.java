@@ -70,9 +70,9 @@ public class CourseContentTypeTabAdapter extends RecyclerView.Adapter<CourseCont
 
     @Override
     public void onBindViewHolder(@NonNull final LabelHolder holder, int position) {
-        // The holder's adapter position is used to index the list, and it is captured for the
+        // The bind position is used to index the list, and it is captured for the
         // click handler.
-        int adapterPosition = holder.getAdapterPosition();
+        int adapterPosition = position;
 
         // A null list or null entry leaves the holder as it was last bound.
         if (list == null || list.get(adapterPosition) == null) return;

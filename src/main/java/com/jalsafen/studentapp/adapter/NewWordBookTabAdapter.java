@@ -55,7 +55,7 @@ public class NewWordBookTabAdapter extends RecyclerView.Adapter<NewWordBookTabAd
 
     @Override
     public void onBindViewHolder(@NonNull LabelHolder holder, int position) {
-        int p = holder.getAdapterPosition();
+        int p = position;
         // A null entry returns early, so the holder keeps whatever it showed before.
         if (list == null || list.get(p) == null) {
             return;

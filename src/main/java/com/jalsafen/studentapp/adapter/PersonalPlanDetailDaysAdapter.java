@@ -60,7 +60,7 @@ public class PersonalPlanDetailDaysAdapter extends RecyclerView.Adapter<Personal
     @Override
     public void onBindViewHolder(@NonNull LabelHolder holder, int position) {
         // The click callback reports this position as captured at bind time, not a fresh one.
-        final int adapterPosition = holder.getAdapterPosition();
+        final int adapterPosition = position;
         // A null entry binds nothing.
         if (null == list || null == list.get(adapterPosition)) {
             return;

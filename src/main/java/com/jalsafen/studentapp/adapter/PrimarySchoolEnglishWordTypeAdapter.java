@@ -61,7 +61,7 @@ public class PrimarySchoolEnglishWordTypeAdapter extends RecyclerView.Adapter<Pr
 
     @Override
     public void onBindViewHolder(@NonNull LabelHolder holder, int position) {
-        int nowPosition = holder.getAdapterPosition();
+        int nowPosition = position;
         if (list != null && list.get(nowPosition) != null) {
             final PrimarySchoolEnglishWordTypeEntity labelBean = list.get(nowPosition);
             if (labelBean.getSelected() == 1) {

@@ -67,7 +67,7 @@ public class SubjectTabAdapter extends RecyclerView.Adapter<SubjectTabAdapter.La
 
     @Override
     public void onBindViewHolder(@NonNull final LabelHolder holder, int i) {
-        final int position = holder.getAdapterPosition();
+        final int position = i;
         if (list == null)   return;
         if (list.get(position) == null) return;
         final SubjectEntity bean = list.get(position);

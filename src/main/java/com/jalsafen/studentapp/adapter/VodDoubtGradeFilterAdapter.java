@@ -68,7 +68,7 @@ public class VodDoubtGradeFilterAdapter extends RecyclerView.Adapter<VodDoubtGra
     @Override
     public void onBindViewHolder(@NonNull LabelHolder holder, int position) {
         // The listener gets the position taken at this bind, together with the entity bound here.
-        int i = holder.getAdapterPosition();
+        int i = position;
         if (list != null) {
             if (list.get(i) != null) {
                 GradeEntity bean = list.get(i);

@@ -66,7 +66,7 @@ public class VodDoubtSubjectFilterAdapter extends RecyclerView.Adapter<VodDoubtS
     public void onBindViewHolder(@NonNull LabelHolder holder, int position) {
         // The click callback reports the position as of this bind. Rows must be rebound when the
         // list shifts, or the reported position goes stale.
-        int adapterPosition = holder.getAdapterPosition();
+        int adapterPosition = position;
         // A null list or null entry returns early and leaves the recycled view as it was last
         // bound.
         if (list == null || list.get(adapterPosition) == null) {
