@@ -80,7 +80,7 @@ public class TiKuBasketQuestionGroupListAdapter extends BaseQuickAdapter<TiKuBas
                             @Override
                             public void onMoveDown(int position) {
                                 // The last row cannot move down.
-                                if (position < entities.size() - 1) {
+                                if (position >= 0 && position < entities.size() - 1) {
                                     childListAdapter.notifyItemMoved(position, position + 1);
                                     Collections.swap(
                                             item.getGroupquestionlist(),
@@ -123,6 +123,14 @@ public class TiKuBasketQuestionGroupListAdapter extends BaseQuickAdapter<TiKuBas
                                         // whole group.
                                         childListAdapter.notifyItemRemoved(position);
                                         item.getGroupquestionlist().remove(position);
+                                        // Rows after the removed one are still found at their old
+                                        // positions; each shows its new number.
+                                        for (int i = position + 1; i <= item.getGroupquestionlist().size(); i++) {
+                                            TextView tvSort = (TextView)childListAdapter.getViewByPosition(i,R.id.tv_sort);
+                                            if (tvSort != null) {
+                                                tvSort.setText(i + ".");
+                                            }
+                                        }
                                         baseViewHolder.setText(R.id.tv_child_count, "（共" + item.getGroupquestionlist().size() + "小题）");
                                         if (item.getGroupquestionlist().size() <= 0) {
                                             if (onChildListener != null){
