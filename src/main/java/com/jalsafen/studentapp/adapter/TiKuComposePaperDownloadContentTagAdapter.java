@@ -71,7 +71,7 @@ public class TiKuComposePaperDownloadContentTagAdapter extends TagAdapter<String
 
         // The "题目" tag always shows the selected icon at 0.6 alpha, whatever selValues holds.
         // Every other tag gets full alpha and an icon that follows selValues.
-        if (tag.equals("题目")) {
+        if ("题目".equals(tag)) {
             ivRadio.setImageResource(R.mipmap.ic_tiku_compose_paper_download_tag_radio_sel);
             ivRadio.setAlpha(0.6f);
         } else {
