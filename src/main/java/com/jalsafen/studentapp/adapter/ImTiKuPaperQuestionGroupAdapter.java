@@ -67,9 +67,11 @@ public class ImTiKuPaperQuestionGroupAdapter extends BaseQuickAdapter<ImTiKuBask
                 // For example, 3 questions shows "（共3小题）".
                 baseViewHolder.setText(R.id.tv_child_count, "（共" + childList.size() + "小题）");
             } else {
+                rcChild.setAdapter(null);
                 baseViewHolder.setText(R.id.tv_child_count, "（共0小题）");
             }
         } else {
+            rcChild.setAdapter(null);
             baseViewHolder.setText(R.id.tv_child_count, "（共0小题）");
         }
     }

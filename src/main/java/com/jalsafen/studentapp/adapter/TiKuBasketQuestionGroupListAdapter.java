@@ -142,13 +142,15 @@ public class TiKuBasketQuestionGroupListAdapter extends BaseQuickAdapter<TiKuBas
                             }
                         }
                 );
-                // The count label matches the list size. A null or empty list shows 0 and sets no
+                // The count label matches the list size. A null or empty list shows 0 and clears the
                 // child adapter.
                 baseViewHolder.setText(R.id.tv_child_count, "（共" + entities.size() + "小题）");
             } else {
+                rcChild.setAdapter(null);
                 baseViewHolder.setText(R.id.tv_child_count, "（共0小题）");
             }
         } else {
+            rcChild.setAdapter(null);
             baseViewHolder.setText(R.id.tv_child_count, "（共0小题）");
         }
 

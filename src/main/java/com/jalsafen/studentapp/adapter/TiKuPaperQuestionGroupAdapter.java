@@ -69,9 +69,11 @@ public class TiKuPaperQuestionGroupAdapter extends BaseQuickAdapter<TiKuBasketQu
                 // Example: a group with 5 questions shows "（共5小题）".
                 holder.setText(R.id.tv_child_count, "（共" + childList.size() + "小题）");
             } else {
+                rcChild.setAdapter(null);
                 holder.setText(R.id.tv_child_count, "（共0小题）");
             }
         } else {
+            rcChild.setAdapter(null);
             holder.setText(R.id.tv_child_count, "（共0小题）");
         }
     }
