@@ -96,12 +96,15 @@ public class VipDocumentFilterListAdapter extends BaseQuickAdapter<VipDocumentFi
                     }
                 });
                 tv_cate_name.setVisibility(View.VISIBLE);
+                flow_tags.setVisibility(View.VISIBLE);
             } else {
-                // A null or empty tag list hides the title and sets no tag adapter.
+                // A null or empty tag list hides the title and the tag flow, and sets no tag adapter.
                 tv_cate_name.setVisibility(View.GONE);
+                flow_tags.setVisibility(View.GONE);
             }
         } else {
             tv_cate_name.setVisibility(View.GONE);
+            flow_tags.setVisibility(View.GONE);
         }
     }
 
