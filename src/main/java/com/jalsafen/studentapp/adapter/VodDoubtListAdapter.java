@@ -45,8 +45,8 @@ public class VodDoubtListAdapter extends BaseQuickAdapter<VodDoubtEntity, BaseVi
         GlideImageView iv_doubt_pic = holder.getView(R.id.iv_doubt_pic);
         RelativeLayout rl_content_doubt_pic = holder.getView(R.id.rl_content_doubt_pic);
         VodDoubtEntity.UserInfoBean userinfo = item.getUserinfo();
-        // With no user info, the avatar and name keep whatever they showed before, and only the
-        // phone view is reset to hidden.
+        // With no user info, the avatar and name are reset to their defaults and the phone view
+        // is hidden.
         if (userinfo != null) {
             iv_avatar.loadCircle(userinfo.getAvatar(), R.mipmap.ic_default_avatar);
             holder.setText(R.id.tv_user_name, userinfo.getNickname());
@@ -59,6 +59,8 @@ public class VodDoubtListAdapter extends BaseQuickAdapter<VodDoubtEntity, BaseVi
                 holder.setGone(R.id.tv_user_phone_number,false);
             }
         }else {
+            iv_avatar.loadCircle(null, R.mipmap.ic_default_avatar);
+            holder.setText(R.id.tv_user_name, "");
             holder.setGone(R.id.tv_user_phone_number,true);
         }
 
