@@ -33,8 +33,8 @@ public class ZenbeZaSingleQuestionOptionAdapter extends BaseQuickAdapter<String,
     }
 
     /**
-     * This runs on every bind, so the settings are reapplied and the page reloads each time a row
-     * is bound.
+     * This runs on every bind, so the settings are reapplied each time a row is bound; convert
+     * then loads the row's own option.
      */
     private void initWebView(WebView webView) {
         WebSettings webSettings = webView.getSettings();
@@ -61,7 +61,6 @@ public class ZenbeZaSingleQuestionOptionAdapter extends BaseQuickAdapter<String,
             }
         });
         webView.setWebChromeClient(new WebChromeClient());
-        webView.loadDataWithBaseURL("", getHtmlData("<a onselectstart = \"return false\">2个长和2个宽</a>"), "text/html", "utf-8", null);
     }
 
     @Override
@@ -70,6 +69,7 @@ public class ZenbeZaSingleQuestionOptionAdapter extends BaseQuickAdapter<String,
         // 0 is fully transparent, so the row's own background shows behind the white text.
         webView.setBackgroundColor(0);
         initWebView(webView);
+        webView.loadDataWithBaseURL("", getHtmlData("<a onselectstart = \"return false\">" + s + "</a>"), "text/html", "utf-8", null);
 
     }
 }
