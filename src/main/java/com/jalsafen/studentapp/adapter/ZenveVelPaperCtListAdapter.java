@@ -51,13 +51,21 @@ public class ZenveVelPaperCtListAdapter extends BaseQuickAdapter<ZenveVelCtEntit
         tv_sort.append(String.valueOf(baseViewHolder.getAdapterPosition() + 1));
 
         WrongQuestionEntity wEntity = entity.getCtinfo();
+        Object previousTarget = gImageView.getTag(R.id.iv_pic);
+        if (previousTarget instanceof SimpleTarget) {
+            Glide.with(getContext()).clear((SimpleTarget<?>) previousTarget);
+        }
+        gImageView.setTag(R.id.iv_pic, null);
+        gImageView.setImageBitmap(null);
+        baseViewHolder.setText(R.id.tv_right_count, "");
+        baseViewHolder.setText(R.id.tv_wrong_count, "");
         // The review counts and the picture are set only when ctinfo is present.
         if (wEntity != null) {
             baseViewHolder.setText(R.id.tv_right_count, String.valueOf(wEntity.getReviewrightcount()));
             baseViewHolder.setText(R.id.tv_wrong_count, String.valueOf(wEntity.getReviewerrorcount()));
             if (!StringUtils2.isEmptyOrNull(wEntity.getCtpicurl())) {
 
-                Glide.with(getContext())
+                SimpleTarget<Bitmap> target = Glide.with(getContext())
                         .asBitmap()
                         .load(wEntity.getCtpicurl())
                         .skipMemoryCache(true)
@@ -80,6 +88,7 @@ public class ZenveVelPaperCtListAdapter extends BaseQuickAdapter<ZenveVelCtEntit
 
                             }
                         });
+                gImageView.setTag(R.id.iv_pic, target);
             }
         }
 
