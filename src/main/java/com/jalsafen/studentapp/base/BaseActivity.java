@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -175,9 +176,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * @param isCancelTouch 点击其他地方是否取消
      */
     public void displayLoadingDialog2(String tip,boolean isCancelTouch){
-        // Dialog2 is reused while the field is set. A repeat call only updates the tip and
+        // Dialog2 is reused while it is showing. A repeat call then only updates the tip and
         // cancelable flag and does not call show() again.
-        if(dialog==null){
+        if(dialog==null || !dialog.isShowing()){
             dialog = new CustomProgressDialog2(this, tip);
             dialog.setCancelable(isCancelTouch);
             dialog.show();
@@ -322,6 +323,13 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                                     saveBitmap(BaseActivity.this,resource);
 
                                 }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+
+                                    dismissLoadingDialog();
+
+                                }
                             });
                 }
             });
@@ -362,6 +370,13 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                                                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                                                                         saveBitmap(BaseActivity.this,resource);
+
+                                                                    }
+
+                                                                    @Override
+                                                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+
+                                                                        dismissLoadingDialog();
 
                                                                     }
                                                                 });

@@ -17,6 +17,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaPlayer;
@@ -272,7 +273,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
      * @param request 是否可取消
      */
     public void displayLoadingDialog2(String msg, boolean request) {
-        if (loadingDialog2 == null) {
+        if (loadingDialog2 == null || !loadingDialog2.isShowing()) {
             loadingDialog2 = new CustomProgressDialog2(this, msg);
             loadingDialog2.setCancelable(request);
             loadingDialog2.show();
@@ -1625,6 +1626,11 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                                 // 下载成功时保存图片到相应目录
                                 saveBitmapToGallery(resource);
                             }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                dismissLoadingDialog();
+                            }
                         });
             });
         } else {
@@ -1655,6 +1661,11 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                                                             // 下载成功时保存图片到相应目录
                                                             saveBitmapToGallery(resource);
 
+                                                        }
+
+                                                        @Override
+                                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                            dismissLoadingDialog();
                                                         }
                                                     });
                                         });

@@ -6,6 +6,7 @@ import ag.x0_2;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -241,6 +242,11 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         saveBitmapToGallery(bitmap);
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        dismissProgressDialog();
+                    }
                 });
             });
         } else {
@@ -274,6 +280,11 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
                                                         @Override
                                                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                                             saveBitmapToGallery(bitmap);
+                                                        }
+
+                                                        @Override
+                                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                            dismissProgressDialog();
                                                         }
                                                     });
                                                 });

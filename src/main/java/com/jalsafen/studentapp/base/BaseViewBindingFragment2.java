@@ -6,6 +6,7 @@ import permission.PermissionUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -1355,6 +1356,11 @@ public abstract class BaseViewBindingFragment2<T extends ViewBinding> extends Fr
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             saveBitmapToGallery(resource);
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            dismissProgressDialog();
+                        }
                     });
                 }
             });
@@ -1389,6 +1395,11 @@ public abstract class BaseViewBindingFragment2<T extends ViewBinding> extends Fr
                                                         @Override
                                                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                                             saveBitmapToGallery(resource);
+                                                        }
+
+                                                        @Override
+                                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                            dismissProgressDialog();
                                                         }
                                                     });
                                                 }
@@ -1592,7 +1603,7 @@ public abstract class BaseViewBindingFragment2<T extends ViewBinding> extends Fr
     }
 
     public void showLoadingTip(String tip, boolean cancel) {
-        if (progressDialog2 == null) {
+        if (progressDialog2 == null || !progressDialog2.isShowing()) {
             progressDialog2 = new CustomProgressDialog2(getActivity(), tip);
             progressDialog2.setCancelable(cancel);
             progressDialog2.show();

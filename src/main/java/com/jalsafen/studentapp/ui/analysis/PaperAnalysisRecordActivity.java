@@ -6,6 +6,7 @@ import permission.PermissionUtils;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
@@ -307,6 +308,11 @@ public class PaperAnalysisRecordActivity extends BaseActivity<ActivityPaperAnaly
                                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                                             saveBitmapToFile(resource);
+                                        }
+
+                                        @Override
+                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                            hideLoadingDialog();
                                         }
                                     });
 
