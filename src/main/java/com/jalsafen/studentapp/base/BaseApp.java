@@ -88,10 +88,16 @@ public class BaseApp extends Application {
         super.onCreate();
         appContext = this;
         mainHandler = new Handler(Looper.getMainLooper());
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
-                if(e.toString().contains("libmonochrome.so")){
+                if(e.toString().contains("libmonochrome.so") && t != Looper.getMainLooper().getThread()){
+                    return;
+                }
+                Logger.log("BaseApp", "uncaughtException=" + android.util.Log.getStackTraceString(e));
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(t, e);
                     return;
                 }
                 android.os.Process.killProcess(android.os.Process.myPid());
@@ -135,7 +141,7 @@ public class BaseApp extends Application {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String processName = getCurrentProcessName(context);
-                if (!context.getPackageName().equals(processName)) {
+                if (processName != null && !context.getPackageName().equals(processName)) {
                     Logger.log("initWebViewDataDirectory", "initWebViewDataDirectory-----------------");
                     //需要设置不同的进程名称
                     WebView.setDataDirectorySuffix(processName);
