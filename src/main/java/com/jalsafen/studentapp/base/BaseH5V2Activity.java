@@ -376,6 +376,11 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        handler.sendEmptyMessage(downloadFailedWhat);
+                        return;
+                    }
                     sink = Okio.buffer(Okio.sink(new File(filePath)));
                     sink.writeAll(response.body().source()); // okio 的操作方法
                     sink.close();
@@ -424,6 +429,11 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        handler.sendEmptyMessage(previewFailedWhat);
+                        return;
+                    }
                     sink = Okio.buffer(Okio.sink(new File(FileUtils3.getCacheDirPath(activity)+"sendwx.jpg")));
                     sink.writeAll(response.body().source()); // okio 的操作方法
                     sink.close();
@@ -797,8 +807,6 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         if (audioRecord != null) {
             try {
                 audioRecord.stop();
-                audioRecord.release();
-                audioRecord = null;
 
                 if (recordThread != null) {
                     try {
@@ -808,6 +816,8 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                     }
                     recordThread = null;
                 }
+                audioRecord.release();
+                audioRecord = null;
 
                 writeWavHeader(recordFilePath);
 
@@ -951,7 +961,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
 
         // 设置参数
         nativeNui.setParams(buildNuiParams());
-        nuiRunning = true;
+        nuiRunning = ret == 0;
 
     }
     private String buildDialogParams() {
@@ -1560,9 +1570,11 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                     // 重置识别结果
                     asrResults.clear();
                     asrText = "";
-                    processThread = new HandlerThread("process_thread");
-                    processThread.start();
-                    processHandler = new Handler(processThread.getLooper());
+                    if (processThread == null) {
+                        processThread = new HandlerThread("process_thread");
+                        processThread.start();
+                        processHandler = new Handler(processThread.getLooper());
+                    }
 
                     initNui();
                 }
@@ -1751,6 +1763,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         player.getDuration();
         saveAudioFile(recordFilePath);
         Logger.log("finishRecord", "finishRecord-mFile=" + recordFilePath + ",getDuration=" + player.getDuration());
+        player.release();
     }
     private void saveAudioFile(String file) {
         displayLoadingDialog2("保存音频", false);
