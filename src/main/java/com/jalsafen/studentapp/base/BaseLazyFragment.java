@@ -53,7 +53,7 @@ import java.util.List;
 public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
 
     public T binding;
-    public static String fragmentTag;
+    public String fragmentTag;
     public CustomProgressDialog progressDialog;
     public CustomProgressDialog2 progressDialog2;
 
@@ -86,7 +86,7 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
     }
 
     public void showProgressDialog2(String msg, boolean showCancel) {
-        if (progressDialog2 == null) {
+        if (progressDialog2 == null || !progressDialog2.isShowing()) {
             progressDialog2 = new CustomProgressDialog2(getActivity(), msg);
             progressDialog2.setCancelable(showCancel);
             progressDialog2.show();

@@ -33,7 +33,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Fra
     /**
      * 当前 Fragment 类名
      */
-    public static String fragmentTag;
+    public String fragmentTag;
     public CustomProgressDialog progressDialog;
     public CustomProgressDialog createProgressDialog(String msg, boolean showCancel) {
         progressDialog = new CustomProgressDialog(getActivity(), msg, showCancel, true);

@@ -98,7 +98,7 @@ public abstract class BaseViewBindingFragment2<T extends ViewBinding> extends Fr
         ApiContracts.BJYJoinRoomView,
         ApiContracts.VolcO2OJoinRoomView {
 
-    public static String TAG;
+    public String TAG;
     public Context context;
     public T binding;
 
