@@ -73,7 +73,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Fra
             // 3.执行ViewBinding绑定类的静态方法inflate，参数三填写false代表不附加到父布局
             binding = (T)method.invoke(null, getLayoutInflater(), container, false);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("ViewBinding inflate failed for " + clazz.getName(), e);
         }
         return binding.getRoot();
     }
