@@ -1220,6 +1220,9 @@ public abstract class BaseViewBindingFragment2<T extends ViewBinding> extends Fr
                 BufferedSink bufferedSink = null;
 
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     //写到本地的文件
                     bufferedSink = Okio.buffer(Okio.sink(new File(filePath)));
                     bufferedSink.writeAll(response.body().source());
@@ -1233,6 +1236,7 @@ public abstract class BaseViewBindingFragment2<T extends ViewBinding> extends Fr
                     handler.sendEmptyMessage(downloadFailedWhat);
                     Logger.d("DOWNLOAD", "download failed" + e.getMessage());
                 } finally {
+                    response.close();
                     if (bufferedSink != null) {
                         bufferedSink.close();
                     }
@@ -1270,6 +1274,9 @@ public abstract class BaseViewBindingFragment2<T extends ViewBinding> extends Fr
 
                 try {
 
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     //写到本地的文件
                     bufferedSink = Okio.buffer(Okio.sink(new File(FileUtils3.getSavePath(context) + "sendwx.jpg")));
                     bufferedSink.writeAll(response.body().source());
@@ -1284,6 +1291,7 @@ public abstract class BaseViewBindingFragment2<T extends ViewBinding> extends Fr
                     handler.sendEmptyMessage(imageLoadFailedWhat);
                     Logger.d("DOWNLOAD", "download failed" + e.getMessage());
                 } finally {
+                    response.close();
                     if (bufferedSink != null) {
                         bufferedSink.close();
                     }
