@@ -216,8 +216,8 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
     }
     /**
      * Fetches the page list for pageCode and shows the matching page's image. It then requests
-     * that page's areas and appends every area with areaType 3 to areas. Areas are appended, not
-     * replaced.
+     * that page's areas and appends every area with areaType 3 to areas. Areas from earlier
+     * responses are cleared first.
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void loadAreasByPageCode(String pageCode){
@@ -251,6 +251,7 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
                                     Log.e("test", "code: " + response.code());
                                     Log.e("test", "message: " + response.message());
                                     try {
+                                        areas.clear();
                                         String requestResult =  response.body().string();
                                         Log.e("test", "response: "+requestResult);
                                         JSONObject allJsonObject = new JSONObject(requestResult);
@@ -300,6 +301,10 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
                                         }
                                     }
                                     catch (Exception e){
+                                        Log.e("test", "Exception: "+e);
+                                        statusText.setText("试卷信息获取失败");
+                                        statusText.invalidate();
+                                        return;
                                     }
                                     statusText.setText("试卷信息获取成功");
                                     statusText.invalidate();
@@ -348,6 +353,7 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (trajectoryView != null) {
             trajectoryView.s();
@@ -446,7 +452,7 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
                         try {
                             JSONObject json= new JSONObject(textList.get(i));
                             Logger.log("JSONObject","JSONObject======"+json.toString());
-                            trajectoryView.b0(json.optInt("deviceType"),(float)json.optDouble("x"),(float)json.optDouble("y"),json.optInt("pressure"),(byte)json.optInt("state"),1);
+                            trajectoryView.b0(json.optInt("deviceType"),(float)json.optDouble("x"),(int)(json.optDouble("y")* 1.0087553),json.optInt("pressure"),(byte)json.optInt("state"),1);
                         } catch (JSONException e) {
                             throw new RuntimeException(e);
                         }
@@ -504,7 +510,9 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
             trajectoryView.s();
             trails.clear();
             try {
-                getPenServiceBinder().turnOffCalibration();
+                if (getPenServiceBinder() != null) {
+                    getPenServiceBinder().turnOffCalibration();
+                }
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -515,7 +523,7 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
                 trajectoryView.setIsTouchWrite(true);
             } else {
                 try {
-                    if (getPenServiceBinder().getConnectedDevice() == null) {
+                    if (getPenServiceBinder() == null || getPenServiceBinder().getConnectedDevice() == null) {
                         trajectoryView.setIsTouchWrite(true);
                     } else {
                         trajectoryView.setIsTouchWrite(false);
@@ -840,16 +848,15 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
         // The millisecond timestamp keeps file names distinct between saves. PNG is lossless, so
         // the quality value 100 is ignored.
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/Camera"), fileName);//通过FileOutputStream将Bitmap对象写入文件
-        try {
-            FileOutputStream stream = new FileOutputStream(file);
+        try (FileOutputStream stream = new FileOutputStream(file)) {
             newbmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
-            stream.close();
+            //弹出Toast提示，告知用户已保存成功，并提示图片保存路径
+            Toast.makeText(this, fileName + "保存成功，位于DCIM目录下", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, fileName + "保存失败", Toast.LENGTH_SHORT).show();
         }
-        //弹出Toast提示，告知用户已保存成功，并提示图片保存路径
-        Toast.makeText(this, fileName + "保存成功，位于DCIM目录下", Toast.LENGTH_SHORT).show();
     }
     //用于点数据处理
     @Override
@@ -976,7 +983,7 @@ public class SimpleBoardActivity extends RenraDorActivity implements View.OnClic
                                 try {
                                     JSONObject json= new JSONObject(textList.get(i));
                                     Logger.log("JSONObject","JSONObject======"+json.toString());
-                                    trajectoryView.b0(json.optInt("deviceType"),(float)json.optDouble("x"),(float)json.optDouble("y"),json.optInt("pressure"),(byte)json.optInt("state"),1);
+                                    trajectoryView.b0(json.optInt("deviceType"),(float)json.optDouble("x"),(int)(json.optDouble("y")* 1.0087553),json.optInt("pressure"),(byte)json.optInt("state"),1);
                                 } catch (JSONException e) {
                                     throw new RuntimeException(e);
                                 }

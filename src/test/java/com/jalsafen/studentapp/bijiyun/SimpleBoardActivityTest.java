@@ -88,4 +88,13 @@ public class SimpleBoardActivityTest extends ScreenTest {
         activity.findViewById(R.id.btn_empty).performClick();
         assertTrue(activity.trails.isEmpty());
     }
+
+    @Test
+    public void emptyBeforeThePenServiceIsBoundStillClears() {
+        SimpleBoardActivity activity = open();
+        activity.trails.add(new cn.renrador.model.entity.note.TrailsEntity());
+
+        activity.findViewById(R.id.btn_empty).performClick();
+        assertTrue(activity.trails.isEmpty());
+    }
 }
