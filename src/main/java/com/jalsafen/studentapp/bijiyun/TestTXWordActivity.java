@@ -257,6 +257,9 @@ public class TestTXWordActivity extends RenraDorActivity implements View.OnClick
                     Log.i(TAG, "current sdk version: " + version);
                     ttsStatusMap.clear();
                     asrResult = "";
+                    if (mProcessThread != null) {
+                        mProcessThread.quitSafely();
+                    }
                     mProcessThread = new HandlerThread("process_thread");
                     mProcessThread.start();
                     mNuiHandler = new Handler(mProcessThread.getLooper());
@@ -734,7 +737,7 @@ public class TestTXWordActivity extends RenraDorActivity implements View.OnClick
             ToastUtils.showToast(NuiUtils.getMsgWithErrorCode(ret, "init"), false);
         }
         mNui.setParams(buildAsrParams());
-        mRecordInitialized = true;
+        mRecordInitialized = ret == 0;
     }
 
     private String buildDialogParams() {
@@ -972,6 +975,7 @@ public class TestTXWordActivity extends RenraDorActivity implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mUIHander.removeMessages(msgSaveInk);
         if (mPenTrajectoryView != null) {
             mPenTrajectoryView.s();
             mPenTrajectoryView.x();
@@ -1714,13 +1718,14 @@ public class TestTXWordActivity extends RenraDorActivity implements View.OnClick
         String fileName = "rbt_canvas_" + System.currentTimeMillis() + ".png";
         File file = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DCIM + "/Camera"), fileName);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             tmpBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, fileName + "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         // 显示保存成功的提示信息
         Toast.makeText(this, fileName + "保存成功，位于DCIM目录下", Toast.LENGTH_SHORT).show();
@@ -1781,7 +1786,7 @@ public class TestTXWordActivity extends RenraDorActivity implements View.OnClick
             appKey = mGetAsrTokenResEntity.getAppkey();
             token = mGetAsrTokenResEntity.getToken();
             mAsrTime = mGetAsrTokenResEntity.getAsrtime();
-            if (!StringUtils2.isEmptyOrNull(speaker)) {
+            if (!StringUtils2.isEmptyOrNull(mGetAsrTokenResEntity.getSpeaker())) {
                 speaker = mGetAsrTokenResEntity.getSpeaker();
             }
             if (realtimeVoiceMode) {
@@ -2063,6 +2068,7 @@ public class TestTXWordActivity extends RenraDorActivity implements View.OnClick
                                         JSONObject jsonObj = new JSONObject(responseBody);
                                         JSONObject dataObj = jsonObj.optJSONObject("data");
                                         JSONArray list = dataObj.getJSONArray("list");
+                                        areaList.clear();
                                         for (int j = 0; j < list.length(); j++) {
                                             Log.e("test", "count: " + j);
                                             JSONObject list_item = list.getJSONObject(j);
@@ -2102,6 +2108,10 @@ public class TestTXWordActivity extends RenraDorActivity implements View.OnClick
                                             }
                                         }
                                     } catch (Exception e) {
+                                        Log.e("test", "Exception: " + e);
+                                        resultView.setText("试卷信息获取失败");
+                                        resultView.invalidate();
+                                        return;
                                     }
                                     resultView.setText("试卷信息获取成功");
                                     resultView.invalidate();
@@ -2537,7 +2547,9 @@ public class TestTXWordActivity extends RenraDorActivity implements View.OnClick
             mPenTrajectoryView.s();
             mTrailList.clear();
             try {
-                getPenServiceBinder().turnOffCalibration();
+                if (getPenServiceBinder() != null) {
+                    getPenServiceBinder().turnOffCalibration();
+                }
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -2547,7 +2559,7 @@ public class TestTXWordActivity extends RenraDorActivity implements View.OnClick
 
             } else {
                 try {
-                    if (getPenServiceBinder().getConnectedDevice() == null) {
+                    if (getPenServiceBinder() == null || getPenServiceBinder().getConnectedDevice() == null) {
                         mPenTrajectoryView.setIsTouchWrite(true);
                     } else {
                         mPenTrajectoryView.setIsTouchWrite(false);
