@@ -91,7 +91,8 @@ public class NoteApiClient {
         allParams.put("access_key", accessKey);
 
 
-        String canonicalUrl = baseUrl + "trails/notes/create";
+        allParams.put("trails", trails);
+        String canonicalUrl = baseUrl + "trails/original/create_note";
         // The signature covers only the entries present at this point. "token" is added
         // afterwards, so it is sent but not signed.
         String sign = sign("POST", canonicalUrl, secretKey, allParams);
@@ -179,7 +180,8 @@ public class NoteApiClient {
         allParams.put("access_key", accessKey);
 
 
-        String canonicalUrl = baseUrl + "trails/notes/create";
+        allParams.put("trails", trails);
+        String canonicalUrl = baseUrl + "trails/original/create_note";
         String sign = sign("POST", canonicalUrl, secretKey, allParams);
         allParams.put("token", sign);
         Gson gson = new Gson();
