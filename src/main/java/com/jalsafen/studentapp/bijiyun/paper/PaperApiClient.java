@@ -57,7 +57,7 @@ public class PaperApiClient {
 	}
 
 	/**
-	 * Signs e, device_type, direct and access_key against baseUrl + "trails/notes/create".
+	 * Signs e, device_type, direct and access_key against baseUrl + "trails/original/create_note".
 	 */
 	@RequiresApi(api = Build.VERSION_CODES.N)
 	public void createNote(int deviceType,final String trailTypeList,Callback<ResponseBody> callback) {
@@ -70,7 +70,7 @@ public class PaperApiClient {
 		qparm.put("direct", "0");
 		qparm.put("access_key", accessKey);
 
-		String apiPath = "trails/notes/create";
+		String apiPath = "trails/original/create_note";
 		String toSignUrl = baseUrl + apiPath;
 
 		Gson gson = new Gson();
@@ -139,12 +139,12 @@ public class PaperApiClient {
 
 		Map<String, String> qparm = new HashMap<String, String>();
 		qparm.put("e", epoch);
-
+		qparm.put("trails", trails);
 		qparm.put("device_type", String.valueOf(deviceType));
 		qparm.put("direct", "0");
 		qparm.put("access_key", accessKey);
 
-		String apiPath = "trails/notes/create";
+		String apiPath = "trails/original/create_note";
 		String toSignUrl = baseUrl + apiPath;
 
 		Gson gson = new Gson();
