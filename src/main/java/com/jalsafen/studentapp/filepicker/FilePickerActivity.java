@@ -190,6 +190,18 @@ public class FilePickerActivity extends AppCompatActivity implements View.OnClic
 
         initEvent();
 
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof NormalFileFragment) {
+                    commonFragment = f;
+                    ((NormalFileFragment) f).setOnUpdateDataListener(this);
+                } else if (f instanceof AllFileFragment) {
+                    allFragment = f;
+                    ((AllFileFragment) f).setOnUpdateDataListener(this);
+                }
+            }
+        }
+
         showAllTab();
     }
 

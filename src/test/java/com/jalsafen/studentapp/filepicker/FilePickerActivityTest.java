@@ -109,4 +109,18 @@ public class FilePickerActivityTest extends ScreenTest {
         all.tvBack.performClick();
         assertEquals(root.getAbsolutePath(), all.currentPath);
     }
+
+    @Test
+    public void aTurnedPickerShowsOneFileListStillBoundToIt() {
+        FilePickerActivity activity = Robolectric.buildActivity(FilePickerActivity.class,
+                FilePickerActivity.createIntent(RuntimeEnvironment.getApplication())).setup().recreate().get();
+        List<androidx.fragment.app.Fragment> lists = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AllFileFragment) {
+                lists.add(f);
+            }
+        }
+        assertEquals(1, lists.size());
+        assertTrue(lists.get(0) == activity.allFragment);
+    }
 }
