@@ -759,6 +759,8 @@ public class VodChatFragment extends BaseViewBindingFragment<FragmentCourseVodCh
         } catch (IOException e) {
 
             e.printStackTrace();
+            prePlayPosition++;
+            playQueuedVoice();
         }
 
 

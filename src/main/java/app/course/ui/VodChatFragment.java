@@ -663,6 +663,8 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
             });
         } catch (IOException e) {
             e.printStackTrace();
+            playIndex += 1;
+            playNextInQueue();
         }
     }
 

@@ -701,6 +701,8 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
             });
         } catch (IOException e) {
             e.printStackTrace();
+            prePlayPosition++;
+            playNextInQueue();
         }
 
     }

@@ -152,6 +152,7 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                 Constants.LogLevel.LOG_LEVEL_VERBOSE, true);
         Log.i(TAG, "result = " + ret);
         if (ret == 0) {
+            ret = nativeNui.setParams(buildAsrParams());
             startRecognition();
         } else {
             ToastUtils.showToast(NuiUtils.getErrorMessage(ret, "init"), false);
@@ -164,7 +165,6 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
             // timeout branch of messageHandler2 releases the recognizer and hides the hint.
             messageHandler2.sendEmptyMessageDelayed(timeoutMessageId, 6000);
         }
-        ret = nativeNui.setParams(buildAsrParams());
         nuiInitialized = true;
     }
 
@@ -278,6 +278,8 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
             });
         } catch (IOException e) {
             e.printStackTrace();
+            prePlayPosition2++;
+            playNextPrePlayUrl();
         }
 
 
@@ -419,6 +421,9 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                 Log.i(TAG, "current sdk version: " + version);
                 sentenceResults.clear();
                 recognizedText = "";
+                if (workThread != null) {
+                    workThread.quitSafely();
+                }
                 workThread = new HandlerThread("process_thread");
                 workThread.start();
                 processHandler2 = new Handler(workThread.getLooper());
@@ -609,6 +614,9 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                 Log.i(TAG, "current sdk version: " + version);
                 sentenceResults.clear();
                 recognizedText = "";
+                if (workThread != null) {
+                    workThread.quitSafely();
+                }
                 workThread = new HandlerThread("process_thread");
                 workThread.start();
                 processHandler2 = new Handler(workThread.getLooper());
@@ -886,6 +894,9 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (workThread != null) {
+            workThread.quitSafely();
+        }
         // 销毁webview
         try {
             ((ActivityAiClassIcBookH5Binding) binding).dWebView.destroy();
@@ -968,6 +979,8 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
             }
         }
 
+        playUrls.clear();
+        prePlayPosition2 = -1;
         playSessionId = -1;
 
     }

@@ -1010,6 +1010,8 @@ public class EnYFChatH5Activity extends BaseActivity<ActivityEnYfChatH5Binding> 
             });
         } catch (IOException e) {
             e.printStackTrace();
+            prePlayPosition = prePlayPosition + 1;
+            playVoiceQueue();
         }
 
     }

@@ -478,6 +478,8 @@ public class MuTouMaChatActivity extends BaseActivity<ActivityMuTouMaChatBinding
             });
         } catch (IOException e) {
             e.printStackTrace();
+            prePlayPosition++;
+            playNextVoice();
         }
     }
 

@@ -391,6 +391,8 @@ public class AiJtActivity extends BaseActivity<ActivityAiJtBinding> implements A
             });
         } catch (IOException e) {
             e.printStackTrace();
+            prePlayPosition++;
+            playNextVoice();
         }
     }
 

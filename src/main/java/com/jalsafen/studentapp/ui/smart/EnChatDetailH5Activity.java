@@ -259,6 +259,8 @@ public class EnChatDetailH5Activity extends BaseActivity<ActivityEnChatDetailH5B
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mPlayUrlIndex++;
+            playCurrentUrl();
         }
     }
 

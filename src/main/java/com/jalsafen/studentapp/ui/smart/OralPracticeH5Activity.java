@@ -838,6 +838,8 @@ public class OralPracticeH5Activity extends
 
         } catch (IOException e) {
             e.printStackTrace();
+            playUrlIndex ++;
+            playNextPreUrl();
         }
 
     }

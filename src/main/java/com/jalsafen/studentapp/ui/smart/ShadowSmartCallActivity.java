@@ -425,6 +425,8 @@ public class ShadowSmartCallActivity extends BaseActivity<ActivityShadowSmartCal
             });
         } catch (IOException e) {
             e.printStackTrace();
+            urlIndex++;
+            playNextUrl();
         }
     }
 

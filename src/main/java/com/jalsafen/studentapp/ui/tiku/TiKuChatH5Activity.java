@@ -373,6 +373,8 @@ public class TiKuChatH5Activity extends BaseActivity<ActivityTikuChatH5Binding> 
             });
         } catch (IOException e) {
             e.printStackTrace();
+            playPosition = playPosition + 1;
+            playNext();
         }
     }
 

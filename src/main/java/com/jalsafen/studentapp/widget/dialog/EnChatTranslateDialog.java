@@ -140,6 +140,8 @@ public class EnChatTranslateDialog extends Dialog implements ApiContracts.GetEnC
             });
         } catch (IOException e) {
             e.printStackTrace();
+            prePlayPosition++;
+            prePlayVoice();
         }
     }
 

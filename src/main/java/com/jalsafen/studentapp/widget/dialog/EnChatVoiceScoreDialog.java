@@ -188,6 +188,8 @@ public class EnChatVoiceScoreDialog extends Dialog implements ApiContracts.GetEn
             });
         } catch (IOException e) {
             e.printStackTrace();
+            prePlayPosition = prePlayPosition + 1;
+            prePlayVoice();
         }
     }
 

@@ -208,6 +208,8 @@ public class EnChatVoiceScoreH5Dialog extends Dialog {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            prePlayPosition = prePlayPosition + 1;
+            prePlayVoice();
         }
     }
 

@@ -283,6 +283,8 @@ public class EnChatVoiceSetDialog extends Dialog implements ApiContracts.GetEnCh
             });
         } catch (IOException e) {
             e.printStackTrace();
+            prePlayPosition = prePlayPosition + 1;
+            prePlayVoice();
         }
     }
 

@@ -877,8 +877,8 @@ public class TranslateHelpDialog extends Dialog implements INativeNuiCallback, A
                     prePlayVoice();
                 }
             });
-            // setDataSource can throw IOException; in that case nothing plays and the queue does
-            // not advance.
+            // setDataSource can throw IOException; in that case the queue moves on to the next
+            // entry.
             mPlayer.setDataSource(voiceUrl);
             mPlayer.prepareAsync();
             mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -889,6 +889,8 @@ public class TranslateHelpDialog extends Dialog implements INativeNuiCallback, A
             });
         } catch (IOException e) {
             e.printStackTrace();
+            prePlayPosition++;
+            prePlayVoice();
         }
     }
 
