@@ -299,7 +299,13 @@ public class FollowReadH5Activity extends BaseH5V2Activity<ActivityFollowReadH5B
             @Override
             public void onPermissionRequest(PermissionRequest request)
             {
-                request.grant(request.getResources());
+                Uri origin = request.getOrigin();
+                String pageHost = Uri.parse(webUrl).getHost();
+                if (origin != null && pageHost != null && pageHost.equals(origin.getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             public void openFileChooserSimple(ValueCallback<Uri> valueCallback) {
@@ -727,6 +733,11 @@ public class FollowReadH5Activity extends BaseH5V2Activity<ActivityFollowReadH5B
             params.put("ref_text", refText);
             params.put("keyword", "");
 
+            if (TextUtils.isEmpty(appId)) {
+                loadSoeCredential();
+                return;
+            }
+
             TAIConfig config = new TAIConfig.Builder().appID(Integer.parseInt(appId)).secretID(secretId)
                     .secretKey(secretKey).token(token3).apiParams(params).enableVAD(false)
                     .stopOnVadDetected(true).dataSource(new TAIDataSource(true)).build();
@@ -1101,6 +1112,11 @@ public class FollowReadH5Activity extends BaseH5V2Activity<ActivityFollowReadH5B
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        mainHandler.sendEmptyMessage(downloadFailMsg);
+                        Logger.debug("DOWNLOAD","download failed"+response.code());
+                        return;
+                    }
                     sink = Okio.buffer(Okio.sink(new File(sharePath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -1116,6 +1132,7 @@ public class FollowReadH5Activity extends BaseH5V2Activity<ActivityFollowReadH5B
                     Logger.debug("DOWNLOAD","download failed"+e.getMessage());
 
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }

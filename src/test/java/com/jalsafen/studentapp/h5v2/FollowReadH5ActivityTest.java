@@ -85,4 +85,14 @@ public class FollowReadH5ActivityTest extends ScreenTest {
         String script = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(script, script.contains("callAddress") && script.contains("addrid") && script.contains("addr-3"));
     }
+
+    @Test
+    public void recordingBeforeTheScoringCredentialArrivesAsksForItAgain() throws Exception {
+        FollowReadH5Activity activity = open();
+        waitForRequest("/clockhomework/getSoeCredential");
+
+        // The server gave no credential, so the app id is still empty.
+        pageCalls(web(activity), "startRecordFileGenDu", "{\"data\":{}}");
+        waitFor("a second credential request", () -> server.requestCount("/clockhomework/getSoeCredential") == 2);
+    }
 }
