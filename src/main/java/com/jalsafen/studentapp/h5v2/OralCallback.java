@@ -17,7 +17,7 @@ public class OralCallback implements TAIListener {
         this.activity = activity;
         this.builder = builder;
         this.minVolume = Float.MAX_VALUE;
-        this.maxVolume = Float.MIN_VALUE;
+        this.maxVolume = -Float.MAX_VALUE;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class VolumeUpdateTask implements Runnable {
         if (volume < owner.minVolume) {
             owner.minVolume = volume;
         }
-        if (owner.minVolume == Float.MAX_VALUE || owner.maxVolume == Float.MIN_VALUE) {
+        if (owner.minVolume == Float.MAX_VALUE || owner.maxVolume == -Float.MAX_VALUE) {
             return;
         }
         Logger.debug(FollowReadH5Activity.getLogTag(owner.activity),"音量：" + volume + "(" + owner.minVolume + " ~ " + owner.maxVolume + ")");
