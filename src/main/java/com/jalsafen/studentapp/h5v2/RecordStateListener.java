@@ -42,7 +42,13 @@ public class RecordStateListener implements OralEvaluationStateListener {
     public void onStopRecord(OralEvaluationRequest request) {
         AAILogger.i(FollowReadH5Activity.getLogTag(activity), "onStopRecord..");
         FollowReadH5Activity.setRecording(activity,false);
-        executor.execute(this::convertPcmToWav);
+        final DataOutputStream stream = pcmStream;
+        final String dir = cacheDir;
+        final String name = pcmFileName;
+        executor.execute(() -> {
+            WavCache.closeDataOutputStream(stream);
+            WavCache.makePCMFileToWAVFile(dir, name);
+        });
     }
 
     public final void convertPcmToWav() {
