@@ -1,5 +1,6 @@
 package com.jalsafen.studentapp.h5v2;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.jalsafen.studentapp.base.BaseH5V2Activity;
@@ -48,7 +49,17 @@ public class ZenbeZaH5Activity extends BaseH5V2Activity<ActivityZenbeZaH5Binding
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                // Only the course page's own origin may use the camera or microphone.
+                Uri origin = request.getOrigin();
+                Uri page = Uri.parse(url);
+                if (origin != null && page.getHost() != null
+                        && page.getHost().equalsIgnoreCase(origin.getHost())
+                        && String.valueOf(page.getScheme()).equalsIgnoreCase(origin.getScheme())
+                        && page.getPort() == origin.getPort()) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
         });
         binding.dWebView.setWebViewClient(new WebViewClient() {
