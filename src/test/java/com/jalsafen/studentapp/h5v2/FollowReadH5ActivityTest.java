@@ -32,12 +32,14 @@ import server.StubServer;
 @Config(application = Application.class)
 public class FollowReadH5ActivityTest extends ScreenTest {
 
-    private static final String PAGE = FileUtils3.getBaseUrl() + "pages/followread/index?jobid=job-8";
+    private static String page() {
+        return FileUtils3.getBaseUrl() + "pages/followread/index?jobid=job-8";
+    }
 
     private FollowReadH5Activity open() {
         logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowReadH5Activity.class);
-        intent.putExtra("webUrl", PAGE);
+        intent.putExtra("webUrl", page());
         intent.putExtra("jobid", "job-8");
         return Robolectric.buildActivity(FollowReadH5Activity.class, intent).setup().get();
     }
@@ -58,7 +60,7 @@ public class FollowReadH5ActivityTest extends ScreenTest {
     @Test
     public void thePageOpensAndTheJobsTextAndScoringCredentialAreAskedFor() throws Exception {
         FollowReadH5Activity activity = open();
-        assertEquals(PAGE, shadowOf(web(activity)).getLastLoadedUrl());
+        assertEquals(page(), shadowOf(web(activity)).getLastLoadedUrl());
         waitForRequest("/clockhomework/getjobdetail");
         StubServer.Recorded job = server.requests().stream()
                 .filter(r -> r.path.equals("/clockhomework/getjobdetail")).findFirst().get();
