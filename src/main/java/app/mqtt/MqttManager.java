@@ -71,14 +71,7 @@ public class MqttManager {
                 if (!reconnect) {
                     return;
                 }
-                subscribeOwnTopic();
-                EventBusHelper.getDefault().post(new MessageEvent(AppConfig.msgCode10016, ""));
-                if (listener != null) {
-                    listener.onConnected();
-                }
-                if (simpleListener != null) {
-                    simpleListener.onConnectSuccess();
-                }
+                notifyConnected();
             }
 
             @Override
@@ -114,14 +107,7 @@ public class MqttManager {
             client.connect(options, null, new IMqttActionListener() {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {
-                    subscribeOwnTopic();
-                    EventBusHelper.getDefault().post(new MessageEvent(AppConfig.msgCode10016, ""));
-                    if (listener != null) {
-                        listener.onConnected();
-                    }
-                    if (simpleListener != null) {
-                        simpleListener.onConnectSuccess();
-                    }
+                    notifyConnected();
                 }
 
                 @Override
@@ -149,6 +135,17 @@ public class MqttManager {
             client.subscribe(MqttConfig.parentTopic + "/p2p/" + client.getClientId(), 1);
         } catch (MqttException | RuntimeException e) {
             e.printStackTrace();
+        }
+    }
+
+    private void notifyConnected() {
+        subscribeOwnTopic();
+        EventBusHelper.getDefault().post(new MessageEvent(AppConfig.msgCode10016, ""));
+        if (listener != null) {
+            listener.onConnected();
+        }
+        if (simpleListener != null) {
+            simpleListener.onConnectSuccess();
         }
     }
 
