@@ -179,6 +179,7 @@ public class ZGPushReceiver extends JPushMessageReceiver {
                     }
                 }
             } catch (Throwable e) {
+                Log.e(TAG, "[onNotifyMessageOpened] failed to handle notification", e);
             }
         }
     }
@@ -210,6 +211,7 @@ public class ZGPushReceiver extends JPushMessageReceiver {
                     }
                 }
             } catch (Throwable e) {
+                Log.e(TAG, "[onNotifyMessageArrived] failed to handle notification", e);
             }
         }
     }
