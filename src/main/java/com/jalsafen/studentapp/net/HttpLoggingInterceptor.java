@@ -120,29 +120,6 @@ public class HttpLoggingInterceptor implements Interceptor {
         RequestBody requestBody = request.body();
         boolean hasRequestBody = requestBody != null;
 
-        // Stays "" when there is no body; it ends up after the "?" in the analytics payload.
-        String req_body = "";
-        if (hasRequestBody) {
-            Buffer buffer = new Buffer();
-            try {
-                // On failure the trace is printed and whatever was written, possibly nothing, is
-                // still read below.
-                requestBody.writeTo(buffer);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-
-            Charset charset = Charset.forName("UTF-8");
-            MediaType contentType = requestBody.contentType();
-            if (contentType != null) {
-                charset = contentType.charset(Charset.forName("UTF-8"));
-            }
-            // readString drains this buffer, so the BODY branch below writes the body again into a
-            // fresh one.
-            req_body = buffer.readString(charset);
-            req_body = StringUtils2.isEmptyOrNull(req_body) ? "" : req_body;
-        }
-
         Connection connection = chain.connection();
         // With no connection, HTTP/1.1 is assumed for the start message.
         Protocol protocol = connection != null ? connection.protocol() : Protocol.HTTP_1_1;
@@ -196,6 +173,10 @@ public class HttpLoggingInterceptor implements Interceptor {
             // Headers.get returns the last value for a name, so a repeated header prints that last
             // value on each of its lines.
             String value = headers1.get(field);
+            if ("Authorization".equalsIgnoreCase(field) || "Cookie".equalsIgnoreCase(field)
+                    || "ssotoken".equalsIgnoreCase(field)) {
+                value = "***";
+            }
             System.out.print("TAG----------->Name:" + field + "------------>Value:" + value + "\n");
 
         }
@@ -206,12 +187,12 @@ public class HttpLoggingInterceptor implements Interceptor {
         long contentLength = responseBody.contentLength();
 
         // Any status but 200 is reported, other 2xx codes included. The payload is
-        // "<millis>_uid=<uid>,url=<url>?<request body>".
+        // "<millis>_uid=<uid>,url=<url>".
         if (response.code() != 200) {
             String shadow_request_error = "shadow_request_error";
             long timeStamp = System.currentTimeMillis();
             Map<String, Object> map = new HashMap<>();
-            map.put("shadow_request_body", timeStamp + "_uid=" + FileUtils3.getUid() + ",url=" + response.request().url() + "?" + req_body);
+            map.put("shadow_request_body", timeStamp + "_uid=" + FileUtils3.getUid() + ",url=" + response.request().url());
             MobclickAgent.onEventObject(BaseApp.getAppContext(), shadow_request_error, map);
         }
 
