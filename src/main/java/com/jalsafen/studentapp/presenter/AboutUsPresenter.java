@@ -44,7 +44,7 @@ public class AboutUsPresenter implements ApiContracts.AboutUsPresenter2 {
             aboutUsView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        aboutUsModel.requestAboutUs(new ResponseSubscriber<BaseBean<AboutUsResEntity>>() {
+        ResponseSubscriber<BaseBean<AboutUsResEntity>> subscriber = new ResponseSubscriber<BaseBean<AboutUsResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -68,6 +68,8 @@ public class AboutUsPresenter implements ApiContracts.AboutUsPresenter2 {
                     aboutUsView.onAboutUsFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        aboutUsModel.requestAboutUs(subscriber, params);
     }
 }
