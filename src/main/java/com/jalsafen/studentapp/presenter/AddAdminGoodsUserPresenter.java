@@ -43,7 +43,7 @@ public class AddAdminGoodsUserPresenter implements ApiContracts.AddAdminGoodsUse
             addAdminGoodsUserView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        addAdminGoodsUserModel.requestAddAdminGoodsUser(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -67,6 +67,8 @@ public class AddAdminGoodsUserPresenter implements ApiContracts.AddAdminGoodsUse
                     addAdminGoodsUserView.onAddAdminGoodsUserFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        addAdminGoodsUserModel.requestAddAdminGoodsUser(subscriber, params);
     }
 }
