@@ -43,7 +43,7 @@ public class AddBBSUserFollowPresenter implements ApiContracts.AddBBSUserFollowP
             addBBSUserFollowView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        addBBSUserFollowModel.requestAddBBSUserFollow(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -66,6 +66,8 @@ public class AddBBSUserFollowPresenter implements ApiContracts.AddBBSUserFollowP
                     addBBSUserFollowView.onAddBBSUserFollowFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        addBBSUserFollowModel.requestAddBBSUserFollow(subscriber, params);
     }
 }
