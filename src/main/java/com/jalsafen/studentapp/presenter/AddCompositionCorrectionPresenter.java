@@ -44,7 +44,7 @@ public class AddCompositionCorrectionPresenter implements ApiContracts.AddCompos
             addCompositionCorrectionView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        addCompositionCorrectionModel.requestAddCompositionCorrection(new ResponseSubscriber<BaseBean<AddCompositionCorrectionResEntity>>() {
+        ResponseSubscriber<BaseBean<AddCompositionCorrectionResEntity>> subscriber = new ResponseSubscriber<BaseBean<AddCompositionCorrectionResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -69,6 +69,8 @@ public class AddCompositionCorrectionPresenter implements ApiContracts.AddCompos
                     addCompositionCorrectionView.onAddCompositionCorrectionFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        addCompositionCorrectionModel.requestAddCompositionCorrection(subscriber, params);
     }
 }
