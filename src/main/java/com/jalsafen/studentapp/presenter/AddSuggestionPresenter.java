@@ -42,7 +42,7 @@ public class AddSuggestionPresenter implements ApiContracts.AddSuggestionPresent
             addSuggestionView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        addSuggestionModel.requestAddSuggestion(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -62,6 +62,8 @@ public class AddSuggestionPresenter implements ApiContracts.AddSuggestionPresent
                     addSuggestionView.onAddSuggestionFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        addSuggestionModel.requestAddSuggestion(subscriber, params);
     }
 }
