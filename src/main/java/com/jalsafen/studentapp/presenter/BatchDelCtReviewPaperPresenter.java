@@ -42,7 +42,7 @@ public class BatchDelCtReviewPaperPresenter implements ApiContracts.BatchDelCtRe
             batchDelCtReviewPaperView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        batchDelCtReviewPaperModel.requestBatchDelCtReviewPaper(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -62,6 +62,8 @@ public class BatchDelCtReviewPaperPresenter implements ApiContracts.BatchDelCtRe
                     batchDelCtReviewPaperView.onBatchDelCtReviewPaperFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        batchDelCtReviewPaperModel.requestBatchDelCtReviewPaper(subscriber, params);
     }
 }
