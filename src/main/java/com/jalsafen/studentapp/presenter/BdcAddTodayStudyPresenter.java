@@ -42,7 +42,7 @@ public class BdcAddTodayStudyPresenter implements ApiContracts.BdcAddTodayStudyP
             bdcAddTodayStudyView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        bdcAddTodayStudyModel.requestBdcAddTodayStudy(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -62,6 +62,8 @@ public class BdcAddTodayStudyPresenter implements ApiContracts.BdcAddTodayStudyP
                     bdcAddTodayStudyView.onBdcAddTodayStudyFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        bdcAddTodayStudyModel.requestBdcAddTodayStudy(subscriber, params);
     }
 }
