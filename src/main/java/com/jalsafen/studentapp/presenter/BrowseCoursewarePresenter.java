@@ -43,7 +43,7 @@ public class BrowseCoursewarePresenter implements ApiContracts.BrowseCoursewareP
             browseCoursewareView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        browseCoursewareModel.getBrowseCourseware(new ResponseSubscriber<BaseBean<BrowseCoursewareDataEntity>>() {
+        ResponseSubscriber<BaseBean<BrowseCoursewareDataEntity>> subscriber = new ResponseSubscriber<BaseBean<BrowseCoursewareDataEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -63,6 +63,8 @@ public class BrowseCoursewarePresenter implements ApiContracts.BrowseCoursewareP
                     browseCoursewareView.showBrowseCoursewareError(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        browseCoursewareModel.getBrowseCourseware(subscriber, params);
     }
 }

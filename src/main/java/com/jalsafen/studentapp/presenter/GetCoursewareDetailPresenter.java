@@ -48,7 +48,7 @@ public class GetCoursewareDetailPresenter implements ApiContracts.CoursewareDeta
         if(isLoadingShow){
             getCoursewareDetailView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
         }
-        getCoursewareDetailModel.getCoursewareDetail(new ResponseSubscriber<BaseBean<VolcCoursewareEntity>>() {
+        ResponseSubscriber<BaseBean<VolcCoursewareEntity>> subscriber = new ResponseSubscriber<BaseBean<VolcCoursewareEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -73,7 +73,9 @@ public class GetCoursewareDetailPresenter implements ApiContracts.CoursewareDeta
                     getCoursewareDetailView.showCoursewareDetailError(volcCoursewareEntity.getDesc());
                 }
             }
-        }, requestBody);
+        };
+        compositeSubscription.add(subscriber);
+        getCoursewareDetailModel.getCoursewareDetail(subscriber, requestBody);
 
     }
 }
