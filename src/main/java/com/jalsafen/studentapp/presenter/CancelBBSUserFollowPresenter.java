@@ -42,7 +42,7 @@ public class CancelBBSUserFollowPresenter implements ApiContracts.CancelBBSUserF
             cancelBBSUserFollowView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        cancelBBSUserFollowModel.requestCancelBBSUserFollow(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -62,6 +62,8 @@ public class CancelBBSUserFollowPresenter implements ApiContracts.CancelBBSUserF
                     cancelBBSUserFollowView.onCancelBBSUserFollowFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        cancelBBSUserFollowModel.requestCancelBBSUserFollow(subscriber, params);
     }
 }
