@@ -42,7 +42,7 @@ public class CancelDiDiTaskPresenter implements ApiContracts.CancelDiDiTaskPrese
             cancelDiDiTaskView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        cancelDiDiTaskModel.cancelDiDiTask(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -62,6 +62,8 @@ public class CancelDiDiTaskPresenter implements ApiContracts.CancelDiDiTaskPrese
                     cancelDiDiTaskView.showCancelDiDiTaskError(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        cancelDiDiTaskModel.cancelDiDiTask(subscriber, params);
     }
 }
