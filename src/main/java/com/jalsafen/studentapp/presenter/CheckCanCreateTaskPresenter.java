@@ -43,7 +43,7 @@ public class CheckCanCreateTaskPresenter implements ApiContracts.CheckCanCreateT
             checkCanCreateTaskView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        checkCanCreateTaskModel.checkCanCreateTask(new ResponseSubscriber<BaseBean<CheckCanCreateTaskResEntity>>() {
+        ResponseSubscriber<BaseBean<CheckCanCreateTaskResEntity>> subscriber = new ResponseSubscriber<BaseBean<CheckCanCreateTaskResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -63,6 +63,8 @@ public class CheckCanCreateTaskPresenter implements ApiContracts.CheckCanCreateT
                     checkCanCreateTaskView.showCheckCanCreateTaskError(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        checkCanCreateTaskModel.checkCanCreateTask(subscriber, params);
     }
 }
