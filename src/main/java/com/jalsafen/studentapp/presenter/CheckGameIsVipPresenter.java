@@ -55,7 +55,7 @@ public class CheckGameIsVipPresenter implements ApiContracts.CheckGameIsVipPrese
             checkGameIsVipView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading),false);
         }
 
-        checkGameIsVipModel.requestCheckGameIsVip(new ResponseSubscriber<BaseBean<CheckGameIsVipResEntity>>() {
+        ResponseSubscriber<BaseBean<CheckGameIsVipResEntity>> subscriber = new ResponseSubscriber<BaseBean<CheckGameIsVipResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -81,7 +81,9 @@ public class CheckGameIsVipPresenter implements ApiContracts.CheckGameIsVipPrese
                     checkGameIsVipView.onCheckGameIsVipFailed(bean.getDesc());
                 }
             }
-        },map);
+        };
+        compositeSubscription.add(subscriber);
+        checkGameIsVipModel.requestCheckGameIsVip(subscriber, map);
 
     }
 }
