@@ -49,7 +49,7 @@ public class CheckLoginStatusPresenter implements ApiContracts.CheckLoginStatusP
             checkLoginStatusView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading),false);
         }
 
-        checkLoginStatusModel.requestCheckLoginStatus(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
 
@@ -74,6 +74,8 @@ public class CheckLoginStatusPresenter implements ApiContracts.CheckLoginStatusP
                     checkLoginStatusView.onCheckLoginStatusFailed(bean.getDesc());
                 }
             }
-        },map);
+        };
+        compositeSubscription.add(subscriber);
+        checkLoginStatusModel.requestCheckLoginStatus(subscriber, map);
     }
 }
