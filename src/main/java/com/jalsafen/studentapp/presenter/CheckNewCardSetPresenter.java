@@ -47,7 +47,7 @@ public class CheckNewCardSetPresenter implements ApiContracts.CheckNewCardSetPre
             checkNewCardSetView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading),false);
 
         }
-        checkNewCardSetModel.checkNewCardSet(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
 
@@ -71,7 +71,9 @@ public class CheckNewCardSetPresenter implements ApiContracts.CheckNewCardSetPre
                     checkNewCardSetView.showCheckNewCardSetError(bean.getDesc());
                 }
             }
-        },map);
+        };
+        compositeSubscription.add(subscriber);
+        checkNewCardSetModel.checkNewCardSet(subscriber, map);
 
     }
 }
