@@ -49,7 +49,7 @@ public class CheckSmsCodeIsCorrectPresenter implements ApiContracts.CheckSmsCode
         // Unlike the other checks, there is no isShowLoading flag here. The dialog is shown on
         // every call.
         checkSmsCodeIsCorrectView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading),false);
-        checkSmsCodeIsCorrectModel.requestCheckSmsCode(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
 
@@ -75,6 +75,8 @@ public class CheckSmsCodeIsCorrectPresenter implements ApiContracts.CheckSmsCode
                     checkSmsCodeIsCorrectView.onCheckSmsCodeFailed(bean.getDesc());
                 }
             }
-        },map);
+        };
+        compositeSubscription.add(subscriber);
+        checkSmsCodeIsCorrectModel.requestCheckSmsCode(subscriber,map);
     }
 }
