@@ -54,7 +54,7 @@ public class CheckTiKuIsVipPresenter implements ApiContracts.CheckTiKuIsVipFilte
 
         // The map is passed through unchanged. onCompleted is empty, so all outcomes go through
         // onNext or onError.
-        checkTiKuIsVipModel.fetchCheckTiKuIsVipFilter(new ResponseSubscriber<BaseBean<CheckTiKuIsVipResEntity>>() {
+        ResponseSubscriber<BaseBean<CheckTiKuIsVipResEntity>> subscriber = new ResponseSubscriber<BaseBean<CheckTiKuIsVipResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -80,7 +80,9 @@ public class CheckTiKuIsVipPresenter implements ApiContracts.CheckTiKuIsVipFilte
                     checkTiKuIsVipView.showCheckTiKuIsVipFilterError(bean.getDesc());
                 }
             }
-        },map);
+        };
+        compositeSubscription.add(subscriber);
+        checkTiKuIsVipModel.fetchCheckTiKuIsVipFilter(subscriber, map);
 
     }
 }
