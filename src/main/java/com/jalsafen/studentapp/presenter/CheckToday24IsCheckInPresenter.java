@@ -42,7 +42,7 @@ public class CheckToday24IsCheckInPresenter implements ApiContracts.CheckToday24
             //显示dialog
             checkToday24IsCheckInView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        checkToday24IsCheckInModel.requestCheckToday24IsCheckIn(new ResponseSubscriber<BaseBean<CheckToday24IsCheckInResEntity>>() {
+        ResponseSubscriber<BaseBean<CheckToday24IsCheckInResEntity>> subscriber = new ResponseSubscriber<BaseBean<CheckToday24IsCheckInResEntity>>() {
 
 
             @Override
@@ -78,7 +78,9 @@ public class CheckToday24IsCheckInPresenter implements ApiContracts.CheckToday24
             public void onCompleted() {
 
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        checkToday24IsCheckInModel.requestCheckToday24IsCheckIn(subscriber, map);
     }
 
 
