@@ -39,7 +39,7 @@ public class ClearAnkiStudyLogPresenter implements ApiContracts.ClearAnkiStudyLo
             //显示dialog
             clearAnkiStudyLogView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        clearAnkiStudyLogModel.clearAnkiStudyLog(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onNext(BaseBean<String> stringBaseBean) {
 
@@ -73,7 +73,9 @@ public class ClearAnkiStudyLogPresenter implements ApiContracts.ClearAnkiStudyLo
             public void onCompleted() {
 
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        clearAnkiStudyLogModel.clearAnkiStudyLog(subscriber, map);
     }
 
 
