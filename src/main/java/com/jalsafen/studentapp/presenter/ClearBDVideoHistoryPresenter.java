@@ -39,7 +39,7 @@ public class ClearBDVideoHistoryPresenter implements ApiContracts.ClearBDVideoHi
             //显示dialog
             clearBDVideoHistoryView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        clearBDVideoHistoryModel.requestClearBDVideoHistory(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onNext(BaseBean<String> stringBaseBean) {
 
@@ -72,7 +72,9 @@ public class ClearBDVideoHistoryPresenter implements ApiContracts.ClearBDVideoHi
             public void onCompleted() {
 
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        clearBDVideoHistoryModel.requestClearBDVideoHistory(subscriber, map);
     }
 
 
