@@ -43,7 +43,7 @@ public class ClearBasketPresenter implements ApiContracts.ClearBasketPresenter2 
             //显示dialog
             clearBasketView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        clearBasketModel.fetchClearBasket(new ResponseSubscriber<BaseBean<ClearBasketResEntity>>() {
+        ResponseSubscriber<BaseBean<ClearBasketResEntity>> subscriber = new ResponseSubscriber<BaseBean<ClearBasketResEntity>>() {
             @Override
             public void onNext(BaseBean<ClearBasketResEntity> resEntityBaseBean) {
 
@@ -76,7 +76,9 @@ public class ClearBasketPresenter implements ApiContracts.ClearBasketPresenter2 
             public void onCompleted() {
 
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        clearBasketModel.fetchClearBasket(subscriber, map);
     }
 
 
