@@ -41,7 +41,7 @@ public class ClearImTiKuBasketPresenter implements ApiContracts.ClearImTiKuBaske
             //显示dialog
             clearImTiKuBasketView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        clearImTiKuBasketModel.requestClearImTiKuBasket(new ResponseSubscriber<BaseBean<ClearImTiKuBasketResEntity>>() {
+        ResponseSubscriber<BaseBean<ClearImTiKuBasketResEntity>> subscriber = new ResponseSubscriber<BaseBean<ClearImTiKuBasketResEntity>>() {
             @Override
             public void onNext(BaseBean<ClearImTiKuBasketResEntity> clearBasketResEntityBaseBean) {
 
@@ -74,7 +74,9 @@ public class ClearImTiKuBasketPresenter implements ApiContracts.ClearImTiKuBaske
             public void onCompleted() {
 
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        clearImTiKuBasketModel.requestClearImTiKuBasket(subscriber, map);
     }
 
 
