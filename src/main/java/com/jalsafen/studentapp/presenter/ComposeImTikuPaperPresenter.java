@@ -41,7 +41,7 @@ public class ComposeImTikuPaperPresenter implements ApiContracts.ComposeImTikuPa
             //显示dialog
             composeImTikuPaperView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        composeImTikuPaperModel.requestComposeImTikuPaper(new ResponseSubscriber<BaseBean<ComposeImTikuPaperResEntity>>() {
+        ResponseSubscriber<BaseBean<ComposeImTikuPaperResEntity>> responseSubscriber = new ResponseSubscriber<BaseBean<ComposeImTikuPaperResEntity>>() {
             @Override
             public void onNext(BaseBean<ComposeImTikuPaperResEntity> composeImTikuPaperResEntityBaseBean) {
 
@@ -72,7 +72,9 @@ public class ComposeImTikuPaperPresenter implements ApiContracts.ComposeImTikuPa
             public void onCompleted() {
 
             }
-        }, map);
+        };
+        compositeSubscription.add(responseSubscriber);
+        composeImTikuPaperModel.requestComposeImTikuPaper(responseSubscriber, map);
     }
 
 
