@@ -45,7 +45,9 @@ public class DelUserAddressPresenter implements ApiContracts.DelUserAddressPrese
 
     @Override
     public void loadDelUserAddress(Context context, Map<String, String> params, boolean showLoading) {
-        delUserAddressView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
+        if (showLoading) {
+            delUserAddressView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
+        }
 
         delUserAddressModel.requestDelUserAddress(new ResponseSubscriber<BaseBean<String>>() {
             @Override
@@ -55,8 +57,8 @@ public class DelUserAddressPresenter implements ApiContracts.DelUserAddressPrese
 
             @Override
             public void onError(Throwable e) {
-                // Closes the dialog opened at the start of the load, then reports the generic
-                // net_error text without the throwable.
+                // Hides the loading dialog (called even when showLoading was false), then reports
+                // the generic net_error text without the throwable.
                 delUserAddressView.hideLoadingDialog();
                 delUserAddressView.onDelUserAddressFailed(ResourceUtils.getString2(R.string.net_error));
             }
