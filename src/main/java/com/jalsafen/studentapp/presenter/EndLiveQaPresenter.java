@@ -45,7 +45,7 @@ public class EndLiveQaPresenter implements ApiContracts.EndLiveQaPresenter2 {
         if (isShowLoad) {
             endLiveQaView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        endLiveQaModel.requestEndLiveQa(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> endLiveQaSubscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
 
@@ -69,7 +69,9 @@ public class EndLiveQaPresenter implements ApiContracts.EndLiveQaPresenter2 {
                     endLiveQaView.onEndLiveQaFailed(endLiveQaResEntityBaseBean.getDesc());
                 }
             }
-        }, paramsMap);
+        };
+        compositeSubscription.add(endLiveQaSubscriber);
+        endLiveQaModel.requestEndLiveQa(endLiveQaSubscriber, paramsMap);
     }
 
 }
