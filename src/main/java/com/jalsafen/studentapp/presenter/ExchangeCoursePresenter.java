@@ -46,7 +46,7 @@ public class ExchangeCoursePresenter implements ApiContracts.ExchangeCoursePrese
             // The dialog is optional, but the callbacks below hide it unconditionally.
             exchangeCourseView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        exchangeCourseModel.requestExchangeCourse(new ResponseSubscriber<BaseBean<ExchangeCourseResEntity>>() {
+        ResponseSubscriber<BaseBean<ExchangeCourseResEntity>> subscriber = new ResponseSubscriber<BaseBean<ExchangeCourseResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -69,7 +69,9 @@ public class ExchangeCoursePresenter implements ApiContracts.ExchangeCoursePrese
                     exchangeCourseView.onExchangeCourseFailed(exchangeCourseResEntityBaseBean.getDesc());
                 }
             }
-        }, paramsMap);
+        };
+        compositeSubscription.add(subscriber);
+        exchangeCourseModel.requestExchangeCourse(subscriber, paramsMap);
     }
 
 }
