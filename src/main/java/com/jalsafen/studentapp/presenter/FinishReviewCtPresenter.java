@@ -46,7 +46,7 @@ public class FinishReviewCtPresenter implements ApiContracts.FinishReviewCtLoade
         // hideLoadingDialog, so the view must accept a hide with nothing shown.
         if (isShow)
             finishReviewCtView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        finishReviewCtModel.requestFinishReviewCt(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
 
@@ -68,7 +68,9 @@ public class FinishReviewCtPresenter implements ApiContracts.FinishReviewCtLoade
                 else
                     finishReviewCtView.onFinishReviewCtFailed(finishReviewCtEntityBaseBean.getDesc());
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        finishReviewCtModel.requestFinishReviewCt(subscriber, map);
     }
 
 }
