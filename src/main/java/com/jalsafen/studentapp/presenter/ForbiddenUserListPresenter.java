@@ -50,7 +50,7 @@ public class ForbiddenUserListPresenter implements ApiContracts.ForbiddenUserLis
     public void loadForbiddenUserList(Context context, Map<String, String> map, boolean isShow) {
         if (isShow)
             forbiddenUserListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        forbiddenUserListModel.requestForbiddenUserList(new ResponseSubscriber<BaseBean<List<CourseForbidUserEntity>>>() {
+        ResponseSubscriber<BaseBean<List<CourseForbidUserEntity>>> subscriber = new ResponseSubscriber<BaseBean<List<CourseForbidUserEntity>>>() {
             @Override
             public void onCompleted() {
 
@@ -73,7 +73,9 @@ public class ForbiddenUserListPresenter implements ApiContracts.ForbiddenUserLis
                 else
                     forbiddenUserListView.onForbiddenUserListFailed(forbiddenUserListEntityBaseBean.getDesc());
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        forbiddenUserListModel.requestForbiddenUserList(subscriber, map);
     }
 
 }
