@@ -46,7 +46,7 @@ public class ForbiddenUserMsgPresenter implements ApiContracts.ForbiddenUserMsgL
     public void loadForbiddenUserMsg(Context context, Map<String, String> map, boolean isShow) {
         if (isShow)
             forbiddenUserMsgView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        forbiddenUserMsgModel.requestForbiddenUserMsg(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> forbiddenUserMsgSubscriber = new ResponseSubscriber<BaseBean<String>>() {
             // Completion needs no work, because the dialog is already closed in onNext or onError.
             @Override
             public void onCompleted() {
@@ -69,7 +69,9 @@ public class ForbiddenUserMsgPresenter implements ApiContracts.ForbiddenUserMsgL
                 else
                     forbiddenUserMsgView.onForbiddenUserMsgFailed(forbiddenUserMsgEntityBaseBean.getDesc());
             }
-        }, map);
+        };
+        compositeSubscription.add(forbiddenUserMsgSubscriber);
+        forbiddenUserMsgModel.requestForbiddenUserMsg(forbiddenUserMsgSubscriber, map);
     }
 
 }
