@@ -43,7 +43,7 @@ public class GetAllCourseListPresenter implements ApiContracts.AllCourseListPres
         // The view must therefore accept a hide when nothing is showing.
         if (showLoading)
             getAllCourseListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        getAllCourseListModel.requestAllCourseList(new ResponseSubscriber<BaseBean<GetAllCourseListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetAllCourseListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetAllCourseListResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -69,6 +69,8 @@ public class GetAllCourseListPresenter implements ApiContracts.AllCourseListPres
                 }
 
             }
-        }, p);
+        };
+        compositeSubscription.add(subscriber);
+        getAllCourseListModel.requestAllCourseList(subscriber, p);
     }
 }
