@@ -42,7 +42,7 @@ public class GetAllCoversPresenter implements ApiContracts.AllCoversPresenter {
     public void loadGetAllCovers(Context context, Map<String, String> p, boolean showLoading) {
         if (showLoading)
             getAllCoversView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        getAllCoversModel.requestGetAllCovers(new ResponseSubscriber<BaseBean<GetAllCoversResEntity>>() {
+        ResponseSubscriber<BaseBean<GetAllCoversResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetAllCoversResEntity>>() {
             // Completion adds nothing here; all view updates happen in onNext or onError.
             @Override
             public void onCompleted() {
@@ -67,6 +67,8 @@ public class GetAllCoversPresenter implements ApiContracts.AllCoversPresenter {
                     getAllCoversView.onGetAllCoversFailed(listBaseBean.getDesc());
                 }
             }
-        }, p);
+        };
+        compositeSubscription.add(subscriber);
+        getAllCoversModel.requestGetAllCovers(subscriber, p);
     }
 }
