@@ -45,7 +45,7 @@ public class GetAllCtTypePresenter implements ApiContracts.AllCtTypePresenter {
         // outcome.
         if (showLoading)
             getAllCtTypeView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        getAllCtTypeModel.requestAllCtType(new ResponseSubscriber<BaseBean<GetAllCtTypeResEntity>>() {
+        ResponseSubscriber<BaseBean<GetAllCtTypeResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetAllCtTypeResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -68,6 +68,8 @@ public class GetAllCtTypePresenter implements ApiContracts.AllCtTypePresenter {
                     getAllCtTypeView.onGetAllCtTypeFailed(listBaseBean.getDesc());
                 }
             }
-        }, p);
+        };
+        compositeSubscription.add(subscriber);
+        getAllCtTypeModel.requestAllCtType(subscriber, p);
     }
 }
