@@ -44,7 +44,7 @@ public class GetAllLinkPresenter implements ApiContracts.GetAllLinkPresenter2 {
         // hideLoadingDialog is called on every outcome whether or not this dialog was shown.
         if (showLoading)
             getAllLinkView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        getAllLinkModel.requestGetAllLink(new ResponseSubscriber<BaseBean<GetAllLinkResEntity>>() {
+        ResponseSubscriber<BaseBean<GetAllLinkResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetAllLinkResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -68,6 +68,8 @@ public class GetAllLinkPresenter implements ApiContracts.GetAllLinkPresenter2 {
                     getAllLinkView.onGetAllLinkFailed(getAllLinkResEntityBaseBean.getDesc());
                 }
             }
-        }, p);
+        };
+        compositeSubscription.add(subscriber);
+        getAllLinkModel.requestGetAllLink(subscriber, p);
     }
 }
