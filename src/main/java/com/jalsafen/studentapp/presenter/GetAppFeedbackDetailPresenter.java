@@ -45,7 +45,7 @@ public class GetAppFeedbackDetailPresenter implements ApiContracts.AppFeedbackDe
         // view's hide must tolerate that.
         if (showLoading)
             getAppFeedbackDetailView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        getAppFeedbackDetailModel.getAppFeedbackDetail(new ResponseSubscriber<BaseBean<AppFeedbackEntity>>() {
+        ResponseSubscriber<BaseBean<AppFeedbackEntity>> subscriber = new ResponseSubscriber<BaseBean<AppFeedbackEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -69,6 +69,8 @@ public class GetAppFeedbackDetailPresenter implements ApiContracts.AppFeedbackDe
                     getAppFeedbackDetailView.showAppFeedbackDetailError(appFeedbackEntityBaseBean.getDesc());
                 }
             }
-        }, p);
+        };
+        compositeSubscription.add(subscriber);
+        getAppFeedbackDetailModel.getAppFeedbackDetail(subscriber, p);
     }
 }
