@@ -44,7 +44,7 @@ public class GetAppFeedbackListPresenter implements ApiContracts.AppFeedbackList
         // hideLoadingDialog runs on every result, even when this dialog was never opened.
         if (showLoading)
             getAppFeedbackListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        getAppFeedbackListModel.getAppFeedbackList(new ResponseSubscriber<BaseBean<List<AppFeedbackEntity>>>() {
+        ResponseSubscriber<BaseBean<List<AppFeedbackEntity>>> subscriber = new ResponseSubscriber<BaseBean<List<AppFeedbackEntity>>>() {
             @Override
             public void onCompleted() {
 
@@ -70,6 +70,8 @@ public class GetAppFeedbackListPresenter implements ApiContracts.AppFeedbackList
                     getAppFeedbackListView.showAppFeedbackListError(listBaseBean.getDesc());
                 }
             }
-        }, p);
+        };
+        compositeSubscription.add(subscriber);
+        getAppFeedbackListModel.getAppFeedbackList(subscriber, p);
     }
 }
