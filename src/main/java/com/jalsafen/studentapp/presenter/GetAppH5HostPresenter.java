@@ -44,7 +44,7 @@ public class GetAppH5HostPresenter implements ApiContracts.GetAppH5HostPresenter
         // allow a hide with no dialog.
         if (showLoading)
             getAppH5HostView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        getAppH5HostModel.requestGetAppH5Host(new ResponseSubscriber<BaseBean<GetAppH5HostResEntity>>() {
+        ResponseSubscriber<BaseBean<GetAppH5HostResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetAppH5HostResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -69,6 +69,8 @@ public class GetAppH5HostPresenter implements ApiContracts.GetAppH5HostPresenter
                     getAppH5HostView.onGetAppH5HostFailed(getAreaDataResEntityBaseBean.getDesc());
                 }
             }
-        }, p);
+        };
+        compositeSubscription.add(subscriber);
+        getAppH5HostModel.requestGetAppH5Host(subscriber, p);
     }
 }
