@@ -45,7 +45,7 @@ public class GetAreaDataPresenter implements ApiContracts.AreaDataPresenter {
         // tolerate a hide with no dialog.
         if (showLoading)
             getAreaDataView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        getAreaDataModel.requestAreaData(new ResponseSubscriber<BaseBean<GetAreaDataResEntity>>() {
+        ResponseSubscriber<BaseBean<GetAreaDataResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetAreaDataResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -69,6 +69,8 @@ public class GetAreaDataPresenter implements ApiContracts.AreaDataPresenter {
                     getAreaDataView.onAreaDataFailed(getAreaDataResEntityBaseBean.getDesc());
                 }
             }
-        }, p);
+        };
+        compositeSubscription.add(subscriber);
+        getAreaDataModel.requestAreaData(subscriber, p);
     }
 }
