@@ -45,7 +45,7 @@ public class GetAsrTokenPresenter  implements ApiContracts.GetAsrTokenPresenter2
         // outcome.
         if (showLoading)
             getAsrTokenView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        getAsrTokenModel.requestGetAsrToken(new ResponseSubscriber<BaseBean<GetAsrTokenResEntity>>() {
+        ResponseSubscriber<BaseBean<GetAsrTokenResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetAsrTokenResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -69,6 +69,8 @@ public class GetAsrTokenPresenter  implements ApiContracts.GetAsrTokenPresenter2
                     getAsrTokenView.onGetAsrTokenFailed(getAsrTokenResEntityBaseBean.getDesc());
                 }
             }
-        }, p);
+        };
+        compositeSubscription.add(subscriber);
+        getAsrTokenModel.requestGetAsrToken(subscriber, p);
     }
 }
