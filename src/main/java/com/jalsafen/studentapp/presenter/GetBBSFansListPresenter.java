@@ -46,7 +46,7 @@ public class GetBBSFansListPresenter implements ApiContracts.GetBBSFansListPrese
         // harmless when nothing is showing.
         if (showLoading)
             getBBSFansListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        getBBSFansListModel.requestGetBBSFansList(new ResponseSubscriber<BaseBean<GetBBSFansListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetBBSFansListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetBBSFansListResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -70,6 +70,8 @@ public class GetBBSFansListPresenter implements ApiContracts.GetBBSFansListPrese
                     getBBSFansListView.onGetBBSFansListFailed(getBBSFansListResEntityBaseBean.getDesc());
                 }
             }
-        }, p);
+        };
+        compositeSubscription.add(subscriber);
+        getBBSFansListModel.requestGetBBSFansList(subscriber, p);
     }
 }
