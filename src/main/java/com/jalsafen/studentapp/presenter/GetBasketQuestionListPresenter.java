@@ -34,7 +34,7 @@ public class GetBasketQuestionListPresenter implements ApiContracts.BasketQuesti
         if(useProgressDialog){
             getBasketQuestionListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getBasketQuestionListModel.fetchBasketQuestionList(new ResponseSubscriber<BaseBean<GetBasketQuestionListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetBasketQuestionListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetBasketQuestionListResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -58,7 +58,9 @@ public class GetBasketQuestionListPresenter implements ApiContracts.BasketQuesti
                     getBasketQuestionListView.showBasketQuestionListError(response.getDesc());
                 }
             }
-        },params);
+        };
+        compositeSubscription.add(subscriber);
+        getBasketQuestionListModel.fetchBasketQuestionList(subscriber, params);
     }
 
     /**
