@@ -34,7 +34,7 @@ public class GetBatchRealNoHandPicUrlPresenter implements ApiContracts.BatchReal
             // hideLoadingDialog must cope with no dialog being open.
             getBatchRealNoHandPicUrlView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getBatchRealNoHandPicUrlModel.requestGetBatchRealNoHandPicUrl(new ResponseSubscriber<BaseBean<GetBatchRealNoHandPicUrlResEntity>>() {
+        ResponseSubscriber<BaseBean<GetBatchRealNoHandPicUrlResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetBatchRealNoHandPicUrlResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -58,7 +58,9 @@ public class GetBatchRealNoHandPicUrlPresenter implements ApiContracts.BatchReal
                     getBatchRealNoHandPicUrlView.onGetBatchRealNoHandPicUrlFailed(response.getDesc());
                 }
             }
-        },params);
+        };
+        compositeSubscription.add(subscriber);
+        getBatchRealNoHandPicUrlModel.requestGetBatchRealNoHandPicUrl(subscriber, params);
     }
 
     @Override
