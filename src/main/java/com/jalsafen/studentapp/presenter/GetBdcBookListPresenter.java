@@ -33,7 +33,7 @@ public class GetBdcBookListPresenter implements ApiContracts.GetBdcBookListPrese
         if (isShowDialog) {
             getBdcBookListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getBdcBookListModel.requestGetBdcBookList(new ResponseSubscriber<BaseBean<GetBdcBookListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetBdcBookListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetBdcBookListResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -53,7 +53,9 @@ public class GetBdcBookListPresenter implements ApiContracts.GetBdcBookListPrese
                     getBdcBookListView.onGetBdcBookListFailed(response.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getBdcBookListModel.requestGetBdcBookList(subscriber, params);
     }
 
     /**
