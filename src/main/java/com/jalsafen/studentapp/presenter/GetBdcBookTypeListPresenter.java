@@ -34,7 +34,7 @@ public class GetBdcBookTypeListPresenter implements ApiContracts.GetBdcBookTypeL
         if(useProgressDialog){
             getBdcBookTypeListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getBdcBookTypeListModel.requestGetBdcBookTypeList(new ResponseSubscriber<BaseBean<GetBdcBookTypeListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetBdcBookTypeListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetBdcBookTypeListResEntity>>() {
             // Completion needs no work, because the dialog is already hidden in onNext or onError.
             @Override
             public void onCompleted() {
@@ -57,7 +57,9 @@ public class GetBdcBookTypeListPresenter implements ApiContracts.GetBdcBookTypeL
                     getBdcBookTypeListView.onGetBdcBookTypeListFailed(response.getDesc());
                 }
             }
-        },params);
+        };
+        compositeSubscription.add(subscriber);
+        getBdcBookTypeListModel.requestGetBdcBookTypeList(subscriber, params);
     }
 
     @Override
