@@ -33,7 +33,7 @@ public class GetBdcBookWordPresenter implements ApiContracts.GetBdcBookWordPrese
         if(useProgressDialog){
             getBdcBookWordView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getBdcBookWordModel.requestGetBdcBookWord(new ResponseSubscriber<BaseBean<GetBdcBookWordResEntity>>() {
+        ResponseSubscriber<BaseBean<GetBdcBookWordResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetBdcBookWordResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -55,7 +55,9 @@ public class GetBdcBookWordPresenter implements ApiContracts.GetBdcBookWordPrese
                     getBdcBookWordView.onGetBdcBookWordFailed(response.getDesc());
                 }
             }
-        },params);
+        };
+        compositeSubscription.add(subscriber);
+        getBdcBookWordModel.requestGetBdcBookWord(subscriber, params);
     }
 
     /**
