@@ -33,7 +33,7 @@ public class GetBdcIndexDataPresenter implements ApiContracts.GetBdcIndexDataPre
         if(useProgressDialog){
             getBdcIndexDataView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getBdcIndexDataModel.requestGetBdcIndexData(new ResponseSubscriber<BaseBean<GetBdcIndexDataResEntity>>() {
+        ResponseSubscriber<BaseBean<GetBdcIndexDataResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetBdcIndexDataResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -55,7 +55,9 @@ public class GetBdcIndexDataPresenter implements ApiContracts.GetBdcIndexDataPre
                     getBdcIndexDataView.onGetBdcIndexDataFailed(response.getDesc());
                 }
             }
-        },params);
+        };
+        compositeSubscription.add(subscriber);
+        getBdcIndexDataModel.requestGetBdcIndexData(subscriber, params);
     }
 
     @Override
