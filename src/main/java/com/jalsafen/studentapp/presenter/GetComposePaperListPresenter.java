@@ -43,7 +43,7 @@ public class GetComposePaperListPresenter implements ApiContracts.ComposePaperLi
             getComposePaperListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        getComposePaperListModel.fetchComposePaperList(new ResponseSubscriber<BaseBean<GetComposePaperListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetComposePaperListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetComposePaperListResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -63,6 +63,8 @@ public class GetComposePaperListPresenter implements ApiContracts.ComposePaperLi
                     getComposePaperListView.showComposePaperListError(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getComposePaperListModel.fetchComposePaperList(subscriber, params);
     }
 }
