@@ -43,7 +43,7 @@ public class GetComposePaperQuestionListPresenter implements ApiContracts.Compos
             getComposePaperQuestionListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        getComposePaperQuestionListModel.fetchComposePaperQuestionList(new ResponseSubscriber<BaseBean<GetComposePaperQuestionListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetComposePaperQuestionListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetComposePaperQuestionListResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -63,6 +63,8 @@ public class GetComposePaperQuestionListPresenter implements ApiContracts.Compos
                     getComposePaperQuestionListView.showComposePaperQuestionListError(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getComposePaperQuestionListModel.fetchComposePaperQuestionList(subscriber, params);
     }
 }
