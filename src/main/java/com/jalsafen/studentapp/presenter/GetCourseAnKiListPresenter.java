@@ -43,7 +43,7 @@ public class GetCourseAnKiListPresenter implements ApiContracts.CourseAnKiListPr
             getCourseAnKiListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        getCourseAnKiListModel.getCourseAnKiList(new ResponseSubscriber<BaseBean<GetCourseAnKiListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetCourseAnKiListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetCourseAnKiListResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -63,6 +63,8 @@ public class GetCourseAnKiListPresenter implements ApiContracts.CourseAnKiListPr
                     getCourseAnKiListView.showCourseAnKiListError(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getCourseAnKiListModel.getCourseAnKiList(subscriber, params);
     }
 }
