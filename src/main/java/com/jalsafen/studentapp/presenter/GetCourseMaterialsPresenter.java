@@ -38,7 +38,7 @@ public class GetCourseMaterialsPresenter implements ApiContracts.CourseMaterials
         if (showLoading) {
             getCourseMaterialsView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        getCourseMaterialsModel.getCourseMaterials(new ResponseSubscriber<BaseBean<GetCourseMaterialsResEntity>>() {
+        ResponseSubscriber<BaseBean<GetCourseMaterialsResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetCourseMaterialsResEntity>>() {
             @Override
             public void onNext(BaseBean<GetCourseMaterialsResEntity> stringBaseResponse) {
                 getCourseMaterialsView.hideLoadingDialog();
@@ -62,7 +62,9 @@ public class GetCourseMaterialsPresenter implements ApiContracts.CourseMaterials
                 getCourseMaterialsView.hideLoadingDialog();
                 getCourseMaterialsView.showCourseMaterialsError(ResourceUtils.getString(R.string.net_error));
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getCourseMaterialsModel.getCourseMaterials(subscriber, map);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class GetCourseReviewListPresenter implements ApiContracts.CourseReviewLi
         if(isLoadingShow){
             getCourseReviewListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
         }
-        getCourseReviewListModel.getCourseReviewList(new ResponseSubscriber<BaseBean<GetCourseReviewListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetCourseReviewListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetCourseReviewListResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -73,7 +73,9 @@ public class GetCourseReviewListPresenter implements ApiContracts.CourseReviewLi
                     getCourseReviewListView.showCourseReviewListError(courseReviewListResultBaseBean.getDesc());
                 }
             }
-        }, requestBody);
+        };
+        compositeSubscription.add(subscriber);
+        getCourseReviewListModel.getCourseReviewList(subscriber, requestBody);
 
     }
 }

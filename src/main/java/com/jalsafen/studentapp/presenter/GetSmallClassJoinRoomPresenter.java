@@ -36,7 +36,7 @@ public class GetSmallClassJoinRoomPresenter implements ApiContracts.SmallClassJo
         if (needLoading) {
             getSmallClassJoinRoomView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        getSmallClassJoinRoomModel.getSmallClassJoinRoom(new ResponseSubscriber<BaseBean<SmallClassJoinRoomResEntity>>() {
+        ResponseSubscriber<BaseBean<SmallClassJoinRoomResEntity>> subscriber = new ResponseSubscriber<BaseBean<SmallClassJoinRoomResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -61,7 +61,9 @@ public class GetSmallClassJoinRoomPresenter implements ApiContracts.SmallClassJo
                     getSmallClassJoinRoomView.showSmallClassJoinRoomError(baseBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getSmallClassJoinRoomModel.getSmallClassJoinRoom(subscriber, params);
     }
 
     @Override

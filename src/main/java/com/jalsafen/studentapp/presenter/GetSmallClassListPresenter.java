@@ -36,7 +36,7 @@ public class GetSmallClassListPresenter implements ApiContracts.SmallClassListPr
         if (needLoading) {
             getSmallClassListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        getSmallClassListModel.getSmallClassList(new ResponseSubscriber<BaseBean<GetSmallClassListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetSmallClassListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetSmallClassListResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -61,7 +61,9 @@ public class GetSmallClassListPresenter implements ApiContracts.SmallClassListPr
                     getSmallClassListView.showSmallClassListError(iCourseListResEntityBaseBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getSmallClassListModel.getSmallClassList(subscriber, params);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class SmallClassRotationPresenter implements ApiContracts.SmallClassRotat
             view.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
         // The loading dialog is hidden on both paths even when showLoading was false.
-        model.getRotationState(new ResponseSubscriber<BaseBean<SmallClassRotationStateEntity>>() {
+        ResponseSubscriber<BaseBean<SmallClassRotationStateEntity>> subscriber = new ResponseSubscriber<BaseBean<SmallClassRotationStateEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -73,7 +73,9 @@ public class SmallClassRotationPresenter implements ApiContracts.SmallClassRotat
                     view.showRotationError(loginEntityBaseBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        model.getRotationState(subscriber, params);
     }
 
     @Override
@@ -81,6 +83,8 @@ public class SmallClassRotationPresenter implements ApiContracts.SmallClassRotat
         if (showLoading) {
             view.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
+        // Not added to compositeSubscription: a leave under way must still reach the server when
+        // the room closes, since the room's onDestroy then skips its own leave.
         model.leaveRoom(new ResponseSubscriber<BaseBean<SmallClassRotationStateEntity>>() {
             @Override
             public void onCompleted() {
@@ -110,7 +114,7 @@ public class SmallClassRotationPresenter implements ApiContracts.SmallClassRotat
         if (showLoading) {
             view.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        model.requestRotation(new ResponseSubscriber<BaseBean<SmallClassRotationStateEntity>>() {
+        ResponseSubscriber<BaseBean<SmallClassRotationStateEntity>> subscriber = new ResponseSubscriber<BaseBean<SmallClassRotationStateEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -131,6 +135,8 @@ public class SmallClassRotationPresenter implements ApiContracts.SmallClassRotat
                     view.showRotationError(loginEntityBaseBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        model.requestRotation(subscriber, params);
     }
 }

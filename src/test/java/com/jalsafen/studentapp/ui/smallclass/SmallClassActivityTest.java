@@ -3,9 +3,11 @@ package com.jalsafen.studentapp.ui.smallclass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.ui.ScreenTest;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,5 +57,24 @@ public class SmallClassActivityTest extends ScreenTest {
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/nwqsmclass/leaveRoom")
                 && r.body.contains("\"roomid\":\"r9\"")));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aStateArrivingAfterTheRoomClosedAsksForNoRotation() throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallClassActivity.class);
+        intent.putExtra("small_class_entity", "{\"title\":\"初二数学小班\",\"roomid\":\"r9\",\"uid\":\"10001\",\"role\":2,"
+                + "\"session\":{\"room_id\":\"r9\",\"user_id\":\"10001\",\"user_role\":\"student\",\"token\":\"t\",\"rtc_app_id\":\"app\"}}");
+        server.setBaseBean("/nwqsmclass/getRotationState", StubServer.SUCCESS, "", "{\"seq\":1,\"nextRotationAt\":1,\"onStageUids\":[\"10001\"]}");
+        ActivityController<SmallClassActivity> room = Robolectric.buildActivity(SmallClassActivity.class, intent).setup();
+        for (int i = 0; i < 500 && server.requestCount("/nwqsmclass/getRotationState") == 0; i++) {
+            Thread.sleep(20);
+        }
+        room.pause().stop().destroy();
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, server.requestCount("/nwqsmclass/requestRotation"));
     }
 }
