@@ -39,7 +39,7 @@ public class GetCourseMsgListPresenter implements ApiContracts.CourseMsgListLoad
         if (showLoading){
             getCourseMsgListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        getCourseMsgListModel.requestCourseMsgList(new ResponseSubscriber<BaseBean<GetCourseMsgListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetCourseMsgListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetCourseMsgListResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -64,7 +64,9 @@ public class GetCourseMsgListPresenter implements ApiContracts.CourseMsgListLoad
                     getCourseMsgListView.onCourseMsgListFailed(stringBaseResponse.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getCourseMsgListModel.requestCourseMsgList(subscriber, map);
     }
 
     @Override
