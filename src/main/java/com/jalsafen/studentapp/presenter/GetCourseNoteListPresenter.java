@@ -39,7 +39,7 @@ public class GetCourseNoteListPresenter implements ApiContracts.CourseNoteListPr
         if (showLoading) {
             getCourseNoteListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        getCourseNoteListModel.fetchCourseNoteList(new ResponseSubscriber<BaseBean<GetCourseNoteListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetCourseNoteListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetCourseNoteListResEntity>>() {
             @Override
             public void onNext(BaseBean<GetCourseNoteListResEntity> stringBaseResponse) {
                 getCourseNoteListView.hideLoadingDialog();
@@ -63,7 +63,9 @@ public class GetCourseNoteListPresenter implements ApiContracts.CourseNoteListPr
                 getCourseNoteListView.hideLoadingDialog();
                 getCourseNoteListView.showCourseNoteListError(ResourceUtils.getString(R.string.net_error));
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getCourseNoteListModel.fetchCourseNoteList(subscriber, map);
     }
 
     @Override
