@@ -39,7 +39,7 @@ public class GetCourseH5VodLinkPresenter implements ApiContracts.CourseH5VodLink
         if (showLoading){
             getCourseH5VodLinkView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        getCourseH5VodLinkModel.getCourseH5VodLinkList(new ResponseSubscriber<BaseBean<GetCourseH5VodLinkResEntity>>() {
+        ResponseSubscriber<BaseBean<GetCourseH5VodLinkResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetCourseH5VodLinkResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -63,7 +63,9 @@ public class GetCourseH5VodLinkPresenter implements ApiContracts.CourseH5VodLink
                     getCourseH5VodLinkView.showCourseH5VodLinkError(stringBaseResponse.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getCourseH5VodLinkModel.getCourseH5VodLinkList(subscriber, map);
     }
 
     @Override

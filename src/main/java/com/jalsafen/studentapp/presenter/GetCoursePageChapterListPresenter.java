@@ -39,7 +39,7 @@ public class GetCoursePageChapterListPresenter implements ApiContracts.CoursePag
         if (showLoading){
             getCoursePageChapterListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        getCoursePageChapterListModel.getCoursePageChapterList(new ResponseSubscriber<BaseBean<GetCoursePageChapterListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetCoursePageChapterListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetCoursePageChapterListResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -63,7 +63,9 @@ public class GetCoursePageChapterListPresenter implements ApiContracts.CoursePag
                     getCoursePageChapterListView.showCoursePageChapterListError(stringBaseResponse.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getCoursePageChapterListModel.getCoursePageChapterList(subscriber, map);
     }
 
     @Override
