@@ -39,7 +39,7 @@ public class GetCoursePageDetailPresenter implements ApiContracts.CoursePageDeta
         if (showLoading){
             getCoursePageDetailView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        getCoursePageDetailModel.getCoursePageDetail(new ResponseSubscriber<BaseBean<GetCoursePageDetailResEntity>>() {
+        ResponseSubscriber<BaseBean<GetCoursePageDetailResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetCoursePageDetailResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -62,7 +62,9 @@ public class GetCoursePageDetailPresenter implements ApiContracts.CoursePageDeta
                     getCoursePageDetailView.showCoursePageDetailError(stringBaseResponse.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getCoursePageDetailModel.getCoursePageDetail(subscriber, map);
     }
 
     @Override
