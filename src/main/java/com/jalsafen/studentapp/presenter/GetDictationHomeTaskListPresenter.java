@@ -50,7 +50,7 @@ public class GetDictationHomeTaskListPresenter implements ApiContracts.GetDictat
             getDictationHomeTaskListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        getDictationHomeTaskListModel.requestGetDictationHomeTaskList(new ResponseSubscriber<BaseBean<GetDictationHomeTaskListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetDictationHomeTaskListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetDictationHomeTaskListResEntity>>() {
 
             @Override
             public void onNext(BaseBean<GetDictationHomeTaskListResEntity> getDictationHomeTaskListResEntityBaseBean) {
@@ -78,6 +78,8 @@ public class GetDictationHomeTaskListPresenter implements ApiContracts.GetDictat
 
             }
 
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getDictationHomeTaskListModel.requestGetDictationHomeTaskList(subscriber, params);
     }
 }
