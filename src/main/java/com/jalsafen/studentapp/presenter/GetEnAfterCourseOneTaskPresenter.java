@@ -47,7 +47,7 @@ public class GetEnAfterCourseOneTaskPresenter implements ApiContracts.GetEnAfter
             getEnAfterCourseOneTaskView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
         }
 
-        getEnAfterCourseOneTaskModel.requestAfterCourseOneTask(new ResponseSubscriber<BaseBean<GetEnAfterCourseOneTaskResEntity>>() {
+        ResponseSubscriber<BaseBean<GetEnAfterCourseOneTaskResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetEnAfterCourseOneTaskResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -71,6 +71,8 @@ public class GetEnAfterCourseOneTaskPresenter implements ApiContracts.GetEnAfter
                     getEnAfterCourseOneTaskView.onAfterCourseOneTaskFailed(integerBaseResponseEntity.getDesc());
                 }
             }
-        },param);
+        };
+        compositeSubscription.add(subscriber);
+        getEnAfterCourseOneTaskModel.requestAfterCourseOneTask(subscriber, param);
     }
 }
