@@ -47,7 +47,7 @@ public class GetEnAfterSessionResultPresenter implements ApiContracts.GetEnAfter
             getEnAfterSessionResultView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
         }
 
-        getEnAfterSessionResultModel.requestGetEnAfterSessionResult(new ResponseSubscriber<BaseBean<GetEnAfterSessionResultResEntity>>() {
+        ResponseSubscriber<BaseBean<GetEnAfterSessionResultResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetEnAfterSessionResultResEntity>>() {
             // Nothing to do on completion, because onNext and onError already close the dialog.
             @Override
             public void onCompleted() {
@@ -70,6 +70,8 @@ public class GetEnAfterSessionResultPresenter implements ApiContracts.GetEnAfter
                     getEnAfterSessionResultView.onGetEnAfterSessionResultFailed(integerBaseResponseEntity.getDesc());
                 }
             }
-        },param);
+        };
+        compositeSubscription.add(subscriber);
+        getEnAfterSessionResultModel.requestGetEnAfterSessionResult(subscriber, param);
     }
 }
