@@ -47,7 +47,7 @@ public class GetEnChatAsrTokenPresenter implements ApiContracts.GetEnChatAsrToke
             getEnChatAsrTokenView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
         }
 
-        getEnChatAsrTokenModel.requestGetEnChatAsrToken(new ResponseSubscriber<BaseBean<GetEnChatAsrTokenResEntity>>() {
+        ResponseSubscriber<BaseBean<GetEnChatAsrTokenResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetEnChatAsrTokenResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -70,6 +70,8 @@ public class GetEnChatAsrTokenPresenter implements ApiContracts.GetEnChatAsrToke
                     getEnChatAsrTokenView.onGetEnChatAsrTokenFailed(integerBaseResponseEntity.getDesc());
                 }
             }
-        },param);
+        };
+        compositeSubscription.add(subscriber);
+        getEnChatAsrTokenModel.requestGetEnChatAsrToken(subscriber, param);
     }
 }
