@@ -48,7 +48,7 @@ public class GetEnChatDialogueChatListPresenter implements ApiContracts.GetEnCha
             getEnChatDialogueChatListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
         }
 
-        getEnChatDialogueChatListModel.requestGetEnChatDialogueChatList(new ResponseSubscriber<BaseBean<GetEnChatDialogueChatListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetEnChatDialogueChatListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetEnChatDialogueChatListResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -71,6 +71,8 @@ public class GetEnChatDialogueChatListPresenter implements ApiContracts.GetEnCha
                     getEnChatDialogueChatListView.onGetEnChatDialogueChatListFailed(integerBaseResponseEntity.getDesc());
                 }
             }
-        },param);
+        };
+        compositeSubscription.add(subscriber);
+        getEnChatDialogueChatListModel.requestGetEnChatDialogueChatList(subscriber, param);
     }
 }
