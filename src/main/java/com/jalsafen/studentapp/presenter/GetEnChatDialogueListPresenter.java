@@ -45,7 +45,7 @@ public class GetEnChatDialogueListPresenter implements ApiContracts.GetEnChatDia
             getEnChatDialogueListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
         }
 
-        getEnChatDialogueListModel.requestGetEnChatDialogueList(new ResponseSubscriber<BaseBean<GetEnChatDialogueListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetEnChatDialogueListResEntity>> responseSubscriber = new ResponseSubscriber<BaseBean<GetEnChatDialogueListResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -68,6 +68,8 @@ public class GetEnChatDialogueListPresenter implements ApiContracts.GetEnChatDia
                     getEnChatDialogueListView.onGetEnChatDialogueListFailed(integerBaseResponseEntity.getDesc());
                 }
             }
-        },param);
+        };
+        compositeSubscription.add(responseSubscriber);
+        getEnChatDialogueListModel.requestGetEnChatDialogueList(responseSubscriber, param);
     }
 }
