@@ -38,7 +38,8 @@ public class GetEnChatVoiceSetInfoPresenter implements ApiContracts.GetEnChatVoi
     }
     // The view and model are set only by attachView; loading before attach throws
     // NullPointerException.
-    getEnChatVoiceSetInfoModel.requestGetEnChatVoiceSetInfo(new ResponseSubscriber<BaseBean<GetEnChatVoiceSetInfoResEntity>>() {
+    ResponseSubscriber<BaseBean<GetEnChatVoiceSetInfoResEntity>> subscriber =
+        new ResponseSubscriber<BaseBean<GetEnChatVoiceSetInfoResEntity>>() {
       @Override public void onCompleted() {
 
       }
@@ -60,7 +61,9 @@ public class GetEnChatVoiceSetInfoPresenter implements ApiContracts.GetEnChatVoi
           getEnChatVoiceSetInfoView.onIGetEnChatVoiceSetInfoFailed(resEntityBaseBean.getDesc());
         }
       }
-    }, params);
+    };
+    compositeSubscription.add(subscriber);
+    getEnChatVoiceSetInfoModel.requestGetEnChatVoiceSetInfo(subscriber, params);
   }
 
   @Override
