@@ -38,7 +38,7 @@ public class GetEnChatWordInfoPresenter implements ApiContracts.GetEnChatWordInf
     }
     // This depends on attachView having set the view and model; otherwise it throws
     // NullPointerException.
-    getEnChatWordInfoModel.requestGetEnChatWordInfo(new ResponseSubscriber<BaseBean<GetEnChatWordInfoResEntity>>() {
+    ResponseSubscriber<BaseBean<GetEnChatWordInfoResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetEnChatWordInfoResEntity>>() {
       @Override public void onCompleted() {
 
       }
@@ -60,7 +60,9 @@ public class GetEnChatWordInfoPresenter implements ApiContracts.GetEnChatWordInf
           getEnChatWordInfoView.onGetEnChatWordInfoFailed(resEntityBaseBean.getDesc());
         }
       }
-    }, params);
+    };
+    compositeSubscription.add(subscriber);
+    getEnChatWordInfoModel.requestGetEnChatWordInfo(subscriber, params);
   }
 
   @Override
