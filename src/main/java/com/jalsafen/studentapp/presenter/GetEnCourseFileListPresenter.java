@@ -38,7 +38,7 @@ public class GetEnCourseFileListPresenter implements ApiContracts.GetEnCourseFil
     }
     // The view and model exist only after attachView; a load before then throws
     // NullPointerException.
-    getEnCourseFileListModel.requestGetEnCourseFileList(new ResponseSubscriber<BaseBean<GetEnCourseFileListResEntity>>() {
+    ResponseSubscriber<BaseBean<GetEnCourseFileListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetEnCourseFileListResEntity>>() {
       @Override public void onCompleted() {
 
       }
@@ -60,7 +60,9 @@ public class GetEnCourseFileListPresenter implements ApiContracts.GetEnCourseFil
           getEnCourseFileListView.onGetEnCourseFileListFailed(resEntityBaseBean.getDesc());
         }
       }
-    }, params);
+    };
+    compositeSubscription.add(subscriber);
+    getEnCourseFileListModel.requestGetEnCourseFileList(subscriber, params);
   }
 
   @Override
