@@ -37,7 +37,7 @@ public class GetEnglishWordBaseInfoPresenter implements ApiContracts.EnglishWord
       getEnglishWordBaseInfoView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
     }
     // The params map is forwarded to the model unchanged.
-    getEnglishWordBaseInfoModel.requestEnglishWordBaseInfo(new ResponseSubscriber<BaseBean<GetEnglishWordBaseInfoResEntity>>() {
+    ResponseSubscriber<BaseBean<GetEnglishWordBaseInfoResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetEnglishWordBaseInfoResEntity>>() {
       @Override public void onCompleted() {
 
       }
@@ -59,7 +59,9 @@ public class GetEnglishWordBaseInfoPresenter implements ApiContracts.EnglishWord
           getEnglishWordBaseInfoView.onGetEnglishWordBaseInfoFailed(getEnglishWordBaseInfoResEntityApiResult.getDesc());
         }
       }
-    }, params);
+    };
+    compositeSubscription.add(subscriber);
+    getEnglishWordBaseInfoModel.requestEnglishWordBaseInfo(subscriber, params);
   }
 
   @Override
