@@ -37,7 +37,7 @@ public class GetEnglishWordVoiceUrlPresenter implements ApiContracts.EnglishWord
       getEnglishWordVoiceUrlView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
     }
     // The params map is handed to the model as given.
-    getEnglishWordVoiceUrlModel.requestEnglishWordVoiceUrl(new ResponseSubscriber<BaseBean<GetEnglishWordVoiceUrlResEntity>>() {
+    ResponseSubscriber<BaseBean<GetEnglishWordVoiceUrlResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetEnglishWordVoiceUrlResEntity>>() {
       @Override public void onCompleted() {
 
       }
@@ -58,7 +58,9 @@ public class GetEnglishWordVoiceUrlPresenter implements ApiContracts.EnglishWord
           getEnglishWordVoiceUrlView.onEnglishWordVoiceUrlFailed(getEnglishWordVoiceUrlResEntityApiResult.getDesc());
         }
       }
-    }, params);
+    };
+    compositeSubscription.add(subscriber);
+    getEnglishWordVoiceUrlModel.requestEnglishWordVoiceUrl(subscriber, params);
   }
 
   @Override
