@@ -41,7 +41,7 @@ public class GetFxDicSetPresenter implements ApiContracts.FxDicSetPresenter {
             getFxDicSetView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        getFxDicSetModel.requestGetFxDicSet(new ResponseSubscriber<BaseBean<GetFxDicSetResEntity>>() {
+        ResponseSubscriber<BaseBean<GetFxDicSetResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetFxDicSetResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -64,7 +64,9 @@ public class GetFxDicSetPresenter implements ApiContracts.FxDicSetPresenter {
                     getFxDicSetView.onGetFxDicSetFailed(baseBean.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getFxDicSetModel.requestGetFxDicSet(subscriber, map);
     }
 
     @Override
