@@ -39,7 +39,7 @@ public class GetGame24RankPresenter implements ApiContracts.Game24RankPresenter 
             getGame24RankView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        getGame24RankModel.requestGetGame24Rank(new ResponseSubscriber<BaseBean<GetGame24RankResEntity>>() {
+        ResponseSubscriber<BaseBean<GetGame24RankResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetGame24RankResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -64,7 +64,9 @@ public class GetGame24RankPresenter implements ApiContracts.Game24RankPresenter 
                     getGame24RankView.onGetGame24RankFailed(baseBean.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getGame24RankModel.requestGetGame24Rank(subscriber, map);
     }
 
     @Override
