@@ -41,7 +41,7 @@ public class GetGameBestResultPresenter implements ApiContracts.GameBestResultPr
             getGameBestResultView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        getGameBestResultModel.requestGetGameBestResult(new ResponseSubscriber<BaseBean<GetGameBestResultResEntity>>() {
+        ResponseSubscriber<BaseBean<GetGameBestResultResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetGameBestResultResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -64,7 +64,9 @@ public class GetGameBestResultPresenter implements ApiContracts.GameBestResultPr
                     getGameBestResultView.onGetGameBestResultFailed(baseBean.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getGameBestResultModel.requestGetGameBestResult(subscriber, map);
     }
 
     @Override
