@@ -39,7 +39,7 @@ public class GetGameRankPresenter implements ApiContracts.GameRankPresenter {
             getGameRankView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        getGameRankModel.requestGetGameRank(new ResponseSubscriber<BaseBean<GetGameRankResEntity>>() {
+        ResponseSubscriber<BaseBean<GetGameRankResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetGameRankResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -64,7 +64,9 @@ public class GetGameRankPresenter implements ApiContracts.GameRankPresenter {
                     getGameRankView.onGetGameRankFailed(baseBean.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getGameRankModel.requestGetGameRank(subscriber, map);
     }
 
     @Override
