@@ -39,7 +39,7 @@ public class GetGamesPkInfoPresenter implements ApiContracts.GamesPkInfoPresente
             getGamesPkInfoView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        getGamesPkInfoModel.requestGamesPkInfo(new ResponseSubscriber<BaseBean<GetGamesPkInfoEntity>>() {
+        ResponseSubscriber<BaseBean<GetGamesPkInfoEntity>> subscriber = new ResponseSubscriber<BaseBean<GetGamesPkInfoEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -64,7 +64,9 @@ public class GetGamesPkInfoPresenter implements ApiContracts.GamesPkInfoPresente
                     getGamesPkInfoView.onGetGamesPkInfoFailed(baseBean.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getGamesPkInfoModel.requestGamesPkInfo(subscriber, map);
     }
 
     @Override
