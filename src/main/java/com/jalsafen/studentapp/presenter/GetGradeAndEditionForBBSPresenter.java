@@ -30,7 +30,7 @@ public class GetGradeAndEditionForBBSPresenter implements ApiContracts.GetGradeA
     public void loadGetGradeAndEditionForBBS(Context mContext, Map<String, String> map) {
         // No dialog is shown here, yet both callbacks hide one, so the view's hideLoadingDialog
         // must be harmless when none is up.
-        getGradeAndEditionForBBSModel.requestGetGradeAndEditionForBBS(new ResponseSubscriber<BaseBean<GetGradeAndEditionForBBSResEntity>>() {
+        ResponseSubscriber<BaseBean<GetGradeAndEditionForBBSResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetGradeAndEditionForBBSResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -52,7 +52,9 @@ public class GetGradeAndEditionForBBSPresenter implements ApiContracts.GetGradeA
                     getGradeAndEditionForBBSView.onGetGradeAndEditionForBBSFailed(getGradeAndEditionForBBSResBaseBean.getCode(), getGradeAndEditionForBBSResBaseBean.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getGradeAndEditionForBBSModel.requestGetGradeAndEditionForBBS(subscriber, map);
     }
 
     @Override
