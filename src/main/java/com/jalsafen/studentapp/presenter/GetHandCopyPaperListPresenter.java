@@ -33,7 +33,7 @@ public class GetHandCopyPaperListPresenter implements ApiContracts.GetHandCopyPa
             // after it.
             getHandCopyPaperListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        getHandCopyPaperListModel.requestGetHandCopyPaperList(new ResponseSubscriber<BaseBean<GetHandCopyPaperListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetHandCopyPaperListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetHandCopyPaperListResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -57,7 +57,9 @@ public class GetHandCopyPaperListPresenter implements ApiContracts.GetHandCopyPa
                     getHandCopyPaperListView.onGetHandCopyPaperListFailed(getHandCopyPaperListResEntityBaseBean.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getHandCopyPaperListModel.requestGetHandCopyPaperList(subscriber, map);
     }
 
     @Override
