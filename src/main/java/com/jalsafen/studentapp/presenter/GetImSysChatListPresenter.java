@@ -32,7 +32,7 @@ public class GetImSysChatListPresenter implements ApiContracts.ImSysChatListPres
         if (is_loading) {
             getImSysChatListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getImSysChatListModel.requestImSysChatList(new ResponseSubscriber<BaseBean<GetImSysChatListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetImSysChatListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetImSysChatListResEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -59,7 +59,9 @@ public class GetImSysChatListPresenter implements ApiContracts.ImSysChatListPres
                 }
             }
 
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getImSysChatListModel.requestImSysChatList(subscriber, map);
     }
 
     @Override
