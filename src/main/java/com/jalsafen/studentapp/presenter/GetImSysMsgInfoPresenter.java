@@ -33,7 +33,7 @@ public class GetImSysMsgInfoPresenter implements ApiContracts.ImSysMsgInfoPresen
             getImSysMsgInfoView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
         // map is passed to the model as given; nothing here adds to or alters it.
-        getImSysMsgInfoModel.requestImSysMsgInfo(new ResponseSubscriber<BaseBean<GetImSysMsgInfoResEntity>>() {
+        ResponseSubscriber<BaseBean<GetImSysMsgInfoResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetImSysMsgInfoResEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -60,7 +60,9 @@ public class GetImSysMsgInfoPresenter implements ApiContracts.ImSysMsgInfoPresen
                 }
             }
 
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getImSysMsgInfoModel.requestImSysMsgInfo(subscriber, map);
     }
 
     @Override
