@@ -34,7 +34,7 @@ public class GetImSysStuInfoPresenter implements ApiContracts.ImSysStuInfoPresen
             // dialog appears.
             getImSysStuInfoView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getImSysStuInfoModel.requestImSysStuInfo(new ResponseSubscriber<BaseBean<GetImSysStuInfoResEntity>>() {
+        ResponseSubscriber<BaseBean<GetImSysStuInfoResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetImSysStuInfoResEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -60,7 +60,9 @@ public class GetImSysStuInfoPresenter implements ApiContracts.ImSysStuInfoPresen
                 }
             }
 
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getImSysStuInfoModel.requestImSysStuInfo(subscriber, map);
     }
 
     @Override
