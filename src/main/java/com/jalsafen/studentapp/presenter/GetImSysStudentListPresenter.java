@@ -33,7 +33,7 @@ public class GetImSysStudentListPresenter implements ApiContracts.ImSysStudentLi
             // Skipped when is_loading is false; the hide calls below run regardless.
             getImSysStudentListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getImSysStudentListModel.requestImSysStudentList(new ResponseSubscriber<BaseBean<GetImSysStudentListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetImSysStudentListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetImSysStudentListResEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -59,7 +59,9 @@ public class GetImSysStudentListPresenter implements ApiContracts.ImSysStudentLi
                 }
             }
 
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getImSysStudentListModel.requestImSysStudentList(subscriber, map);
     }
 
     @Override
