@@ -34,7 +34,7 @@ public class GetImTiKuBaseChapterFilterPresenter implements ApiContracts.ImTiKuB
             // unconditionally.
             getImTiKuBaseChapterFilterView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getImTiKuBaseChapterFilterModel.requestImTiKuBaseChapterFilter(new ResponseSubscriber<BaseBean<GetImTiKuBaseChapterFilterResEntity>>() {
+        ResponseSubscriber<BaseBean<GetImTiKuBaseChapterFilterResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetImTiKuBaseChapterFilterResEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -61,7 +61,9 @@ public class GetImTiKuBaseChapterFilterPresenter implements ApiContracts.ImTiKuB
                 }
             }
 
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getImTiKuBaseChapterFilterModel.requestImTiKuBaseChapterFilter(subscriber, map);
     }
 
     @Override
