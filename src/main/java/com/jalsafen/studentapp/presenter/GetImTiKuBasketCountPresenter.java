@@ -33,7 +33,7 @@ public class GetImTiKuBasketCountPresenter implements ApiContracts.ImTiKuBasketC
             getImTiKuBasketCountView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
         // The same map instance is forwarded to the model; it is not copied here.
-        getImTiKuBasketCountModel.requestImTiKuBasketCount(new ResponseSubscriber<BaseBean<GetImTiKuBasketCountResEntity>>() {
+        ResponseSubscriber<BaseBean<GetImTiKuBasketCountResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetImTiKuBasketCountResEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -59,7 +59,9 @@ public class GetImTiKuBasketCountPresenter implements ApiContracts.ImTiKuBasketC
                 }
             }
 
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getImTiKuBasketCountModel.requestImTiKuBasketCount(subscriber, map);
     }
 
     @Override
