@@ -51,7 +51,7 @@ public class GetImTikuComposePaperFilePresenter implements ApiContracts.ImTikuCo
         if (isRefresh) {
             this.getImTikuComposePaperFileView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        this.getImTikuComposePaperFileModel.requestImTikuComposePaperFile(new ResponseSubscriber<BaseBean<GetImTikuComposePaperFileResEntity>>() {
+        ResponseSubscriber<BaseBean<GetImTikuComposePaperFileResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetImTikuComposePaperFileResEntity>>() {
             @Override
             public void onNext(BaseBean<GetImTikuComposePaperFileResEntity> value) {
 
@@ -77,6 +77,8 @@ public class GetImTikuComposePaperFilePresenter implements ApiContracts.ImTikuCo
             public void onCompleted() {
 
             }
-        }, map);
+        };
+        this.compositeSubscription.add(subscriber);
+        this.getImTikuComposePaperFileModel.requestImTikuComposePaperFile(subscriber, map);
     }
 }
