@@ -47,7 +47,7 @@ public class GetInternalDocDetailPresenter implements ApiContracts.GetInternalDo
         if (isRefresh) {
             this.getInternalDocDetailView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        this.getInternalDocDetailModel.requestGetInternalDocDetail(new ResponseSubscriber<BaseBean<GetInternalDocDetailResEntity>>() {
+        ResponseSubscriber<BaseBean<GetInternalDocDetailResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetInternalDocDetailResEntity>>() {
             @Override
             public void onNext(BaseBean<GetInternalDocDetailResEntity> value) {
 
@@ -73,6 +73,8 @@ public class GetInternalDocDetailPresenter implements ApiContracts.GetInternalDo
             public void onCompleted() {
 
             }
-        }, map);
+        };
+        this.compositeSubscription.add(subscriber);
+        this.getInternalDocDetailModel.requestGetInternalDocDetail(subscriber, map);
     }
 }
