@@ -48,7 +48,7 @@ public class GetInternalDocListPresenter implements ApiContracts.GetInternalDocL
         if (isRefresh) {
             this.getInternalDocListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        this.getInternalDocListModel.requestGetInternalDocList(new ResponseSubscriber<BaseBean<GetInternalDocListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetInternalDocListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetInternalDocListResEntity>>() {
             @Override
             public void onNext(BaseBean<GetInternalDocListResEntity> value) {
 
@@ -74,6 +74,8 @@ public class GetInternalDocListPresenter implements ApiContracts.GetInternalDocL
             public void onCompleted() {
 
             }
-        }, map);
+        };
+        this.compositeSubscription.add(subscriber);
+        this.getInternalDocListModel.requestGetInternalDocList(subscriber, map);
     }
 }
