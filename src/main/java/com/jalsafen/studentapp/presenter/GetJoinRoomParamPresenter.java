@@ -47,7 +47,7 @@ public class GetJoinRoomParamPresenter implements ApiContracts.GetJoinRoomParamP
             // hide when none was shown.
             getJoinRoomParamView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getJoinRoomParamModel.requestGetJoinRoomParam(new ResponseSubscriber<BaseBean<GetJoinRoomParamResEntity>>() {
+        ResponseSubscriber<BaseBean<GetJoinRoomParamResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetJoinRoomParamResEntity>>() {
 
             @Override
             public void onNext(BaseBean<GetJoinRoomParamResEntity> resBean) {
@@ -76,6 +76,8 @@ public class GetJoinRoomParamPresenter implements ApiContracts.GetJoinRoomParamP
                 getJoinRoomParamView.onGetJoinRoomParamFailed(ResourceUtils.getString2(R.string.net_error));
             }
 
-        }, deckParams);
+        };
+        compositeSubscription.add(subscriber);
+        getJoinRoomParamModel.requestGetJoinRoomParam(subscriber, deckParams);
     }
 }
