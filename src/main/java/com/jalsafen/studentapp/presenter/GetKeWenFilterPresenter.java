@@ -45,7 +45,7 @@ public class GetKeWenFilterPresenter implements ApiContracts.GetKeWenFilterPrese
         if (showLoading){
             getKeWenFilterView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading),false);
         }
-        getKeWenFilterModel.requestGetKeWenFilter(new ResponseSubscriber<BaseBean<GetKeWenFilterResEntity>>() {
+        ResponseSubscriber<BaseBean<GetKeWenFilterResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetKeWenFilterResEntity>>() {
 
             // Hides the dialog before branching, even when showLoading was false, so neither
             // success nor failure leaves it up.
@@ -75,6 +75,8 @@ public class GetKeWenFilterPresenter implements ApiContracts.GetKeWenFilterPrese
                 getKeWenFilterView.onGetKeWenFilterFailed(ResourceUtils.getString2(R.string.net_error));
             }
 
-        },params);
+        };
+        compositeSubscription.add(subscriber);
+        getKeWenFilterModel.requestGetKeWenFilter(subscriber,params);
     }
 }
