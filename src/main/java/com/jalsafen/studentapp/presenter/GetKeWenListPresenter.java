@@ -45,7 +45,7 @@ public class GetKeWenListPresenter implements ApiContracts.GetKeWenListPresenter
         if (showLoading){
             getKeWenListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading),false);
         }
-        getKeWenListModel.requestGetKeWenList(new ResponseSubscriber<BaseBean<GetKeWenListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetKeWenListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetKeWenListResEntity>>() {
 
             // For each result the dialog is hidden first, then exactly one of the two view
             // callbacks runs.
@@ -75,6 +75,8 @@ public class GetKeWenListPresenter implements ApiContracts.GetKeWenListPresenter
                 getKeWenListView.onGetKeWenListFailed(ResourceUtils.getString2(R.string.net_error));
             }
 
-        },params);
+        };
+        compositeSubscription.add(subscriber);
+        getKeWenListModel.requestGetKeWenList(subscriber,params);
     }
 }
