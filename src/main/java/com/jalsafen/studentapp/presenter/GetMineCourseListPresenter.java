@@ -41,7 +41,7 @@ public class GetMineCourseListPresenter implements MineCourseListPresenter {
         if (isDialogLoading) {
             getMineCourseListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getMineCourseListModel.requestMineCourseList(new ResponseSubscriber<BaseBean<GetMineCourseListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetMineCourseListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetMineCourseListResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -65,7 +65,9 @@ public class GetMineCourseListPresenter implements MineCourseListPresenter {
                 getMineCourseListView.onMineCourseListFailed(ResourceUtils.getString2(R.string.net_error));
             }
 
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getMineCourseListModel.requestMineCourseList(subscriber, params);
     }
 
     @Override
