@@ -40,7 +40,7 @@ public class GetMyCardListPresenter  implements MyCardListPresenter {
         if (isDialogLoading) {
             getMyCardListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getMyCardListModel.getMyCardList(new ResponseSubscriber<BaseBean<GetMyCardListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetMyCardListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetMyCardListResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -64,7 +64,9 @@ public class GetMyCardListPresenter  implements MyCardListPresenter {
                 getMyCardListView.onGetMyCardListFailed(ResourceUtils.getString2(R.string.net_error));
             }
 
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getMyCardListModel.getMyCardList(subscriber, params);
     }
 
     @Override
