@@ -41,7 +41,7 @@ public class GetMyNoteSubjectListPresenter  implements MyNoteSubjectListPresente
         if (isDialogLoading) {
             getMyNoteSubjectListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getMyNoteSubjectListModel.requestMyNoteSubjectList(new ResponseSubscriber<BaseBean<GetMyNoteSubjectListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetMyNoteSubjectListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetMyNoteSubjectListResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -65,7 +65,9 @@ public class GetMyNoteSubjectListPresenter  implements MyNoteSubjectListPresente
                 getMyNoteSubjectListView.onMyNoteSubjectListFailed(ResourceUtils.getString2(R.string.net_error));
             }
 
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getMyNoteSubjectListModel.requestMyNoteSubjectList(subscriber, params);
     }
 
     @Override
