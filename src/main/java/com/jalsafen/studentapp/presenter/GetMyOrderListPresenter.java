@@ -37,7 +37,7 @@ public class GetMyOrderListPresenter implements ApiContracts.MyOrderListPresente
         if (isdismiss) {
             getMyOrderListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getMyOrderListModel.requestMyOrderList(new ResponseSubscriber<BaseBean<GetMyOrderListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetMyOrderListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetMyOrderListResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -62,7 +62,9 @@ public class GetMyOrderListPresenter implements ApiContracts.MyOrderListPresente
                     getMyOrderListView.onMyOrderListFailed(getMyOrderListResEntityBaseBean.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getMyOrderListModel.requestMyOrderList(subscriber, map);
 
     }
 
