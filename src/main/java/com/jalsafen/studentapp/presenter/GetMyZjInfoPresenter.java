@@ -38,7 +38,7 @@ public class GetMyZjInfoPresenter implements ApiContracts.MyZjInfoPresenter {
         if (isdismiss) {
             getMyZjInfoView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        getMyZjInfoModel.requestMyZjInfo(new ResponseSubscriber<BaseBean<GetMyZjInfoResEntity>>() {
+        ResponseSubscriber<BaseBean<GetMyZjInfoResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetMyZjInfoResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -62,7 +62,9 @@ public class GetMyZjInfoPresenter implements ApiContracts.MyZjInfoPresenter {
                     getMyZjInfoView.onMyZjInfoFailed(getMyZjInfoResEntityBaseBean.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getMyZjInfoModel.requestMyZjInfo(subscriber, map);
 
     }
 
