@@ -56,7 +56,7 @@ public class GetPrimarySchoolEnglishWordTypePresenter implements ApiContracts.Pr
             // Showing is optional, but hiding is not: both callbacks call hideLoadingDialog.
             getPrimarySchoolEnglishWordTypeView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
         }
-        getPrimarySchoolEnglishWordTypeModel.requestPrimarySchoolEnglishWordType(new ResponseSubscriber<BaseBean<GetPrimarySchoolEnglishWordTypeResEntity>>() {
+        ResponseSubscriber<BaseBean<GetPrimarySchoolEnglishWordTypeResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetPrimarySchoolEnglishWordTypeResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -80,6 +80,8 @@ public class GetPrimarySchoolEnglishWordTypePresenter implements ApiContracts.Pr
                     getPrimarySchoolEnglishWordTypeView.onPrimarySchoolEnglishWordTypeFailed(getPrimarySchoolEnglishWordTypeResEntityBaseBean.getDesc());
                 }
             }
-        },params);
+        };
+        compositeSubscription.add(subscriber);
+        getPrimarySchoolEnglishWordTypeModel.requestPrimarySchoolEnglishWordType(subscriber, params);
     }
 }
