@@ -47,7 +47,7 @@ public class GetPublicVideoInfoPresenter implements ApiContracts.PublicVideoInfo
         if (isShowDialog) {
             getPublicVideoInfoView.showLoadingDialog(ResourceUtils.getStringById(R.string.net_loading), false);
         }
-        getPublicVideoInfoModel.requestPublicVideoInfo(new ResponseSubscriber<BaseBean<GetPublicVideoInfoResEntity>>() {
+        ResponseSubscriber<BaseBean<GetPublicVideoInfoResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetPublicVideoInfoResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -72,6 +72,8 @@ public class GetPublicVideoInfoPresenter implements ApiContracts.PublicVideoInfo
                     getPublicVideoInfoView.onPublicVideoInfoFailed(getPublicVideoInfoResBaseBean.getDesc());
                 }
             }
-        }, paramsMap);
+        };
+        compositeSubscription.add(subscriber);
+        getPublicVideoInfoModel.requestPublicVideoInfo(subscriber, paramsMap);
     }
 }
