@@ -48,7 +48,7 @@ public class GetPublicVideoListPresenter implements ApiContracts.PublicVideoList
         if (isShowDialog) {
             getPublicVideoListView.showLoadingDialog(ResourceUtils.getStringById(R.string.net_loading), false);
         }
-        getPublicVideoListModel.requestPublicVideoList(new ResponseSubscriber<BaseBean<GetPublicVideoListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetPublicVideoListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetPublicVideoListResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -73,6 +73,8 @@ public class GetPublicVideoListPresenter implements ApiContracts.PublicVideoList
                     getPublicVideoListView.onPublicVideoListFailed(getPublicVideoListResBaseBean.getDesc());
                 }
             }
-        }, paramsMap);
+        };
+        compositeSubscription.add(subscriber);
+        getPublicVideoListModel.requestPublicVideoList(subscriber, paramsMap);
     }
 }
