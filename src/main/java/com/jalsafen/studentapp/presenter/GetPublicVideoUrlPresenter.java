@@ -47,7 +47,7 @@ public class GetPublicVideoUrlPresenter implements ApiContracts.GetPublicVideoUr
      */
     @Override
     public void loadGetPublicVideoUrl(Context context, Map<String, String> paramsMap, boolean isShowDialog) {
-        getPublicVideoUrlModel.requestGetPublicVideoUrl(new ResponseSubscriber<BaseBean<GetPublicVideoUrlResEntity>>() {
+        ResponseSubscriber<BaseBean<GetPublicVideoUrlResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetPublicVideoUrlResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -70,6 +70,8 @@ public class GetPublicVideoUrlPresenter implements ApiContracts.GetPublicVideoUr
                     getPublicVideoUrlView.onGetPublicVideoUrlFailed(getPublicVideoUrlResBaseBean.getDesc());
                 }
             }
-        }, paramsMap);
+        };
+        compositeSubscription.add(subscriber);
+        getPublicVideoUrlModel.requestGetPublicVideoUrl(subscriber, paramsMap);
     }
 }
