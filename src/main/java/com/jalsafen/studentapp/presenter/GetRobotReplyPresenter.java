@@ -51,7 +51,8 @@ public class GetRobotReplyPresenter
       getRobotReplyView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
     }
 
-    getRobotReplyModel.requestGetRobotReply(new ResponseSubscriber<BaseBean<GetRobotReplyResEntity>>() {
+    ResponseSubscriber<BaseBean<GetRobotReplyResEntity>> subscriber =
+        new ResponseSubscriber<BaseBean<GetRobotReplyResEntity>>() {
       @Override public void onCompleted() {
       }
 
@@ -70,6 +71,8 @@ public class GetRobotReplyPresenter
           getRobotReplyView.onGetRobotReplyFailed(listBaseBean.getDesc());
         }
       }
-    },map);
+    };
+    compositeSubscription.add(subscriber);
+    getRobotReplyModel.requestGetRobotReply(subscriber, map);
   }
 }
