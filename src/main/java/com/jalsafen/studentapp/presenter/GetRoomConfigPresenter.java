@@ -41,7 +41,8 @@ public class GetRoomConfigPresenter
       getRoomConfigView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
     }
 
-    getRoomConfigModel.requestRoomConfig(new ResponseSubscriber<BaseBean<GetRoomConfigResEntity>>() {
+    ResponseSubscriber<BaseBean<GetRoomConfigResEntity>> subscriber =
+        new ResponseSubscriber<BaseBean<GetRoomConfigResEntity>>() {
       @Override public void onCompleted() {
       }
 
@@ -60,7 +61,9 @@ public class GetRoomConfigPresenter
           getRoomConfigView.onRoomConfigFailed(listBaseBean.getDesc());
         }
       }
-    },map);
+    };
+    compositeSubscription.add(subscriber);
+    getRoomConfigModel.requestRoomConfig(subscriber, map);
   }
 
   @Override
