@@ -50,7 +50,8 @@ public class GetRtcReviewPlanListPresenter
     if (showDialog) {
       getRtcReviewPlanListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
     }
-    getRtcReviewPlanListModel.getRtcReviewPlanList(new ResponseSubscriber<BaseBean<GetRtcReviewPlanListResEntity>>() {
+    ResponseSubscriber<BaseBean<GetRtcReviewPlanListResEntity>> subscriber =
+        new ResponseSubscriber<BaseBean<GetRtcReviewPlanListResEntity>>() {
       @Override
       public void onCompleted() {
       }
@@ -72,6 +73,8 @@ public class GetRtcReviewPlanListPresenter
           getRtcReviewPlanListView.showRtcReviewPlanListError(listBaseBean.getDesc());
         }
       }
-    },map);
+    };
+    compositeSubscription.add(subscriber);
+    getRtcReviewPlanListModel.getRtcReviewPlanList(subscriber, map);
   }
 }
