@@ -51,7 +51,8 @@ public class GetSearchDefaultDataPresenter
       getSearchDefaultDataView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
     }
 
-    getSearchDefaultDataModel.requestSearchDefaultData(new ResponseSubscriber<BaseBean<GetSearchDefaultDataResEntity>>() {
+    ResponseSubscriber<BaseBean<GetSearchDefaultDataResEntity>> searchDefaultDataSubscriber =
+        new ResponseSubscriber<BaseBean<GetSearchDefaultDataResEntity>>() {
       @Override public void onCompleted() {
       }
 
@@ -70,6 +71,8 @@ public class GetSearchDefaultDataPresenter
           getSearchDefaultDataView.onSearchDefaultDataFailed(listBaseBean.getDesc());
         }
       }
-    },map);
+    };
+    compositeSubscription.add(searchDefaultDataSubscriber);
+    getSearchDefaultDataModel.requestSearchDefaultData(searchDefaultDataSubscriber, map);
   }
 }
