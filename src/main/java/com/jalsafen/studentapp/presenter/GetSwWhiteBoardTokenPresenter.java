@@ -43,7 +43,7 @@ public class GetSwWhiteBoardTokenPresenter implements ApiContracts.SwWhiteBoardT
             getSwWhiteBoardTokenView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        getSwWhiteBoardTokenModel.getSwWhiteBoardToken(new ResponseSubscriber<BaseBean<GetSwWhiteBoardTokenResEntity>>() {
+        ResponseSubscriber<BaseBean<GetSwWhiteBoardTokenResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetSwWhiteBoardTokenResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -63,6 +63,8 @@ public class GetSwWhiteBoardTokenPresenter implements ApiContracts.SwWhiteBoardT
                     getSwWhiteBoardTokenView.showSwWhiteBoardTokenError(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getSwWhiteBoardTokenModel.getSwWhiteBoardToken(subscriber, params);
     }
 }
