@@ -43,7 +43,7 @@ public class GetTangPoetryListPresenter implements ApiContracts.GetTangPoetryLis
             getTangPoetryListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        getTangPoetryListModel.requestGetTangPoetryList(new ResponseSubscriber<BaseBean<GetTangPoetryListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetTangPoetryListResEntity>> getTangPoetryListSubscriber = new ResponseSubscriber<BaseBean<GetTangPoetryListResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -63,6 +63,8 @@ public class GetTangPoetryListPresenter implements ApiContracts.GetTangPoetryLis
                     getTangPoetryListView.onGetTangPoetryListFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(getTangPoetryListSubscriber);
+        getTangPoetryListModel.requestGetTangPoetryList(getTangPoetryListSubscriber, params);
     }
 }
