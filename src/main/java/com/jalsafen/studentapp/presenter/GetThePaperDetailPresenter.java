@@ -43,7 +43,7 @@ public class GetThePaperDetailPresenter implements ApiContracts.GetThePaperDetai
             getThePaperDetailView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        getThePaperDetailModel.requestGetThePaperDetail(new ResponseSubscriber<BaseBean<GetThePaperDetailResEntity>>() {
+        ResponseSubscriber<BaseBean<GetThePaperDetailResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetThePaperDetailResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -63,6 +63,8 @@ public class GetThePaperDetailPresenter implements ApiContracts.GetThePaperDetai
                     getThePaperDetailView.onGetThePaperDetailFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getThePaperDetailModel.requestGetThePaperDetail(subscriber, params);
     }
 }
