@@ -43,7 +43,7 @@ public class GetThePaperFilterPresenter implements ApiContracts.GetThePaperFilte
             getThePaperFilterView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        getThePaperFilterModel.requestGetThePaperFilter(new ResponseSubscriber<BaseBean<GetThePaperFilterResEntity>>() {
+        ResponseSubscriber<BaseBean<GetThePaperFilterResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetThePaperFilterResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -63,6 +63,8 @@ public class GetThePaperFilterPresenter implements ApiContracts.GetThePaperFilte
                     getThePaperFilterView.onGetThePaperFilterFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getThePaperFilterModel.requestGetThePaperFilter(subscriber, params);
     }
 }
