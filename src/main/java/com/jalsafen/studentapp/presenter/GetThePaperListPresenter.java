@@ -43,7 +43,7 @@ public class GetThePaperListPresenter implements ApiContracts.GetThePaperListPre
             getThePaperListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        getThePaperListModel.requestThePaperList(new ResponseSubscriber<BaseBean<GetThePaperListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetThePaperListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetThePaperListResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -63,6 +63,8 @@ public class GetThePaperListPresenter implements ApiContracts.GetThePaperListPre
                     getThePaperListView.onThePaperListFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getThePaperListModel.requestThePaperList(subscriber, params);
     }
 }
