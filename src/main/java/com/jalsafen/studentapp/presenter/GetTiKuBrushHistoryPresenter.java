@@ -50,7 +50,7 @@ public class GetTiKuBrushHistoryPresenter implements ApiContracts.TiKuBrushHisto
             getTiKuBrushHistoryView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading),false);
         }
 
-        getTiKuBrushHistoryModel.fetchTiKuBrushHistory(new ResponseSubscriber<BaseBean<GetTiKuBrushHistoryResEntity>>() {
+        ResponseSubscriber<BaseBean<GetTiKuBrushHistoryResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetTiKuBrushHistoryResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -75,7 +75,9 @@ public class GetTiKuBrushHistoryPresenter implements ApiContracts.TiKuBrushHisto
                     getTiKuBrushHistoryView.showTiKuBrushHistoryError(responseBody.getDesc());
                 }
             }
-        }, query);
+        };
+        compositeSubscription.add(subscriber);
+        getTiKuBrushHistoryModel.fetchTiKuBrushHistory(subscriber, query);
     }
 
 }
