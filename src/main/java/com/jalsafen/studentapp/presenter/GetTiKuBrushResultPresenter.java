@@ -54,7 +54,7 @@ public class GetTiKuBrushResultPresenter implements ApiContracts.TiKuBrushResult
             getTiKuBrushResultView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading),false);
         }
 
-        getTiKuBrushResultModel.fetchTiKuBrushResult(new ResponseSubscriber<BaseBean<GetTiKuBrushResultResEntity>>() {
+        ResponseSubscriber<BaseBean<GetTiKuBrushResultResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetTiKuBrushResultResEntity>>() {
             // This is empty because onNext and onError already update the view.
             @Override
             public void onCompleted() {
@@ -78,7 +78,9 @@ public class GetTiKuBrushResultPresenter implements ApiContracts.TiKuBrushResult
                     getTiKuBrushResultView.showTiKuBrushResultError(responseBody.getDesc());
                 }
             }
-        }, query);
+        };
+        compositeSubscription.add(subscriber);
+        getTiKuBrushResultModel.fetchTiKuBrushResult(subscriber, query);
     }
 
 }
