@@ -59,7 +59,7 @@ public class GetTiKuFavFolderListPresenter implements ApiContracts.GetTiKuFavFol
         }
 
 
-        getTiKuFavFolderListModel.requestGetTiKuFavFolderList(new ResponseSubscriber<BaseBean<GetTiKuFavFolderListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetTiKuFavFolderListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetTiKuFavFolderListResEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -83,7 +83,9 @@ public class GetTiKuFavFolderListPresenter implements ApiContracts.GetTiKuFavFol
                     getTiKuFavFolderListView.onGetTiKuFavFolderListFailed(responseBody.getDesc());
                 }
             }
-        }, query);
+        };
+        compositeSubscription.add(subscriber);
+        getTiKuFavFolderListModel.requestGetTiKuFavFolderList(subscriber, query);
     }
 
 }
