@@ -58,7 +58,7 @@ public class GetTiKuKnowledgeQuestionHtmlPresenter implements ApiContracts.GetTi
 
 
         // The query map is passed to the model as given.
-        getTiKuKnowledgeQuestionHtmlModel.requestGetTiKuKnowledgeQuestionHtml(new ResponseSubscriber<BaseBean<GetTiKuKnowledgeQuestionHtmlResEntity>>() {
+        ResponseSubscriber<BaseBean<GetTiKuKnowledgeQuestionHtmlResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetTiKuKnowledgeQuestionHtmlResEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -84,7 +84,9 @@ public class GetTiKuKnowledgeQuestionHtmlPresenter implements ApiContracts.GetTi
                     getTiKuKnowledgeQuestionHtmlView.onGetTiKuKnowledgeQuestionHtmlFailed(responseBody.getDesc());
                 }
             }
-        }, query);
+        };
+        compositeSubscription.add(subscriber);
+        getTiKuKnowledgeQuestionHtmlModel.requestGetTiKuKnowledgeQuestionHtml(subscriber, query);
     }
 
 }
