@@ -59,7 +59,7 @@ public class GetTiKuKnowledgeQuestionListPresenter implements ApiContracts.GetTi
         }
 
 
-        getTiKuKnowledgeQuestionListModel.requestGetTiKuKnowledgeQuestionList(new ResponseSubscriber<BaseBean<GetTiKuKnowledgeQuestionListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetTiKuKnowledgeQuestionListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetTiKuKnowledgeQuestionListResEntity>>() {
 
             // This is empty because every view update is done in onNext or onError.
             @Override
@@ -84,7 +84,9 @@ public class GetTiKuKnowledgeQuestionListPresenter implements ApiContracts.GetTi
                     getTiKuKnowledgeQuestionListView.onGetTiKuKnowledgeQuestionListFailed(responseBody.getDesc());
                 }
             }
-        }, query);
+        };
+        compositeSubscription.add(subscriber);
+        getTiKuKnowledgeQuestionListModel.requestGetTiKuKnowledgeQuestionList(subscriber, query);
     }
 
 }
