@@ -37,7 +37,7 @@ public class GetTxStatPresenter implements ApiContracts.TxStatPresenter{
             getTxStatView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        getTxStatModel.requestTxStat(new ResponseSubscriber<BaseBean<GetTxStatResEntity>>() {
+        ResponseSubscriber<BaseBean<GetTxStatResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetTxStatResEntity>>() {
             @Override
             public void onNext(BaseBean<GetTxStatResEntity> getTxStatResEntityBaseBean) {
                 // The dialog is hidden before either outcome is reported, even when showLoading
@@ -63,7 +63,9 @@ public class GetTxStatPresenter implements ApiContracts.TxStatPresenter{
                 getTxStatView.hideLoadingDialog();
                 getTxStatView.onTxStatFailed(ResourceUtils.getString(R.string.net_error));
             }
-        },params);
+        };
+        compositeSubscription.add(subscriber);
+        getTxStatModel.requestTxStat(subscriber, params);
     }
 
     @Override
