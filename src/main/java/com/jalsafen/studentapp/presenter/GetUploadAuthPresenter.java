@@ -37,7 +37,7 @@ public class GetUploadAuthPresenter implements ApiContracts.GetUploadAuthPresent
             getUploadAuthView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        getUploadAuthModel.requestGetUploadAuth(new ResponseSubscriber<BaseBean<GetUploadAuthResEntity>>() {
+        ResponseSubscriber<BaseBean<GetUploadAuthResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetUploadAuthResEntity>>() {
             @Override
             public void onNext(BaseBean<GetUploadAuthResEntity> getUploadAuthResEntityBaseBean) {
                 // Runs before the success check so the dialog closes on server-side failures too.
@@ -61,7 +61,9 @@ public class GetUploadAuthPresenter implements ApiContracts.GetUploadAuthPresent
                 getUploadAuthView.hideLoadingDialog();
                 getUploadAuthView.onGetUploadAuthFailed(ResourceUtils.getString(R.string.net_error));
             }
-        },params);
+        };
+        compositeSubscription.add(subscriber);
+        getUploadAuthModel.requestGetUploadAuth(subscriber, params);
     }
 
     /**
