@@ -39,7 +39,7 @@ public class GetUserAllAddressPresenter implements ApiContracts.UserAllAddressPr
             getUserAllAddressView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        getUserAllAddressModel.requestUserAllAddress(new ResponseSubscriber<BaseBean<GetUserAllAddressResEntity>>() {
+        ResponseSubscriber<BaseBean<GetUserAllAddressResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetUserAllAddressResEntity>>() {
             @Override
             public void onNext(BaseBean<GetUserAllAddressResEntity> getUserAllAddressResEntityBaseBean) {
                 getUserAllAddressView.hideLoadingDialog();
@@ -63,7 +63,9 @@ public class GetUserAllAddressPresenter implements ApiContracts.UserAllAddressPr
                 getUserAllAddressView.hideLoadingDialog();
                 getUserAllAddressView.onUserAllAddressFailed(ResourceUtils.getString(R.string.net_error));
             }
-        },params);
+        };
+        compositeSubscription.add(subscriber);
+        getUserAllAddressModel.requestUserAllAddress(subscriber, params);
     }
 
     @Override
