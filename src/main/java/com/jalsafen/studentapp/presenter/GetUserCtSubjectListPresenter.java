@@ -38,7 +38,7 @@ public class GetUserCtSubjectListPresenter implements ApiContracts.UserCtSubject
         }
 
         // params go to the model unchanged; this presenter neither checks nor adds keys.
-        getUserCtSubjectListModel.requestUserCtSubjectList(new ResponseSubscriber<BaseBean<GetUserCtSubjectListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetUserCtSubjectListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetUserCtSubjectListResEntity>>() {
             @Override
             public void onNext(BaseBean<GetUserCtSubjectListResEntity> getUserCtSubjectListResEntityBaseBean) {
                 // Closed before branching so that both success and server-reported failure leave
@@ -63,7 +63,9 @@ public class GetUserCtSubjectListPresenter implements ApiContracts.UserCtSubject
                 getUserCtSubjectListView.hideLoadingDialog();
                 getUserCtSubjectListView.onUserCtSubjectListFailed(ResourceUtils.getString(R.string.net_error));
             }
-        },params);
+        };
+        compositeSubscription.add(subscriber);
+        getUserCtSubjectListModel.requestUserCtSubjectList(subscriber, params);
     }
 
     @Override
