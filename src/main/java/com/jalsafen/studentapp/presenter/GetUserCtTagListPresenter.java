@@ -39,7 +39,7 @@ public class GetUserCtTagListPresenter implements ApiContracts.UserCtTagListPres
             getUserCtTagListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        getUserCtTagListModel.requestUserCtTagList(new ResponseSubscriber<BaseBean<GetUserCtTagListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetUserCtTagListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetUserCtTagListResEntity>>() {
             @Override
             public void onNext(BaseBean<GetUserCtTagListResEntity> getUserCtTagListResEntityBaseBean) {
                 getUserCtTagListView.hideLoadingDialog();
@@ -64,7 +64,9 @@ public class GetUserCtTagListPresenter implements ApiContracts.UserCtTagListPres
                 getUserCtTagListView.hideLoadingDialog();
                 getUserCtTagListView.onGetUserCtTagListFailed(ResourceUtils.getString(R.string.net_error));
             }
-        },params);
+        };
+        compositeSubscription.add(subscriber);
+        getUserCtTagListModel.requestUserCtTagList(subscriber, params);
     }
 
     /**
