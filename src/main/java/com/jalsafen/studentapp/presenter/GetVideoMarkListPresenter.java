@@ -46,7 +46,7 @@ public class GetVideoMarkListPresenter implements ApiContracts.VideoMarkListLoad
         if (showLoading) {
             this.getVideoMarkListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        this.getVideoMarkListModel.requestVideoMarkList(new ResponseSubscriber<BaseBean<GetVideoMarkListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetVideoMarkListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetVideoMarkListResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -72,6 +72,8 @@ public class GetVideoMarkListPresenter implements ApiContracts.VideoMarkListLoad
                 }
             }
 
-        },map);
+        };
+        compositeSubscription.add(subscriber);
+        this.getVideoMarkListModel.requestVideoMarkList(subscriber, map);
     }
 }
