@@ -46,7 +46,7 @@ public class GetVideoPlayAuthPresenter implements ApiContracts.GetVideoPlayAuthP
         if(showLoading){
             getVideoPlayAuthView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading),false);
         }
-        getVideoPlayAuthModel.requestGetVideoPlayAuth(new ResponseSubscriber<BaseBean<GetVideoPlayAuthResEntity>>() {
+        ResponseSubscriber<BaseBean<GetVideoPlayAuthResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetVideoPlayAuthResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -73,7 +73,9 @@ public class GetVideoPlayAuthPresenter implements ApiContracts.GetVideoPlayAuthP
                 getVideoPlayAuthView.onGetVideoPlayAuthFailed(getVideoPlayAuthResEntityBaseBean.getDesc());
             }
 
-        },map);
+        };
+        compositeSubscription.add(subscriber);
+        getVideoPlayAuthModel.requestGetVideoPlayAuth(subscriber,map);
     }
 
 }
