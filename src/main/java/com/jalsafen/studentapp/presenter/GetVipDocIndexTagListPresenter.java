@@ -46,7 +46,7 @@ public class GetVipDocIndexTagListPresenter implements ApiContracts.GetVipDocInd
         if (showLoading) {
             this.getVipDocIndexTagListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        this.getVipDocIndexTagListModel.requestGetVipDocIndexTagList(new ResponseSubscriber<BaseBean<GetVipDocIndexTagListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetVipDocIndexTagListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetVipDocIndexTagListResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -73,6 +73,8 @@ public class GetVipDocIndexTagListPresenter implements ApiContracts.GetVipDocInd
                 getVipDocIndexTagListView.onGetVipDocIndexTagListFailed(baseBean.getDesc());
             }
 
-        },map);
+        };
+        compositeSubscription.add(subscriber);
+        this.getVipDocIndexTagListModel.requestGetVipDocIndexTagList(subscriber, map);
     }
 }
