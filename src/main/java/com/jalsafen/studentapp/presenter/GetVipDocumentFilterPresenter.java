@@ -29,7 +29,7 @@ public class GetVipDocumentFilterPresenter implements ApiContracts.GetVipDocumen
             if(isShowDialog) {
                 getVipDocumentFilterView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
             }
-            getVipDocumentFilterModel.requestGetVipDocumentFilter(new ResponseSubscriber<BaseBean<GetVipDocumentFilterResEntity>>() {
+            ResponseSubscriber<BaseBean<GetVipDocumentFilterResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetVipDocumentFilterResEntity>>() {
                 @Override
                 public void onCompleted() {
 
@@ -54,7 +54,9 @@ public class GetVipDocumentFilterPresenter implements ApiContracts.GetVipDocumen
                         getVipDocumentFilterView.onGetVipDocumentFilterFailed(getVipDocumentFilterResEntityBaseBean.getDesc());
                     }
                 }
-            }, body);
+            };
+            compositeSubscription.add(subscriber);
+            getVipDocumentFilterModel.requestGetVipDocumentFilter(subscriber, body);
         }
 
         /**
