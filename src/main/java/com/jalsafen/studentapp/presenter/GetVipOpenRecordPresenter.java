@@ -29,7 +29,7 @@ public class GetVipOpenRecordPresenter implements ApiContracts.GetVipOpenRecordP
             if(isShowDialog) {
                 getVipOpenRecordView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
             }
-            getVipOpenRecordModel.requestGetVipOpenRecord(new ResponseSubscriber<BaseBean<GetVipOpenRecordResEntity>>() {
+            ResponseSubscriber<BaseBean<GetVipOpenRecordResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetVipOpenRecordResEntity>>() {
                 @Override
                 public void onCompleted() {
 
@@ -54,7 +54,9 @@ public class GetVipOpenRecordPresenter implements ApiContracts.GetVipOpenRecordP
                         getVipOpenRecordView.onGetVipOpenRecordFailed(getVipOpenRecordResEntityBaseBean.getDesc());
                     }
                 }
-            }, body);
+            };
+            compositeSubscription.add(subscriber);
+            getVipOpenRecordModel.requestGetVipOpenRecord(subscriber, body);
         }
 
         /**
