@@ -29,7 +29,7 @@ public class GetVolcFzJoinRoomPresenter implements ApiContracts.VolcFzJoinRoomPr
             if(isShowDialog) {
                 getVolcFzJoinRoomView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
             }
-            getVolcFzJoinRoomModel.getVolcFzJoinRoom(new ResponseSubscriber<BaseBean<GetVolcFzJoinRoomResEntity>>() {
+            ResponseSubscriber<BaseBean<GetVolcFzJoinRoomResEntity>> joinRoomSubscriber = new ResponseSubscriber<BaseBean<GetVolcFzJoinRoomResEntity>>() {
                 @Override
                 public void onCompleted() {
 
@@ -54,7 +54,9 @@ public class GetVolcFzJoinRoomPresenter implements ApiContracts.VolcFzJoinRoomPr
                         getVolcFzJoinRoomView.showVolcFzJoinRoomError(getvolcfzjoinroomResEntityBaseBean.getDesc());
                     }
                 }
-            }, body);
+            };
+            compositeSubscription.add(joinRoomSubscriber);
+            getVolcFzJoinRoomModel.getVolcFzJoinRoom(joinRoomSubscriber, body);
         }
 
         /**
