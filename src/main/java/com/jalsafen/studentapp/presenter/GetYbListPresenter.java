@@ -39,7 +39,7 @@ public class GetYbListPresenter implements ApiContracts.GetYbListPresenter2 {
     public void loadGetYbList(Context context, Map<String, String> map, boolean isShow) {
         if (isShow)
             getYbListView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        getYbListModel.requestGetYbList(new ResponseSubscriber<BaseBean<GetYbListResEntity>>() {
+        ResponseSubscriber<BaseBean<GetYbListResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetYbListResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -64,7 +64,9 @@ public class GetYbListPresenter implements ApiContracts.GetYbListPresenter2 {
                     getYbListView.onGetYbListFailed(studentInfoResEntityBaseBean.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getYbListModel.requestGetYbList(subscriber, map);
     }
 
     @Override
