@@ -37,7 +37,7 @@ public class GetYsxInitInfoPresenter implements ApiContracts.YsxInitInfoPresente
             getYsxInitInfoView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         // The request gets a subscriber whose callbacks always hide the dialog first, then report
         // success or failure.
-        getYsxInitInfoModel.requestYsxInitInfo(new ResponseSubscriber<BaseBean<GetYsxInitInfoResEntity>>() {
+        ResponseSubscriber<BaseBean<GetYsxInitInfoResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetYsxInitInfoResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -60,7 +60,9 @@ public class GetYsxInitInfoPresenter implements ApiContracts.YsxInitInfoPresente
                     getYsxInitInfoView.onYsxInitInfoFailed(studentInfoResEntityBaseBean.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getYsxInitInfoModel.requestYsxInitInfo(subscriber, map);
     }
 
     /**
