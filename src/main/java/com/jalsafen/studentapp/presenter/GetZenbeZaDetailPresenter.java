@@ -19,7 +19,8 @@ import subscriber.ResponseSubscriber;
 
 /**
  * Presenter for the AI course detail request. Callbacks read the view field when they fire. A
- * later attachView therefore receives results of requests started before it.
+ * later attachView therefore receives results of requests started before it that detachView
+ * has not cancelled.
  */
 public class GetZenbeZaDetailPresenter implements ApiContracts.ZenbeZaDetailPresenter{
     private ApiContracts.ZenbeZaDetailModel getZenbeZaDetailModel;
@@ -40,7 +41,7 @@ public class GetZenbeZaDetailPresenter implements ApiContracts.ZenbeZaDetailPres
             getZenbeZaDetailView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
 
-        getZenbeZaDetailModel.requestGetZenbeZaDetail(new ResponseSubscriber<BaseBean<GetZenbeZaDetailResEntity>>() {
+        ResponseSubscriber<BaseBean<GetZenbeZaDetailResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetZenbeZaDetailResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -66,7 +67,9 @@ public class GetZenbeZaDetailPresenter implements ApiContracts.ZenbeZaDetailPres
                 }
             }
 
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        getZenbeZaDetailModel.requestGetZenbeZaDetail(subscriber, params);
     }
 
     @Override
