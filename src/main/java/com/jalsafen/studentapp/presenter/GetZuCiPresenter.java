@@ -36,7 +36,7 @@ public class GetZuCiPresenter implements ApiContracts.GetZuCiPresenter2 {
         // isShow decides only whether the dialog opens. Both callbacks close it either way.
         if (isShow)
             getZuCiView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        getZuCiModel.requestGetZuCi(new ResponseSubscriber<BaseBean<GetZuCiResEntity>>() {
+        ResponseSubscriber<BaseBean<GetZuCiResEntity>> subscriber = new ResponseSubscriber<BaseBean<GetZuCiResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -61,7 +61,9 @@ public class GetZuCiPresenter implements ApiContracts.GetZuCiPresenter2 {
                     getZuCiView.onGetZuCiFailed(studentInfoResEntityBaseBean.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        getZuCiModel.requestGetZuCi(subscriber, map);
     }
 
     @Override
