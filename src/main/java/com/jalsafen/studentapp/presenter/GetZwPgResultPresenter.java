@@ -68,6 +68,7 @@ public class GetZwPgResultPresenter implements ApiContracts.GetZwPgResultPresent
                 }
             }
         };
+        compositeSubscription.add(listener);
         getZwPgResultModel.requestGetZwPgResult(listener,parameters);
     }
 }
