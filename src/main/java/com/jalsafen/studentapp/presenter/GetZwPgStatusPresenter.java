@@ -68,6 +68,7 @@ public class GetZwPgStatusPresenter implements ApiContracts.GetZwPgStatusPresent
                 }
             }
         };
+        compositeSubscription.add(listener);
         getZwPgStatusModel.requestGetZwPgStatus(listener,parameters);
     }
 }
