@@ -46,7 +46,7 @@ public class OpenMatchCoursePresenter implements ApiContracts.OpenMatchCoursePre
         if(load){
             openMatchCourseView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        openMatchCourseModel.requestOpenMatchCourse(new ResponseSubscriber<BaseBean<OpenMatchCourseResEntity>>() {
+        ResponseSubscriber<BaseBean<OpenMatchCourseResEntity>> subscriber = new ResponseSubscriber<BaseBean<OpenMatchCourseResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -69,6 +69,8 @@ public class OpenMatchCoursePresenter implements ApiContracts.OpenMatchCoursePre
                     openMatchCourseView.onOpenMatchCourseFailed(rspBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        openMatchCourseModel.requestOpenMatchCourse(subscriber, params);
     }
 }
