@@ -47,7 +47,7 @@ public class OpenVipWithExchangeCodePresenter implements ApiContracts.OpenVipWit
     public void loadOpenVipWithExchangeCode(Context context, Map<String, String> params, boolean load) {
         // No dialog is shown here and load is never read, yet both callbacks still call
         // hideLoadingDialog.
-        openVipWithExchangeCodeModel.requestOpenVipWithExchangeCode(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
 
@@ -70,6 +70,8 @@ public class OpenVipWithExchangeCodePresenter implements ApiContracts.OpenVipWit
                     openVipWithExchangeCodeView.onOpenVipWithExchangeCodeFailed(rspBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        openVipWithExchangeCodeModel.requestOpenVipWithExchangeCode(subscriber, params);
     }
 }
