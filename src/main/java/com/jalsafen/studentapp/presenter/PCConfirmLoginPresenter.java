@@ -47,7 +47,7 @@ public class PCConfirmLoginPresenter implements ApiContracts.PCConfirmLoginPrese
             // Shown only when load is true, while the hide calls below always run.
             pcConfirmLoginView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        pcConfirmLoginModel.requestPCConfirmLogin(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
 
@@ -71,6 +71,8 @@ public class PCConfirmLoginPresenter implements ApiContracts.PCConfirmLoginPrese
                     pcConfirmLoginView.onPCConfirmLoginFailed(rspBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        pcConfirmLoginModel.requestPCConfirmLogin(subscriber, params);
     }
 }
