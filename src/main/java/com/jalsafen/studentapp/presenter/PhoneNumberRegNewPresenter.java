@@ -43,7 +43,7 @@ public class PhoneNumberRegNewPresenter implements ApiContracts.PhoneNumberRegPr
     public void loadPhoneNumberRegNew(Context context, Map<String, String> params) {
         // Every outcome, error or response, hides the dialog before reporting.
         phoneNumberRegNewView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
-        phoneNumberRegNewModel.requestPhoneNumberReg(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> regSubscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
 
@@ -67,6 +67,8 @@ public class PhoneNumberRegNewPresenter implements ApiContracts.PhoneNumberRegPr
                     phoneNumberRegNewView.onPhoneNumberRegFailed(rspBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(regSubscriber);
+        phoneNumberRegNewModel.requestPhoneNumberReg(regSubscriber, params);
     }
 }
