@@ -46,7 +46,7 @@ public class Pic2TopicListPresenter implements ApiContracts.IPic2TopicListPresen
         if(load){
             pic2TopicListView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        pic2TopicListModel.requestIPic2TopicList(new ResponseSubscriber<BaseBean<Pic2TopicListResEntity>>() {
+        ResponseSubscriber<BaseBean<Pic2TopicListResEntity>> subscriber = new ResponseSubscriber<BaseBean<Pic2TopicListResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -68,6 +68,8 @@ public class Pic2TopicListPresenter implements ApiContracts.IPic2TopicListPresen
                     pic2TopicListView.onIPic2TopicListFailed(rspBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        pic2TopicListModel.requestIPic2TopicList(subscriber, params);
     }
 }
