@@ -49,7 +49,7 @@ public class PostNewTopicPresenter implements ApiContracts.PostNewTopicPresenter
         if(load){
             postNewTopicView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
         }
-        postNewTopicModel.requestPostNewTopic(new ResponseSubscriber<BaseBean<PostNewTopicResEntity>>() {
+        ResponseSubscriber<BaseBean<PostNewTopicResEntity>> subscriber = new ResponseSubscriber<BaseBean<PostNewTopicResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -72,6 +72,8 @@ public class PostNewTopicPresenter implements ApiContracts.PostNewTopicPresenter
                     postNewTopicView.onPostNewTopicFailed(rspBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        postNewTopicModel.requestPostNewTopic(subscriber, params);
     }
 }
