@@ -45,7 +45,7 @@ public class PwdLoginPresenter implements ApiContracts.PwdLoginPresenter2 {
         // There is no needLoading flag here, so the dialog is always shown and every
         // hideLoadingDialog below pairs with it.
         pwdLoginView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
-        pwdLoginModel.requestPwdLogin(new ResponseSubscriber<BaseBean<LoginResEntity>>() {
+        ResponseSubscriber<BaseBean<LoginResEntity>> subscriber = new ResponseSubscriber<BaseBean<LoginResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -68,6 +68,8 @@ public class PwdLoginPresenter implements ApiContracts.PwdLoginPresenter2 {
                     pwdLoginView.onPwdLoginFailed(responseBean.getDesc());
                 }
             }
-        }, map);
+        };
+        compositeSubscription.add(subscriber);
+        pwdLoginModel.requestPwdLogin(subscriber, map);
     }
 }
