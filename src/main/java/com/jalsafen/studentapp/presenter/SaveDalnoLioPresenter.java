@@ -53,7 +53,7 @@ public class SaveDalnoLioPresenter implements ApiContracts.SaveDalnoLioPresenter
             saveDalnoLioView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        saveDalnoLioModel.fetchSaveDalnoLio(new ResponseSubscriber<BaseBean<SaveDalnoLioResEntity>>() {
+        ResponseSubscriber<BaseBean<SaveDalnoLioResEntity>> subscriber = new ResponseSubscriber<BaseBean<SaveDalnoLioResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -76,7 +76,9 @@ public class SaveDalnoLioPresenter implements ApiContracts.SaveDalnoLioPresenter
                     saveDalnoLioView.showSaveDalnoLioError(saveDalnoLioResEntityBaseBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        saveDalnoLioModel.fetchSaveDalnoLio(subscriber, params);
     }
 
 }
