@@ -54,7 +54,7 @@ public class SaveEnChatUserScenePresenter implements ApiContracts.SaveEnChatUser
             saveEnChatUserSceneView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        saveEnChatUserSceneModel.requestSaveEnChatUserScene(new ResponseSubscriber<BaseBean<SaveEnChatUserSceneResEntity>>() {
+        ResponseSubscriber<BaseBean<SaveEnChatUserSceneResEntity>> subscriber = new ResponseSubscriber<BaseBean<SaveEnChatUserSceneResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -78,7 +78,9 @@ public class SaveEnChatUserScenePresenter implements ApiContracts.SaveEnChatUser
                     saveEnChatUserSceneView.onSaveEnChatUserSceneFailed(saveEnChatUserSceneResEntityBaseBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        saveEnChatUserSceneModel.requestSaveEnChatUserScene(subscriber, params);
     }
 
 }
