@@ -50,7 +50,7 @@ public class SaveEnChatVoiceSetPresenter implements ApiContracts.SaveEnChatVoice
             saveEnChatVoiceSetView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        saveEnChatVoiceSetModel.requestSaveEnChatVoiceSet(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             // Empty; the outcome reaches the view only through onError or onNext.
             @Override
             public void onCompleted() {
@@ -75,7 +75,9 @@ public class SaveEnChatVoiceSetPresenter implements ApiContracts.SaveEnChatVoice
                     saveEnChatVoiceSetView.onISaveEnChatVoiceSetFailed(stringBaseBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        saveEnChatVoiceSetModel.requestSaveEnChatVoiceSet(subscriber, params);
     }
 
 }
