@@ -52,7 +52,7 @@ public class SaveHomeWorkVoicePresenter implements ApiContracts.SaveHomeWorkVoic
             saveHomeWorkVoiceView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        saveHomeWorkVoiceModel.requestSaveHomeWorkVoice(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
 
@@ -75,7 +75,9 @@ public class SaveHomeWorkVoicePresenter implements ApiContracts.SaveHomeWorkVoic
                     saveHomeWorkVoiceView.onSaveHomeWorkVoiceFailed(stringBaseBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        saveHomeWorkVoiceModel.requestSaveHomeWorkVoice(subscriber, params);
     }
 
 }
