@@ -52,7 +52,7 @@ public class SaveKeWenLastFilterPresenter implements ApiContracts.SaveKeWenLastF
         if (showDialog) {
             saveKeWenLastFilterView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        saveKeWenLastFilterModel.requestSaveKeWenLastFilter(new ResponseSubscriber<BaseBean<SaveKeWenLastFilterResEntity>>() {
+        ResponseSubscriber<BaseBean<SaveKeWenLastFilterResEntity>> subscriber = new ResponseSubscriber<BaseBean<SaveKeWenLastFilterResEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -76,7 +76,9 @@ public class SaveKeWenLastFilterPresenter implements ApiContracts.SaveKeWenLastF
                     saveKeWenLastFilterView.onSaveKeWenLastFilterFailed(saveKeWenLastFilterResEntityBaseBean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        saveKeWenLastFilterModel.requestSaveKeWenLastFilter(subscriber, params);
     }
 
 }
