@@ -42,7 +42,7 @@ public class SetDictationCustomContentPresenter implements ApiContracts.SetDicta
             setDictationCustomContentView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        setDictationCustomContentModel.requestSetDictationCustomContent(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -62,6 +62,8 @@ public class SetDictationCustomContentPresenter implements ApiContracts.SetDicta
                     setDictationCustomContentView.onSetDictationCustomContentFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        setDictationCustomContentModel.requestSetDictationCustomContent(subscriber, params);
     }
 }
