@@ -42,7 +42,7 @@ public class SetDictationResultPicPresenter implements ApiContracts.SetDictation
             setDictationResultPicView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        setDictationResultPicModel.requestSetDictationResultPic(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> resultPicSubscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -62,6 +62,8 @@ public class SetDictationResultPicPresenter implements ApiContracts.SetDictation
                     setDictationResultPicView.onSetDictationResultPicFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(resultPicSubscriber);
+        setDictationResultPicModel.requestSetDictationResultPic(resultPicSubscriber, params);
     }
 }
