@@ -43,7 +43,7 @@ public class SetImTiKuPharseSubjectPresenter implements ApiContracts.ImSetTiKuPh
             setImTiKuPharseSubjectView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        setImTiKuPharseSubjectModel.requestImSetTiKuPharseSubject(new ResponseSubscriber<BaseBean<SetImTiKuPharseSubjectResEntity>>() {
+        ResponseSubscriber<BaseBean<SetImTiKuPharseSubjectResEntity>> subscriber = new ResponseSubscriber<BaseBean<SetImTiKuPharseSubjectResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -63,6 +63,8 @@ public class SetImTiKuPharseSubjectPresenter implements ApiContracts.ImSetTiKuPh
                     setImTiKuPharseSubjectView.onSetImTiKuPharseSubjectFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        setImTiKuPharseSubjectModel.requestImSetTiKuPharseSubject(subscriber, params);
     }
 }
