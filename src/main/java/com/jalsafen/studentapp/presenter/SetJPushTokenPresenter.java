@@ -42,7 +42,7 @@ public class SetJPushTokenPresenter implements ApiContracts.SetJPushTokenPresent
             setJPushTokenView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        setJPushTokenModel.requestSetJPushToken(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> setJPushTokenSubscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -62,6 +62,8 @@ public class SetJPushTokenPresenter implements ApiContracts.SetJPushTokenPresent
                     setJPushTokenView.onSetJPushTokenFailed(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(setJPushTokenSubscriber);
+        setJPushTokenModel.requestSetJPushToken(setJPushTokenSubscriber, params);
     }
 }
