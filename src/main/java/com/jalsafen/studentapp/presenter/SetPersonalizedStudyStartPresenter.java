@@ -77,6 +77,7 @@ public class SetPersonalizedStudyStartPresenter implements ApiContracts.Personal
                 }
             }
         };
+        compositeSubscription.add(subscriber);
         setPersonalizedStudyStartModel.setPersonalizedStudyStart(subscriber,params);
 
     }
