@@ -76,6 +76,7 @@ public class SetTiKuPharseSubjectPresenter implements ApiContracts.SetTiKuPharse
                 }
             }
         };
+        compositeSubscription.add(subscriber);
         setTiKuPharseSubjectModel.fetchSetTiKuPharseSubject(subscriber,params);
 
     }
