@@ -74,6 +74,7 @@ public class SetTopBBSTopicPresenter implements ApiContracts.SetTopBBSTopicPrese
                 }
             }
         };
+        compositeSubscription.add(subscriber);
         setTopBBSTopicModel.requestSetTopBBSTopic(subscriber,params);
 
     }
