@@ -46,7 +46,9 @@ public class SetUserAddressPresenter implements ApiContracts.SetUserAddressPrese
 
     @Override
     public void loadSetUserAddress(Context context, Map<String, String> params, boolean isLoading) {
-        setUserAddressView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
+        if (isLoading) {
+            setUserAddressView.showLoadingDialog(ResourceUtils.getString(R.string.net_loading), false);
+        }
         // The subscriber reads the view through the static getter on every callback, so it always
         // uses the most recently attached view.
         ResponseSubscriber<BaseBean<SetUserAddressResEntity>> subscriber = new ResponseSubscriber<BaseBean<SetUserAddressResEntity>>() {
@@ -74,6 +76,7 @@ public class SetUserAddressPresenter implements ApiContracts.SetUserAddressPrese
                 }
             }
         };
+        compositeSubscription.add(subscriber);
         setUserAddressModel.requestSetUserAddress(subscriber,params);
 
     }
