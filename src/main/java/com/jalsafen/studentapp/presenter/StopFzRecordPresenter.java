@@ -42,7 +42,7 @@ public class StopFzRecordPresenter implements ApiContracts.StopFzRecordPresenter
             stopFzRecordView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        stopFzRecordModel.stopFzRecord(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -62,6 +62,8 @@ public class StopFzRecordPresenter implements ApiContracts.StopFzRecordPresenter
                     stopFzRecordView.showStopFzRecordError(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        stopFzRecordModel.stopFzRecord(subscriber, params);
     }
 }
