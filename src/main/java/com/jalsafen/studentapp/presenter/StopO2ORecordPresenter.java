@@ -42,7 +42,7 @@ public class StopO2ORecordPresenter implements ApiContracts.StopO2ORecordPresent
             stopO2ORecordView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        stopO2ORecordModel.stopO2ORecord(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -62,6 +62,8 @@ public class StopO2ORecordPresenter implements ApiContracts.StopO2ORecordPresent
                     stopO2ORecordView.showStopO2ORecordError(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        stopO2ORecordModel.stopO2ORecord(subscriber, params);
     }
 }
