@@ -43,7 +43,7 @@ public class SubmitAppFeedBackPresenter implements ApiContracts.SubmitAppFeedbac
             submitAppFeedBackView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        submitAppFeedBackModel.submitAppFeedback(new ResponseSubscriber<BaseBean<SubmitAppFeedBackResEntity>>() {
+        ResponseSubscriber<BaseBean<SubmitAppFeedBackResEntity>> subscriber = new ResponseSubscriber<BaseBean<SubmitAppFeedBackResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -63,6 +63,8 @@ public class SubmitAppFeedBackPresenter implements ApiContracts.SubmitAppFeedbac
                     submitAppFeedBackView.showSubmitAppFeedbackError(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        submitAppFeedBackModel.submitAppFeedback(subscriber, params);
     }
 }
