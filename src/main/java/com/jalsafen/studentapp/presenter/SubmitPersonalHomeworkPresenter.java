@@ -42,7 +42,7 @@ public class SubmitPersonalHomeworkPresenter implements ApiContracts.SubmitPerso
             submitPersonalHomeworkView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
 
-        submitPersonalHomeworkModel.submitPersonalHomework(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> subscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -62,6 +62,8 @@ public class SubmitPersonalHomeworkPresenter implements ApiContracts.SubmitPerso
                     submitPersonalHomeworkView.showSubmitPersonalHomeworkError(bean.getDesc());
                 }
             }
-        }, params);
+        };
+        compositeSubscription.add(subscriber);
+        submitPersonalHomeworkModel.submitPersonalHomework(subscriber, params);
     }
 }
