@@ -44,7 +44,7 @@ public class UploadVideoSecondPresenter implements ApiContracts.UploadVideoSecon
         if(isDialog){
             uploadVideoSecondView.showLoadingDialog(ResourceUtils.getString2(R.string.net_loading), false);
         }
-        uploadVideoSecondModel.requestUploadVideoSecond(new ResponseSubscriber<BaseBean<String>>() {
+        ResponseSubscriber<BaseBean<String>> uploadSubscriber = new ResponseSubscriber<BaseBean<String>>() {
             @Override
             public void onCompleted() {
 
@@ -70,6 +70,8 @@ public class UploadVideoSecondPresenter implements ApiContracts.UploadVideoSecon
                     uploadVideoSecondView.onUploadVideoSecondFailed(baseBean.getDesc());
                 }
             }
-        },params);
+        };
+        compositeSubscription.add(uploadSubscriber);
+        uploadVideoSecondModel.requestUploadVideoSecond(uploadSubscriber, params);
     }
 }
