@@ -38,13 +38,19 @@ public class SmallClassActivityTest extends ScreenTest {
         assertEquals("房间信息为空", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void theRoomIsShownAndExitLeavesTheRoom() throws Exception {
+    /** Logs in and returns the room's start, as the small-class list hands it on after joining. */
+    private static Intent roomIntent() {
         logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallClassActivity.class);
         intent.putExtra("small_class_entity", "{\"title\":\"初二数学小班\",\"roomid\":\"r9\",\"uid\":\"10001\",\"role\":2,"
                 + "\"teacheruid\":\"20001\",\"session\":{\"room_id\":\"r9\",\"user_id\":\"10001\",\"user_role\":\"student\","
                 + "\"token\":\"t\",\"rtc_app_id\":\"app\"}}");
+        return intent;
+    }
+
+    @Test
+    public void theRoomIsShownAndExitLeavesTheRoom() throws Exception {
+        Intent intent = roomIntent();
         server.setBaseBean("/nwqsmclass/getRotationState", StubServer.SUCCESS, "", "{\"seq\":1,\"onStageUids\":[\"10001\"]}");
         SmallClassActivity activity = Robolectric.buildActivity(SmallClassActivity.class, intent).setup().get();
         assertEquals("初二数学小班", activity.binding.tvRoomTitle.getText().toString());
@@ -61,10 +67,7 @@ public class SmallClassActivityTest extends ScreenTest {
 
     @Test
     public void aStateArrivingAfterTheRoomClosedAsksForNoRotation() throws Exception {
-        logIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallClassActivity.class);
-        intent.putExtra("small_class_entity", "{\"title\":\"初二数学小班\",\"roomid\":\"r9\",\"uid\":\"10001\",\"role\":2,"
-                + "\"session\":{\"room_id\":\"r9\",\"user_id\":\"10001\",\"user_role\":\"student\",\"token\":\"t\",\"rtc_app_id\":\"app\"}}");
+        Intent intent = roomIntent();
         server.setBaseBean("/nwqsmclass/getRotationState", StubServer.SUCCESS, "", "{\"seq\":1,\"nextRotationAt\":1,\"onStageUids\":[\"10001\"]}");
         ActivityController<SmallClassActivity> room = Robolectric.buildActivity(SmallClassActivity.class, intent).setup();
         for (int i = 0; i < 500 && server.requestCount("/nwqsmclass/getRotationState") == 0; i++) {
