@@ -47,11 +47,12 @@ import server.StubServer;
  * -Dport, a free port by default);
  * -Dlogin=true starts with a saved login (a uid and token, as the login screens leave them), and
  * -Dagreed=true with the privacy policy already agreed. Run it with the README's command; it is
- * not part of `mvn test`.
+ * not part of `mvn test`. Each window's faults (ScreenCheck) are printed; -Dviews=true also prints each
+ * shown view's size and place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class RunApp {
 
     @Test
@@ -96,7 +97,7 @@ public class RunApp {
         // The clock goes on as the real one does, so downloads and other work on background threads
         // reach the screen within the wait; the display draws a frame every 16 ms, as a phone's does
         // (Robolectric draws none itself).
-        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1480, Bitmap.Config.ARGB_8888));
         for (long waited = 0, wait = (long) (Double.parseDouble(System.getProperty("wait", "2")) * 1000); waited < wait; waited += 16) {
             for (View root : windowViews()) {
                 root.draw(frame);
@@ -114,10 +115,12 @@ public class RunApp {
         for (View root : windows) {
             System.out.println("-- window " + root.getClass().getSimpleName());
             printTexts(root, "  ");
+            if (Boolean.getBoolean("views")) System.out.print(com.jalsafen.studentapp.ui.ScreenCheck.describe(root));
+            for (String fault : com.jalsafen.studentapp.ui.ScreenCheck.faults(root)) System.out.println("  !! " + fault);
         }
         View screen = activity.getWindow().getDecorView();
         int width = screen.getWidth() > 0 ? screen.getWidth() : 720;
-        int height = screen.getHeight() > 0 ? screen.getHeight() : 1280;
+        int height = screen.getHeight() > 0 ? screen.getHeight() : 1480;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);

@@ -1,0 +1,200 @@
+package com.jalsafen.studentapp.ui;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Looks at a laid-out window as a user does: each shown control that the code uses (one with an
+ * id, or one that takes a tap) must have room, lie in the window (or in the content of a list or
+ * scroll view around it), be reached by a touch at its centre, and a tappable one must show a
+ * word or a picture.
+ */
+public final class ScreenCheck {
+
+    private ScreenCheck() {
+    }
+
+    /** The faults of the window's shown views, one line each (empty when the window is usable). */
+    public static List<String> faults(View root) {
+        List<String> faults = new ArrayList<>();
+        check(root, root, faults);
+        return faults;
+    }
+
+    /** Each shown view's class, id, size and place in the window, indented by depth. */
+    public static String describe(View root) {
+        StringBuilder out = new StringBuilder();
+        describe(root, "", out);
+        return out.toString();
+    }
+
+    private static void describe(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        out.append(indent).append(view.getClass().getSimpleName()).append(' ').append(name(view))
+                .append(' ').append(view.getWidth()).append('x').append(view.getHeight())
+                .append(" at ").append(at[0]).append(',').append(at[1]);
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText().toString().replace("\n", " / ")).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) describe(group.getChildAt(i), indent + "  ", out);
+        }
+    }
+
+    private static void check(View root, View view, List<String> faults) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        boolean used = view.getId() != View.NO_ID || view.isClickable() && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0 && view.getParent() == null);
+        if (used && view != root) {
+            String what = view.getClass().getSimpleName() + " " + name(view);
+            if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+                if (view.isClickable() || shows(view)) faults.add(what + " has no room: " + view.getWidth() + "x" + view.getHeight());
+                return;
+            }
+            if (!inScrollingContent(root, view)) {
+                Rect visible = new Rect();
+                if (!view.getGlobalVisibleRect(visible) || visible.width() * visible.height() * 2 < view.getWidth() * view.getHeight()) {
+                    int[] at = new int[2];
+                    view.getLocationInWindow(at);
+                    faults.add(what + " lies off the screen or outside its box, at " + at[0] + "," + at[1]);
+                    return;
+                }
+                if (view.isClickable()) {
+                    View hit = touched(root, visible.exactCenterX(), visible.exactCenterY());
+                    if (hit != null && hit != view && !isAncestor(view, hit) && !isAncestor(hit, view)) {
+                        faults.add(what + " is covered by " + hit.getClass().getSimpleName() + " " + name(hit));
+                    }
+                }
+            }
+            if (view.isClickable() && !shows(view)) {
+                faults.add(what + " takes a tap but shows no word or picture");
+            }
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                Integer back = backgroundColour(view);
+                int text = ((TextView) view).getCurrentTextColor();
+                if (back != null && Color.alpha(text) > 0 && contrast(text, back) < 60) {
+                    faults.add(what + " has its text in its background's colour");
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) check(root, group.getChildAt(i), faults);
+        }
+    }
+
+    /** A view inside a list, pager or scroll view is reached by scrolling: its container is checked instead. */
+    private static boolean inScrollingContent(View root, View view) {
+        View page = view;
+        for (android.view.ViewParent p = view.getParent(); p instanceof View && p != root.getParent(); p = p.getParent()) {
+            if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof HorizontalScrollView
+                    || p instanceof AbsListView || p instanceof RecyclerView || p instanceof androidx.viewpager2.widget.ViewPager2) {
+                return true;
+            }
+            // The pager's shown page is checked as a screen; the pages beside it are reached by a swipe or a tab.
+            if (p instanceof ViewPager && page.getLeft() != ((ViewPager) p).getScrollX()) {
+                return true;
+            }
+            page = (View) p;
+        }
+        return false;
+    }
+
+    /** The view that a touch at (x, y) of the window reaches: the topmost one there that takes touches. */
+    private static View touched(View root, float x, float y) {
+        return dispatch(root, x, y);
+    }
+
+    private static View dispatch(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) children.add(group.getChildAt(i));
+            children.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
+            // Among equal Z, the later child is on top.
+            for (int i = 0; i < children.size(); i++) {
+                int j = i;
+                while (j + 1 < children.size() && children.get(j + 1).getZ() == children.get(i).getZ()) j++;
+                for (int k = j; k >= i; k--) {
+                    View hit = dispatch(children.get(k), x, y);
+                    if (hit != null) return hit;
+                }
+                i = j;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static boolean isAncestor(View ancestor, View view) {
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p == ancestor) return true;
+        }
+        return false;
+    }
+
+    private static boolean shows(View view) {
+        Drawable background = view.getBackground();
+        if (background != null && !(background instanceof ColorDrawable && Color.alpha(((ColorDrawable) background).getColor()) == 0)) return true;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0) return true;
+            for (Drawable d : text.getCompoundDrawables()) if (d != null) return true;
+            return false;
+        }
+        if (view instanceof ImageView) return ((ImageView) view).getDrawable() != null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).getVisibility() == View.VISIBLE && shows(group.getChildAt(i))) return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    private static Integer backgroundColour(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            Drawable d = v.getBackground();
+            if (d instanceof ColorDrawable && Color.alpha(((ColorDrawable) d).getColor()) == 255) return ((ColorDrawable) d).getColor();
+            if (d != null) return null;
+        }
+        return null;
+    }
+
+    private static int contrast(int a, int b) {
+        return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b));
+    }
+
+    private static String name(View view) {
+        if (view.getId() == View.NO_ID) return "(no id)";
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return "#" + view.getId();
+        }
+    }
+}
