@@ -42,7 +42,7 @@ import server.StubServer;
  * Starts the app as a user would, under Robolectric: the manifest's Application, then the
  * launcher activity (or -Dactivity=.ui.main.MainActivity with -Dextras="key=value;n=int:3;b=bool:true",
  * a Serializable entity as e=json:<class>:<its JSON>),
- * waits -Dwait=seconds (2), prints the visible texts of every window and writes a PNG of the
+ * waits -Dwait=seconds (2), touches -Dtaps in turn (below), prints the visible texts of every window and writes a PNG of the
  * screen to target/screen.png. The server stand-in (stubs/server) answers the app's requests (on
  * -Dport, a free port by default);
  * -Dlogin=true starts with a saved login (a uid and token, as the login screens leave them), and
@@ -56,6 +56,7 @@ import server.StubServer;
 public class RunApp {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void run() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         StubServer server = new StubServer().start(Integer.getInteger("port", 0));
@@ -88,25 +89,39 @@ public class RunApp {
                     value.substring(value.indexOf(':', 5) + 1), Class.forName(value.substring(5, value.indexOf(':', 5)))));
             else intent.putExtra(key, value);
         }
-        @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (RenraDorActivity.class.isAssignableFrom(type)) {
             ScreenTest.startPenService();
         }
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        // The clock goes on as the real one does, so downloads and other work on background threads
-        // reach the screen within the wait; the display draws a frame every 16 ms, as a phone's does
-        // (Robolectric draws none itself).
-        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1480, Bitmap.Config.ARGB_8888));
-        for (long waited = 0, wait = (long) (Double.parseDouble(System.getProperty("wait", "2")) * 1000); waited < wait; waited += 16) {
-            for (View root : windowViews()) {
-                root.draw(frame);
+        runFor();
+        List<View> earlier = new ArrayList<>(); // the screens left behind, whose windows are not shown
+        // -Dtaps="id:tv_login;text:上课": touches each view in turn (the topmost window's first), as a
+        // finger does, and follows a screen that the touch starts.
+        for (String step : System.getProperty("taps", "").split(";")) {
+            if (step.isEmpty()) continue;
+            View target = null;
+            List<View> roots = windowViews();
+            for (int i = roots.size() - 1; i >= 0 && target == null; i--) target = find(roots.get(i), step);
+            if (target == null) {
+                System.out.println("== no shown view " + step);
+                break;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(16);
+            System.out.println("== tap " + step + (com.jalsafen.studentapp.ui.ScreenCheck.touch(target) ? "" : " (the touch did not reach it)"));
+            runFor();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+                if (RenraDorActivity.class.isAssignableFrom(type)) ScreenTest.startPenService();
+                System.out.println("== started " + type.getName());
+                earlier.add(activity.getWindow().getDecorView());
+                activity = Robolectric.buildActivity(type, started).setup().get();
+                runFor();
+            }
         }
 
         List<View> windows = windowViews();
+        windows.removeAll(earlier);
         System.out.println("== " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
         Intent next = shadowOf(activity).peekNextStartedActivity();
         if (next != null && next.getComponent() != null) {
@@ -142,6 +157,40 @@ public class RunApp {
         }
         System.out.println("== screen written to " + out.getAbsolutePath());
         server.stop();
+    }
+
+    /** The clock goes on as the real one does for -Dwait seconds (2), so downloads and other work on
+     *  background threads reach the screen; the display draws a frame every 16 ms, as a phone's does
+     *  (Robolectric draws none itself). */
+    private static void runFor() throws Exception {
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1480, Bitmap.Config.ARGB_8888));
+        for (long waited = 0, wait = (long) (Double.parseDouble(System.getProperty("wait", "2")) * 1000); waited < wait; waited += 16) {
+            for (View root : windowViews()) {
+                root.draw(frame);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(16);
+        }
+    }
+
+    /** The shown view named "id:name" or "text:its text" in the window. */
+    private static View find(View view, String step) {
+        if (!view.isShown()) return null;
+        String value = step.substring(step.indexOf(':') + 1);
+        try {
+            if (step.startsWith("id:") && view.getId() != View.NO_ID
+                    && value.equals(view.getResources().getResourceEntryName(view.getId()))) return view;
+        } catch (android.content.res.Resources.NotFoundException generatedId) {
+            // A view with an id of its own making (View.generateViewId) has no name.
+        }
+        if (step.startsWith("text:") && view instanceof TextView && value.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), step);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

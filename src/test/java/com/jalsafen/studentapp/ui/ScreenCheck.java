@@ -120,6 +120,29 @@ public final class ScreenCheck {
         return false;
     }
 
+    /**
+     * Touches the centre of the view's shown part, as a finger does (down, then up through its
+     * window), and runs what the touch posted; true when the touch reached the view (or the
+     * tappable box it lies in), false when another view on top took it or the view is not shown.
+     */
+    public static boolean touch(View target) {
+        View root = target.getRootView();
+        Rect visible = new Rect();
+        if (!target.isShown() || !target.getGlobalVisibleRect(visible) || visible.isEmpty()) return false;
+        float x = visible.exactCenterX(), y = visible.exactCenterY();
+        View hit = touched(root, x, y);
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 60, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(up);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        down.recycle();
+        up.recycle();
+        return hit != null && (hit == target || isAncestor(hit, target) || isAncestor(target, hit));
+    }
+
     /** The view that a touch at (x, y) of the window reaches: the topmost one there that takes touches. */
     private static View touched(View root, float x, float y) {
         return dispatch(root, x, y);
