@@ -92,7 +92,7 @@ public final class ScreenCheck {
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 Integer back = backgroundColour(view);
                 int text = ((TextView) view).getCurrentTextColor();
-                if (back != null && Color.alpha(text) > 0 && contrast(text, back) < 60) {
+                if (back != null && Color.alpha(text) > 0 && contrast(text, back) < 2) {
                     faults.add(what + " has its text in its background's colour");
                 }
             }
@@ -199,17 +199,32 @@ public final class ScreenCheck {
         return true;
     }
 
+    /** The opaque colour behind the view's text: its own or its nearest box's background (a colour or the middle of a picture). */
     private static Integer backgroundColour(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             Drawable d = v.getBackground();
+            if (d != null) d = d.getCurrent();
             if (d instanceof ColorDrawable && Color.alpha(((ColorDrawable) d).getColor()) == 255) return ((ColorDrawable) d).getColor();
-            if (d != null) return null;
+            if (d instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) d).getBitmap() != null) {
+                android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) d).getBitmap();
+                int colour = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+                return Color.alpha(colour) == 255 ? colour : null;
+            }
+            if (d != null && !(d instanceof ColorDrawable && Color.alpha(((ColorDrawable) d).getColor()) == 0)) return null;
         }
         return null;
     }
 
-    private static int contrast(int a, int b) {
-        return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b));
+    /** The WCAG contrast ratio of two colours (1 to 21; text wants 3 and more). */
+    private static double contrast(int a, int b) {
+        double la = luminance(a), lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int colour) {
+        double[] c = {Color.red(colour) / 255.0, Color.green(colour) / 255.0, Color.blue(colour) / 255.0};
+        for (int i = 0; i < 3; i++) c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
     }
 
     private static String name(View view) {
