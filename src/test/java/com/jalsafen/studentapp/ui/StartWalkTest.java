@@ -101,12 +101,13 @@ public class StartWalkTest extends ScreenTest {
         assertEquals(screen, "", String.join("\n", ScreenCheck.faults(window)));
     }
 
-    /** The shown text view with the text. */
+    /** The text view with the text that shows on the screen (not on a pager's page beside it). */
     private static View shown(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
-            if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+            if (view.getGlobalVisibleRect(new android.graphics.Rect()) && view instanceof TextView
+                    && text.equals(((TextView) view).getText().toString())) return view;
         }
         return null;
     }
