@@ -79,7 +79,8 @@ public class ClassLiveFragmentTest extends ScreenTest {
     @Test
     public void aHistoryLoadedAfterAFailedOneHidesTheEmptyNote() throws Exception {
         logIn();
-        server.failNext(HISTORY, 1, 500);
+        // The app asks again up to three times after a failed answer (StudentApi's retry loop).
+        server.failNext(HISTORY, 4, 500);
         server.setBaseBean(HISTORY, 10000, "success",
                 "{\"livehistory\":[{\"livecoursestatus\":3,\"courseid\":\"C3\",\"contentid\":\"L9\",\"livetitle\":\"回放\"}]}");
         ClassLiveFragment fragment = start();
