@@ -66,7 +66,11 @@ public class NoteListActivityTest extends ScreenTest {
         assertEquals(1, activity.binding.tlNote.getCurrentTab());
     }
 
+    /** A finger pulls up at the end of the list: it first scrolls the list to its end, then drags up past it. */
     private static void pullUp(View layout) {
+        for (int i = 0; i < ((android.view.ViewGroup) layout).getChildCount(); i++) {
+            ((android.view.ViewGroup) layout).getChildAt(i).scrollBy(0, 100_000);
+        }
         long t = SystemClock.uptimeMillis();
         float[] ys = {400, 300, -600};
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, ys[0], 0));
