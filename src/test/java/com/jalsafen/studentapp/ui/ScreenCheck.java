@@ -64,8 +64,7 @@ public final class ScreenCheck {
 
     private static void check(View root, View view, List<String> faults) {
         if (view.getVisibility() != View.VISIBLE) return;
-        boolean used = view.getId() != View.NO_ID || view.isClickable() && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0 && view.getParent() == null);
-        if (used && view != root) {
+        if ((view.getId() != View.NO_ID || view.isClickable()) && view != root) {
             String what = view.getClass().getSimpleName() + " " + name(view);
             if (view.getWidth() <= 0 || view.getHeight() <= 0) {
                 if (view.isClickable() || shows(view)) faults.add(what + " has no room: " + view.getWidth() + "x" + view.getHeight());
@@ -144,29 +143,20 @@ public final class ScreenCheck {
     }
 
     /** The view that a touch at (x, y) of the window reaches: the topmost one there that takes touches. */
-    private static View touched(View root, float x, float y) {
-        return dispatch(root, x, y);
-    }
-
-    private static View dispatch(View view, float x, float y) {
+    private static View touched(View view, float x, float y) {
         if (view.getVisibility() != View.VISIBLE) return null;
         int[] at = new int[2];
         view.getLocationInWindow(at);
         if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            // Topmost first: the highest Z, and among equal Z the later child.
             List<View> children = new ArrayList<>();
-            for (int i = 0; i < group.getChildCount(); i++) children.add(group.getChildAt(i));
+            for (int i = group.getChildCount() - 1; i >= 0; i--) children.add(group.getChildAt(i));
             children.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
-            // Among equal Z, the later child is on top.
-            for (int i = 0; i < children.size(); i++) {
-                int j = i;
-                while (j + 1 < children.size() && children.get(j + 1).getZ() == children.get(i).getZ()) j++;
-                for (int k = j; k >= i; k--) {
-                    View hit = dispatch(children.get(k), x, y);
-                    if (hit != null) return hit;
-                }
-                i = j;
+            for (View child : children) {
+                View hit = touched(child, x, y);
+                if (hit != null) return hit;
             }
         }
         return view.isClickable() || view.isLongClickable() ? view : null;
