@@ -37,7 +37,7 @@ public class VoiceToTextByWstFilePresenter implements ApiContracts.VoiceToTextBy
                                          String filePath) {
         // No loading dialog is shown here; the hide calls below close one the caller may have
         // opened.
-        voiceToTextByWstFileModel.requestVoiceToTextByWstFile(new ResponseSubscriber<BaseBean<VoiceToTextByWstFileResEntity>>() {
+        ResponseSubscriber<BaseBean<VoiceToTextByWstFileResEntity>> subscriber = new ResponseSubscriber<BaseBean<VoiceToTextByWstFileResEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -60,7 +60,9 @@ public class VoiceToTextByWstFilePresenter implements ApiContracts.VoiceToTextBy
                 // reacts.
                 voiceToTextByWstFileView.hideLoadingDialog();
             }
-        }, params, filePath);
+        };
+        compositeSubscription.add(subscriber);
+        voiceToTextByWstFileModel.requestVoiceToTextByWstFile(subscriber, params, filePath);
     }
 
     @Override
