@@ -38,7 +38,7 @@ public class VoiceToTextOfOralPracticePresenter implements ApiContracts.VoiceToT
     @Override
     public void loadVoiceToTextOfOralPractice(Context context, Map<String, String> map) {
         // Only hides the loading dialog; nothing in this class shows it.
-        this.voiceToTextOfOralPracticeModel.requestVoiceToTextOfOralPractice(new ResponseSubscriber<BaseBean<VoiceToTextOfOralPracticeResEntity>>() {
+        ResponseSubscriber<BaseBean<VoiceToTextOfOralPracticeResEntity>> subscriber = new ResponseSubscriber<BaseBean<VoiceToTextOfOralPracticeResEntity>>() {
             @Override // rx.Observer
             public void onError(Throwable throwable) {
                 VoiceToTextOfOralPracticePresenter.this.voiceToTextOfOralPracticeView.hideLoadingDialog();
@@ -63,6 +63,8 @@ public class VoiceToTextOfOralPracticePresenter implements ApiContracts.VoiceToT
             @Override // rx.Observer
             public void onCompleted() {
             }
-        }, map);
+        };
+        this.compositeSubscription.add(subscriber);
+        this.voiceToTextOfOralPracticeModel.requestVoiceToTextOfOralPractice(subscriber, map);
     }
 }
