@@ -285,4 +285,13 @@ public class BindMobileActivity extends BaseActivity<ActivityBindMobileBinding>
         // Second step of the chain: check the code, then bind with the same mobile and smsCode.
         bindWxMobile();
     }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
 }
