@@ -237,4 +237,13 @@ public class ChangePhoneNumberActivity extends BaseActivity<ActivityChangePhoneN
     public void onChangePhoneNumberFailed(String msg) {
         ToastUtils.showToast(msg,false);
     }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
 }
