@@ -237,6 +237,15 @@ public class CheckPhoneActivity extends BaseActivity<ActivityCheckPhoneBinding> 
     }
 
     @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful finish in SetNewPwdActivity closes this screen and passes RESULT_OK
