@@ -635,10 +635,14 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
         String path = null;
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (columnIndex >= 0 && cursor.moveToFirst()) {
+                    path = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }
@@ -654,7 +658,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.valueOf(docId));
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                     getImagePath(contentUri, null);
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -669,6 +673,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
             }
         } catch (Exception e) {
             Logger.debug("handleImageOnKitKat", "handleImageOnKitKat======" + e.getMessage());
+            ToastUtils.showToast("图片读取失败，请重试", false);
         }
     }
 

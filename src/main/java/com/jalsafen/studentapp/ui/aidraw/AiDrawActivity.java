@@ -714,8 +714,9 @@ public class AiDrawActivity extends BaseActivity<ActivityAiDrawBinding> implemen
         String imagePath = null;
         Cursor cursor = getContentResolver().query(uri, null, sel, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (columnIndex >= 0 && cursor.moveToFirst()) {
+                imagePath = cursor.getString(columnIndex);
             }
             cursor.close();
         }
@@ -741,7 +742,7 @@ public class AiDrawActivity extends BaseActivity<ActivityAiDrawBinding> implemen
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // The document id must parse as a number here; otherwise Long.valueOf throws
                 // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.valueOf(docId));
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imagePath = queryImagePath(contentUri, null);
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {

@@ -382,8 +382,9 @@ public class DictationCameraActivity extends BaseActivity<ActivityDictationCamer
         // rows. The cursor is always closed.
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (columnIndex >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(columnIndex);
             }
             cursor.close();
         }
@@ -408,7 +409,7 @@ public class DictationCameraActivity extends BaseActivity<ActivityDictationCamer
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // Downloads document ids are parsed as a long. A non-numeric id throws
                 // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.valueOf(documentId));
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
                 imagePath = queryImagePath(contentUri, null);
                 uriString = imagePath;
             }

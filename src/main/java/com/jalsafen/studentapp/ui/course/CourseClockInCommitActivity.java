@@ -862,8 +862,9 @@ public class CourseClockInCommitActivity extends BaseActivity<ActivityCourseCloc
         // Returns the first row's DATA column, or null when there is no cursor or no row.
         Cursor cursor = getContentResolver().query(contentUri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (columnIndex >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(columnIndex);
             }
             cursor.close();
         }
@@ -887,7 +888,7 @@ public class CourseClockInCommitActivity extends BaseActivity<ActivityCourseCloc
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     // Downloads document ids are parsed as long row ids appended to the public
                     // downloads URI.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.valueOf(docId));
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                     imagePath = queryMediaPath(contentUri, null);
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -915,7 +916,7 @@ public class CourseClockInCommitActivity extends BaseActivity<ActivityCourseCloc
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     videoPath = queryMediaPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.valueOf(docId));
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                     videoPath = queryMediaPath(contentUri, null);
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {

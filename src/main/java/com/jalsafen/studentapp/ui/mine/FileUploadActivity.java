@@ -229,8 +229,9 @@ public class FileUploadActivity extends BaseActivity<ActivityFileUploadBinding> 
         String imgPath = null;
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (columnIndex >= 0 && cursor.moveToFirst()) {
+                imgPath = cursor.getString(columnIndex);
             }
             cursor.close();
         }
@@ -260,7 +261,7 @@ public class FileUploadActivity extends BaseActivity<ActivityFileUploadBinding> 
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // The downloads document id must be numeric, or Long.valueOf throws
                 // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.valueOf(docId));
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imageAlbumPath = queryMediaPath(contentUri, null);
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {

@@ -346,7 +346,7 @@ public class TiKuErrorCorrectionActivity extends BaseActivity<ActivityTikuErrorC
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // The downloads document id is parsed as a number; a non-numeric id throws
                 // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.valueOf(docId));
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imagePath = queryImagePath(contentUri, null);
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -367,10 +367,11 @@ public class TiKuErrorCorrectionActivity extends BaseActivity<ActivityTikuErrorC
         ContentResolver contentResolver = getContentResolver();
         Cursor cursor = contentResolver.query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (columnIndex >= 0 && cursor.moveToFirst()) {
                 // This reads the DATA column, which holds a file system path; path stays null when
                 // the query returns no row.
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                path = cursor.getString(columnIndex);
             }
             cursor.close();
         }

@@ -467,7 +467,7 @@ public class VodDoubtDetailActivity extends BaseActivity<ActivityVodDoubtDetailB
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // Download document ids are parsed as a numeric row id under the public downloads
                 // content Uri.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.valueOf(docId));
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imageAlbumPath = queryMediaPath(contentUri, null);
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -499,8 +499,9 @@ public class VodDoubtDetailActivity extends BaseActivity<ActivityVodDoubtDetailB
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         String path = null;
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (columnIndex >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(columnIndex);
             }
             cursor.close();
         }
@@ -525,7 +526,7 @@ public class VodDoubtDetailActivity extends BaseActivity<ActivityVodDoubtDetailB
                 String selection = MediaStore.Video.Media._ID + "=" + id;
                 videoPath = queryMediaPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.valueOf(docId));
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 videoPath = queryMediaPath(contentUri, null);
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {

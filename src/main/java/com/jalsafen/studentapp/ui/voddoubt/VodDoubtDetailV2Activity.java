@@ -807,8 +807,9 @@ public class VodDoubtDetailV2Activity extends BaseActivity<ActivityVodDoubtDetai
         String mediaPath = null;
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if(cursor != null){
-            if(cursor.moveToFirst()){
-                mediaPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if(columnIndex >= 0 && cursor.moveToFirst()){
+                mediaPath = cursor.getString(columnIndex);
             }
             cursor.close();
         }
@@ -831,7 +832,7 @@ public class VodDoubtDetailV2Activity extends BaseActivity<ActivityVodDoubtDetai
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imageAlbumPath = queryMediaPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if("com.android.providers.downloads.documents".equals(imageUri.getAuthority())){
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.valueOf(docId));
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imageAlbumPath = queryMediaPath(contentUri, null);
             }
         } else if("content".equalsIgnoreCase(imageUri.getScheme())){
@@ -863,7 +864,7 @@ public class VodDoubtDetailV2Activity extends BaseActivity<ActivityVodDoubtDetai
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 videoAlbumPath = queryMediaPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, selection);
             } else if("com.android.providers.downloads.documents".equals(videoUri.getAuthority())){
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.valueOf(docId));
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 videoAlbumPath = queryMediaPath(contentUri, null);
             }
         } else if("content".equalsIgnoreCase(videoUri.getScheme())){
