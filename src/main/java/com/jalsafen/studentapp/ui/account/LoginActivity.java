@@ -400,6 +400,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         EventBusHelper.getDefault().unregister(this);
     }
 
