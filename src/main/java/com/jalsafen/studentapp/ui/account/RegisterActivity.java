@@ -61,6 +61,14 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
     }
 
     @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void init() {
         // Register stays disabled until updateRegisterButton sees all four inputs non-blank.
         binding.tvRegister.setEnabled(false); //默认不能点击注册
