@@ -171,7 +171,7 @@ public class VerifyPhoneNumberActivity extends BaseActivity<ActivityVerifyPhoneN
 
     @Override
     public void onCheckSmsCodeSuccess(String msg) {
-        if(type.equals("setPwd")) {
+        if("setPwd".equals(type)) {
             Intent intent = new Intent(mContext, SetPwdActivity.class);
             intent.putExtra("phone", phoneNumber);
             intent.putExtra("code", smsCode);
@@ -201,5 +201,14 @@ public class VerifyPhoneNumberActivity extends BaseActivity<ActivityVerifyPhoneN
             setResult(Activity.RESULT_OK);
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 }

@@ -264,5 +264,11 @@ public class VideoLibraryUnLockDialog extends Dialog implements ApiContracts.Sen
         setContentView(convertView);
     }
 
-
+    @Override
+    public void onDetachedFromWindow() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 }
