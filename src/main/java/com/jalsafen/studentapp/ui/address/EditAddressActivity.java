@@ -159,6 +159,7 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
             public void onClick(View v) {
                 // validateInput runs only when the network is available. It also copies the
                 // trimmed text fields into the fields that saveAddress sends.
+                isDefault = ((ActivityEditAddressBinding)binding).switchDefaultAddress.isChecked();
                 if (NetworkUtil.isNetworkAvailable() && validateInput()) {
                     saveAddress();
                 }
@@ -249,6 +250,7 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
             areaOptions.x();
         } else {
             ToastUtils.show("地区数据准备中，请重试", false);
+            loadAreaData(false);
         }
     }
 
@@ -275,6 +277,7 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
             addressEntity.setPhonenumber(phoneNumber);
             addressEntity.setUserarea(areaName);
             addressEntity.setAddressdetail(addressDetail);
+            addressEntity.setIsdefault(isDefault ? 1 : 0);
             
             Intent resultIntent = new Intent();
             resultIntent.putExtra("UserAddressEntity", addressEntity);
@@ -302,6 +305,9 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
             // An exception here stops the build partway and is only printed, which can leave the
             // name lists partly filled.
             try {
+                provinceNames.clear();
+                cityNamesByProvince.clear();
+                districtNamesTree.clear();
                 for (int i = 0; i < areaData.size(); i++) {
                     AreaDataEntity areaDataEntity = areaData.get(i);
                     String provinceName = areaDataEntity.getName();
@@ -320,9 +326,8 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
 
                             districtNames = new ArrayList<>();
                             List<AreaDistrictDataEntity> areaDistrictDataList = areaCityDataEntity.getSubarealist();
-                            // A null district list becomes one "" district. An empty non-null list
-                            // stays empty.
-                            if (areaDistrictDataList != null) {
+                            // A null or empty district list becomes one "" district.
+                            if (areaDistrictDataList != null && areaDistrictDataList.size() > 0) {
                                 for (int k = 0; k < areaDistrictDataList.size(); k++) {
                                     AreaDistrictDataEntity districtEntity = areaDistrictDataList.get(k);
                                     String districtName = districtEntity.getName();

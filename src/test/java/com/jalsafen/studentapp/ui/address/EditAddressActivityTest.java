@@ -71,4 +71,14 @@ public class EditAddressActivityTest extends ScreenTest {
         String body = server.requests().stream().filter(r -> r.path.equals(SAVE)).findFirst().get().body;
         assertTrue(body, body.contains("13800138000") && body.contains("一号院"));
     }
+
+    @Test
+    public void theDefaultSwitchTurnedOffIsSent() throws Exception {
+        EditAddressActivity activity = edit();
+        activity.binding.switchDefaultAddress.setChecked(false);
+        activity.binding.tvSave.performClick();
+        waitForRequest(SAVE);
+        String body = server.requests().stream().filter(r -> r.path.equals(SAVE)).findFirst().get().body;
+        assertTrue(body, body.contains("\"isdefault\":\"0\""));
+    }
 }
