@@ -288,6 +288,9 @@ public class AiDrawActivity extends BaseActivity<ActivityAiDrawBinding> implemen
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     // Open a destination file
                     sink = Okio.buffer(Okio.sink(new File(imagePath)));
                     // Write the response body to the file
@@ -382,7 +385,7 @@ public class AiDrawActivity extends BaseActivity<ActivityAiDrawBinding> implemen
 
         // Produces "img_" plus 14 digits plus ".jpg". Two saves within the same second get the
         // same name, and FileOutputStream replaces the earlier file.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 
         String str = "img_" + sdf.format(new Date()) + ".jpg";
 

@@ -1,6 +1,7 @@
 package com.jalsafen.studentapp.ui.aidraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -52,5 +53,18 @@ public class AiDrawActivityTest extends ScreenTest {
         activity.binding.llTitleRight.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AiRechargeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPictureTheImageServerRefusesIsNotUploadedAsTheFinishedImage() throws Exception {
+        logIn();
+        useOssStandIn();
+        server.failNext("/files/draw-result.png", 1, 404);
+        AiDrawActivity activity = Robolectric.buildActivity(AiDrawActivity.class).setup().get();
+        pageCalls(activity.binding.dWebView, "uploadOssImg",
+                "{\"data\":{\"imgUrl\":\"" + server.baseUrl() + "/files/draw-result.png\",\"taskid\":\"t-1\"}}");
+        waitFor("the failure", () -> "文件下载失败".equals(lastToast()));
+        assertTrue(server.requests().stream().noneMatch(r -> r.method.equals("PUT")));
+        assertEquals(0, server.requestCount("/midjourney/setossimageurl"));
     }
 }
