@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.Gravity;
@@ -113,9 +114,9 @@ public class AiDrawQuickCommandDialog extends Dialog {
         //添加交互类
         webView.addJavascriptObject(new JsEchoApi(), "echo");
         String url = FileUtils3.getWebBaseUrl() + AppConfig.huiHuaInstruct4Page;
-        // Values are appended as given, e.g. "a.png" and "1:1" give base + page +
-        // "?referimgurl=a.png&imgratio=1:1".
-        url = url + "?referimgurl=" + referImgUrl + "&imgratio=" + imgRatio;
+        // Values are percent-encoded before being appended, e.g. "a.png" and "1:1" give base + page +
+        // "?referimgurl=a.png&imgratio=1%3A1".
+        url = url + "?referimgurl=" + Uri.encode(referImgUrl) + "&imgratio=" + Uri.encode(imgRatio);
         webView.loadUrl(url);
     }
 
