@@ -3,6 +3,7 @@ package com.jalsafen.studentapp.ui.aidraw;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.Gravity;
@@ -82,8 +83,8 @@ public class AiDrawResultDialog extends Dialog {
         //添加交互类
         webView.addJavascriptObject(new JsEchoApi(), "echo");
         String url = FileUtils3.getWebBaseUrl() + AppConfig.huiHuaInstructResultPage;
-        // The text is appended as given, e.g. "cat" gives base + page + "?instructresult=cat".
-        url = url + "?instructresult=" + instruction;
+        // The text is URL-encoded and appended, e.g. "cat" gives base + page + "?instructresult=cat".
+        url = url + "?instructresult=" + Uri.encode(instruction);
         webView.loadUrl(url);
     }
 
