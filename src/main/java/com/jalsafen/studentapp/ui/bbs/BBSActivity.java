@@ -22,12 +22,14 @@ public class BBSActivity extends BaseActivity<ActivityBbsBinding> {
         setStatusBarDarkTheme(false);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // A new BbsFragment is created on every init() call and handed to the transaction for
-        // R.id.frame_layout.
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        BbsFragment bbsFragment = new BbsFragment();
-        fragmentTransaction.add(R.id.frame_layout, bbsFragment);
-        fragmentTransaction.commit();
+        // A new BbsFragment is created only when R.id.frame_layout holds none yet and is handed
+        // to the transaction for R.id.frame_layout.
+        if (fragmentManager.findFragmentById(R.id.frame_layout) == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            BbsFragment bbsFragment = new BbsFragment();
+            fragmentTransaction.add(R.id.frame_layout, bbsFragment);
+            fragmentTransaction.commit();
+        }
 
         initListener();
     }
