@@ -735,7 +735,7 @@ public class BBSTiktokListFragment extends BaseLazyFragment<FragmentBbsTiktokLis
         int oldSize = topicList.size();
         this.topicList.addAll(newTopics);
         int newSize = topicList.size();
-        adapter.notifyItemRangeChanged(oldSize,newSize);
+        adapter.notifyItemRangeInserted(oldSize,newSize - oldSize);
     }
 
     @Override
@@ -749,6 +749,7 @@ public class BBSTiktokListFragment extends BaseLazyFragment<FragmentBbsTiktokLis
             if(StringUtils2.isEmptyOrNull(pageFlag)){
                 cachedTopicList.clear();
                 topicList.clear();
+                adapter.notifyDataSetChanged();
             }
             if (responseEntity != null) {
                 List<BBSTopicEntity> items = responseEntity.getTopiclist();
