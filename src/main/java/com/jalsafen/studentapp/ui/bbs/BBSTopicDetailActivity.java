@@ -111,8 +111,8 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
      */
     private int playingPosition = -1;
     /**
-     * Shared by both voice lists. It is released only when a different clip starts, never on stop
-     * or pause.
+     * Shared by both voice lists. It is released when a different clip starts and when the screen
+     * is destroyed, never on stop or pause.
      */
     private MediaPlayer mediaPlayer;
     /**
@@ -309,6 +309,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
                                     // Only deletion edits the list in place; it removes just that
                                     // row.
+                                    stopReplyPlayback();
                                     replyAdapter.remove(managePosition);
                                 }
                             }
@@ -320,6 +321,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                                 // first page instead of patching one row. The same applies to the
                                 // three callbacks below.
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
+                                    stopReplyPlayback();
                                     binding.smartTopicDetail.a(false);
                                     pageFlag = "";
                                     requestReplyList();
@@ -330,6 +332,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                             public void onCancelTopSuccess() {
 
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
+                                    stopReplyPlayback();
                                     binding.smartTopicDetail.a(false);
                                     pageFlag = "";
                                     requestReplyList();
@@ -340,6 +343,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                             public void onRecommendSuccess() {
 
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
+                                    stopReplyPlayback();
                                     binding.smartTopicDetail.a(false);
                                     pageFlag = "";
                                     requestReplyList();
@@ -350,6 +354,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                             public void onCancelRecommendSuccess() {
 
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
+                                    stopReplyPlayback();
                                     binding.smartTopicDetail.a(false);
                                     pageFlag = "";
                                     requestReplyList();
@@ -500,8 +505,11 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                             });
                         } catch (IOException e) {
                             // On a data source failure no prepare callback follows, so nothing
-                            // plays, but the row is still marked as playing below.
+                            // plays, and the row is unmarked before the marker is set below.
                             e.printStackTrace();
+                            playingParentPos = -1;
+                            playingChildPos = -1;
+                            ToastUtils.showToast("语音播放失败", false);
                         }
                     } else {
                         // 再次点击正在播放的语音则停止
@@ -642,6 +650,8 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                             });
                         } catch (IOException e) {
                             e.printStackTrace();
+                            playingPosition = -1;
+                            ToastUtils.showToast("语音播放失败", false);
                         }
                     } else {
                         // 再次点击正在播放的语音则停止
@@ -1296,6 +1306,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                     binding.ivLike.setImageResource(R.mipmap.ic_topic_list_like_num_icon_sel);
 
                     binding.tvLikeCount.setText(String.valueOf(data.getDigcount()));
+                    binding.tvLikeCount.setVisibility(data.getDigcount() > 0 ? View.VISIBLE : View.INVISIBLE);
                 } else {
                     // The row is re-checked because the list may have been reloaded since the tap.
                     if (topicList.size() > 0 && likePosition < topicList.size() && likePosition >= 0) {
@@ -1367,6 +1378,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                 // are switched to match.
                 favState = 1;
                 binding.tvFavCount.setText(String.valueOf(data.getFavcount()));
+                binding.tvFavCount.setVisibility(data.getFavcount() > 0 ? View.VISIBLE : View.INVISIBLE);
                 ToastUtils.showToast("收藏成功", false);
                 binding.tvFavCount.setTextColor(Color.parseColor("#FFB71C"));
                 binding.ivFav.setImageResource(R.mipmap.ic_topic_list_fav_sel);
@@ -1433,9 +1445,18 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
     public void onPause() {
         super.onPause();
         // Both stops are needed because either list may own the shared player. The player is
-        // stopped but not released here.
+        // stopped here and released in onDestroy.
         stopReplyPlayback();
         stopVoicePlayback();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 }
