@@ -293,7 +293,7 @@ public class BBSVerticalActivity extends BaseActivity<ActivityBbsVerticalBinding
     public void appendTopics(List<BBSTopicEntity> topics) {
         int curSize = topicList.size();
         topicList.addAll(topics);
-        adapter.notifyItemRangeChanged(curSize, topicList.size());
+        adapter.notifyItemRangeInserted(curSize, topics.size());
     }
 
     @Override
