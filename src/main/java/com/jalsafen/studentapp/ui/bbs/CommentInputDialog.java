@@ -205,7 +205,7 @@ public class CommentInputDialog extends BaseDialogFragment2{
                         } else {
                             inputEditText.setText(initialText);
                             // Puts the cursor after the prefilled text.
-                            inputEditText.setSelection(initialText.length());
+                            inputEditText.setSelection(inputEditText.getText().length());
                         }
                     }
                 });
