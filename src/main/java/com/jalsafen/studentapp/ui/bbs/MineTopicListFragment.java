@@ -456,6 +456,9 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
                                         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                             @Override
                                             public void onPrepared(MediaPlayer mp) {
+                                                if (mp != mediaPlayer || playingItemPosition != itemPosition || playingVoicePosition != currentPosition) {
+                                                    return;
+                                                }
                                                 // 开始播放
                                                 mediaPlayer.start();
 
@@ -1010,8 +1013,8 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
     @Override
     public void onPause() {
         super.onPause();
-        // Audio stops when the fragment pauses or becomes hidden. The player is stopped but kept,
-        // and released only when another clip starts.
+        // Audio stops when the fragment pauses or becomes hidden. The player is stopped and
+        // released; a new one is built when a clip is next tapped.
         stopMedia();
     }
 
@@ -1031,6 +1034,10 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
             // callbacks.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
+            }
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
             // Both indices are reset even if nothing was playing, and the adapter is told.
             playingItemPosition = -1;
