@@ -277,7 +277,9 @@ public class PublishTopicActivity extends BaseActivity<ActivityPublishTopicBindi
                         // video id.
                         if (!StringUtils2.isEmptyOrNull(media.getVideopath())) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);//ACTION_VIEW
-                            intent.setDataAndType(Uri.parse(media.getVideopath()), "video/*");
+                            intent.setDataAndType(FileProvider.getUriForFile(mContext,
+                                    "com.jalsafen.studentapp.fileprovider", new File(media.getVideopath())), "video/*");
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             startActivity(intent);
                         } else if (!StringUtils2.isEmptyOrNull(media.getVideoid())) {
                             Intent intent = new Intent(mContext, VodVideoPlayActivity.class);
@@ -603,6 +605,7 @@ public class PublishTopicActivity extends BaseActivity<ActivityPublishTopicBindi
                 }
                 stopVoicePlayback();
                 // Starts the upload chain: media first, then recordings, then submitTopic.
+                mediaUploadIndex = 0;
                 uploadNextMedia();
             }
         });
@@ -706,14 +709,15 @@ public class PublishTopicActivity extends BaseActivity<ActivityPublishTopicBindi
 
     /**
      * Returns the DATA column of the first matching row. Returns null when the cursor is null or
-     * empty.
+     * empty, or has no DATA column.
      */
     private String queryImagePath(Uri uri, String selection) {
         String path = null;
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (columnIndex >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(columnIndex);
             }
             cursor.close();
         }
@@ -927,8 +931,8 @@ public class PublishTopicActivity extends BaseActivity<ActivityPublishTopicBindi
         // Walks mediaList one entry at a time, with mediaUploadIndex marking the current one. An
         // entry counts as done once it holds a remote url (image) or a video id (video). Only done
         // entries advance the index, so each upload callback just fills in its result and calls
-        // back here. The index is never reset and done entries are skipped, so pressing save again
-        // after a failure resumes at the entry that failed. After the last entry, the recordings
+        // back here. Each save starts the index at 0 and done entries are skipped, so pressing save
+        // again after a failure resumes at the entry that failed. After the last entry, the recordings
         // are uploaded.
         if (mediaList.size() > 0) {
             if (mediaUploadIndex < mediaList.size()) {
@@ -1013,8 +1017,16 @@ public class PublishTopicActivity extends BaseActivity<ActivityPublishTopicBindi
         // getFrameAtTime with no argument returns a representative frame. That frame becomes the
         // cover, uploaded after the video itself.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoPath);
-        return retriever.getFrameAtTime();
+        try {
+            retriever.setDataSource(videoPath);
+            return retriever.getFrameAtTime();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
     //endregion
 
@@ -1136,10 +1148,9 @@ public class PublishTopicActivity extends BaseActivity<ActivityPublishTopicBindi
                 String id = docId.split(":")[1];
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imageAlbumPath = queryImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Downloads document ids are parsed as a number, and Long.valueOf throws
-                // NumberFormatException for one that is not.
-                Uri downloadsUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"),
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority()) && docId.matches("\\d+")) {
+                // Only a numeric downloads document id is a row id; any other leaves the path empty.
+                Uri downloadsUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
                         Long.valueOf(docId));
                 imageAlbumPath = queryImagePath(downloadsUri, null);
             }
@@ -1162,10 +1173,10 @@ public class PublishTopicActivity extends BaseActivity<ActivityPublishTopicBindi
             String docId = DocumentsContract.getDocumentId(uri);
             if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 String id = docId.split(":")[1];
-                String selection = MediaStore.Images.Media._ID + "=" + id;
-                videoPath = queryImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri downloadsUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"),
+                String selection = MediaStore.Video.Media._ID + "=" + id;
+                videoPath = queryImagePath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, selection);
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority()) && docId.matches("\\d+")) {
+                Uri downloadsUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
                         Long.valueOf(docId));
                 videoPath = queryImagePath(downloadsUri, null);
             }
@@ -1203,7 +1214,7 @@ public class PublishTopicActivity extends BaseActivity<ActivityPublishTopicBindi
             }
         }
         //获取视频封面
-        Bitmap bitmap = extractVideoFrame(videoPath);
+        Bitmap bitmap = StringUtils2.isEmptyOrNull(videoPath) ? null : extractVideoFrame(videoPath);
         if (bitmap != null)
             media.setVideothumbbitmap(bitmap);
 
@@ -1279,4 +1290,14 @@ public class PublishTopicActivity extends BaseActivity<ActivityPublishTopicBindi
         }
     });
     //endregion
+
+    @Override
+    public void onDestroy() {
+        handler.removeMessages(1);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
 }
