@@ -190,8 +190,8 @@ class PartCameraActivity : BaseActivity<ActivityPartCameraBinding>(), TextureVie
             override fun onPreviewFrame(data: ByteArray?, camera: Camera?) {
                 Logger.debug("onPreviewFrame", "onPreviewFrame============================" + previewScale)
                 // A non-null previewBitmap means one frame is already in flight, so later frames
-                // are dropped. Only message 103 clears it, so frames are captured only while the
-                // button is held and no frame is pending.
+                // are dropped. Message 103 or a new press of the button clears it, so frames are
+                // captured only while the button is held and no frame is pending.
                 if (previewBitmap == null && recording) {
                     previewBitmap = convertPreviewFrame(data!!, camera!!)
                     // The frame is rotated by 90 first, so the width and height used for the crop
@@ -223,6 +223,7 @@ class PartCameraActivity : BaseActivity<ActivityPartCameraBinding>(), TextureVie
         binding.btnLongPressScan.setOnStartRecordListener(object : PicTopicScanLongButton.OnStartRecordListener {
             override fun onStartRecord() {
                 scanCount = 0
+                previewBitmap = null
                 recording = true
                 showScanningState()
             }
@@ -677,9 +678,9 @@ class PartCameraActivity : BaseActivity<ActivityPartCameraBinding>(), TextureVie
                 val id = docId.split(":")[1]
                 val selection = MediaStore.Images.Media._ID + "=" + id
                 imagePath = queryImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
-            } else if ("com.android.providers.downloads.documents" == uri?.authority) {
+            } else if ("com.android.providers.downloads.documents" == uri?.authority && docId.toLongOrNull() != null) {
                 val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public downloads"),
+                    Uri.parse("content://downloads/public_downloads"),
                     java.lang.Long.valueOf(docId)
                 )
                 imagePath = queryImagePath(contentUri, null)
@@ -707,10 +708,11 @@ class PartCameraActivity : BaseActivity<ActivityPartCameraBinding>(), TextureVie
         var imagePath: String? = null
         val cursor = contentResolver.query(uri, null, selection, null, null)
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                // Only the first row is read. getColumnIndex returns -1 when the DATA column is
-                // absent.
-                imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+            // Only the first row is read. getColumnIndex returns -1 when the DATA column is
+            // absent, and the path then stays null.
+            val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            if (columnIndex >= 0 && cursor.moveToFirst()) {
+                imagePath = cursor.getString(columnIndex)
             }
             cursor.close()
         }
@@ -829,7 +831,7 @@ class PartCameraActivity : BaseActivity<ActivityPartCameraBinding>(), TextureVie
                         handler.sendEmptyMessageDelayed(103, 1000)
                     } else {
                         // No 103 is sent on this path, so previewBitmap stays set and no more
-                        // frames are captured until something else clears it.
+                        // frames are captured until the next press of the button clears it.
                         showNoTopicTip()
                     }
                 }
