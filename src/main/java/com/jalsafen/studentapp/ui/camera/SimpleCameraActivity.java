@@ -389,9 +389,9 @@ public class SimpleCameraActivity extends BaseActivity<ActivitySimpleCameraBindi
                 imagePath = queryImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             }
             // Download provider;
-            else if ("com.android.providers.downloads.documents".equals(selectedImage.getAuthority())) {
-                // Here the document id must be purely numeric for Long.valueOf to accept it.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.valueOf(docId));
+            else if ("com.android.providers.downloads.documents".equals(selectedImage.getAuthority()) && docId.matches("\\d+")) {
+                // Only a purely numeric document id is a downloads row id; any other leaves the path "".
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imagePath = queryImagePath(contentUri, null);
             }
 
@@ -417,9 +417,10 @@ public class SimpleCameraActivity extends BaseActivity<ActivitySimpleCameraBindi
         String imagePath = null;
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) { // 当cursor不为空时，表示该文件存在
-            if (cursor.moveToFirst()) {
-                // Reads the DATA column of the first row only.
-                imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (columnIndex >= 0 && cursor.moveToFirst()) {
+                // Reads the DATA column of the first row only; without that column the path stays null.
+                imagePath = cursor.getString(columnIndex);
             }
             cursor.close();
         }
