@@ -167,6 +167,7 @@ public class IMGCropActivity extends BaseActivity<ActivityImgCropBinding> implem
                 int height = binding.cropView.getClipRectHeightForOrigin();
                 // Exactly two values, x then y, in original-image coordinates.
                 if (position == null || position.size() != 2) {
+                    dismissLoadingDialog();
                     return;
                 }
                 Point[] points = new Point[4];
