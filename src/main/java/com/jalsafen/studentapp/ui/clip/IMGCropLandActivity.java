@@ -250,6 +250,7 @@ public class IMGCropLandActivity extends BaseActivity<ActivityImgCropLandBinding
                 int clipRectHeight = binding.cropView.getClipRectHeightForOrigin();//获取当前的高度
                 // The origin position must be exactly [x, y].
                 if (positions == null || positions.size() != 2) {
+                    dismissLoadingDialog();
                     return;
                 }
                 Point[] clipPoint = new Point[4];
@@ -289,6 +290,7 @@ public class IMGCropLandActivity extends BaseActivity<ActivityImgCropLandBinding
                         finish();
                     }
                 } else {
+                    dismissLoadingDialog();
                     ToastUtils.show("裁剪失败，请重试", false);
                 }
             }
@@ -446,5 +448,12 @@ public class IMGCropLandActivity extends BaseActivity<ActivityImgCropLandBinding
         if (loadingDialog != null) {
             dismissLoadingDialog();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (positionPresenter != null) positionPresenter.detachView();
+        super.onDestroy();
     }
 }
