@@ -230,7 +230,12 @@ public class IMGDotsActivity extends BaseActivity<ActivityImgDotsBinding>
                 }
             }
             if (message.what == 4) {//4-上传失败
-                ToastUtils.showToast("图片处理异常", false);
+                if (uploadType.equals("framepage")) {
+                    hideLoadingDialog();
+                    showErrorDialog("图片处理异常");
+                } else {
+                    ToastUtils.showToast("图片处理异常", false);
+                }
             }
             return false;
         }
@@ -600,6 +605,9 @@ public class IMGDotsActivity extends BaseActivity<ActivityImgDotsBinding>
 
     @Override
     public void onDestroy() {
+        messageHandler.removeCallbacksAndMessages(null);
+        if (batchRealNoHandPresenter != null) batchRealNoHandPresenter.detachView();
+        if (pageScanPresenter != null) pageScanPresenter.detachView();
         super.onDestroy();
     }
 
