@@ -192,7 +192,7 @@ public class IMGDotsEditActivity extends BaseActivity<ActivityImgDotsEditBinding
                         pagePosition.setHeight(singleHeight);
 
                         RectF rectF = new RectF();
-                        rectF.left = originX;
+                        rectF.left = originX + actLeft;
                         rectF.top = originY + actTop;
                         rectF.right = originX + actLeft + pagePosition.getWidth() * controlSizeW;
                         rectF.bottom = originY + actTop + pagePosition.getHeight() * controlSizeH;
