@@ -18,6 +18,7 @@ import com.jalsafen.studentapp.presenter.GetExBookVoicePresenter;
 import app.contract.ApiContracts;
 import app.util.Logger;
 import app.util.StringUtils2;
+import app.util.ToastUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -136,6 +137,9 @@ public class ExplainVoiceActivity extends BaseActivity<ActivityExplainVoiceBindi
                                     mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                         @Override
                                         public void onPrepared(MediaPlayer mp) {
+                                            if (currentIndex != position) {
+                                                return;
+                                            }
                                             mediaPlayer.start();
                                             // Resumes only when the saved second lies strictly
                                             // between 0 and the duration; an item left at full
@@ -150,6 +154,8 @@ public class ExplainVoiceActivity extends BaseActivity<ActivityExplainVoiceBindi
                                     });
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    currentIndex = -1;
+                                    ToastUtils.showToast("音频加载失败", false);
                                 }
                             }
                             // Runs for both starting and toggling off, so the list always shows
