@@ -92,7 +92,10 @@ public class KFWebActivity extends BaseActivity<ActivityKfWebBinding> implements
                     .setLeftOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-
+                            if (filePathsCallback != null) {
+                                filePathsCallback.onReceiveValue(null);
+                                filePathsCallback = null;
+                            }
                         }
                     })
                     .rightText("确认")
@@ -124,6 +127,10 @@ public class KFWebActivity extends BaseActivity<ActivityKfWebBinding> implements
 
                                         @Override
                                         public void onDenied(List<String> deniedPermissions, boolean never) {
+                                            if (filePathsCallback != null) {
+                                                filePathsCallback.onReceiveValue(null);
+                                                filePathsCallback = null;
+                                            }
                                             if (never) {
                                                 ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
                                                 PermissionUtils.startPermissionActivity(mContext, deniedPermissions);
@@ -318,9 +325,10 @@ public class KFWebActivity extends BaseActivity<ActivityKfWebBinding> implements
                                              FileChooserParams fileChooserParams) {
                 Logger.log("onShowFileChooser", "onShowFileChooser--------------------");
                 // Only one chooser request is held at a time; one arriving while another is
-                // pending is claimed but not stored. Returning true means the held callback must
-                // be answered once, then cleared, or no later chooser is accepted.
+                // pending is answered with nothing at once. Returning true means the held callback
+                // must be answered once, then cleared, or no later chooser is accepted.
                 if (filePathsCallback != null) {
+                    filePathCallback.onReceiveValue(null);
                     return true;
                 }
                 filePathsCallback = filePathCallback;
@@ -486,7 +494,7 @@ public class KFWebActivity extends BaseActivity<ActivityKfWebBinding> implements
             view.loadUrl(url);
         }
 
-        return false;
+        return true;
     }
 
 
