@@ -417,6 +417,7 @@ public class KFWebDialogActivity extends BaseActivity<ActivityKfWebDialogBinding
                 Logger.log("onShowFileChooser", "onShowFileChooser--------------------");
                 // Double check that we don't have any existing callbacks
                 if (filePathCallbacks != null) {
+                    filePathCallback.onReceiveValue(null);
                     return true;
                 }
                 // The callback is kept until onActivityResult or the dialog's cancel listener
@@ -513,6 +514,10 @@ public class KFWebDialogActivity extends BaseActivity<ActivityKfWebDialogBinding
 
             @Override
             public void onDenied(List<String> permissionsDenied, boolean doNotAskAgain) {
+                if (filePathCallbacks != null) {
+                    filePathCallbacks.onReceiveValue(null);
+                    filePathCallbacks = null;
+                }
                 if (doNotAskAgain) {
                     ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
 
@@ -580,7 +585,7 @@ public class KFWebDialogActivity extends BaseActivity<ActivityKfWebDialogBinding
         // Web links load here, with the token headers added only for the course host.
         if (url.startsWith("http://") || url.startsWith("https://")) {
             view.loadUrl(url, tokenHeadersFor(url));
-            return false;
+            return true;
         }
         // Other schemes open in an external app only if one resolves the intent. Otherwise false
         // leaves the link to the WebView.
