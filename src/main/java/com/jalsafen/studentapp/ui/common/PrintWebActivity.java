@@ -49,6 +49,8 @@ public class PrintWebActivity extends BaseActivity<ActivityPrintWebBinding> {
 
     public boolean pageLoaded=false;
 
+    private boolean exporting=false;
+
     @Override
     public void init() {
         binding.llTitle.tvTitleContent.setText("打印字帖");
@@ -57,7 +59,8 @@ public class PrintWebActivity extends BaseActivity<ActivityPrintWebBinding> {
         if(StringUtils2.isEmptyOrNull(words)){
             words = "";
         }
-        String url = "https://api.school.example/zitie/getzitiepage?words="+words;
+        // "&", "#" and spaces would cut the words value short, so they are escaped; the rest goes as typed.
+        String url = "https://api.school.example/zitie/getzitiepage?words="+words.replace("&","%26").replace("#","%23").replace(" ","%20");
         webSettings = binding.webView.getSettings();
         //设置WebView可访问内容提供者
         webSettings.setAllowContentAccess(true);
@@ -125,6 +128,9 @@ public class PrintWebActivity extends BaseActivity<ActivityPrintWebBinding> {
             @Override
             public void onClick(View v) {
                 if(pageLoaded){
+                    if(exporting){
+                        return;
+                    }
                     // The file name only changes once a minute, so a second save within the same
                     // minute shares the earlier PDF instead of exporting again.
                     String time = DateUtils.formatNow("MM月dd日HH时mm分");
@@ -164,6 +170,7 @@ public class PrintWebActivity extends BaseActivity<ActivityPrintWebBinding> {
      */
     public final void prepareLayout() {
         binding.pbLoad.setVisibility(View.VISIBLE);
+        exporting = true;
         try {
             // Any old file at this path is deleted so the export always starts from an empty file.
             File file = new File(filePath);
@@ -198,6 +205,7 @@ public class PrintWebActivity extends BaseActivity<ActivityPrintWebBinding> {
                         // 布局完成后将页面写入pdf文件
                         writePdf();
                     } else {
+                        finishExport(false);
                         Toast.makeText(PrintWebActivity.this, "导出失败,请重试", Toast.LENGTH_SHORT).show();
                     }
                     return null;
@@ -205,8 +213,12 @@ public class PrintWebActivity extends BaseActivity<ActivityPrintWebBinding> {
             }), new Bundle());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            finishExport(false);
+            ToastUtils.show("导出失败",false);
         } catch (IOException e) {
             e.printStackTrace();
+            finishExport(false);
+            ToastUtils.show("导出失败",false);
         }
     }
 
@@ -221,10 +233,11 @@ public class PrintWebActivity extends BaseActivity<ActivityPrintWebBinding> {
             public Object invoke(Object proxy, Method method, Object[] args) {
                 //写入PDF结束
                 if (method.getName().equals("onWriteFinished")) {
-                    binding.pbLoad.setVisibility(View.GONE);
+                    finishExport(true);
                     shareFile(filePath);
 
                 } else {
+                    finishExport(false);
                     ToastUtils.show("导出失败",false);
                 }
                 return null;
@@ -236,6 +249,25 @@ public class PrintWebActivity extends BaseActivity<ActivityPrintWebBinding> {
                 pageRanges,
                 fileDescriptor,
                 new CancellationSignal(), callback);
+    }
+
+    private void finishExport(boolean success) {
+        binding.pbLoad.setVisibility(View.GONE);
+        if (documentAdapter != null) {
+            documentAdapter.onFinish();
+            documentAdapter = null;
+        }
+        try {
+            if (fileDescriptor != null) {
+                fileDescriptor.close();
+            }
+        } catch (IOException ignored) {
+        }
+        fileDescriptor = null;
+        if (!success) {
+            new File(filePath).delete();
+        }
+        exporting = false;
     }
 
     // 通过系统分享发送文件，失败时返回false

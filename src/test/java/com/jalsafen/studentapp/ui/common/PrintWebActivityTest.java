@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
@@ -43,6 +44,16 @@ public class PrintWebActivityTest extends ScreenTest {
         ToastUtils.toast = new Toast(RuntimeEnvironment.getApplication());
         activity.binding.tvSave.performClick();
         assertEquals("页面加载中，请稍等", lastToast());
+    }
+
+    @Test
+    public void wordsWithAnAmpersandAreAskedForWhole() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintWebActivity.class);
+        intent.putExtra("content", "日 & 月#");
+        PrintWebActivity activity = Robolectric.buildActivity(PrintWebActivity.class, intent).setup().get();
+        String url = shadowOf(activity.binding.webView).getLastLoadedUrl();
+        assertEquals(url, "日 & 月#", Uri.parse(url).getQueryParameter("words"));
     }
 
     @Test
