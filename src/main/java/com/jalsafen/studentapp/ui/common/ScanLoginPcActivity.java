@@ -129,7 +129,7 @@ public class ScanLoginPcActivity extends BaseActivity<ActivityScanLoginPcBinding
     public void onPCConfirmLoginFailed(String error) {
         try {
             binding.tvLogin.setEnabled(true);
-            binding.llParentLoginSuccess.setVisibility(View.VISIBLE);
+            binding.llParentLoginSuccess.setVisibility(View.GONE);
             ToastUtils.show(error, false);
         } catch (NullPointerException e) {
         }
