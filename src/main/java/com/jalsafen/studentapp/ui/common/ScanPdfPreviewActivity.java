@@ -156,6 +156,8 @@ public class ScanPdfPreviewActivity extends BaseActivity<ActivityScanPdfPreviewB
         }).onError(new OnErrorListener() {
             @Override
             public void onError(Throwable t) {
+                dismissLoadingDialog2();
+                ToastUtils.showToast("文件加载失败", false);
             }
         }).onPageError(new OnPageErrorListener() {
             @Override
@@ -340,6 +342,11 @@ public class ScanPdfPreviewActivity extends BaseActivity<ActivityScanPdfPreviewB
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        handler.sendEmptyMessage(msgDownloadFailed);
+                        Logger.log("DOWNLOAD", "download failed");
+                        return;
+                    }
                     // Writes to whatever filePath holds now, so prepareFile must set filePath
                     // before calling this.
                     sink = Okio.buffer(Okio.sink(new File(filePath)));
@@ -353,6 +360,7 @@ public class ScanPdfPreviewActivity extends BaseActivity<ActivityScanPdfPreviewB
                     handler.sendEmptyMessage(msgDownloadFailed);
                     Logger.log("DOWNLOAD", "download failed");
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
@@ -508,6 +516,12 @@ public class ScanPdfPreviewActivity extends BaseActivity<ActivityScanPdfPreviewB
 			pdfRenderer = new PdfRenderer(fileDescriptor);
 		}catch (IOException e){
             e.printStackTrace();
+            if (fileDescriptor != null) {
+                try {
+                    fileDescriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         // If either open step threw, pdfRenderer can still be null, and renderPages then returns

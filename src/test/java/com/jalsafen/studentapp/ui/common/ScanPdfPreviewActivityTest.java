@@ -1,8 +1,11 @@
 package com.jalsafen.studentapp.ui.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,7 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Previewing a scanned PDF: a missing document is reported and the screen closed. */
+import java.io.File;
+
+/** Previewing a scanned PDF: a missing document is reported and the screen closed; a failed download is reported and not kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ScanPdfPreviewActivityTest extends ScreenTest {
@@ -39,5 +44,15 @@ public class ScanPdfPreviewActivityTest extends ScreenTest {
         assertEquals("文档不存在了", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
         dialog.findViewById(R.id.btn_right).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRefusedDownloadIsReportedAndNotKept() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        server.failNext("/scans/page.pdf", 1, 404);
+        ScanPdfPreviewActivity activity = start("扫描件", server.baseUrl() + "/scans/page.pdf");
+        waitForRequest("/scans/page.pdf");
+        waitFor("the failure toast", () -> "文件下载失败".equals(lastToast()));
+        assertFalse(new File(activity.filePath).exists());
     }
 }
