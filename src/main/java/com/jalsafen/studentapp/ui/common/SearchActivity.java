@@ -419,6 +419,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
     @Override
     public void onContentSearchFailed(String s) {
         ToastUtils.showToast(s, false);
+        if(binding.smartCourse.getState() == RefreshState.Refreshing){
+            binding.smartCourse.P();
+        }else{
+            binding.smartCourse.z();
+        }
     }
 
     @Override

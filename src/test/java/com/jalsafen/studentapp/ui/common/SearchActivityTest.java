@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import app.util.SpUtil;
 
-/** Course search: the server's default word, the search request, results and the saved history. */
+/** Course search: the server's default word, the search request, results, the saved history and a failed refresh. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SearchActivityTest extends ScreenTest {
@@ -70,5 +73,24 @@ public class SearchActivityTest extends ScreenTest {
         controller.pause().stop().destroy();
         String saved = (String) SpUtil.get(RuntimeEnvironment.getApplication(), "zg_search_history", "");
         assertTrue(saved, saved.contains("分数"));
+    }
+
+    @Test
+    public void aFailedRefreshStopsRefreshing() throws Exception {
+        server.setBaseBean(SEARCH, 10000, "success", "{\"courselist\":[{\"courseid\":\"C1\",\"isbuy\":\"0\",\"title\":\"分数的认识\"}]}");
+        SearchActivity activity = start().get();
+        activity.binding.etSearch.setText("分数");
+        activity.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the results", () -> activity.courses.size() == 1);
+        server.setBaseBean(SEARCH, 20001, "搜索失败", "null");
+        int searches = server.requestCount(SEARCH);
+        SmartRefreshLayout list = activity.binding.smartCourse;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 5, 900, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 5, 900, 0));
+        assertEquals(RefreshState.Refreshing, list.getState());
+        waitFor("the refresh request", () -> server.requestCount(SEARCH) > searches);
+        waitFor("the refresh to end", () -> list.getState() != RefreshState.Refreshing);
+        assertEquals("搜索失败", lastToast());
     }
 }
