@@ -133,6 +133,12 @@ public class VodVideoPlayActivity extends BaseActivity<ActivityVodDoubtVideoPlay
             // The pending hide message is dropped before release so it cannot run after the
             // activity is gone.
             controlHandler.removeMessages(hideControlsMessageWhat);
+            if(seekHistory.size()>0){
+                watchedSeconds.clear();
+                watchedSeconds.addAll(seekHistory);
+                seekHistory.clear();
+                uploadWatchedSeconds();
+            }
             releasePlayer();
         }catch (Exception e){
 
@@ -165,6 +171,7 @@ public class VodVideoPlayActivity extends BaseActivity<ActivityVodDoubtVideoPlay
         if(StringUtils2.isEmpty(videoId) && StringUtils2.isEmpty(videoUrl)){
             ToastUtils.show("资源不存在",false);
             finish();
+            return;
         }
         if(!StringUtils2.isEmpty(courseTitle)){
             binding.tvTitle.setText(courseTitle);
@@ -407,6 +414,7 @@ public class VodVideoPlayActivity extends BaseActivity<ActivityVodDoubtVideoPlay
                         watchedSeconds.addAll(seekHistory);
                         seekHistory.clear();
                         uploadWatchedSeconds();
+                        seekHistory.add(currentSeconds);
                     }else{
                         seekHistory.add(currentSeconds);
                     }
