@@ -296,6 +296,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                                              FileChooserParams fileChooserParams) {
 
                 if (filePathCallbacks != null) {
+                    filePathCallback.onReceiveValue(null);
                     return true;
                 }
                 filePathCallbacks = filePathCallback;
@@ -413,6 +414,15 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             extraHeaders.put(ResourceUtils.getString(R.string.web_header_key_ssotoken), FileUtils3.getSsoToken());
             webView.loadUrl(webUrl, extraHeaders);
         }
+    }
+
+    private boolean isTokenHost(Uri uri) {
+        String initialUrl = getIntent().getStringExtra("webUrl");
+        if (TextUtils.isEmpty(initialUrl) || !"https".equalsIgnoreCase(uri.getScheme())) {
+            return false;
+        }
+        String host = Uri.parse(initialUrl).getHost();
+        return host != null && host.equalsIgnoreCase(uri.getHost());
     }
 
     private boolean isOnLastUrl() {
@@ -542,7 +552,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
             startActivity(intent);
             return true;
-        } else if (uri.getPath().contains("配置的URL")) {
+        } else if (uri.getPath() != null && uri.getPath().contains("配置的URL")) {
             return true;
         } else if (url.endsWith(".apk") || url.contains(".apk?")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -577,10 +587,13 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             startActivity(intent);
             return true;
         } else if (url.startsWith("http://") || url.startsWith("https://")) {
+            if (!isTokenHost(uri)) {
+                return false;
+            }
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put(ResourceUtils.getString(R.string.web_header_key_ssotoken), FileUtils3.getSsoToken());
             view.loadUrl(url, extraHeaders);
-            return false;
+            return true;
         } else {
             PackageManager packageManager = getPackageManager();
             Intent browserIntent;
@@ -737,7 +750,6 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             if (!isOnLastUrl()) {
-                webView.goBack();
                 binding.tvClose.setVisibility(View.VISIBLE);
                 return true;
             }
@@ -750,6 +762,21 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
+            case cameraRequestCode: {
+                if (resultCode == Activity.RESULT_OK && photoUri != null) {
+                    if (filePathCallbacks != null) {
+                        filePathCallbacks.onReceiveValue(new Uri[]{photoUri});
+                        filePathCallbacks = null;
+                    }
+                    if (filePathCallback != null) {
+                        filePathCallback.onReceiveValue(photoUri);
+                        filePathCallback = null;
+                    }
+                } else {
+                    clearFileCallbacks();
+                }
+                break;
+            }
             case albumRequestCode: {
                 if (resultCode == Activity.RESULT_OK) {
                     if (filePathCallback == null && filePathCallbacks == null) {
