@@ -7,6 +7,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -146,6 +147,11 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        downloadHandler.sendEmptyMessage(downloadFailWhat);
+                        Logger.debug("DOWNLOAD", "download failed" + response.code());
+                        return;
+                    }
                     sink = Okio.buffer(Okio.sink(new File(localFilePath3)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -159,6 +165,7 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
                     downloadHandler.sendEmptyMessage(downloadFailWhat);
                     Logger.debug("DOWNLOAD", "download failed" + e.getMessage());
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
@@ -203,11 +210,9 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
                                 @Override
                                 public void onDenied(List<String> permissions, boolean isNever) {
                                     if (isNever) {
-                                        clearUploadCallbacks();
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
                                         PermissionUtils.openPermissionSettings(WebH5Activity.this, permissions);
                                     } else {
-                                        clearUploadCallbacks();
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                     }
                                 }
@@ -291,12 +296,12 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
         ((ActivityWebH5Binding) binding).dWebView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         ((ActivityWebH5Binding) binding).dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        ((ActivityWebH5Binding) binding).dWebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        ((ActivityWebH5Binding) binding).dWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        ((ActivityWebH5Binding) binding).dWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        ((ActivityWebH5Binding) binding).dWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         ((ActivityWebH5Binding) binding).dWebView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -337,8 +342,20 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
             }
 
             @Override
-            public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+            public void onPermissionRequest(final PermissionRequest request) {
+                new DialogBuilder2(activity).title("授权提示").titleGravity(Gravity.CENTER)
+                        .message("页面请求使用摄像头或麦克风")
+                        .leftText("拒绝").setLeftOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                request.deny();
+                            }
+                        }).rightText("允许").setRightOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                request.grant(request.getResources());
+                            }
+                        }).build().show();
             }
 
             @Override
@@ -370,6 +387,7 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
             @Override
             public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 if (uploadCallbackArray != null) {
+                    filePathCallback.onReceiveValue(null);
                     return true;
                 }
                 uploadCallbackArray = filePathCallback;
