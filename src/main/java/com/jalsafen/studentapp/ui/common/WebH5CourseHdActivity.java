@@ -4,6 +4,7 @@ import permission.PermissionCallback;
 import permission.PermissionUtils;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -155,14 +156,14 @@ public class WebH5CourseHdActivity extends BaseH5V2Activity<ActivityWebH5CourseH
         binding.dWebView.setBackgroundColor(0);
         binding.dWebView.getBackground().setAlpha(0);
         if (Build.VERSION.SDK_INT >= 26) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         // 允许自动播放视频
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        //允许WebView从File URL 访问其他File URL
-        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        //允许File URL从任何域下面加载内容
-        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        //不允许WebView从File URL 访问其他File URL
+        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        //不允许File URL从任何域下面加载内容
+        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         binding.dWebView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -201,8 +202,26 @@ public class WebH5CourseHdActivity extends BaseH5V2Activity<ActivityWebH5CourseH
             }
 
             @Override
-            public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+            public void onPermissionRequest(final PermissionRequest request) {
+                new DialogBuilder2(activity)
+                        .title("授权提示")
+                        .titleGravity(Gravity.CENTER)
+                        .message("页面请求使用摄像头或麦克风")
+                        .leftText("拒绝")
+                        .setLeftOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                request.deny();
+                            }
+                        })
+                        .rightText("允许")
+                        .setRightOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                request.grant(request.getResources());
+                            }
+                        })
+                        .build().show();
             }
 
             @Override
@@ -227,6 +246,7 @@ public class WebH5CourseHdActivity extends BaseH5V2Activity<ActivityWebH5CourseH
             public boolean onShowFileChooser(WebView webview, ValueCallback<Uri[]> filePathCallback5, WebChromeClient.FileChooserParams fileChooserParams) {
 
                 if (filePathCallbacks != null) {
+                    filePathCallback5.onReceiveValue(null);
                     return true;
                 }
                 filePathCallbacks = filePathCallback5;
@@ -382,6 +402,11 @@ public class WebH5CourseHdActivity extends BaseH5V2Activity<ActivityWebH5CourseH
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        downloadHandler.sendEmptyMessage(downloadFailWhat);
+                        Logger.log("DOWNLOAD", "download failed" + response.code());
+                        return;
+                    }
                     // 写入本地文件
                     sink = Okio.buffer(Okio.sink(new File(localFilePath4)));
                     sink.writeAll(response.body().source());
@@ -396,6 +421,7 @@ public class WebH5CourseHdActivity extends BaseH5V2Activity<ActivityWebH5CourseH
                     downloadHandler.sendEmptyMessage(downloadFailWhat);
                     Logger.log("DOWNLOAD", "download failed" + e.getMessage());
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
@@ -600,7 +626,12 @@ public class WebH5CourseHdActivity extends BaseH5V2Activity<ActivityWebH5CourseH
                                         req.extData = "app data";
                                         msgApi.sendReq(req);
                                     } else {
-                                        downloadHandler.sendEmptyMessage(MSG_PAY_RESULT);
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                ToastUtils.showToast("未安装微信", false);
+                                            }
+                                        });
                                     }
                                 }
                             });
@@ -764,6 +795,7 @@ public class WebH5CourseHdActivity extends BaseH5V2Activity<ActivityWebH5CourseH
                     filePathCallbacks = null;
                 }
             }
+            clearFileCallbacks();
         }
     }
 
