@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -154,11 +155,11 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
         binding.dWebView.getBackground().setAlpha(0);
         if (Build.VERSION.SDK_INT >= 26) {
             // 设置远程调试H5
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         binding.dWebView.getSettings();
         binding.dWebView.setOnLongClickListener(v -> true);// 禁用长按事件
         binding.dWebView.setWebChromeClient(new WebChromeClient() {
@@ -172,6 +173,7 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallbacks, final WebChromeClient.FileChooserParams fileChooserParams) {
                 if (uploadMessages != null) {
+                    filePathCallbacks.onReceiveValue(null);
                     return true;
                 }
                 uploadMessages = filePathCallbacks;
@@ -255,11 +257,14 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
             }
 
             /**
-             * 自动授予网页请求的权限
+             * 网页请求的权限由用户确认后授予
              */
             @Override
             public void onPermissionRequest(PermissionRequest permissionRequest) {
-                permissionRequest.grant(permissionRequest.getResources());
+                new DialogBuilder2Land(activity).title("页面请求使用摄像头或麦克风").message("")
+                        .leftText("拒绝").setLeftOnClickListener(v -> permissionRequest.deny())
+                        .rightText("允许").setRightOnClickListener(v -> permissionRequest.grant(permissionRequest.getResources()))
+                        .build().show();
             }
         });
         binding.dWebView.setWebViewClient(new WebViewClient() {
@@ -309,6 +314,11 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        downloadHandler.sendEmptyMessage(downloadFailedWhat);
+                        Logger.log("DOWNLOAD", "download failed" + response.code());
+                        return;
+                    }
                     sink = Okio.buffer(Okio.sink(new File(downloadPath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -323,6 +333,7 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
                     if (sink != null) {
                         sink.close();
                     }
+                    response.close();
                 }
             }
         });
@@ -392,6 +403,7 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
                         }
                     }
                 }
+                clearFileCallbacks();
             } else {
                 // 用户取消或其他原因
                 if (uploadMessage != null) {
