@@ -4,6 +4,7 @@ import permission.PermissionCallback;
 import permission.PermissionUtils;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -273,7 +274,7 @@ public class FollowReadH5Activity extends BaseH5V2Activity<ActivityFollowReadH5B
         binding.dWebView.getBackground().setAlpha(0);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);

@@ -5,6 +5,7 @@ import permission.PermissionUtils;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -411,11 +412,11 @@ public class WebH5LandActivity extends BaseH5V2Activity<ActivityWebH5LandBinding
 		binding.dWebView.setBackgroundColor(0);
 		binding.dWebView.getBackground().setAlpha(0);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			WebView.setWebContentsDebuggingEnabled(true);
+			WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 		}
 		binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-		binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(true);
-		binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+		binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+		binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
 		binding.dWebView.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View v) {
@@ -473,6 +474,7 @@ public class WebH5LandActivity extends BaseH5V2Activity<ActivityWebH5LandBinding
 			@Override
 			public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
 				if (fileCallbackArray != null) {
+					filePathCallback.onReceiveValue(null);
 					return true;
 				}
 				fileCallbackArray = filePathCallback;
@@ -502,7 +504,19 @@ public class WebH5LandActivity extends BaseH5V2Activity<ActivityWebH5LandBinding
 			}
 			@Override
 			public void onPermissionRequest(final PermissionRequest request) {
-				request.grant(request.getResources());
+				new DialogBuilder2(activity).title("授权提示").titleGravity(Gravity.CENTER)
+						.message("页面请求使用摄像头或麦克风")
+						.leftText("拒绝").setLeftOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						request.deny();
+					}
+				}).rightText("允许").setRightOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						request.grant(request.getResources());
+					}
+				}).build().show();
 			}
 		});
 
@@ -697,6 +711,11 @@ public class WebH5LandActivity extends BaseH5V2Activity<ActivityWebH5LandBinding
 			public void onResponse(Call call, Response response) throws IOException {
 				BufferedSink bufferedSink = null;
 				try {
+					if (!response.isSuccessful()) {
+						downloadHandler.sendEmptyMessage(downloadFailWhat);
+						Logger.log("DOWNLOAD", "download failed, code=" + response.code());
+						return;
+					}
 					bufferedSink = Okio.buffer(Okio.sink(new File(localFilePath5)));
 					bufferedSink.writeAll(response.body().source());
 					bufferedSink.close();
@@ -709,6 +728,7 @@ public class WebH5LandActivity extends BaseH5V2Activity<ActivityWebH5LandBinding
 					Logger.log("DOWNLOAD", "download failed" + e.getMessage());
 				}
 				finally {
+					response.close();
 					if (bufferedSink != null) {
 						bufferedSink.close();
 					}

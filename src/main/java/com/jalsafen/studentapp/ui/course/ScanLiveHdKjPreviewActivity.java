@@ -1,5 +1,6 @@
 package com.jalsafen.studentapp.ui.course;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.WindowManager;
@@ -36,7 +37,7 @@ public class ScanLiveHdKjPreviewActivity extends BaseActivity<ActivityScanLiveHd
       decorView.setSystemUiVisibility(uiOptions);
       webUrl=getIntent().getStringExtra("webUrl");
 
-      WebView.setWebContentsDebuggingEnabled(true); // 允许调试
+      WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0); // 调试版允许调试
 
       configureWebView(binding.dWebKejian);
       binding.dWebKejian.loadUrl(webUrl);

@@ -8,6 +8,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -284,7 +285,7 @@ public class PersonalizedLessonPlayActivity extends BaseH5V2Activity<ActivityPer
         binding.dWebView.getBackground().setAlpha(0);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         //  去掉自动播放语音的开关
