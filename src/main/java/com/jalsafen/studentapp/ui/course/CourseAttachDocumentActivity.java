@@ -42,6 +42,8 @@ public class CourseAttachDocumentActivity extends BaseActivity<ActivityCourseAtt
 
     public String localPath = "";
 
+    private Call mDownloadCall;
+
     /**
      * Message codes that carry the download outcome from the OkHttp thread to the handler.
      */
@@ -55,6 +57,10 @@ public class CourseAttachDocumentActivity extends BaseActivity<ActivityCourseAtt
     public Handler messageHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
+            // A download cancelled by onDestroy reports nothing to the closed screen.
+            if (isDestroyed()) {
+                return false;
+            }
             if (msg.what == successCode) {
                 EventBusHelper.getDefault().post(new MessageEvent(10068, ""));
                 dismissLoadingDialog2();
@@ -109,6 +115,7 @@ public class CourseAttachDocumentActivity extends BaseActivity<ActivityCourseAtt
 
         OkHttpClient mOkHttpClient = new OkHttpClient();
         Call call = mOkHttpClient.newCall(request);
+        mDownloadCall = call;
         call.enqueue(new Callback() {
 
             @Override
@@ -122,6 +129,9 @@ public class CourseAttachDocumentActivity extends BaseActivity<ActivityCourseAtt
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink bufferedSink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     // Each download overwrites the file at localPath with the whole response body.
                     bufferedSink = Okio.buffer(Okio.sink(new File(localPath)));
                     bufferedSink.writeAll(response.body().source());
@@ -136,6 +146,10 @@ public class CourseAttachDocumentActivity extends BaseActivity<ActivityCourseAtt
                     messageHandler.sendEmptyMessage(failureCode);
                     Logger.debug("DOWNLOAD", "download failed");
                 } finally {
+                    response.close();
+                    if (call.isCanceled()) {
+                        new File(localPath).delete();
+                    }
                     if (bufferedSink != null) {
                         bufferedSink.close();
                     }
@@ -309,6 +323,9 @@ public class CourseAttachDocumentActivity extends BaseActivity<ActivityCourseAtt
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mDownloadCall != null) {
+            mDownloadCall.cancel();
+        }
         try {
             // The downloaded copy lives only as long as this screen.
             if (!StringUtils2.isEmptyOrNull(localPath)) {

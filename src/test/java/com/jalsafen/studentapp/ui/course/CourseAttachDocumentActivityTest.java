@@ -1,6 +1,7 @@
 package com.jalsafen.studentapp.ui.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -20,7 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A course attachment: a name that leaves the app's file folder is refused and closes the screen; a good one downloads from its url and offers to open it. */
+import java.io.File;
+
+/** A course attachment: a name that leaves the app's file folder is refused and closes the screen; a good one downloads from its url and offers to open it, and an error answer is neither kept nor offered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CourseAttachDocumentActivityTest extends ScreenTest {
@@ -55,5 +58,21 @@ public class CourseAttachDocumentActivityTest extends ScreenTest {
         waitForRequest("/files/notes.pdf");
         waitFor("the open button", () -> activity.binding.tvOpenFile.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.binding.tvDownload.getVisibility());
+    }
+
+    @Test
+    public void anErrorAnswerIsNotKeptAsTheDocument() throws Exception {
+        logIn();
+        server.failNext("/files/notes.pdf", 1, 404);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseAttachDocumentActivity.class);
+        intent.putExtra("url", server.baseUrl() + "/files/notes.pdf");
+        intent.putExtra("name", "第三章讲义.pdf");
+        CourseAttachDocumentActivity activity = Robolectric.buildActivity(CourseAttachDocumentActivity.class, intent).setup().get();
+
+        activity.binding.tvDownload.performClick();
+        waitFor("the failure", () -> "文件下载失败".equals(lastToast()));
+        assertEquals(View.GONE, activity.binding.tvOpenFile.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.tvDownload.getVisibility());
+        assertFalse(new File(activity.localPath).exists());
     }
 }
