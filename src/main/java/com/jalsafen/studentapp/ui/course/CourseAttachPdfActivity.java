@@ -150,6 +150,11 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
          public void onResponse(Call call, Response response) throws IOException {
             BufferedSink sink = null;
             try {
+               if (!response.isSuccessful()) {
+                  messageHandler.sendEmptyMessage(downloadFailWhat);
+                  Logger.log("DOWNLOAD", "download failed, code=" + response.code());
+                  return;
+               }
                File dest = new File(localPath);
                // This writes the whole response body to localPath, replacing any earlier content.
                sink = Okio.buffer(Okio.sink(dest));
@@ -431,7 +436,8 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
             .onError(new OnErrorListener() {
                @Override
                public void onError(Throwable t) {
-
+                  dismissLoadingDialog2();
+                  ToastUtils.show("文件加载失败", false);
                }
             })
             .onPageError(new OnPageErrorListener() {
