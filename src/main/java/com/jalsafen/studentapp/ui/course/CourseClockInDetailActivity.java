@@ -234,6 +234,7 @@ public class CourseClockInDetailActivity extends BaseActivity<ActivityCourseCloc
                             // Tapping a different item stops the current one and releases it
                             // before building a new player.
                             answerPlayPosition = position;
+                            evalPlayPosition = -1;
                             if (mediaPlayer != null) {
                                 if (mediaPlayer.isPlaying()) {
                                     mediaPlayer.stop();//当前台词暂停
@@ -396,6 +397,7 @@ public class CourseClockInDetailActivity extends BaseActivity<ActivityCourseCloc
                             }
                         } else {//开始播放
                             evalPlayPosition = position;
+                            answerPlayPosition = -1;
                             if (mediaPlayer != null) {
                                 if (mediaPlayer.isPlaying()) {
                                     mediaPlayer.stop();//当前台词暂停
@@ -933,5 +935,15 @@ public class CourseClockInDetailActivity extends BaseActivity<ActivityCourseCloc
         // Audio stops whenever the screen leaves the foreground, for example when the voice box or
         // the video player opens.
         resetPlayback();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 }
