@@ -111,6 +111,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
      */
     public boolean isFree = false;
     public String shareDesc = "";
+    private boolean pageListenerAdded = false;
 
     @Override
     public void init() {
@@ -599,16 +600,19 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
                 binding.vpCourseDetail.setCurrentItem(0);
                 updateTabSelection(0);
             }
-            binding.scrollableLayout.setCurrentScrollableContainer(fragments.get(0));
+            binding.scrollableLayout.setCurrentScrollableContainer(fragments.get(binding.vpCourseDetail.getCurrentItem()));
             // Keeps the tab highlight and the scroll container in step with the visible page.
-            binding.vpCourseDetail.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            if (!pageListenerAdded) {
+                pageListenerAdded = true;
+                binding.vpCourseDetail.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
-                @Override
-                public void onPageSelected(int positionCurrent) {
-                    updateTabSelection(positionCurrent);
-                    binding.scrollableLayout.setCurrentScrollableContainer(fragments.get(positionCurrent));
-                }
-            });
+                    @Override
+                    public void onPageSelected(int positionCurrent) {
+                        updateTabSelection(positionCurrent);
+                        binding.scrollableLayout.setCurrentScrollableContainer(fragments.get(positionCurrent));
+                    }
+                });
+            }
         } catch (IllegalStateException e) {
 
         }
