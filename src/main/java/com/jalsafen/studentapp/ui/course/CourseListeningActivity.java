@@ -184,6 +184,7 @@ public class CourseListeningActivity extends BaseActivity<ActivityCourseListenin
                 mediaPlayer.stop();
             }
             mediaPlayer.release();
+            mediaPlayer = null;
         }
         // An empty URL hides the player and clears the highlighted row instead of preparing.
         if(StringUtils2.isEmpty(playUrl)){
@@ -252,11 +253,18 @@ public class CourseListeningActivity extends BaseActivity<ActivityCourseListenin
             });;
         } catch (IOException e) {
             e.printStackTrace();
+            dismissLoadingDialog2();
+            binding.llParentPlayer.setVisibility(View.GONE);
+            adapter.setCurrentPlayPosition(-1);
+            adapter.setIsPlay(false);
+            adapter.notifyDataSetChanged();
+            ToastUtils.showToast("播放失败",false);
         }
     }
 
     /**
-     * This only stops playback. Exceptions from a player in an unusable state are swallowed.
+     * This stops playback and releases the player. Exceptions from a player in an unusable state
+     * are swallowed.
      */
     private void releasePlayer() {
         try {
@@ -264,6 +272,8 @@ public class CourseListeningActivity extends BaseActivity<ActivityCourseListenin
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         }catch (Exception e){}
     }
@@ -403,6 +413,9 @@ public class CourseListeningActivity extends BaseActivity<ActivityCourseListenin
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     File dest = new File(localFilePath);
                     // The destination is created or overwritten in full.
                     sink = Okio.buffer(Okio.sink(dest));
@@ -416,6 +429,7 @@ public class CourseListeningActivity extends BaseActivity<ActivityCourseListenin
                     downloadHandler.sendEmptyMessage(failWhat);
                     Logger.log("DOWNLOAD", "download failed");
                 } finally {
+                    response.close();
                     // This closes the sink on the exception path, where it was not closed above.
                     if (sink != null) {
                         sink.close();

@@ -16,10 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import server.StubServer;
 
-/** A lesson's listening files: the folder's files from the server, and a sub-folder opens the same screen one level down. */
+/** A lesson's listening files: the folder's files from the server, a sub-folder opens the same screen one level down, and a track still plays after an entry with no address was tapped. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CourseListeningActivityTest extends ScreenTest {
@@ -47,5 +49,29 @@ public class CourseListeningActivityTest extends ScreenTest {
         assertEquals("u2", down.getStringExtra("path"));
         assertEquals("Unit 2", down.getStringExtra("title"));
         assertEquals("k9", down.getStringExtra("contentid"));
+    }
+
+    @Test
+    public void aTrackPlaysAgainAfterAnEntryWithNoAddress() throws Exception {
+        logIn();
+        String track = "https://audio.example/1.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        server.setBaseBean("/encourse/gettlfilelist", StubServer.SUCCESS, "success",
+                "{\"tllist\":[{\"filename\":\"1.mp3\",\"path\":\"" + track + "\",\"isdir\":0},{\"filename\":\"2.mp3\",\"path\":\"\",\"isdir\":0}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseListeningActivity.class);
+        intent.putExtra("contentid", "k9");
+        CourseListeningActivity activity = Robolectric.buildActivity(CourseListeningActivity.class, intent).setup().get();
+        waitFor("the files", () -> activity.fileList.size() == 2);
+
+        activity.adapter.getOnItemClickListener().onItemClick(activity.adapter, new View(activity), 0);
+        waitFor("the track playing", () -> activity.mediaPlayer.isPlaying());
+        // A released player refuses every call, as on a device.
+        shadowOf(activity.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        activity.adapter.getOnItemClickListener().onItemClick(activity.adapter, new View(activity), 1);
+        assertEquals(View.GONE, activity.binding.llParentPlayer.getVisibility());
+
+        activity.adapter.getOnItemClickListener().onItemClick(activity.adapter, new View(activity), 0);
+        waitFor("the track playing again", () -> activity.mediaPlayer.isPlaying());
+        assertEquals(View.VISIBLE, activity.binding.llParentPlayer.getVisibility());
     }
 }
