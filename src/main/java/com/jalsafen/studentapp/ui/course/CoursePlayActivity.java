@@ -114,6 +114,8 @@ import com.jalsafen.studentapp.widget.dialog.CourseTrackSwitchDialog;
 import wd.h_2;
 import wd.r0_2;
 import android.content.pm.PackageManager;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -443,6 +445,8 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         }
     }
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private void setupCourseTabs() {
         List<Fragment> list = new ArrayList<>();
         if (!StringUtils2.isEmpty(liveUrl)) {
@@ -483,7 +487,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         binding.vpCoursePlay.setOffscreenPageLimit(list.size());
         binding.vpCoursePlay.setAdapter(tabPagerAdapter);
         Logger.d("courseAttachEntityList", "courseAttachEntityList======" + attachEntities.size());
-        if (attachEntities.size() > 0 && !StringUtils2.isEmpty(liveUrl)) {
+        if (attachEntities.size() > 0 && StringUtils2.isEmpty(liveUrl)) {
             switchCourseTab(1);
             binding.vpCoursePlay.setCurrentItem(1);
             Gson gson = new Gson();
@@ -493,7 +497,10 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             binding.vpCoursePlay.setCurrentItem(0);
             Logger.d("courseAttachEntityList", "courseAttachEntityList3======" + attachEntities.size());
         }
-        binding.vpCoursePlay.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.vpCoursePlay.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 CoursePlayActivity.setTabIndex(CoursePlayActivity.this, position);
@@ -514,18 +521,19 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
-        });
+        };
+        binding.vpCoursePlay.addOnPageChangeListener(pageChangeListener);
     }
 
     private void setupKejianWebView() {
         binding.dWebKejian.setBackgroundColor(0);
         binding.dWebKejian.getBackground().setAlpha(0);
         if (Build.VERSION.SDK_INT >= 26) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         binding.dWebKejian.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        binding.dWebKejian.getSettings().setAllowFileAccessFromFileURLs(true);
-        binding.dWebKejian.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        binding.dWebKejian.getSettings().setAllowFileAccessFromFileURLs(false);
+        binding.dWebKejian.getSettings().setAllowUniversalAccessFromFileURLs(false);
         binding.dWebKejian.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -541,7 +549,13 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                Uri origin = request.getOrigin();
+                String pageHost = Uri.parse(kejianLoadUrl).getHost();
+                if (origin != null && pageHost != null && pageHost.equals(origin.getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
         });
         binding.dWebKejian.setWebViewClient(new WebViewClient() {
@@ -668,7 +682,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
         // The local cache is turned on before the player is prepared. The second argument is the
         // memory buffer size in KB (2 * 1024 = 2 MB), and the files go to the app cache directory.
-        AliPlayerGlobalSettings.enableLocalCache(true, 2 * 1024 * 1024,
+        AliPlayerGlobalSettings.enableLocalCache(true, 2 * 1024,
                 FileUtils3.getCacheDir(mContext));
         // The arguments are expiry in minutes, maximum cache size in MB and minimum free storage
         // in MB: 129600 minutes is 90 days, and 5 * 1024 is 5120 MB.
@@ -790,13 +804,13 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                     if (ratio >= 0.5f && ratio != getPlayerRatio(CoursePlayActivity.this)) {
                         setPlaybackSpeed(CoursePlayActivity.this, ratio);
                         LinearLayout.LayoutParams layout_play = (LinearLayout.LayoutParams) binding.rlParentPlayer.getLayoutParams();
-                        // The player height is the screen height times getPlayerRatio. A 2400 px
-                        // screen at 0.5625 gives 1350 px.
-                        layout_play.height = (int) (ScreenUtils.getScreenHeight(getPlayerLayoutContext(CoursePlayActivity.this)) * getPlayerRatio(CoursePlayActivity.this));
+                        // The player height is the screen width times getPlayerRatio. A 1080 px
+                        // wide screen at 0.5625 gives 607 px.
+                        layout_play.height = (int) (ScreenUtils.getScreenWidth(getPlayerLayoutContext(CoursePlayActivity.this)) * getPlayerRatio(CoursePlayActivity.this));
                         binding.rlParentPlayer.setLayoutParams(layout_play);
                         // The web layer's top padding is the same player height plus the status
                         // bar height, so its content begins below the player.
-                        int padding = (int) (ScreenUtils.getScreenHeight(getWebPaddingContext(CoursePlayActivity.this)) * getPlayerRatio(CoursePlayActivity.this))
+                        int padding = (int) (ScreenUtils.getScreenWidth(getWebPaddingContext(CoursePlayActivity.this)) * getPlayerRatio(CoursePlayActivity.this))
                                 + getStatusBarHeight(getStatusBarContext(CoursePlayActivity.this));
                         binding.rlWebKejian.setPadding(0, padding, 0, 0);
                     }
@@ -1067,6 +1081,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                         getUploadingSeconds(CoursePlayActivity.this).clear();
                         getUploadingSeconds(CoursePlayActivity.this).addAll(getPendingSeconds(CoursePlayActivity.this));
                         getPendingSeconds(CoursePlayActivity.this).clear();
+                        getPendingSeconds(CoursePlayActivity.this).add(myposition);
                         uploadVideoSeconds(CoursePlayActivity.this);//上传视频记录
                         saveProgress(CoursePlayActivity.this);
                     } else {
@@ -3838,6 +3853,8 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         // Runs before contentId is replaced, while the fields still describe the content being
         // left.
         uploadO();
+        hsSignId.clear();
+        hsUploadId.clear();
 
         // The id sets are emptied before the new content loads, so nothing from the old content
         // remains in them.
@@ -3889,13 +3906,11 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         // In landscape, pressing back requests portrait. In portrait, the activity is finished.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             CoursePlayActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            finish();
+            super.onBackPressed();
         }
     }
 
@@ -3954,6 +3969,10 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
 
             // Resources are released before the unuploaded seconds are saved; the order is as
             // written.
+            if (mediaControlReceiver != null) {
+                unregisterReceiver(mediaControlReceiver);
+                mediaControlReceiver = null;
+            }
             releasePlayer();
 
             uploadO();
