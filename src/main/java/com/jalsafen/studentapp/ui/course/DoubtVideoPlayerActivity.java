@@ -271,6 +271,10 @@ public class DoubtVideoPlayerActivity extends BaseActivity<ActivityDoubtVideoPla
         new DialogBuilder2(mContext).title(message).message("").setCancelable(false).rightText("确认").setRightOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (player != null) {
+                    player.stop();
+                    player.release();
+                }
                 finish();
             }
         }).build().show();
@@ -292,6 +296,10 @@ public class DoubtVideoPlayerActivity extends BaseActivity<ActivityDoubtVideoPla
             new DialogBuilder2(mContext).title("播放凭证不存在，请稍后重试").message("").setCancelable(false).rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (player != null) {
+                        player.stop();
+                        player.release();
+                    }
                     finish();
                 }
             }).build().show();
