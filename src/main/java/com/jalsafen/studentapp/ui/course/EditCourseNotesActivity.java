@@ -207,7 +207,7 @@ public class EditCourseNotesActivity extends BaseActivity<ActivityEditCourseNote
                 }).
                         rightText("确认").setRightOnClickListener(v -> {
                     PermissionUtils.with(mContext)
-                            .permission(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                            .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                             .request(new PermissionCallback() {
 
                                 @Override
@@ -540,6 +540,7 @@ public class EditCourseNotesActivity extends BaseActivity<ActivityEditCourseNote
                                 });
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                playingPosition = -1;
 
                             }
                         }
@@ -653,14 +654,14 @@ public class EditCourseNotesActivity extends BaseActivity<ActivityEditCourseNote
     }
 
     /**
-     * Returns the DATA column of the first matching row, or null when the cursor is null or empty.
-     * The cursor is always closed.
+     * Returns the DATA column of the first matching row, or null when the cursor is null, empty or
+     * has no DATA column. The cursor is always closed.
      */
     private String queryImagePath(Uri imageUri, String selection) {
         String imagePath = null;
         Cursor cursor = getContentResolver().query(imageUri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                 imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             }
             cursor.close();
@@ -680,8 +681,8 @@ public class EditCourseNotesActivity extends BaseActivity<ActivityEditCourseNote
                 String id = documentId.split(":")[1];
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imageAlbumPath = queryImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads")
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority()) && documentId.matches("\\d+")) {
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads")
                         , Long.valueOf(documentId));
                 imageAlbumPath = queryImagePath(contentUri, null);
             }
@@ -691,6 +692,10 @@ public class EditCourseNotesActivity extends BaseActivity<ActivityEditCourseNote
             imageAlbumPath = uri.getPath();
         }
         Logger.debug("imageAlbumPath", "imageAlbumPath==" + imageAlbumPath);
+        if (StringUtils2.isEmptyOrNull(imageAlbumPath)) {
+            ToastUtils.showToast("无法读取该图片", false);
+            return;
+        }
         imagePaths.add(imageAlbumPath);
         imageAdapter.notifyDataSetChanged();
         binding.tvSave.setEnabled(true);
