@@ -350,8 +350,8 @@ public class OrderConfirmActivity extends BaseActivity<ActivityOrderConfirmBindi
                   binding.tvChapterNum.setText(courseEntity.getPlansectioncount()+"个课时");
                   binding.tvChapterNum.setVisibility(View.VISIBLE);
                }
-               // This runs after the chapter-count branch and overrides its visibility. For
-               // flagged items, expiry and chapter count stay hidden even when they have values.
+               // This runs after the chapter-count branch and, for flagged items, overrides its
+               // visibility. For flagged items, expiry and chapter count stay hidden even when they have values.
                if (StringUtils2.isFlagSet(courseEntity.getIssubstance())) {
                   binding.tvTextCourseInfo.setText("商品信息");
                   binding.tvExpireStr.setVisibility(View.GONE);
@@ -359,7 +359,7 @@ public class OrderConfirmActivity extends BaseActivity<ActivityOrderConfirmBindi
                } else {
                   binding.tvTextCourseInfo.setText("课程信息");
                   binding.tvExpireStr.setVisibility(View.VISIBLE);
-                  binding.tvChapterNum.setVisibility(View.VISIBLE);
+                  binding.tvChapterNum.setVisibility(StringUtils2.isEmptyOrNull(courseEntity.getPlansectioncount()) ? View.GONE : View.VISIBLE);
                }
             }
 
