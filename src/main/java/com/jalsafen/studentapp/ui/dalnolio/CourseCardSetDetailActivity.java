@@ -306,6 +306,7 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
                 finish();
             }
         } catch (Exception e) {
+            onGetCourseCardSetDetailFailed(e.getMessage());
         }
     }
 

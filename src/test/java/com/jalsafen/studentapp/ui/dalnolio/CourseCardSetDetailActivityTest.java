@@ -30,6 +30,10 @@ public class CourseCardSetDetailActivityTest extends ScreenTest {
 
     private CourseCardSetDetailActivity deleteTheSet() throws Exception {
         logIn();
+        // A set of the user's own with one card: its page stays open until something closes it.
+        server.setBaseBean("/reviewcard/getcardsetdetail", StubServer.SUCCESS, "success",
+                "{\"cardsetdetail\":{\"cardsetid\":\"s1\",\"cardsettitle\":\"第一单元\",\"isuserset\":1,"
+                        + "\"cardcount\":1,\"allcardlist\":[{\"cardid\":\"k1\"}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseCardSetDetailActivity.class);
         intent.putExtra("cardsetid", "s1");
         CourseCardSetDetailActivity activity = Robolectric.buildActivity(CourseCardSetDetailActivity.class, intent).setup().get();
