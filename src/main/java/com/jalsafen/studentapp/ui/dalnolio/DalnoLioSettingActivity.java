@@ -143,6 +143,8 @@ public class DalnoLioSettingActivity extends BaseActivity<ActivityDalnoLioSetBin
 
     @Override
     public void showDalnoLioSetError(String errStr) {
+        ToastUtils.showToast(errStr, false);
+        finish();
     }
 
     public final void saveDalnoLioSet(int dayCount) {
@@ -166,7 +168,7 @@ public class DalnoLioSettingActivity extends BaseActivity<ActivityDalnoLioSetBin
 
     @Override
     public void showSetDalnoLioError(String errStr) {
-        finish();
+        ToastUtils.showToast(errStr, false);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.jalsafen.studentapp.ui.dalnolio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
-/** Review settings: the saved settings are shown, a blank day count is refused, and the switched settings are saved. */
+/** Review settings: the saved settings are shown, a blank day count is refused, the switched settings are saved, and a failed load closes the screen instead of offering the defaults for saving. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DalnoLioSettingActivityTest extends ScreenTest {
@@ -59,5 +60,17 @@ public class DalnoLioSettingActivityTest extends ScreenTest {
         assertTrue(body, body.contains("\"isab\":\"2\""));
         assertTrue(body, body.contains("\"daycount\":\"5\""));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedLoadClosesWithoutOfferingTheDefaultsForSaving() throws Exception {
+        logIn();
+        // The app's client tries a failed call 3 more times before giving up.
+        server.failNext(GET, 4, 500);
+        DalnoLioSettingActivity activity = Robolectric.buildActivity(DalnoLioSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DalnoLioSettingActivity.class)).setup().get();
+        waitFor("the screen closing", activity::isFinishing);
+        assertNotNull(lastToast());
+        assertEquals(0, server.requestCount(SET));
     }
 }
