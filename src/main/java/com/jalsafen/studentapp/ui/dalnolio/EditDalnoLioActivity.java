@@ -265,7 +265,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
             @Override
             public void onClick(View v) {
                 x0_2.b0(mContext)
-                        .r(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                        .r(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                         .t(new h_2() {
                             @Override
                             public void a(List<String> permissionList, boolean isAll) {
@@ -302,6 +302,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
             public void onClick(View v) {
                 if (imageBitmap != null) {
                     imageBitmap = FileUtils3.rotateBitmap(imageBitmap, 90);
+                    imageUrl = null;
                     ((ActivityEditDalnoLioBinding) binding).ivImage.setImageBitmap(imageBitmap);
                 }
             }
@@ -519,6 +520,11 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 seeking = false;
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                    mediaPlayer.seekTo(seekBar.getProgress() * 1000);
+                    progressHandler.removeMessages(1);
+                    progressHandler.sendEmptyMessage(1);
+                }
             }
         });
 
@@ -691,9 +697,9 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                 String id = docId.split(":")[1]; // 解析出数字格式的ID
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = queryImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android.providers.downloads.documents".equals(picturePath.getAuthority())) {
-                // For the downloads provider the whole document id is parsed as a numeric row id.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"),
+            } else if ("com.android.providers.downloads.documents".equals(picturePath.getAuthority()) && docId.matches("\\d+")) {
+                // For the downloads provider only a purely numeric document id is a row id.
+                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
                         Long.valueOf(docId));
                 imagePath = queryImagePath(contentUri, null);
             }
@@ -705,14 +711,15 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
             imagePath = picturePath.getPath();
         }
 
-        // If no branch matched, the path stays "". Opening an empty path throws
-        // FileNotFoundException, which decodeBitmap catches and returns null for, so the image
-        // area stays unchanged.
-        imageBitmap = decodeBitmap(imagePath);
+        // If no branch matched, the path stays "", and a query that found no path gives null,
+        // read as "" too. Opening an empty path throws FileNotFoundException, which decodeBitmap
+        // catches and returns null for, so the image area stays unchanged.
+        imageBitmap = decodeBitmap(imagePath == null ? "" : imagePath);
 
         Logger.log("imageAlbumPath", "imageAlbumPath==" + imagePath);
 
         if (imageBitmap != null) {
+            imageUrl = null;
             ((ActivityEditDalnoLioBinding) binding).ivImage.setImageBitmap(imageBitmap);
             ((ActivityEditDalnoLioBinding) binding).ivImage.setVisibility(View.VISIBLE);
             ((ActivityEditDalnoLioBinding) binding).llImageDelete.setVisibility(View.VISIBLE);
@@ -729,9 +736,9 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
 
         Cursor cursor = getContentResolver().query(picturePath, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                 // Only the DATA column of the first row is read. The result is null when the query
-                // gives no cursor or no rows.
+                // gives no cursor, no rows or no DATA column.
                 imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             }
             cursor.close();
