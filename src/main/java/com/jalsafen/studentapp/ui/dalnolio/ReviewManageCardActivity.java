@@ -383,6 +383,9 @@ public class ReviewManageCardActivity extends BaseActivity<ActivityReviewManageC
                                 voicePlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
+                                        if (playingVoicePosition != position) {
+                                            return;
+                                        }
                                         voicePlayer.start();
                                         voicePlayer.seekTo(0);
                                     }
