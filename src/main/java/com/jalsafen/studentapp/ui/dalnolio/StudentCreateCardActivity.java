@@ -128,7 +128,7 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
                         Logger.log("getCurrentPosition","getCurrentPosition="+curPosition);
                         // The poll only schedules its next run while the player is playing and the
                         // user is not dragging the bar. Once either stops, the chain ends until
-                        // onPrepared sends message 1 again.
+                        // onPrepared or the end of a drag sends message 1 again.
                         handler.sendEmptyMessageDelayed(1, 500);
                     }
                 }
@@ -173,6 +173,7 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
 
     @Override
     public void onSaveUserCardFailed(String msg) {
+        dismissLoadingDialog2();
         ToastUtils.showToast(msg, false);
     }
 
@@ -287,10 +288,10 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
             @Override
             public void onClick(View view) {
                 Activity mActivity = mContext;
-                // The check looks only at the storage permission, while the request also asks for
-                // CAMERA. Both branches open the same picker, and album picks use request code
+                // The check covers both permissions the request asks for, storage and CAMERA.
+                // Both branches open the same picker, and album picks use request code
                 // 6001.
-                if (!PermissionUtils.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                if (!PermissionUtils.isGranted(mContext, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     new DialogBuilder2(mContext)
                             .title("授权提示")
                             .titleGravity(Gravity.CENTER)
@@ -619,6 +620,11 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 seekBarTracking =false;
+                if(mediaPlayer != null && mediaPlayer.isPlaying()){
+                    mediaPlayer.seekTo(seekBar.getProgress()*1000);
+                    handler.removeMessages(1);
+                    handler.sendEmptyMessage(1);
+                }
             }
         });
 
@@ -866,10 +872,16 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imageAlbumPath = queryFilePathFromUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The downloads provider's document id is passed to Long.valueOf, so it has to be
-                // purely numeric.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.valueOf(docId));
-                imageAlbumPath = queryFilePathFromUri(contentUri, null);
+                // A "raw:" document id holds the file path itself. Only a purely numeric id is
+                // passed to Long.valueOf; other ids are queried through the picked uri.
+                if (docId.startsWith("raw:")) {
+                    imageAlbumPath = docId.substring(4);
+                } else if (docId.matches("\\d+")) {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imageAlbumPath = queryFilePathFromUri(contentUri, null);
+                } else {
+                    imageAlbumPath = queryFilePathFromUri(uri, null);
+                }
             }
         }else if ("content".equalsIgnoreCase(uri.getScheme())) {
             imageAlbumPath = queryFilePathFromUri(uri, null);
@@ -895,10 +907,11 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
         String path = null;
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
+            int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (cursor.moveToFirst() && dataIndex >= 0) {
                 // Reads the file path from the media DATA column of the first row. It returns null
-                // when there are no rows or the cursor is null.
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                // when there are no rows, the column is missing, or the cursor is null.
+                path = cursor.getString(dataIndex);
             }
             cursor.close();
         }
