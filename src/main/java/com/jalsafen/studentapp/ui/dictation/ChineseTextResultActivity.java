@@ -366,7 +366,7 @@ public class ChineseTextResultActivity extends BaseActivity<ActivityChineseTextR
                                         entity.setContent(substring);
                                         entity.setPosition(i);
                                         entity.setItemType(1);
-                                        int num = strBack.split(Pattern.quote(substring)).length;
+                                        int num = strBack.split(Pattern.quote(substring), -1).length;
                                         entity.setShowNum(num);
                                         if (wrongWords.contains(num + "," + substring)) {
                                             entity.setIsmark(1);
@@ -472,6 +472,18 @@ public class ChineseTextResultActivity extends BaseActivity<ActivityChineseTextR
     public void onMarkWrongWordFailed(String msg) {
         try {
             ToastUtils.showToast(msg, false);
+            //恢复本地标记
+            if (clickedPosition >= 0 && clickedPosition < gridEntities.size()) {
+                gridEntities.get(clickedPosition).setIsmark("add".equals(action) ? 0 : 1);
+                textAdapter.notifyItemRangeChanged(clickedPosition + 1, 1);
+            }
+            String key = showNum + "," + wordContent;
+            if ("add".equals(action)) {
+                wrongWords.remove(key);
+            } else if (!wrongWords.contains(key)) {
+                wrongWords.add(key);
+            }
+            refreshWrongCount();
         } catch (Exception e) {
         }
     }

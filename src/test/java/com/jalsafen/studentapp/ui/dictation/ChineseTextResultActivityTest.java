@@ -36,7 +36,7 @@ import java.nio.file.Files;
 
 import app.upload.OssConfig;
 
-/** The Chinese dictation report: the text is laid out one character a cell with the server's marks, a tap marks a character wrong, and a photo of the writing is uploaded and its address saved to the task. */
+/** The Chinese dictation report: the text is laid out one character a cell with the server's marks, a tap marks a character wrong (a repeated character by its own occurrence), and a photo of the writing is uploaded and its address saved to the task. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChineseTextResultActivityTest extends ScreenTest {
@@ -89,6 +89,24 @@ public class ChineseTextResultActivityTest extends ScreenTest {
         assertEquals("t8", mark.getString("taskid"));
         assertEquals(1, cells.getData().get(0).getIsmark());
         assertEquals("2个错别字", wrongCount.getText().toString());
+    }
+
+    @Test
+    public void aRepeatedCharacterIsMarkedAsItsOwnOccurrence() throws Exception {
+        logIn();
+        server.setBaseBean(INFO, 10000, "success", "{\"txtaskinfo\":{\"title\":\"秋雨\",\"tctypeid\":\"4\","
+                + "\"contenttext\":\"秋秋雨\",\"markwrongwordlist\":[\"1,秋\"]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChineseTextResultActivity.class);
+        intent.putExtra("txtaskid", "t8");
+        ChineseTextResultActivity activity = Robolectric.buildActivity(ChineseTextResultActivity.class, intent).setup().get();
+        waitFor("the characters", () -> activity.binding.rcText.getAdapter().getItemCount() == 5);
+
+        // The second cell is the second 秋: the server's mark of the first one is not its mark.
+        row(activity.binding.rcText, 2).performClick();
+        waitForRequest(MARK);
+        JSONObject mark = new JSONObject(server.requests().stream().filter(r -> r.path.equals(MARK)).findFirst().get().body);
+        assertEquals("add", mark.getString("action"));
+        assertEquals("2", mark.getString("wordposindex"));
     }
 
     @Test
