@@ -192,6 +192,7 @@ public class ChineseWordListActivity extends BaseActivity<ActivityChineseWordLis
                                 // Selected ids belong to the previous textbook, so they are
                                 // dropped before the list is reloaded.
                                 stringSelIds.clear();
+                                strSelWordNameList.clear();
                                 updateCommitButton();
                                 loadChineseWordList();
                             }
@@ -250,6 +251,7 @@ public class ChineseWordListActivity extends BaseActivity<ActivityChineseWordLis
                                     stringIds.clear();
                                     stringIds.addAll(list);
                                     stringSelIds.clear();
+                                    strSelWordNameList.clear();
                                     updateCommitButton();
                                     refreshUnits();
                                 }
@@ -439,9 +441,8 @@ public class ChineseWordListActivity extends BaseActivity<ActivityChineseWordLis
                 }
 
             }
-            // The adapter is given stringIds, the visible type ids, here, while the tap handlers
-            // give it stringSelIds.
-            wordAdapter.setStringSelIds(stringIds);
+            // The adapter is given stringSelIds here, as in the tap handlers.
+            wordAdapter.setStringSelIds(stringSelIds);
             wordAdapter.notifyDataSetChanged();
             // The empty state shows both when nothing was loaded and when the filter hides every
             // word.
