@@ -128,7 +128,7 @@ public class DictationCustomTextActivity extends BaseActivity<ActivityDictationC
                 } else {
                     selectedId = entity.getTzcid();
                 }
-                if (selectedId.equals(entity.getTitle())) {
+                if (StringUtils2.isEmptyOrNull(selectedId)) {
                     selectedTitle = "";
                 } else {
                     selectedTitle = entity.getTitle();
@@ -292,7 +292,7 @@ public class DictationCustomTextActivity extends BaseActivity<ActivityDictationC
                             }
                         });
                 dialogBuilder2.build().show();
-                return false;
+                return true;
             }
         });
 
@@ -503,6 +503,12 @@ public class DictationCustomTextActivity extends BaseActivity<ActivityDictationC
     public void onGetTXCustomDataListFailed(String errorMsg) {
         // On a first-page failure the stale list is cleared and the empty view shows. On a
         // later-page failure the rows already loaded are kept.
+        if (binding.smartCustomText.getState() == RefreshState.Refreshing) {
+            binding.smartCustomText.finishRefresh();
+        } else {
+            binding.smartCustomText.finishLoadMore();
+        }
+        ToastUtils.showToast(errorMsg, false);
         if (StringUtils2.isEmptyOrNull(pageFlag)) {
             dataList.clear();
         }
@@ -536,6 +542,9 @@ public class DictationCustomTextActivity extends BaseActivity<ActivityDictationC
         adapter.setSelId(selectedId);
         adapter.notifyDataSetChanged();
         binding.tvCommit.setEnabled(false);
+        if (dataList.size() <= 0) {
+            binding.statusViewCustomText.showEmpty();
+        }
     }
 
     @Override
