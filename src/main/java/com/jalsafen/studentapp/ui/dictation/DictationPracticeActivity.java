@@ -83,7 +83,7 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
 
     public AudioRecord audioRecord;
     public ExecutorService recordExecutor;
-    public boolean recordingEnabled = true;
+    public volatile boolean recordingEnabled = true;
     public int retryDelay = 10000;
     public int autoDuration = 10000;
 
@@ -216,16 +216,19 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
 
             // A new single-thread executor is created each time, so each recordAudio call runs on
             // its own worker thread.
+            if (recordExecutor != null) {
+                recordExecutor.shutdown();
+            }
             recordExecutor = Executors.newSingleThreadExecutor();
             audioBuffer = new byte[BUFFER_SIZE];
 
+            // These flags are reset before the task is submitted, so a stop that arrives before
+            // the worker runs is kept. A result that arrives after this is no longer ignored.
+            stopRequested = false;
+            recordingEnabled = true;
             recordExecutor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    // These flags are reset on the worker just before recording starts. A result
-                    // that arrives after this is no longer ignored.
-                    stopRequested = false;
-                    recordingEnabled = true;
                     recordAudio();
                 }
             });
@@ -324,17 +327,8 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
                             // -1 makes the next playCurrentVoice step to clip 0 of the current
                             // item.
                             currentVoiceIndex = -1;
-                            if (!lastPlayedSource.contains("txsysvoice")) {
-                                if (playedCount < playCountPerContent) {
-                                    playVoiceUrl(lastPlayedSource);
-                                } else {
-                                    currentVoiceUrl = "";
-                                    playCurrentVoice();
-                                }
-                            } else {
-                                currentVoiceUrl = "";
-                                playCurrentVoice();
-                            }
+                            currentVoiceUrl = "";
+                            playCurrentVoice();
                         } else {
                             startDictation();
                         }
@@ -419,13 +413,36 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
         }
     }
 
+    private boolean resumeListening = false;
+    private boolean resumeAutoNext = false;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (resumeListening) {
+            resumeListening = false;
+            startRecordingTask();
+            mainHandler.sendEmptyMessageDelayed(3, retryDelay);
+        }
+        if (resumeAutoNext) {
+            resumeAutoNext = false;
+            mainHandler.sendEmptyMessageDelayed(4, autoDuration);
+        }
+    }
+
     @Override
     public void onStop() {
         super.onStop();
 
+        resumeListening = mainHandler.hasMessages(3);
+        resumeAutoNext = mainHandler.hasMessages(4);
+        mainHandler.removeMessages(4);
         mainHandler.removeMessages(3);
         mainHandler.removeMessages(2);
         mainHandler.removeMessages(1);
+        if (resumeListening) {
+            stopRecording(false);
+        }
     }
 
     @Override
@@ -481,21 +498,26 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
             int sampleRate = 16000;
             int minBufferSize = AudioRecord.getMinBufferSize(sampleRate,
                     AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
-            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
+            AudioRecord recorder = new AudioRecord(MediaRecorder.AudioSource.MIC,
                     sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
                     minBufferSize);
+            audioRecord = recorder;
             // BUFFER_SIZE must stay even, because calculateVolume reads the buffer in byte pairs.
             int bufferSize = BUFFER_SIZE; // 设置读取的buffer大小
-            audioRecord.startRecording();
+            recorder.startRecording();
             // stopRecording clears recordingEnabled, and that is the only exit from this loop.
-            while (recordingEnabled) {
-                int readSize = audioRecord.read(audioBuffer, 0, bufferSize);
-                if (readSize > 0) {
-                    os.write(audioBuffer, 0, readSize);
-                    calculateVolume(audioBuffer);
+            try {
+                while (recordingEnabled) {
+                    int readSize = recorder.read(audioBuffer, 0, bufferSize);
+                    if (readSize > 0) {
+                        os.write(audioBuffer, 0, readSize);
+                        calculateVolume(audioBuffer);
+                    }
                 }
+            } finally {
+                recorder.release();
+                os.close();
             }
-            os.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -542,6 +564,8 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
                     stopRecording(true);
                     return volumeDb;
                 }
+            } else {
+                quietFrames = 0;
             }
         } else {
             if (volumeDb > 20) {
@@ -550,7 +574,8 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
                 } else {
                     loudFrames = 0;
                 }
-                loudFrames++;
+            } else {
+                loudFrames = 0;
             }
             // Once speech is detected, only silence ends the pass before the timeout.
             if (loudFrames >= 3) { // 音量多次超过阈值，则认为用户开始说话了
@@ -991,7 +1016,8 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
             ((ActivityDictationPracticeBinding) binding).tvControlCanNotWhite.setEnabled(false);
             ((ActivityDictationPracticeBinding) binding).tvControlNext.setEnabled(false);
         } catch (Exception e) {
-
+            e.printStackTrace();
+            ToastUtils.show("请重试", false);
         }
     }
 
@@ -1191,7 +1217,9 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
         ((ActivityDictationPracticeBinding) binding).tvControlNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setItemDictationStatus(true);
+                if (dictationActive) {
+                    setItemDictationStatus(true);
+                }
                 stopDictation();
             }
         });
@@ -1419,6 +1447,7 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
     }
 
     public void releaseRecordingResources() {
+        recordingEnabled = false;
         if (recordExecutor != null) {
             // shutdownNow interrupts the recorder thread if one is running.
             recordExecutor.shutdownNow(); // 停止接受新的任务并尝试停止当前执行的任务

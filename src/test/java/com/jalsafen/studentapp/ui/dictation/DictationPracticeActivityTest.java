@@ -33,6 +33,8 @@ public class DictationPracticeActivityTest extends ScreenTest {
     private static final String SET = "/tx/gettxsetinfo";
     private static final String START = "https://media.example/tx/start.mp3";
     private static final String WORD = "https://media.example/tx/chuntian.mp3";
+    private static final String WORD2 = "https://media.example/tx/huaduo.mp3";
+    private static final String STATUS = "/tx/setoneitemtxstatus";
 
     @Test
     public void opensWithTheTaskWordsAndTheMicAnimatesWhileListening() throws Exception {
@@ -62,5 +64,29 @@ public class DictationPracticeActivityTest extends ScreenTest {
         screen.tvControlNext.performClick();
         assertFalse(activity.micAnimDrawable.isPlaying());
         assertEquals("听写进度:1/2", screen.tvDictationProgress.getText().toString());
+    }
+
+    @Test
+    public void readyOnTheStartPromptReportsNoWordAndNextReportsTheFirst() throws Exception {
+        logIn();
+        server.setBaseBean(TASK, 10000, "success", "{\"txtaskinfo\":{\"txtaskid\":\"tx-1\",\"playtype\":\"asr\",\"txvoicelist\":["
+                + "{\"txtaskcontentid\":\"c-1\",\"txtext\":\"春天\",\"voiceurllist\":[\"" + WORD + "\"]},"
+                + "{\"txtaskcontentid\":\"c-2\",\"txtext\":\"花朵\",\"voiceurllist\":[\"" + WORD2 + "\"]}]}}");
+        server.setBaseBean(SET, 10000, "success", "{\"asrmode_start_voice\":\"" + START + "\"}");
+        for (String clip : new String[]{START, WORD, WORD2}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(100, 10));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DictationPracticeActivity.class).putExtra("txtaskid", "tx-1");
+        DictationPracticeActivity activity = Robolectric.buildActivity(DictationPracticeActivity.class, intent).setup().get();
+        waitForRequest(TASK);
+        waitForRequest(SET);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        activity.binding.tvControlNext.performClick(); // "ready": dictation starts at the first word
+        activity.binding.tvControlNext.performClick(); // "next": the first word is passed
+        waitFor("the first word's status", () -> server.requests().stream()
+                .anyMatch(r -> r.path.equals(STATUS) && r.body.contains("\"txtaskcontentid\":\"c-1\"")));
+        waitForRequest(STATUS);
+        assertEquals(1, server.requestCount(STATUS));
     }
 }
