@@ -436,6 +436,12 @@ public class DictationResultActivity extends BaseActivity<ActivityDictationResul
     public long uploadTime = 0;
 
     /**
+     * Month folder of the object key, kept in a field so the handler builds the URL with the same
+     * folder even if the month changes during the upload.
+     */
+    public String uploadMonth = "";
+
+    /**
      * Built when the activity is constructed, so messages are handled on the main thread. The OSS
      * callbacks run elsewhere and post what 1 (uploaded) or 2 (failed) here before touching views.
      */
@@ -448,7 +454,7 @@ public class DictationResultActivity extends BaseActivity<ActivityDictationResul
                 // The URL is built from the same prefix, month folder and upload time as the
                 // object key in uploadPicToOss.
                 picUrl = "http://static-bucket.example/tx/uservoicepic/"
-                        + DateUtils.formatCurrentDate("yyyy/MM") + "/" + FileUtils3.getUid() + "_"
+                        + uploadMonth + "/" + FileUtils3.getUid() + "_"
                         + uploadTime + ".jpg";
                 saveResultPic(picUrl);
             }
@@ -468,6 +474,7 @@ public class DictationResultActivity extends BaseActivity<ActivityDictationResul
         // Objects are grouped by month folder, and the object name is uid plus upload seconds, for
         // example "tx/uservoicepic/<yyyy/MM>/<uid>_1234567890.jpg".
         String currMonth = DateUtils.formatCurrentDate("yyyy/MM");
+        uploadMonth = currMonth;
         PutObjectRequest put = new PutObjectRequest(OssConfig.staticBucket,
                 "tx/uservoicepic/" + currMonth + "/" + userBean.getUid() + "_" + uploadTime + ".jpg"
                 , filePath);
