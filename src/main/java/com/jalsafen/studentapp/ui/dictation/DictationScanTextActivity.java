@@ -39,6 +39,18 @@ public class DictationScanTextActivity extends BaseActivity<ActivityDictationSca
      * presenter
      */
     public GetOcrTextPresenter presenter;
+    /**
+     * Callback left on the shared uploader once this screen is destroyed; it holds no screen.
+     */
+    private static final OssUploader.UploadCallback EMPTY_UPLOAD_CALLBACK = new OssUploader.UploadCallback() {
+        @Override
+        public void onFailure2(String message) {
+        }
+
+        @Override
+        public void onSuccess2(String data) {
+        }
+    };
 
     @Override
     public void init() {
@@ -100,7 +112,10 @@ public class DictationScanTextActivity extends BaseActivity<ActivityDictationSca
 
             @Override
             public void onSuccess2(String data) {
-                startOcr(data);
+                // An upload that ends after the screen was closed starts no OCR.
+                if (!isFinishing()) {
+                    startOcr(data);
+                }
             }
         });
         // The value passed to onSuccess2 becomes the OCR picture URL. On failure only a toast
@@ -158,5 +173,11 @@ public class DictationScanTextActivity extends BaseActivity<ActivityDictationSca
         if (loadingDialog != null) {
             dismissLoadingDialog();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        OssUploader.getInstance().setListener(EMPTY_UPLOAD_CALLBACK);
+        super.onDestroy();
     }
 }
