@@ -83,6 +83,7 @@ public class EditDictationCustomContentActivity extends BaseActivity<ActivityEdi
     public int uploadIndex = 0;
     public long uploadTime = 0;
     public long uploadTimeSeconds = 0;
+    private boolean uploading = false;
 
     /**
      * OSS callbacks arrive off the UI thread. They post here so that the next upload step, the
@@ -98,6 +99,7 @@ public class EditDictationCustomContentActivity extends BaseActivity<ActivityEdi
             }
 
             if (msg.what == 2) {
+                uploading = false;
                 dismissLoadingDialog();
                 ToastUtils.showToast("OSS上传异常", false);
             }
@@ -121,7 +123,8 @@ public class EditDictationCustomContentActivity extends BaseActivity<ActivityEdi
         binding.llTitle.tvTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (checkInput()) {
+                if (!uploading && checkInput()) {
+                    uploading = true;
                     //如果存在拍照，则先上传拍照图片
                     if (!StringUtils2.isEmptyOrNull(picPath) && StringUtils2.isEmptyOrNull(picUrl)) {
                         uploadPicture(picPath);
@@ -258,6 +261,7 @@ public class EditDictationCustomContentActivity extends BaseActivity<ActivityEdi
                 uploadVoice(voiceurl);
             }
         } else {
+            uploading = false;
             submit();
         }
     }
@@ -273,7 +277,8 @@ public class EditDictationCustomContentActivity extends BaseActivity<ActivityEdi
         UserBean userBean = new UserBean(mContext);
         // The object key is "tx/uservoice/<yyyy/MM>/<uid>_<millis>.wav". For example, uid 42 and
         // millis 1700000000123 give ".../42_1700000000123.wav".
-        PutObjectRequest put = new PutObjectRequest(OssConfig.staticBucket, "tx/uservoice/" + DateUtils.formatDate("yyyy/MM") + "/" + userBean.getUid() + "_" + uploadTime + ".wav", voicePath);
+        String objectKey = "tx/uservoice/" + DateUtils.formatDate("yyyy/MM") + "/" + userBean.getUid() + "_" + uploadTime + ".wav";
+        PutObjectRequest put = new PutObjectRequest(OssConfig.staticBucket, objectKey, voicePath);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
@@ -284,9 +289,9 @@ public class EditDictationCustomContentActivity extends BaseActivity<ActivityEdi
         ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                // This public URL repeats the object key built in uploadVoice and must be kept in
-                // step with it. The month is formatted again here, at callback time.
-                String voiceurl = OssConfig.fileBaseUrl() + "tx/uservoice/" + DateUtils.formatDate("yyyy/MM") + "/" + userBean.getUid() + "_" + uploadTime + ".wav";
+                // This public URL uses the object key built in uploadVoice, so it names the same
+                // month folder as the uploaded object.
+                String voiceurl = OssConfig.fileBaseUrl() + objectKey;
                 // The local path is replaced by the remote URL. If the save is tried again,
                 // uploadNextVoice then skips this entry.
                 questionList.get(uploadIndex).setVoiceurl(voiceurl);
@@ -453,6 +458,9 @@ public class EditDictationCustomContentActivity extends BaseActivity<ActivityEdi
                             });
                         } catch (IOException e) {
                             e.printStackTrace();
+                            adapter.setCurrentPlayVoice("");
+                            adapter.notifyDataSetChanged();
+                            ToastUtils.showToast("播放失败", false);
                         }
                     }
                 }
@@ -474,6 +482,12 @@ public class EditDictationCustomContentActivity extends BaseActivity<ActivityEdi
                             // position was checked when the dialog opened. The list must not
                             // change before the user confirms, or another row would be removed.
                             questionList.remove(position);
+                            if (position < currentRecordPosition) {
+                                currentRecordPosition--;
+                            } else if (position == currentRecordPosition) {
+                                currentRecordPosition = -1;
+                            }
+                            adapter.setAgainPosition(currentRecordPosition);
                             adapter.notifyDataSetChanged();
                             if ((questionList.size() + 1) >= 10) {
                                 binding.tvAddSort.setText(String.valueOf(questionList.size() + 1));
@@ -714,9 +728,9 @@ public class EditDictationCustomContentActivity extends BaseActivity<ActivityEdi
         ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                // Must match the object key built in uploadPicture. Once set, a later save does
-                // not upload the same photo again.
-                picUrl = OssConfig.fileBaseUrl() + "tx/uservoicepic/" + DateUtils.formatDate("yyyy/MM") + "/" + userBean.getUid() + "_" + uploadTimeSeconds + ".jpg";
+                // Uses the uploaded object's key, so the month folder matches. Once set, a later
+                // save does not upload the same photo again.
+                picUrl = OssConfig.fileBaseUrl() + request.getObjectKey();
                 uploadHandler.sendEmptyMessage(3);
                 Log.d("PutObject", "UploadSuccess");
                 Log.d("ETag", result.getETag());
