@@ -656,8 +656,17 @@ public class EditDictationCustomWordActivity extends BaseActivity<ActivityEditDi
             }, 100);
         } else if (action.equals("try")) {
             // When the lookup fails, the character alone is spoken, without a loading dialog. A
-            // failed lookup during an edit changes nothing.
+            // failed lookup during an edit stores the character with an empty voiceword.
             playText(word, false);
+        } else if (action.equals("edit")) {
+            if (wordList.size() > 0 && editIndex < wordList.size() && editIndex >= 0) {
+                //修改
+                CustomWordEntity customWordEntity = new CustomWordEntity();
+                customWordEntity.setTxword(word);
+                customWordEntity.setVoiceword("");
+                wordList.set(editIndex, customWordEntity);
+                wordAdapter.notifyDataSetChanged();
+            }
         }
     }
 
