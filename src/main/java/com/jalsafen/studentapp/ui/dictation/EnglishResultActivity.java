@@ -97,6 +97,20 @@ public class EnglishResultActivity extends BaseActivity<ActivityEnglishResultBin
 
     public List<String> noSetWrongSymbols = new ArrayList<>();
 
+    private final List<EnglishWordEntity> pendingMarks = new ArrayList<>();
+
+    private void revertMark(EnglishWordEntity word) {
+        word.setIsmark(word.getIsmark() == 1 ? 0 : 1);
+        String key = word.getShowNum() + "," + word.getContent();
+        if (markedWords.contains(key)) {
+            markedWords.remove(key);
+        } else {
+            markedWords.add(key);
+        }
+        wordAdapter.notifyDataSetChanged();
+        refreshWrongCount();
+    }
+
     @Override
     public void showLoadingDialog(String msg, boolean need) {
         // Dismissing first keeps at most one loading dialog on screen when requests overlap.
@@ -327,6 +341,9 @@ public class EnglishResultActivity extends BaseActivity<ActivityEnglishResultBin
 
     @Override
     public void onMarkWrongWordSuccess(String msg) {
+        if (!pendingMarks.isEmpty()) {
+            pendingMarks.remove(0);
+        }
     }
 
     @Override
@@ -334,6 +351,9 @@ public class EnglishResultActivity extends BaseActivity<ActivityEnglishResultBin
         try {
             ToastUtils.showToast(msg, false);
         } catch (Exception e) {
+        }
+        if (!pendingMarks.isEmpty()) {
+            revertMark(pendingMarks.remove(0));
         }
     }
 
@@ -507,6 +527,7 @@ public class EnglishResultActivity extends BaseActivity<ActivityEnglishResultBin
 
                         // A tap toggles the mark. The server gets "del" or "add" with the
                         // occurrence number, and the local flag is flipped to match.
+                        pendingMarks.add(englishWordEntity);
                         if (englishWordEntity.getIsmark() == 1) {
                             markWrongWord("del", englishWordEntity.getContent(), englishWordEntity.getShowNum());
                             try {
@@ -565,10 +586,10 @@ public class EnglishResultActivity extends BaseActivity<ActivityEnglishResultBin
         titleView.setTypeface(AppConfig.sourceHanSerifFont);
         // This title is replaced by onGetDictationTaskInfoSuccess when the task has a non-empty
         // title.
-        titleView.setText("测试英语");
+        titleView.setText("");
 
         // This text is replaced by onGetDictationTaskInfoSuccess when the task has a finish time.
-        timeView.setText("2021年12月12日 12:11");
+        timeView.setText("");
 
         wrongCountView.setText("0");
         wrongCountView.append("个错别单词");

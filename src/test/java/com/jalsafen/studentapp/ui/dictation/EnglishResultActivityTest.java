@@ -97,6 +97,18 @@ public class EnglishResultActivityTest extends ScreenTest {
     }
 
     @Test
+    public void aMarkTheServerRefusesIsTakenBack() throws Exception {
+        EnglishResultActivity activity = start();
+        server.setBaseBean(MARK, 10001, "标记失败", "null");
+        RecyclerView words = row(activity.binding.rcEnglish, 1).findViewById(R.id.rc_word);
+        row(words, 0).performClick();
+        waitForRequest(MARK);
+        waitFor("the refusal", () -> "标记失败".equals(lastToast()));
+        assertEquals(0, activity.wordGroups.get(0).getStringList().get(0).getIsmark());
+        assertEquals("1个错别字", activity.wrongCountView.getText().toString());
+    }
+
+    @Test
     public void aPhotoOfTheResultIsUploadedAndSavedToTheTask() throws Exception {
         useOssStandIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
