@@ -349,10 +349,9 @@ public class NewWordBookTaskSetActivity extends BaseActivity<ActivityNewWorkTask
                     List<NewWordBookTimeEntity> tmpList = newWordBookSetInfoResEntity.getReviewtimeset();
                     if (tmpList != null) {
                         times.addAll(tmpList);
-                        // If the response has no time list, this key is left out, while handleExit
-                        // always writes it.
-                        joSets.put("reviewtimeset",tmpList.toString());
                     }
+                    // Written even when the response has no time list, as handleExit always writes it.
+                    joSets.put("reviewtimeset",times.toString());
                 }
             }
             if (times.size() > 1) {//至少要有一条
