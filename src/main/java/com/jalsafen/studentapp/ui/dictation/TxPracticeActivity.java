@@ -86,7 +86,7 @@ import pl.droidsonroids.gif.GifDrawable;
 public class TxPracticeActivity extends BaseActivity<ActivityTxPracticeBinding> implements ApiContracts.VoiceToTextView, ApiContracts.GetDictationTaskInfoView, ApiContracts.VoiceToTextByFileView, ApiContracts.GetDictationSetInfoView, ApiContracts.SetOneItemDictationStatusView {
 
     private File recordFile, recordFileAlt;  //录制的文件地址
-    private boolean recording = true; // 录音线程标志位
+    private volatile boolean recording = true; // 录音线程标志位
     private int asrTimeout = 10000, autoTimeout = 10000;    //(单位：毫秒)
     private SetOneItemDictationStatusPresenter itemStatusPresenter;
     private ExecutorService executor;
@@ -841,17 +841,8 @@ public class TxPracticeActivity extends BaseActivity<ActivityTxPracticeBinding> 
                             }
                             stopped = true;
                             urlIndex = -1;
-                            if (!currentUrl.contains("txsysvoice")) {
-                                if (playedCount >= playTimes) {
-                                    lastPlayedUrl = "";
-                                    playCurrentItem();
-                                } else {
-                                    playUrl(currentUrl);
-                                }
-                            } else {
-                                lastPlayedUrl = "";
-                                playCurrentItem();
-                            }
+                            lastPlayedUrl = "";
+                            playCurrentItem();
                         } else {
                             //开始听写
                             startDictation();
@@ -885,6 +876,11 @@ public class TxPracticeActivity extends BaseActivity<ActivityTxPracticeBinding> 
             });
         } catch (IOException e) {
             e.printStackTrace();
+            binding.ivRobotSay.setVisibility(View.INVISIBLE);
+            if (playState == 1) {
+                lastPlayedUrl = "";
+                playCurrentItem();
+            }
         }
     }
 
@@ -1057,13 +1053,16 @@ public class TxPracticeActivity extends BaseActivity<ActivityTxPracticeBinding> 
             loudCount = 0;
             quietCount = 0;
             volume = 0;
+            if (executor != null) {
+                executor.shutdown();
+            }
             executor = Executors.newSingleThreadExecutor();
             audioBuffer = new byte[BUFFER_SIZE];
+            stopped = false;
+            recording = true;
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    stopped = false;
-                    recording = true;
                     recordAudioLoop();
                 }
             });
@@ -1096,10 +1095,11 @@ public class TxPracticeActivity extends BaseActivity<ActivityTxPracticeBinding> 
             int channelConfig = AudioFormat.CHANNEL_IN_MONO;
             int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
             int bufferSize = AudioRecord.getMinBufferSize(sampleRateInHz, channelConfig, audioFormat);
-            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRateInHz, channelConfig, audioFormat, bufferSize);
-            audioRecord.startRecording();
+            AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRateInHz, channelConfig, audioFormat, bufferSize);
+            audioRecord = record;
+            record.startRecording();
             while (recording) {
-                int bytesRead = audioRecord.read(audioBuffer, 0, BUFFER_SIZE);
+                int bytesRead = record.read(audioBuffer, 0, BUFFER_SIZE);
                 if (bytesRead > 0) {
                     fos.write(audioBuffer, 0, bytesRead);
                     // 每次录制完之后计算音量
@@ -1142,6 +1142,8 @@ public class TxPracticeActivity extends BaseActivity<ActivityTxPracticeBinding> 
                     stopRecording(true);
                     return doublecalculateVolume;
                 }
+            } else {
+                quietCount = 0;
             }
         } else {
             if (doublecalculateVolume > 20) {
@@ -1150,7 +1152,6 @@ public class TxPracticeActivity extends BaseActivity<ActivityTxPracticeBinding> 
                 } else {
                     loudCount = 0;
                 }
-                loudCount++;
             }
             if (loudCount >= 3) {
                 volumeReached = true;
@@ -1321,15 +1322,38 @@ public class TxPracticeActivity extends BaseActivity<ActivityTxPracticeBinding> 
         }
     }
 
+    private boolean resumeAuto = false, resumeRecord = false;
+
     @Override
     public void onStop() {
         super.onStop();
+        resumeRecord = messageHandler.hasMessages(3);
         messageHandler.removeMessages(3);
         messageHandler.removeMessages(2);
         messageHandler.removeMessages(1);
+        resumeAuto = messageHandler.hasMessages(4);
+        messageHandler.removeMessages(4);
+        if (resumeRecord) {
+            stopRecording(false);
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (resumeAuto) {
+            resumeAuto = false;
+            messageHandler.sendEmptyMessageDelayed(4, autoTimeout);
+        }
+        if (resumeRecord) {
+            resumeRecord = false;
+            startRecordTask();
+            messageHandler.sendEmptyMessageDelayed(3, asrTimeout);
+        }
     }
 
     public void releaseResources() {
+        recording = false;
         if (executor != null) {
             executor.shutdownNow();
             executor = null;
