@@ -762,11 +762,11 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
         binding.dWebViewPreview.getSettings().setAllowUniversalAccessFromFileURLs(true);
         binding.dWebViewPreview.setWebChromeClient(new WebChromeClient() {
             /**
-             * webview 自动授予请求的权限
+             * 预览页面拒绝设备权限请求
              */
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                request.deny();
             }
 
         });
@@ -840,6 +840,10 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        uiHandler.sendEmptyMessage(msgDownloadFailed);//下载失败
+                        return;
+                    }
                     // 写入本地文件
                     sink = Okio.buffer(Okio.sink(new File(downloadFilePath)));
                     sink.writeAll(response.body().source());
@@ -855,6 +859,7 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
                     if (sink != null) {
                         sink.close();
                     }
+                    response.close();
                 }
             }
         });
@@ -1001,10 +1006,24 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
                             ToastUtils.showToast("导出失败", false);
                         }
                         dismissLoadingDialog2();
+                        closePdfDescriptor();
                         return null;
                     }
                 });
         printAdapter.onWrite(printPageRanges, pdfFileDescriptor, new CancellationSignal(), adapterCallback);
+    }
+    /**
+     * 关闭PDF文件描述符
+     */
+    private void closePdfDescriptor() {
+        if (pdfFileDescriptor != null) {
+            try {
+                pdfFileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            pdfFileDescriptor = null;
+        }
     }
     /**
      * 判断文件路径是否位于指定目录之内
@@ -1061,7 +1080,7 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
                     .setLeftOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-
+                            dismissLoadingDialog2();
                         }
                     })
                     .rightText("确认")
@@ -1086,6 +1105,7 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
 
                                         @Override
                                         public void onDenied(List<String> failList, boolean anyNeverResure) {
+                                            dismissLoadingDialog2();
                                             if (anyNeverResure) {
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
                                                 PermissionUtils.openSettings(mContext, failList);
@@ -1375,6 +1395,7 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
                             } else {
                                 Toast.makeText(mContext, "导出失败,请重试", Toast.LENGTH_SHORT).show();
                                 dismissLoadingDialog2();
+                                closePdfDescriptor();
                             }
                             return null;
                         }
@@ -1383,8 +1404,14 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
             printAdapter.onLayout(attributes, attributes, new CancellationSignal(), adapterCallback, new Bundle());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            closePdfDescriptor();
+            dismissLoadingDialog2();
+            ToastUtils.showToast("导出失败", false);
         } catch (IOException e) {
             e.printStackTrace();
+            closePdfDescriptor();
+            dismissLoadingDialog2();
+            ToastUtils.showToast("导出失败", false);
         }
     }
 
@@ -1482,6 +1509,7 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        uiHandler.removeMessages(msgExportPdf);
         // 解除EventBus
         EventBusHelper.getDefault().unregister(this);
     }
