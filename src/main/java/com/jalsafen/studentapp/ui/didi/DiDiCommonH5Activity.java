@@ -507,6 +507,9 @@ public class DiDiCommonH5Activity extends BaseActivity<ActivityDidiCommonH5Bindi
             {
                 BufferedSink sink = null;
                 try{
+                    if(!response.isSuccessful()){
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(new File(localFilePath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -521,6 +524,7 @@ public class DiDiCommonH5Activity extends BaseActivity<ActivityDidiCommonH5Bindi
                     messageHandler.sendEmptyMessage(downloadFailedWhat);
                     Logger.log("DOWNLOAD", "download failed" + e.getMessage());
                 } finally{
+                    response.close();
                     if(sink != null){
                         sink.close();
                     }
