@@ -828,6 +828,11 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        mainHandler.sendEmptyMessage(msgDownloadFailed);
+                        Logger.debug("DOWNLOAD", "download failed code=" + response.code());
+                        return;
+                    }
                     sink = Okio.buffer(Okio.sink(new File(localFilePath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -839,6 +844,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
                     mainHandler.sendEmptyMessage(msgDownloadFailed);
                     Logger.debug("DOWNLOAD", "download failed" + e.getMessage());
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
@@ -864,6 +870,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
                     .setLeftOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            dismissLoadingDialog2();
                         }
                     })
                     .rightText("确认")
@@ -887,6 +894,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
 
                                 @Override
                                 public void onDenied(List<String> permissions, boolean never) {
+                                    dismissLoadingDialog2();
                                     if (never) {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
                                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
@@ -1254,7 +1262,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
                     }else{
                         if (uploadMessage != null) {
                             uploadMessage.onReceiveValue(uri);
-                            uploadMessageArray = null;
+                            uploadMessage = null;
                         }
                     }
                 } else {
@@ -1310,6 +1318,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mainHandler.removeMessages(msgPreviewTimeout);
         EventBusHelper.getDefault().unregister(this);
     }
 
@@ -1327,6 +1336,17 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
         return target.startsWith(base.endsWith(File.separator) ? base : base + File.separator);
     }
 
+    private void closePdfDescriptor(){
+        if (pdfDescriptor != null) {
+            try {
+                pdfDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            pdfDescriptor = null;
+        }
+    }
+
     private void exportPdf(){
         displayLoadingDialog2("正在加载...", false);
         String exportDir = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -1341,6 +1361,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
                 file.delete();
             }
             file.createNewFile();
+            closePdfDescriptor();
             pdfDescriptor = ParcelFileDescriptor.open(file,
                     ParcelFileDescriptor.MODE_READ_WRITE);
 
@@ -1367,6 +1388,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
                         writePdf();
                     }else{
                         Toast.makeText(mContext, "导出失败,请重试", Toast.LENGTH_SHORT).show();
+                        closePdfDescriptor();
                         dismissLoadingDialog2();
                     }
                     return null;
@@ -1374,8 +1396,14 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
             }), new Bundle());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            closePdfDescriptor();
+            dismissLoadingDialog2();
+            ToastUtils.show("导出失败", false);
         } catch (IOException e) {
             e.printStackTrace();
+            closePdfDescriptor();
+            dismissLoadingDialog2();
+            ToastUtils.show("导出失败", false);
         }
     }
 
@@ -1399,6 +1427,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
                 }else{
                     ToastUtils.show("导出失败", false);
                 }
+                closePdfDescriptor();
                 dismissLoadingDialog2();
                 return null;
             }
@@ -1445,7 +1474,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
         ((ActivityOneForOneH5Binding)binding).dWebViewPreview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                request.deny();
             }
         });
         ((ActivityOneForOneH5Binding)binding).dWebViewPreview.setWebViewClient(new WebViewClient(){
