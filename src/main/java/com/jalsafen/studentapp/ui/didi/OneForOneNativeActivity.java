@@ -328,7 +328,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
         if (result != null) {
             // rtcEngine changes only when a result arrives. Until then it keeps its previous
             // value.
-            rtcEngine = result.getRtcengine();
+            rtcEngine = result.getRtcengine() == null ? "" : result.getRtcengine();
             List<RtcReviewTaskEntity> planlist = result.getPlanlist();
             if (planlist != null) {
                 planList.addAll(planlist);
