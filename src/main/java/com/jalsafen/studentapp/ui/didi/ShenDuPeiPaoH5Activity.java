@@ -270,7 +270,7 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
             mDialog.title("授权提示").titleGravity(Gravity.CENTER).message("使用功能需要授予以下权限:\n1.存储权限:临时存储文件分享").leftText("暂不使用").setLeftOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    dismissLoadingDialog2();
                 }
             }).rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                 @Override
@@ -290,6 +290,7 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
 
                         @Override
                         public void onDenied(List<String> permissionsDenied, boolean never) {
+                            dismissLoadingDialog2();
                             if (never) {
                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
                                 PermissionUtils.openAppSettings(mContext, permissionsDenied);
@@ -435,6 +436,9 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(new File(localFilePath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -446,6 +450,7 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
                     handler.sendEmptyMessage(msgDownloadFailed);
                     Logger.debug("DOWNLOAD", "download failed" + e.getMessage());
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
@@ -927,7 +932,7 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
         binding.dWebViewPreview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                request.deny();
             }
 
         });
@@ -1004,6 +1009,7 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
                         writePdf();
                     } else {
                         Toast.makeText(mContext, "导出失败,请重试", Toast.LENGTH_SHORT).show();
+                        closePdfDescriptor();
                         dismissLoadingDialog2();
                     }
                     return null;
@@ -1013,8 +1019,25 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            closePdfDescriptor();
+            dismissLoadingDialog2();
+            ToastUtils.showToast("导出失败", false);
         } catch (IOException e) {
             e.printStackTrace();
+            closePdfDescriptor();
+            dismissLoadingDialog2();
+            ToastUtils.showToast("导出失败", false);
+        }
+    }
+
+    private void closePdfDescriptor() {
+        if (pdfDescriptor != null) {
+            try {
+                pdfDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            pdfDescriptor = null;
         }
     }
 
@@ -1041,6 +1064,7 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
                 } else {
                     ToastUtils.showToast("导出失败", false);
                 }
+                closePdfDescriptor();
                 dismissLoadingDialog2();
                 return null;
             }
@@ -1262,6 +1286,7 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeMessages(msgPreviewReady);
         EventBusHelper.getDefault().unregister(this);
     }
 
