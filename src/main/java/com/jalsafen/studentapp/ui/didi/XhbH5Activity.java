@@ -220,7 +220,11 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                if (isPageOrigin(request.getOrigin())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override
@@ -1071,6 +1075,9 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(new File(localFilePath6)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -1083,6 +1090,7 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
                     messageHandler3.sendEmptyMessage(downloadFailedCode);
                     Logger.log("DOWNLOAD", "download failed" + e.getMessage());
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
@@ -1093,6 +1101,16 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
 
     private void resetFileCallbacks(XhbH5Activity activity) {
         activity.clearFileCallbacks();
+    }
+
+    private boolean isPageOrigin(Uri origin) {
+        if (origin == null || webUrl == null) {
+            return false;
+        }
+        Uri page = Uri.parse(webUrl);
+        return TextUtils.equals(origin.getScheme(), page.getScheme())
+                && TextUtils.equals(origin.getHost(), page.getHost())
+                && origin.getPort() == page.getPort();
     }
 
     private boolean isInsideDir(String baseDir, File target) throws IOException {
