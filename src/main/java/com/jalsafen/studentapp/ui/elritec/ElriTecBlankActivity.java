@@ -204,6 +204,7 @@ public class ElriTecBlankActivity extends BaseActivity<ActivityElriTecBlankBindi
             // The offset and length are needed because the asset lives inside the package file,
             // not in a file of its own.
             mediaPlayer.setDataSource(fd, afd.getStartOffset(), afd.getLength());
+            afd.close();
             // Preparing is asynchronous, so playback starts only in the prepared callback.
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -463,5 +464,14 @@ public class ElriTecBlankActivity extends BaseActivity<ActivityElriTecBlankBindi
             dismissLoadingDialog();
         }
         displayLoadingDialog(text, cancelable);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 }
