@@ -134,6 +134,9 @@ public class EnYFChatH5Activity extends BaseActivity<ActivityEnYfChatH5Binding> 
                 asrText = "";
 
                 // 开一个新的线程负责录音以及SDK内部驱动
+                if (processThread != null) {
+                    processThread.quitSafely();
+                }
                 processThread = new HandlerThread("process_thread");
                 processThread.start();
                 processHandler = new Handler(processThread.getLooper());
@@ -419,11 +422,13 @@ public class EnYFChatH5Activity extends BaseActivity<ActivityEnYfChatH5Binding> 
                 // auto-mode path. asrText is read after release, so it holds the last result that
                 // arrived before then.
                 nui.stopDialog();
+                closePending = true;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // 关闭录音
                         closeRecord();
+                        closePending = false;
                     }
                 },200);
 
@@ -437,8 +442,8 @@ public class EnYFChatH5Activity extends BaseActivity<ActivityEnYfChatH5Binding> 
                         }
                     }
                 },300);
-                // recording is cleared at once, before the delayed closeRecord runs, so a new
-                // press during the next 200 ms passes the guard in onStartRecord.
+                // recording is cleared at once, before the delayed closeRecord runs; closePending
+                // keeps a new press during the next 200 ms out of onStartRecord.
                 recording = false;
             }
         });
@@ -446,8 +451,8 @@ public class EnYFChatH5Activity extends BaseActivity<ActivityEnYfChatH5Binding> 
             @Override
             public void onStartRecord() {
 
-                // A second press while a session is running is ignored.
-                if (recording) {
+                // A second press while a session is running or closing is ignored.
+                if (recording || closePending) {
                     return;
                 }
 
@@ -477,6 +482,9 @@ public class EnYFChatH5Activity extends BaseActivity<ActivityEnYfChatH5Binding> 
                 asrText = "";
 
                 // 开一个新的线程负责录音以及SDK内部驱动
+                if (processThread != null) {
+                    processThread.quitSafely();
+                }
                 processThread = new HandlerThread("process_thread");
                 processThread.start();
                 processHandler = new Handler(processThread.getLooper());
@@ -522,6 +530,7 @@ public class EnYFChatH5Activity extends BaseActivity<ActivityEnYfChatH5Binding> 
     public String asrText = "";
     public boolean autoVoice = false;
     public boolean recording = false;
+    public boolean closePending = false;
     /**
      * This releases the native engine, not only the recorder, and any exception it throws is
      * discarded.
@@ -549,7 +558,9 @@ public class EnYFChatH5Activity extends BaseActivity<ActivityEnYfChatH5Binding> 
         FileDeleter.deletePath(debugPath);
         NuiUtils.createDir(debugPath);
 
-        executor = Executors.newSingleThreadExecutor();
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor();
+        }
 
         int ret;
 
@@ -573,9 +584,13 @@ public class EnYFChatH5Activity extends BaseActivity<ActivityEnYfChatH5Binding> 
         // appKey and token, on every start.
         ret = nui.initialize(this, buildInsideUserContext(workspace, debugPath), Constants.LogLevel.LOG_LEVEL_VERBOSE, true);
         Log.i(logTag, "result = " + ret);
+        String params = buildAsrParams();
+        nui.setParams(params);
         if (ret == 0) {
             this.engineReady = true;
             startRecognition();
+        } else {
+            audioRecord.release();
         }
 
         // 先停止
@@ -584,9 +599,6 @@ public class EnYFChatH5Activity extends BaseActivity<ActivityEnYfChatH5Binding> 
             // 预计6秒没有响应，停止语音输入
             messageHandler.sendEmptyMessageDelayed(timeoutMessage, 6 * 1000);
         }
-
-        String params = buildAsrParams();
-        nui.setParams(params);
 
         // Both start paths and onStartAutoMic check this flag to avoid opening a second session.
         // closeRecord clears it.
@@ -973,7 +985,7 @@ public class EnYFChatH5Activity extends BaseActivity<ActivityEnYfChatH5Binding> 
                     prePlayPosition = prePlayPosition + 1;
                     playVoiceQueue();
 
-                    return false;
+                    return true;
                 }
             });
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -1271,11 +1283,23 @@ public class EnYFChatH5Activity extends BaseActivity<ActivityEnYfChatH5Binding> 
             }
         }
         pendingPlayIndex = -1;
+        prePlayUrls.clear();
+        prePlayPosition = -1;
     }
 
 
     @Override
     public void onDestroy() {
+        messageHandler.removeCallbacksAndMessages(null);
+        if (recording) {
+            closeRecord();
+        }
+        if (processThread != null) {
+            processThread.quitSafely();
+        }
+        if (executor != null) {
+            executor.shutdown();
+        }
         super.onDestroy();
         try {
             // The WebView is destroyed after super.onDestroy; a null binding is ignored.
