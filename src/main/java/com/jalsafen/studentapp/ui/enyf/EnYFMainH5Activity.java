@@ -994,8 +994,14 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                             // The proxy dispatches on the method name alone. Every method except
                             // onLayoutFinished is reported as a failure.
                             if (method.getName().equals("onLayoutFinished")) {
-                                writePdf();
+                                try {
+                                    writePdf();
+                                } catch (IOException e) {
+                                    finishPdfExport();
+                                    ToastUtils.showToast("导出失败", false);
+                                }
                             } else {
+                                finishPdfExport();
                                 ToastUtils.showToast("导出失败,请重试", false);
                             }
                             return null;
@@ -1005,10 +1011,29 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
         catch (FileNotFoundException e)
         {
             e.printStackTrace();
+            finishPdfExport();
+            ToastUtils.showToast("导出失败", false);
         }
         catch (IOException e)
         {
             e.printStackTrace();
+            finishPdfExport();
+            ToastUtils.showToast("导出失败", false);
+        }
+    }
+
+    private void finishPdfExport() {
+        if (printAdapter != null) {
+            printAdapter.onFinish();
+            printAdapter = null;
+        }
+        if (pdfDescriptor != null) {
+            try {
+                pdfDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            pdfDescriptor = null;
         }
     }
 
@@ -1029,6 +1054,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
             public Object invoke(Object proxy, Method method, Object[] args) {
                 // Only onWriteFinished leads to sharing. A write that fails or is cancelled shows
                 // the failure toast and leaves whatever was written in the file.
+                finishPdfExport();
                 if (method.getName().equals("onWriteFinished")) {
                     shareWebDocument(pdfFilePath);
                 } else {
