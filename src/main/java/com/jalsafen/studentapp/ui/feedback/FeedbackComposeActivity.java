@@ -274,6 +274,12 @@ public class FeedbackComposeActivity extends BaseActivity<ActivityFeedbackCompos
     }
 
     @Override
+    public void onDestroy() {
+        OssUploader.getInstance().setListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void init() {
         setupTitleBar();
         UserBean userBean = new UserBean(mContext);
