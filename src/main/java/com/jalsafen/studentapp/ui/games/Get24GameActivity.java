@@ -382,8 +382,9 @@ public class Get24GameActivity extends BaseActivity<ActivityGet24GameBinding> im
         if (operations.size() > 0) {
             // 获取最后一个对象
             int lastIndex = operations.size() - 1;
-            // Undo removes one step at a time from the last row, newest part first: result, then
-            // operator, then first number together with the row itself.
+            // Undo removes one step at a time from the last row, newest part first: result (or a
+            // second number a zero divisor left without one), then operator, then first number
+            // together with the row itself.
             Get24OperationEntity operation = operations.get(lastIndex);
             if (operation != null) {
 
@@ -455,8 +456,20 @@ public class Get24GameActivity extends BaseActivity<ActivityGet24GameBinding> im
                 } else {
 
 
+                    // 第二个数存在但没有结果（除数为0），删除第二个数并恢复其来源
+                    if (operation.isHavesecondnum()) {
+                        operations.get(lastIndex).setSecondnum(0);
+                        operations.get(lastIndex).setHavesecondnum(false);
+                        if (operation.getSecondnumsource() == 1) {
+                            originNums.get(operation.getSecondnumposition()).setStatus(0);
+                            originNumAdapter.notifyDataSetChanged();
+                        }
+                        if (operation.getSecondnumsource() == 2) {
+                            operations.get(operation.getSecondnumposition()).setHaveoperationnumuse(false);
+                        }
+                        operationAdapter.notifyDataSetChanged();
+                    } else if (operation.isHaveoperationtype()) {
                     // 运算符号
-                    if (operation.isHaveoperationtype()) {
 
                         // Only the operator is removed. The first number stays.
                         Logger.debug("backLastStep", "backLastStep------666");
@@ -524,6 +537,10 @@ public class Get24GameActivity extends BaseActivity<ActivityGet24GameBinding> im
         // restart.
         startTime = System.currentTimeMillis();
 
+        // 显示回退按钮，隐藏下一题
+        binding.ivReset.setVisibility(View.VISIBLE);
+        binding.ivSwitchNext.setVisibility(View.GONE);
+
 
         // With no original numbers loaded, nothing is reset and the existing rows stay.
         if (originNums.size() > 0) {
@@ -583,8 +600,11 @@ public class Get24GameActivity extends BaseActivity<ActivityGet24GameBinding> im
             // 两数相除
             if (operation.getSecondnum() == 0) {
                 // No result is stored, so the row keeps its second number without a result. Later
-                // numbers are refused until the step is undone.
-                showFailDialog();
+                // numbers are refused until the step is undone. In the third row the end check
+                // below shows the fail dialog.
+                if (lastIndex != 2) {
+                    showFailDialog();
+                }
             } else {
                 result = new BigDecimal(operation.getFirstnum() / operation.getSecondnum()).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
                 // 保存计算结果

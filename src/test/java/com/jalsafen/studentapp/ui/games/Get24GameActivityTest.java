@@ -1,6 +1,7 @@
 package com.jalsafen.studentapp.ui.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -75,6 +76,21 @@ public class Get24GameActivityTest extends ScreenTest {
         assertEquals(View.VISIBLE, activity.binding.ivSwitchNext.getVisibility());
         assertOnScreen("the fourth number", activity.binding.rcOriginNum.getLayoutManager().findViewByPosition(3));
         assertOnScreen("the × button", activity.binding.llOperationType3);
+    }
+
+    @Test
+    public void undoingADivisionByZeroFreesTheDivisor() throws Exception {
+        Get24GameActivity activity = start();
+        tapNumber(activity, 2);                         // 1
+        activity.binding.llOperationType2.performClick(); // -
+        tapNumber(activity, 3);                         // 1 -> 0
+        tapNumber(activity, 0);                         // 3
+        activity.binding.llOperationType4.performClick(); // ÷
+        tapResult(activity, 0);                         // 0: no result
+        activity.binding.ivReset.performClick();        // undo
+        tapNumber(activity, 1);                         // 8 -> 3÷8
+        assertEquals("3÷8=0.4", activity.formatOperation(activity.operations.get(1)));
+        assertFalse(activity.operations.get(0).isHaveoperationnumuse());
     }
 
     private static void tapNumber(Get24GameActivity activity, int position) {
