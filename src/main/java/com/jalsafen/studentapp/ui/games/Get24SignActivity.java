@@ -229,7 +229,7 @@ public class Get24SignActivity extends BaseActivity<ActivityGet24SignBinding> im
 
             historyAdapter.notifyDataSetChanged();
 
-            if (StringUtils2.isEmpty(data.getDay())) {
+            if (data == null || StringUtils2.isEmpty(data.getDay())) {
                 binding.tvHistoryTitle.setText("");
             } else {
                 // Only an eight-character "yyyyMMdd" day becomes an "MM月dd日" title; anything else
