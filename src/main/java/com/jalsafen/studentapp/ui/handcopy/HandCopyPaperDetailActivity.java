@@ -152,7 +152,7 @@ public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPa
             @Override
             public void onDownload(final int position) {
                 PermissionUtils.with(mContext)
-                        .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE,Manifest.permission.CAMERA)
+                        .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                         .request(new PermissionCallback() {
                             @Override
                             public void onGranted(List<String> list, boolean all) {
@@ -332,6 +332,9 @@ public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPa
                 BufferedSink sink = null;
                 File datafile = new File(filePath);
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(datafile));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -344,6 +347,7 @@ public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPa
                     handler.sendEmptyMessage(msgDownloadFailed);
                     Logger.log("DOWNLOAD", "download failed");
                 }  finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
@@ -391,6 +395,9 @@ public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPa
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(savedFile));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -401,6 +408,7 @@ public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPa
                     handler.sendEmptyMessage(msgSaveFailed);
                     Logger.log("DOWNLOAD", "download failed");
                 }  finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
