@@ -155,9 +155,10 @@ public class VipDocumentActivity extends BaseActivity<ActivityVipDocumentBinding
                                 newFolderNames.add(documentEntity.getShowname());
 
                                 Intent intent = new Intent();
-                                // Only the "names" extra is passed. The child page builds its
-                                // title and folder parameter from it.
+                                // The "names" extra gives the child page its title and folder
+                                // parameter. The "indextag" extra keeps it in the same catalog.
                                 intent.setClass(mContext, VipDocumentActivity.class);
+                                intent.putExtra("indextag", indexTag);
                                 intent.putStringArrayListExtra("names", newFolderNames);
                                 startActivity(intent);
                             } else {

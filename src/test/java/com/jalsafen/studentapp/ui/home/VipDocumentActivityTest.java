@@ -1,5 +1,6 @@
 package com.jalsafen.studentapp.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -45,5 +46,20 @@ public class VipDocumentActivityTest extends ScreenTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertNotNull(prompt);
+    }
+
+    @Test
+    public void aFolderOpensInTheSameCatalog() throws Exception {
+        logIn();
+        server.setBaseBean("/vipdoc/getdoclistv3", 10000, "success",
+                "{\"pageflag\":\"\",\"filelist\":[{\"filetype\":\"folder\",\"showname\":\"三年级\",\"filename\":\"grade3\"}]}");
+        VipDocumentActivity activity = Robolectric.buildActivity(VipDocumentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VipDocumentActivity.class).putExtra("indextag", "cat-7")).setup().get();
+        waitFor("the document list", () -> activity.documents.size() == 1);
+
+        activity.listAdapter.getOnItemClickListener().onItemClick(activity.listAdapter, new View(activity), 0);
+        Intent folder = shadowOf(activity).getNextStartedActivity();
+        assertEquals("cat-7", folder.getStringExtra("indextag"));
+        assertEquals("三年级", folder.getStringArrayListExtra("names").get(0));
     }
 }
