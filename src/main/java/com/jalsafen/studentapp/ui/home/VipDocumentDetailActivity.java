@@ -132,8 +132,7 @@ public class VipDocumentDetailActivity extends BaseActivity<ActivityVipDocumentD
                 }
             }
 
-            // errorCode and errorMessage must be set before this message is sent. An OkHttp
-            // failure leaves the values from the earlier OSS error in place.
+            // errorCode and errorMessage must be set before this message is sent.
             if (msg.what == msgDownloadError) {
                 dismissLoadingDialog2();
                 new DialogBuilder2(mContext)
@@ -484,7 +483,8 @@ public class VipDocumentDetailActivity extends BaseActivity<ActivityVipDocumentD
                 .onError(new OnErrorListener() {
                     @Override
                     public void onError(Throwable t) {
-
+                        dismissLoadingDialog2();
+                        ToastUtils.showToast("文件加载失败", false);
                     }
                 })
                 .onPageError(new OnPageErrorListener() {
@@ -590,6 +590,8 @@ public class VipDocumentDetailActivity extends BaseActivity<ActivityVipDocumentD
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                errorCode = 0;
+                errorMessage = String.valueOf(e.getMessage());
                 messageHandler.sendEmptyMessage(msgDownloadError);
                 Logger.debug("DOWNLOAD", "download failed");
             }
@@ -600,6 +602,12 @@ public class VipDocumentDetailActivity extends BaseActivity<ActivityVipDocumentD
                 // messageHandler. The body is written over whatever is at localPath.
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        errorCode = response.code();
+                        errorMessage = response.message();
+                        messageHandler.sendEmptyMessage(msgDownloadError);
+                        return;
+                    }
                     sink = Okio.buffer(Okio.sink(new File(localPath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -612,6 +620,7 @@ public class VipDocumentDetailActivity extends BaseActivity<ActivityVipDocumentD
                     messageHandler.sendEmptyMessage(msgDownloadError);
                     Logger.debug("DOWNLOAD", "download failed");
                 } finally {
+                    response.close();
                     if (sink != null) {
                         // After a normal close this second close does nothing in Okio.
                         sink.close();
