@@ -109,6 +109,10 @@ public class VipDocumentDetailActivity extends BaseActivity<ActivityVipDocumentD
     private Handler messageHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
+            // A download started before onDestroy can still report here.
+            if (isDestroyed()) {
+                return false;
+            }
             // what 1 is separate from the three message constants and goes to the PdfRenderer path
             // instead of the pdfView path.
             if (msg.what == 1) {
@@ -531,6 +535,13 @@ public class VipDocumentDetailActivity extends BaseActivity<ActivityVipDocumentD
         // NoteVIPCenterActivity.
         requestUserInfo();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        OssDownloader.getInstance().setCallback(null);
+        messageHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

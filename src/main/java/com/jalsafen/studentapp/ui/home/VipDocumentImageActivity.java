@@ -132,6 +132,10 @@ public class VipDocumentImageActivity extends BaseActivity<ActivityVipDocumentIm
     public Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
+            // The downloader keeps the callback it started with, so a result can still come after onDestroy.
+            if (isDestroyed()) {
+                return false;
+            }
             if (msg.what == successWhat) {
                 dismissLoadingDialog2();
                 if (!StringUtils2.isEmptyOrNull(localPath)) {
@@ -159,5 +163,12 @@ public class VipDocumentImageActivity extends BaseActivity<ActivityVipDocumentIm
             printer.printBitmap("testimg", FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(imagePath)), new VipDocumentImageFinishListener(this));
         } catch (FileNotFoundException e) {
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        OssDownloader.getInstance().setCallback(null);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
