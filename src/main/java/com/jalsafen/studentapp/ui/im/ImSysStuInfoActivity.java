@@ -390,7 +390,7 @@ public class ImSysStuInfoActivity extends BaseActivity<ActivityImSysStuInfoBindi
             ImSysStudentEntity studentInfo = data.getStuinfo();
             if (studentInfo != null) {
                 binding.ivAvatar.loadImage(studentInfo.getAvatar());
-                binding.tvCtPartTitle.setText(studentInfo.getNickname() + "的错题汇总");
+                binding.tvCtPartTitle.setText((StringUtils2.isEmptyOrNull(studentInfo.getNickname()) ? "" : studentInfo.getNickname()) + "的错题汇总");
                 binding.tvNickName.setText(StringUtils2.isEmptyOrNull(studentInfo.getNickname()) ? "" : studentInfo.getNickname());
                 binding.tvGradeName.setText(!StringUtils2.isEmptyOrNull(studentInfo.getGradename()) ? studentInfo.getGradename() : "");
                 binding.tvTrueName.setText(StringUtils2.isEmptyOrNull(studentInfo.getTruename()) ? "未设置" : studentInfo.getTruename());
