@@ -162,10 +162,14 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
 
     /**
      * direction is a single shared field that is read again when a response arrives and inside the
-     * posted scroll task. A later request that changes it also changes how an earlier response is
-     * merged.
+     * posted scroll task, so a forward load waits while an older load is pending (loadingOlder).
      */
     public int direction = DIRECTION_NEW;
+
+    // 是否正在加载更早消息，以及期间被推迟的新消息加载
+    private boolean loadingOlder = false;
+
+    private boolean newLoadDeferred = false;
 
     // 上次拉取新消息的时间 控制频率
     public long lastLoadTime = 0;
@@ -278,6 +282,14 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
      */
     private void loadNewMessages(boolean isActivePull){
 
+        // A forward load waits until a pending older load has returned, so direction stays the
+        // same until that response is merged.
+        if(loadingOlder){
+            newLoadDeferred = true;
+
+            return;
+        }
+
         long currentTime = System.currentTimeMillis();
 
         Logger.log("loadNewData", "---loadNewData---currentTime=" + currentTime);
@@ -315,6 +327,8 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
      */
     private void loadOlderMessages(){
         direction = DIRECTION_OLD;
+
+        loadingOlder = true;
 
         loadChatList();
     }
@@ -422,6 +436,26 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
                 binding.smartStudentIm.k(false);
             }
         }catch (Exception e){}
+
+        finishOlderLoad();
+    }
+
+    private void finishOlderLoad(){
+        if(loadingOlder){
+            loadingOlder = false;
+
+            // binding is null once the screen is destroyed.
+            if(newLoadDeferred && binding != null){
+                newLoadDeferred = false;
+
+                binding.rcStudentIm.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadNewMessages(true);
+                    }
+                });
+            }
+        }
     }
 
     @Override
@@ -512,6 +546,8 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
             }
         }catch (Exception e){
         }
+
+        finishOlderLoad();
     }
 
     /**
@@ -939,10 +975,14 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
                 imageAlbumPath = queryDataPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             }else if ("com.android.providers.downloads.documents".equals(imageUri.getAuthority())) {
                 //如果是downLoad类型Uri则获取Id
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public downloads"), Long.parseLong(docId));
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
 
-                //获取真实路径
-                imageAlbumPath = queryDataPath(contentUri, null);
+                    //获取真实路径
+                    imageAlbumPath = queryDataPath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    // 文档 Id 不是数字时路径保持为空
+                }
             }
         }else if ("content".equalsIgnoreCase(imageUri.getScheme())) {
             //如果是content类型的Uri则使用普通方法处理
@@ -964,13 +1004,14 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
         // 通过Uir和selection获取真实路径
         String path = null;
 
-        // Only the first row's DATA column is read. The result is null when there is no cursor or
-        // no row.
+        // Only the first row's DATA column is read. The result is null when there is no cursor,
+        // no DATA column or no row.
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
 
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (dataIndex >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(dataIndex);
             }
             cursor.close();
         }
@@ -1143,6 +1184,8 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
         uiHandler.removeMessages(MSG_REFRESH_UI);
 
         uiHandler.removeMessages(MSG_SEND_IMAGE);
+
+        uiHandler.removeMessages(MSG_SEND_FILE);
     }
 
     /**
