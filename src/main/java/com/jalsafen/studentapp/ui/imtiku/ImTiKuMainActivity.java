@@ -1015,7 +1015,7 @@ public class ImTiKuMainActivity extends BaseActivity<ActivityImTikuMainBinding> 
                 binding.llParentLoading.setVisibility(View.GONE);
             } else {
                 if (itemCount > 0 && positionBegin > 0) {
-                    adapter.notifyItemRangeChanged(positionBegin, itemCount);
+                    adapter.notifyItemRangeInserted(positionBegin, itemCount);
                 }
 
                 binding.llParentLoading.setVisibility(View.GONE);
