@@ -170,6 +170,20 @@ public class ImTiKuPaperQuestionActivity extends BaseActivity<ActivityImTikuPape
         }
     }
 
+    private void finishPdfExport() {
+        if (printAdapter != null) {
+            printAdapter.onFinish();
+        }
+        if (pdfFileDescriptor != null) {
+            try {
+                pdfFileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            pdfFileDescriptor = null;
+        }
+    }
+
     /**
      * The WebView's own print adapter goes to the system print dialog, where the user picks a
      * printer. The loading dialog is dismissed whether or not a print service exists.
@@ -206,6 +220,7 @@ public class ImTiKuPaperQuestionActivity extends BaseActivity<ActivityImTikuPape
         PrintDocumentAdapter.WriteResultCallback writeCallback = createWriteCallback(new InvocationHandler() {
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                finishPdfExport();
                 // Only onWriteFinished counts as success; onWriteFailed and onWriteCancelled both
                 // fall into the error toast. The loading dialog is dismissed after either outcome.
                 if (method.getName().equals("onWriteFinished")) {
@@ -278,12 +293,9 @@ public class ImTiKuPaperQuestionActivity extends BaseActivity<ActivityImTikuPape
                     .setMinMargins(PrintAttributes.Margins.NO_MARGINS)
                     .build();
 
-            int contentHeight = binding.webview.getContentHeight();
-            int pageHeightMils = size.getHeightMils();
-            // The last page index comes from integer division. With an A4 height of 11690 mils and
-            // a content height of 2339, it is 2339 * 500 / 11690 = 100, giving pages 0 to 100. A
-            // content height of 0 gives the range 0 to 0.
-            pageRanges[0] = new PageRange(0, contentHeight * 500 / pageHeightMils);
+            // All pages of the laid-out document are requested, so the page count is left to the
+            // adapter.
+            pageRanges[0] = PageRange.ALL_PAGES;
 
             printAdapter = binding.webview.createPrintDocumentAdapter();
             // onStart has to come before onLayout on a freshly created adapter.
@@ -298,6 +310,7 @@ public class ImTiKuPaperQuestionActivity extends BaseActivity<ActivityImTikuPape
                     if (method.getName().equals("onLayoutFinished")) {
                         writePdfFile();
                     } else {
+                        finishPdfExport();
                         dismissLoadingDialog2();
                         Toast.makeText(ImTiKuPaperQuestionActivity.this, "导出失败,请重试", Toast.LENGTH_SHORT).show();
                     }
@@ -333,6 +346,11 @@ public class ImTiKuPaperQuestionActivity extends BaseActivity<ActivityImTikuPape
         // empty.
         studentUid = getIntent().getStringExtra("touid");
         isEnterChat = getIntent().getBooleanExtra("isEnterChat", false);
+        if (!StringUtils2.isEmpty(studentUid)) {
+            loadStudentInfo();
+        } else {
+            loadStudentList();
+        }
 
         binding.rcPaperQuestion.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter keeps a reference to basketGroups. The list has to be changed in place with
@@ -667,8 +685,8 @@ public class ImTiKuPaperQuestionActivity extends BaseActivity<ActivityImTikuPape
         binding.webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                // The delay gives the page time to render before its content height is read for
-                // the page range. Download mode prints; share and send generate a PDF.
+                // The delay gives the page time to render before it is printed or laid out.
+                // Download mode prints; share and send generate a PDF.
                 super.onPageFinished(view, url);
                 // 等待页面渲染完成后再打印或导出
                 new Handler().postDelayed(new Runnable() {
@@ -695,7 +713,7 @@ public class ImTiKuPaperQuestionActivity extends BaseActivity<ActivityImTikuPape
                 return true;
             }
         });
-        binding.webview.loadUrl(FileUtils3.getWebBaseUrl()+"pages/imtiku/paperpreview?tikupaperid=qptpid_88u4d65_97u4d5q_16arpxa");
+        binding.webview.loadUrl(FileUtils3.getWebBaseUrl()+"pages/imtiku/paperpreview?tikupaperid=" + paperId);
     }
 
     public final void loadPaperFile(boolean isTopic, boolean isAnswer, int mode) {

@@ -2,6 +2,7 @@ package com.jalsafen.studentapp.ui.imtiku;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -36,5 +37,20 @@ public class ImTiKuPaperQuestionActivityTest extends ScreenTest {
                 && r.body.contains("\"tikupaperid\":\"paper-12\"") && r.body.contains("\"studentuid\":\"0\"")));
         waitFor("the paper's title", () -> "期中测试卷".equals(activity.binding.llTitle.tvTitleContent.getText().toString()));
         assertEquals(2, activity.binding.rcPaperQuestion.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSharedPaperIsThisPaper() throws Exception {
+        logIn();
+        server.setBaseBean("/imtikuqp/getcomposepaperfile", 10000, "success",
+                "{\"paperhtmlpage\":\"paper.html\",\"sharefilename\":\"期中测试卷.pdf\",\"paperdocfile\":\"paper.docx\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImTiKuPaperQuestionActivity.class);
+        intent.putExtra("tikupaperid", "paper-12");
+        ImTiKuPaperQuestionActivity activity = Robolectric.buildActivity(ImTiKuPaperQuestionActivity.class, intent).setup().get();
+
+        activity.loadPaperFile(true, true, activity.modeShare);
+        waitForRequest("/imtikuqp/getcomposepaperfile");
+        String url = shadowOf(activity.binding.webview).getLastLoadedUrl();
+        assertTrue(url, url != null && url.endsWith("pages/imtiku/paperpreview?tikupaperid=paper-12"));
     }
 }
