@@ -128,6 +128,7 @@ public class ImTiKuPaperQuestionH5Activity extends BaseActivity<ActivityImTikuPa
         // before any callback can arrive.
         initListener();
         loadStudentInfo();
+        loadStudentList();
         initWebView();
     }
 
@@ -472,13 +473,15 @@ public class ImTiKuPaperQuestionH5Activity extends BaseActivity<ActivityImTikuPa
                                 @Override
                                 public void onClick(View view) {
                                     EventBusHelper.getInstance().post(new MessageEvent(10086, ""));
-                                    // This branch passes only filepath to the chat screen. fileurl
-                                    // and filename are not added here.
+                                    // This branch passes filepath, fileurl and filename to the
+                                    // chat screen.
                                     Intent intent = new Intent(mContext, StudentIMActivity.class);
                                     intent.putExtra("touid", uid);
                                     intent.putExtra("chattitle", nickname);
                                     intent.putExtra("roletype", "t");
                                     intent.putExtra("filepath", filePath);
+                                    intent.putExtra("fileurl", fileUrl);
+                                    intent.putExtra("filename", fileName);
                                     startActivity(intent);
                                     finish();
                                 }
@@ -529,6 +532,9 @@ public class ImTiKuPaperQuestionH5Activity extends BaseActivity<ActivityImTikuPa
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     File dest = new File(filePath);
                     sink = Okio.buffer(Okio.sink(dest));
                     // A null body throws here. The catch below turns that into the failure
@@ -547,6 +553,7 @@ public class ImTiKuPaperQuestionH5Activity extends BaseActivity<ActivityImTikuPa
                     downloadHandler.sendEmptyMessage(msgDownloadFailed);
                     Logger.d("DOWNLOAD", "download failed");
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
