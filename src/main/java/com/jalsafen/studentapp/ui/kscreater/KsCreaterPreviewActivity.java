@@ -28,6 +28,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.contract.ApiContracts;
 import app.util.DateUtils;
@@ -246,7 +247,7 @@ public class KsCreaterPreviewActivity extends BaseActivity<ActivityKsCreaterPrev
 
     /**
      * Refresh, print and save stay disabled until onGetKsTopicSuccess finishes; a failed load
-     * leaves them disabled.
+     * re-enables only refresh.
      */
     public final void loadTopics(){
         binding.llRefresh.setEnabled(false);
@@ -474,10 +475,11 @@ public class KsCreaterPreviewActivity extends BaseActivity<ActivityKsCreaterPrev
     @Override
     public void onGetKsTopicFailed(String desc) {
         Logger.log("ksTopicGroupEntityList", "ksTopicGroupEntityList----------onGetKsTopicFailed=");
-        // Clears the list; the buttons disabled in loadTopics are not re-enabled here.
+        // Clears the list and re-enables refresh; print and save stay disabled.
         topicGroups.clear();
         topicAdapter.notifyDataSetChanged();
         binding.pbLoad.setVisibility(View.GONE);
+        binding.llRefresh.setEnabled(true);
     }
 
     public void createPdfFromView(View content) {
@@ -493,16 +495,22 @@ public class KsCreaterPreviewActivity extends BaseActivity<ActivityKsCreaterPrev
         PdfDocument document = new PdfDocument();
         PdfDocument.PageInfo pageInfo = null;
         PdfDocument.Page page = null;
-        // Each child of rcTopic becomes one page, so only children currently attached to the
-        // RecyclerView are exported. Pages are screen width wide and 1.4 times that tall (1080
-        // gives 1080 x 1512), numbered from 1.
-        for (int i = 0; i < binding.rcTopic.getChildCount(); i++) {
+        // Each adapter item of rcTopic becomes one page, bound and laid out separately so items
+        // not attached to the RecyclerView are exported too. Pages are screen width wide and 1.4
+        // times that tall (1080 gives 1080 x 1512), numbered from 1.
+        RecyclerView.Adapter adapter = topicAdapter;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             pageInfo = new PdfDocument.PageInfo.Builder((int) (ScreenUtils.getScreenWidth(mContext)),
                     (int) (ScreenUtils.getScreenWidth(mContext) * 1.4), i + 1).create();
             page = document.startPage(pageInfo);
-            // The content argument is only null-checked; here it is replaced by each list child in
+            // The content argument is only null-checked; here it is replaced by each list item in
             // turn.
-            content = binding.rcTopic.getChildAt(i);// 动态更新要生成pdf的视图内容
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(binding.rcTopic, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            content = holder.itemView;// 动态更新要生成pdf的视图内容
+            content.measure(View.MeasureSpec.makeMeasureSpec(binding.rcTopic.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
             Canvas canvas = page.getCanvas();
             content.draw(canvas);
             document.finishPage(page);
