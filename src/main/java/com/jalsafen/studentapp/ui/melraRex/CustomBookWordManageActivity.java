@@ -57,6 +57,7 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
     public GetEnglishWordVoiceUrlPresenter voiceUrlPresenter;
     public String bookId = "", bookName = "";
     public int deletePosition = -1;
+    private String deleteWord = "";
     public int voicePosition = -1;
     public String voiceWord = "";
 
@@ -150,6 +151,7 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
                                                     // The word captured at long-press time is what is
                                                     // sent, so the request names the word the user
                                                     // confirmed even if the list has changed since.
+                                                    deletePosition = position;
                                                     deleteBookWord(bookWordEntity.getWord());
                                                 }
                                             }).build().show();
@@ -334,7 +336,7 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
             // The list is cleared first so a null entity or an empty or null list leaves no stale
             // suggestions. The panel is shown only when at least one remains.
             suggestList.clear();
-            if (entity != null) {
+            if (entity != null && !StringUtils2.isEmptyOrNull(binding.etContent.getText().toString().trim())) {
                 List<BdcWordSuggestEntity> wordSuggestEntityList = entity.getSuggestlist();
                 if (wordSuggestEntityList != null && wordSuggestEntityList.size() > 0) {
                     suggestList.addAll(wordSuggestEntityList);
@@ -430,6 +432,7 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
         Map<String, String> map = new HashMap<>();
         map.put("bookid", bookId);
         map.put("word", word);
+        deleteWord = word;
         delWordPresenter.loaddelBookWord(mContext, map, true);
     }
 
@@ -444,12 +447,14 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
             EventBusHelper.getDefault().post(new MessageEvent(10076, ""));
             if (bookWordList.size() > 0) {
                 if (deletePosition < bookWordList.size()) {
-                    if (deletePosition >= 0) {
+                    if (deletePosition >= 0 && deleteWord.equals(bookWordList.get(deletePosition).getWord())) {
                         bookWordList.remove(deletePosition);
                         bdcWordAdapter.notifyDataSetChanged();
                         if (bookWordList.size() <= 0) {
                             binding.statusViewCustomBookWord.r("暂无单词，赶紧去录入吧~");
                         }
+                    } else {
+                        loadBookWords(false);
                     }
                 }
             }
