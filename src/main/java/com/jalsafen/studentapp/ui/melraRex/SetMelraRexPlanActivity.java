@@ -322,6 +322,16 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
 
     }
 
+    private PickPlanDayCountEntity getNonNullEntity(int position) {
+        int n = 0;
+        for (PickPlanDayCountEntity e : mPlanDayCountEntities) {
+            if (e != null && n++ == position) {
+                return e;
+            }
+        }
+        return null;
+    }
+
     public final void setupWheelPickers() {
         ((ActivitySetMelraRexPlanBinding) binding).pickerDayCount.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener<Integer>() {
             @Override
@@ -365,9 +375,9 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
                 }
 
                 // Relies on pickerDayCount's data being in the same order as
-                // mPlanDayCountEntities, so the wheel position is used directly as the list index.
+                // mPlanDayCountEntities, so the wheel position is counted over its non-null entries.
                 if (mPlanDayCountEntities.size() > 0 && position < mPlanDayCountEntities.size() && position >= 0) {
-                    PickPlanDayCountEntity entity = mPlanDayCountEntities.get(position);
+                    PickPlanDayCountEntity entity = getNonNullEntity(position);
                     if (entity != null) {
                         if (!StringUtils2.isEmpty(entity.getForecastday())) {
                             ((ActivitySetMelraRexPlanBinding) binding).tvForecastDay.setText(entity.getForecastday());
@@ -457,7 +467,7 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
                 int targetNeedDay = -1;
                 for (int i = 0; i < mPlanDayCountEntities.size(); i++) {
                     PickPlanDayCountEntity entity = mPlanDayCountEntities.get(i);
-                    if (entity.getDaycount() == mDefaultDayCount) {
+                    if (entity != null && entity.getDaycount() == mDefaultDayCount) {
                         ((ActivitySetMelraRexPlanBinding) binding).tvForecastDay.setText(entity.getForecastday());
                         targetNeedDay = entity.getNeedday();
                     }
