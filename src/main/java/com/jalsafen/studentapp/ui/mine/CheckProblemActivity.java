@@ -108,6 +108,7 @@ public class CheckProblemActivity extends BaseActivity<ActivityCheckProblemBindi
 
     @Override
     public void onDestroy() {
+        OssUploader.getInstance().setListener(null);
         super.onDestroy();
     }
 
