@@ -209,7 +209,7 @@ public class CourseSellH5Activity extends BaseActivity<ActivityCourseSellH5Bindi
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                request.deny();
             }
 
             @Override
@@ -532,6 +532,11 @@ public class CourseSellH5Activity extends BaseActivity<ActivityCourseSellH5Bindi
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        mainHandler.sendEmptyMessage(fileFailMsg);
+                        Logger.log("DOWNLOAD","download failed code=" + response.code());
+                        return;
+                    }
                     sink = Okio.buffer(Okio.sink(new File(localPath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -544,6 +549,7 @@ public class CourseSellH5Activity extends BaseActivity<ActivityCourseSellH5Bindi
                     mainHandler.sendEmptyMessage(fileFailMsg);
                     Logger.log("DOWNLOAD","download failed" + e.getMessage());
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
@@ -572,6 +578,11 @@ public class CourseSellH5Activity extends BaseActivity<ActivityCourseSellH5Bindi
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        mainHandler.sendEmptyMessage(previewFailMsg);
+                        Logger.log("DOWNLOAD","download failed code=" + response.code());
+                        return;
+                    }
                     sink = Okio.buffer(Okio.sink(new File(FileUtils3.getStorageDir(mContext)+"sendwx.jpg")));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -584,6 +595,7 @@ public class CourseSellH5Activity extends BaseActivity<ActivityCourseSellH5Bindi
                     mainHandler.sendEmptyMessage(previewFailMsg);
                     Logger.log("DOWNLOAD","download failed" + e.getMessage());
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
