@@ -83,6 +83,10 @@ public class CustomWriteInputActivity extends BaseActivity<ActivityCustomWriteIn
 
             @Override
             public void onSuccess2(String objectKey) {
+                // The uploader keeps the listener an upload started with, so this can come after onDestroy.
+                if (isDestroyed()) {
+                    return;
+                }
 
                 // The loading dialog stays up until the OCR request answers.
                 requestOcrText(objectKey);
@@ -135,5 +139,11 @@ public class CustomWriteInputActivity extends BaseActivity<ActivityCustomWriteIn
     @Override
     public void hideLoadingDialog() {
         if (loadingDialog != null) dismissLoadingDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        OssUploader.getInstance().setListener(null);
+        super.onDestroy();
     }
 }
