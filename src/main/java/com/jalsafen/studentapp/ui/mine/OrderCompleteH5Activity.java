@@ -123,7 +123,7 @@ public class OrderCompleteH5Activity extends BaseActivity<ActivityOrderCompleteH
                 }
             });
 
-            return "btnClosePage";
+            return "btnSelAddress";
         }
 
         @JavascriptInterface
