@@ -138,7 +138,7 @@ public class StudyStatisticsActivity extends BaseActivity<ActivityStudyStatistic
         // All settings are applied before loadUrl, so the first load already uses them. They are
         // set again on every call.
         WebSettings webSettings = binding.webView.getSettings();
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setJavaScriptEnabled(true);
         //设置WebView是否允许使用JavaScript打开窗口
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
