@@ -151,6 +151,9 @@ public class TestAiChatActivity extends BaseActivity<ActivityTestAiChatBinding> 
         FileDeleter.deletePath(debugPath);
         NuiUtils.createDir(debugPath);
 
+        if (executor != null) {
+            executor.shutdown();
+        }
         executor = Executors.newSingleThreadExecutor();
         // A new recorder is made on every init. The previous one is released when the SDK reports
         // STATE_CLOSE.
@@ -162,6 +165,7 @@ public class TestAiChatActivity extends BaseActivity<ActivityTestAiChatBinding> 
                 Constants.LogLevel.LOG_LEVEL_VERBOSE, true);
 
         Log.i(logTag, "result = " + ret);
+        nui.setParams(buildAsrParams());
         // Recognition starts only when initialize returns 0; any other code shows the SDK error
         // text instead.
         if (ret == 0) {
@@ -171,9 +175,8 @@ public class TestAiChatActivity extends BaseActivity<ActivityTestAiChatBinding> 
             ToastUtils.showToast(NuiUtils.getErrorMessage(ret,"init"),false);
         }
 
-        // This runs and nuiReady is set even after a failed init, so a second call returns early
+        // setParams above runs and nuiReady is set even after a failed init, so a second call returns early
         // until the flag is cleared.
-        nui.setParams(buildAsrParams());
 
         nuiReady = true;
     }
@@ -442,6 +445,9 @@ public class TestAiChatActivity extends BaseActivity<ActivityTestAiChatBinding> 
                 // the previous ones.
                 resultSegments.clear();
                 voiceText="";
+                if (processThread != null) {
+                    processThread.quitSafely();
+                }
                 processThread=new HandlerThread("process_thread");
                 processThread.start();
                 handler = new Handler(processThread.getLooper());
@@ -490,9 +496,19 @@ public class TestAiChatActivity extends BaseActivity<ActivityTestAiChatBinding> 
 
     @Override
     public void onDestroy() {
+        // Before super.onDestroy, which clears binding.
+        try{
+            binding.dWebView.destroy();
+        }catch (NullPointerException ex){
+
+        }
         super.onDestroy();
+        messageHandler.removeCallbacksAndMessages(null);
 
         releaseNui();
+        if (processThread != null) {
+            processThread.quitSafely();
+        }
     }
 
     @Override
@@ -506,14 +522,14 @@ public class TestAiChatActivity extends BaseActivity<ActivityTestAiChatBinding> 
                 @Override
                 public void run() {
                     nui.stopDialog();
-                    new Handler().postDelayed(new Runnable() {
+                    messageHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             releaseNui();
                             messageHandler.sendEmptyMessageDelayed(MSG_INIT,100);
                         }
                     },100);
-                    new Handler().postDelayed(new Runnable() {
+                    messageHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (!StringUtils2.isEmptyOrNull(voiceText))
@@ -680,11 +696,6 @@ public class TestAiChatActivity extends BaseActivity<ActivityTestAiChatBinding> 
     @Override
     public void onStop() {
         super.onStop();
-        try{
-            binding.dWebView.destroy();
-        }catch (NullPointerException ex){
-
-        }
 
     }
 
