@@ -83,8 +83,8 @@ public class TestAnimActivity  extends BaseActivity<ActivityTestAnimBinding> {
                 final View vv = binding.flowType1.getChildAt(position);
                 final ElriTecEntity bean = answerList.get(position);
                 if (vv != null && bean != null){
-                    // Remembered so the delayed task can re-enable the bank word. The task reads
-                    // it when it runs, so a later tap within 300 ms changes which word is
+                    // Remembered so the delayed task can re-enable the bank word. The task uses
+                    // a copy taken at tap time, so a later tap does not change which word is
                     // re-enabled.
                     selectedIndex = bean.getSourceposition();
                     final View vv2 = binding.flowType2.getChildAt(bean.getSourceposition());
@@ -94,19 +94,19 @@ public class TestAnimActivity  extends BaseActivity<ActivityTestAnimBinding> {
                 }
 
                 // The 300 ms delay lets the 200 ms slide finish before the rows are rebuilt.
+                final int sourceIndex = selectedIndex;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         binding.flowType1.removeAllViews();
-                        // This removes the index captured at tap time, so the answer row must not
-                        // change during the delay.
-                        answerList.remove(position);
+                        // This removes the entry tapped, wherever it now sits in the answer row.
+                        answerList.remove(bean);
                         answerAdapter.notifyDataChanged();
 
                         // Rejects -1 and any index outside the bank before touching it.
-                        if (wordList.size() > 0 && selectedIndex < wordList.size() && selectedIndex >= 0){
+                        if (wordList.size() > 0 && sourceIndex < wordList.size() && sourceIndex >= 0){
                             binding.flowType2.removeAllViews();
-                            wordList.get(selectedIndex).setStatus(1);
+                            wordList.get(sourceIndex).setStatus(1);
                             wordAdapter.notifyDataChanged();
                         }
                     }
@@ -165,6 +165,7 @@ public class TestAnimActivity  extends BaseActivity<ActivityTestAnimBinding> {
                 if (bean.getStatus() == 0){
                     return;
                 }
+                bean.setStatus(0);
 
                 // A separate entry is used so its status can differ from the bank word's. The
                 // sourceposition links it back for the return trip.
