@@ -155,17 +155,21 @@ public class TestPdfPageActivity extends BaseActivity<ActivityTestPdfPageBinding
                         file.delete();
                     }
                     sink = Okio.buffer(Okio.sink(file));
-                    // A response with no body is reported as a failure.
-                    if (response.body() != null) {
+                    // An error status or a response with no body is reported as a failure, and
+                    // the file is removed so it is not taken as cached.
+                    if (response.isSuccessful() && response.body() != null) {
                         sink.writeAll(response.body().source());
                         handler.sendEmptyMessage(MSG_DOWNLOAD_SUCCESS);
                     } else {
+                        file.delete();
                         handler.sendEmptyMessage(MSG_DOWNLOAD_FAILED);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new File(pdfPath).delete();
                     handler.sendEmptyMessage(MSG_DOWNLOAD_FAILED);
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
