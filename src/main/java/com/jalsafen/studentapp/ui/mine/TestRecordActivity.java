@@ -50,7 +50,7 @@ public class TestRecordActivity extends BaseActivity<ActivityTestRecordBinding> 
     public double volumeDb = 0;
     public ExecutorService executor;
     public AudioRecord audioRecord;
-    public boolean recording = true;
+    public volatile boolean recording = true;
     public static final int BUFFER_SIZE = 2048;
     public byte[] audioBuffer;
     public File firstPcmFile;
@@ -107,7 +107,7 @@ public class TestRecordActivity extends BaseActivity<ActivityTestRecordBinding> 
         binding.tvContent.setText("语音转文字：");
     }
     /**
-     * Resets the speech-detection counters for the new segment. Recording runs on a fresh
+     * Resets the speech-detection counters for the new segment. Recording runs on a shared
      * single-thread executor.
      */
     private void startRecordTask() {
@@ -116,7 +116,9 @@ public class TestRecordActivity extends BaseActivity<ActivityTestRecordBinding> 
            loudCount = 0;
            silenceCount = 0;
            volumeDb = 0;
-           executor = Executors.newSingleThreadExecutor();
+           if (executor == null) {
+               executor = Executors.newSingleThreadExecutor();
+           }
            audioBuffer = new byte[BUFFER_SIZE];
            executor.submit(new Runnable() {
                @Override
@@ -137,6 +139,7 @@ public class TestRecordActivity extends BaseActivity<ActivityTestRecordBinding> 
      */
     private void recordLoop() {
         FileOutputStream fos = null;
+        AudioRecord record = null;
         try {
             if (fileIndex == 1) {
                 firstPcmFile = new File(
@@ -168,7 +171,7 @@ public class TestRecordActivity extends BaseActivity<ActivityTestRecordBinding> 
             int minBufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat);
 
             // 初始化AudioRecord
-            audioRecord = new AudioRecord(
+            record = new AudioRecord(
                 
                     audioSource,
                     sampleRate,
@@ -177,15 +180,16 @@ public class TestRecordActivity extends BaseActivity<ActivityTestRecordBinding> 
                     minBufferSize
             );
 
+            audioRecord = record;
             // 开始录音
-            audioRecord.startRecording();
+            record.startRecording();
 
             int bytesRead;
 
             // 循环读取录音数据
             while (recording) {
                 // read returns a negative code on error, so only positive counts are written.
-                bytesRead = audioRecord.read(audioBuffer, 0, BUFFER_SIZE);
+                bytesRead = record.read(audioBuffer, 0, BUFFER_SIZE);
                 if (bytesRead > 0) {
                     fos.write(audioBuffer, 0, bytesRead);
                     calculateVolume(audioBuffer);
@@ -195,6 +199,20 @@ public class TestRecordActivity extends BaseActivity<ActivityTestRecordBinding> 
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (recording && record != null) {
+                record.release();
+                if (audioRecord == record) {
+                    audioRecord = null;
+                }
+            }
         }
     }
     private double calculateVolume(byte[] buffer) {
@@ -211,7 +229,7 @@ public class TestRecordActivity extends BaseActivity<ActivityTestRecordBinding> 
             sum += Math.abs(sample);
         }
         // 计算平均值
-        double average = sum / buffer.length / 2;
+        double average = sum / (buffer.length / 2);
         // 将平均值转换为分贝（dB）
         double db = 10 * Math.log10(1 + average);
         Logger.log("doublecalculateVolume","doublecalculateVolume="+db+",av="+average);
@@ -294,12 +312,12 @@ public class TestRecordActivity extends BaseActivity<ActivityTestRecordBinding> 
      */
     private void stopRecording(boolean b) {
        try {
+           recording = false;
            if (audioRecord != null) {
                audioRecord.stop();
                audioRecord.release();
                audioRecord = null;
            }
-           recording = false;
            if (b) {
                resultHandler.sendEmptyMessage(200);
            }
@@ -345,6 +363,7 @@ public class TestRecordActivity extends BaseActivity<ActivityTestRecordBinding> 
      * shutdownNow interrupts the recording worker.
      */
     public void releaseResources() {
+        recording = false;
         if (executor != null) {
             executor.shutdownNow(); // 使用shutdownNow来尝试停止所有任务
             executor = null;
