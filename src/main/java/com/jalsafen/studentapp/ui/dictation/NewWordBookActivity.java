@@ -427,6 +427,7 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
                     // pageFlag was set, so this page is appended. Example: 20 rows already shown
                     // and 10 arriving gives a range starting at 20 with a count of 10.
                     if (this.wordList.size() > 0) {
+                        int start = this.wordList.size();
                         for (int i = 0; i < data.size(); i++) {
                             NewWordBookEntity entity = data.get(i);
                             if (entity != null) {
@@ -454,7 +455,7 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
                                 this.wordList.add(entity);
                             }
                         }
-                        this.listAdapter.notifyItemRangeChanged(this.wordList.size() - data.size(), data.size());
+                        this.listAdapter.notifyItemRangeInserted(start, this.wordList.size() - start);
                     } else {
                         for (int i = 0; i < data.size(); i++) {
                             NewWordBookEntity entity = data.get(i);
@@ -586,6 +587,12 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
             if (this.selectedPositions.contains(String.valueOf(this.deletePosition))) {
                 this.selectedPositions.remove(String.valueOf(this.deletePosition));
             }
+            for (int i = 0; i < this.selectedPositions.size(); i++) {
+                int sp = Integer.parseInt(this.selectedPositions.get(i));
+                if (sp > this.deletePosition) {
+                    this.selectedPositions.set(i, String.valueOf(sp - 1));
+                }
+            }
             if (this.selectedTitles.contains(this.deleteTitle)) {
                 this.selectedTitles.remove(this.deleteTitle);
             }
@@ -683,11 +690,7 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
                         this.selectedIds.add(entity.getWbid());
                         this.listAdapter.setStringIds(this.selectedIds);
                         this.listAdapter.notifyItemChanged(position);
-                        if (this.selectedTitles.contains(entity.getTitle())) {
-                            this.selectedTitles.remove(entity.getTitle());
-                        } else {
-                            this.selectedTitles.add(entity.getTitle());
-                        }
+                        this.selectedTitles.add(entity.getTitle());
                         if (this.selectedPositions.contains(String.valueOf(position))) {
                             this.selectedPositions.remove(String.valueOf(position));
                         } else {
