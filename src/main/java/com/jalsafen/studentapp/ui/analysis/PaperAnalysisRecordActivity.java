@@ -352,10 +352,13 @@ public class PaperAnalysisRecordActivity extends BaseActivity<ActivityPaperAnaly
         File file = new File(root, filename + ".JPEG");
         try {
             FileOutputStream out = new FileOutputStream(file);
-            // A quality of 100 is the highest JPEG setting, chosen to keep the QR code's edges
-            // sharp.
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.close();
+            try {
+                // A quality of 100 is the highest JPEG setting, chosen to keep the QR code's edges
+                // sharp.
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } finally {
+                out.close();
+            }
             //保存图片后发送广播通知更新数据库
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(file);
