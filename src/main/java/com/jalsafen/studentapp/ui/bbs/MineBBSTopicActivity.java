@@ -98,7 +98,8 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
         public boolean handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
                 // Only topicPosition is range-checked here. voicePosition is relied on being valid
-                // because onPlay checks both and sets them together.
+                // because onPlay checks both and sets them together, and a load that replaces the
+                // rows stops playback first.
                 if (topicList.size() > 0 && topicPosition < topicList.size() && topicPosition >= 0) {
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         if (!seekBarTouching) {
@@ -542,6 +543,7 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
             // An empty pageFlag means this response is a first page, so it replaces the current
             // rows.
             if (StringUtils2.isEmptyOrNull(pageFlag)) {
+                stopPlayback();
                 topicList.clear();
             }
             if (data != null) {
@@ -596,6 +598,7 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
             // A failed first-page load empties the list. A failed later page keeps the rows
             // already shown.
             if (StringUtils2.isEmptyOrNull(pageFlag)) {
+                stopPlayback();
                 topicList.clear();
             }
             adapter.notifyDataSetChanged();
