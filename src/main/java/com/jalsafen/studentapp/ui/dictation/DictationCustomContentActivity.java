@@ -395,6 +395,9 @@ public class DictationCustomContentActivity extends BaseActivity<ActivityDictati
         if (editPosition>=0 && contentList.size()>0 && editPosition<contentList.size()){
             contentList.remove(editPosition);
             adapter.notifyDataSetChanged();
+            if (contentList.size()<=0){
+                binding.statusViewCustomContent.n();
+            }
         }
     }
 

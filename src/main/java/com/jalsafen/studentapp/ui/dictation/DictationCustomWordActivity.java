@@ -112,7 +112,7 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                         } else {
                             selId = entity.getTzcid();
                         }
-                        if (selId.equals(entity.getTitle())) {
+                        if (StringUtils2.isEmptyOrNull(selId)) {
                             selTitle = "";
                         } else {
                             selTitle = entity.getTitle();
@@ -578,6 +578,11 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
         if (StringUtils2.isEmptyOrNull(pageFlag)) {
             wordList.clear();
         }
+        if (binding.smartCustomWord.getState() == RefreshState.Refreshing) {
+            binding.smartCustomWord.P();
+        } else {
+            binding.smartCustomWord.z();
+        }
         adapter.setSelId(selId);
         adapter.notifyDataSetChanged();
         if (wordList.size() > 0) {
@@ -634,6 +639,9 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
             adapter.setSelId(selId);
             adapter.notifyDataSetChanged();
             binding.tvCommit.setEnabled(false);
+            if (wordList.size() <= 0) {
+                binding.statusViewCustomWord.n();
+            }
         }
     }
 
