@@ -211,6 +211,7 @@ public class MineCourseListActivity extends BaseActivity<ActivityMineCourseListB
             // The list is cleared first, so a null or empty response leaves no tabs, and
             // setupViewPager is skipped.
             contentTypes.clear();
+            tabAdapter.notifyDataSetChanged();
             if(resEntity != null){
                 List<CourseContentTypeEntity> allList = resEntity.getCoursecontenttypelist();
                 if(allList != null && allList.size() > 0){
