@@ -39,18 +39,6 @@ public class DictationScanTextActivity extends BaseActivity<ActivityDictationSca
      * presenter
      */
     public GetOcrTextPresenter presenter;
-    /**
-     * Callback left on the shared uploader once this screen is destroyed; it holds no screen.
-     */
-    private static final OssUploader.UploadCallback EMPTY_UPLOAD_CALLBACK = new OssUploader.UploadCallback() {
-        @Override
-        public void onFailure2(String message) {
-        }
-
-        @Override
-        public void onSuccess2(String data) {
-        }
-    };
 
     @Override
     public void init() {
@@ -177,7 +165,7 @@ public class DictationScanTextActivity extends BaseActivity<ActivityDictationSca
 
     @Override
     public void onDestroy() {
-        OssUploader.getInstance().setListener(EMPTY_UPLOAD_CALLBACK);
+        OssUploader.getInstance().setListener(null);
         super.onDestroy();
     }
 }
