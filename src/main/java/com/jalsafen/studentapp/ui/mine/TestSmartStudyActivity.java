@@ -437,6 +437,12 @@ public class TestSmartStudyActivity extends BaseActivity<ActivityTestSmartStudyB
         super.onDestroy();
         releaseNui();
         releasePlayer();
+        if (processThread != null) {
+            processThread.quitSafely();
+        }
+        if (recordExecutor != null) {
+            recordExecutor.shutdown();
+        }
     }
 
     private void initListener() {
@@ -884,7 +890,7 @@ public class TestSmartStudyActivity extends BaseActivity<ActivityTestSmartStudyB
                                     if (playerStatus == AliPlayer.paused) {
                                         player.start();
                                     }
-                                    if (playerStatus == AliPlayer.started) {
+                                    if (playerStatus == AliPlayer.started || playerStatus == AliPlayer.paused) {
                                         // The seek happens only when the target is not before the
                                         // start. At 8000 ms, going back 10 s gives -2000, so
                                         // nothing seeks and no toast is shown.
@@ -916,7 +922,7 @@ public class TestSmartStudyActivity extends BaseActivity<ActivityTestSmartStudyB
                                     if (playerStatus == AliPlayer.paused) {
                                         player.start();
                                     }
-                                    if (playerStatus == AliPlayer.started) {
+                                    if (playerStatus == AliPlayer.started || playerStatus == AliPlayer.paused) {
                                         // The seek happens only when the target stays strictly
                                         // before duration. Otherwise the request is dropped
                                         // silently.
@@ -970,6 +976,10 @@ public class TestSmartStudyActivity extends BaseActivity<ActivityTestSmartStudyB
             player.stop();
             player.release();
         }
+        if (promptPlayer != null) {
+            promptPlayer.release();
+            promptPlayer = null;
+        }
     }
 
     public void playPromptAudio() {
@@ -1015,6 +1025,7 @@ public class TestSmartStudyActivity extends BaseActivity<ActivityTestSmartStudyB
             // openFd returns a descriptor for the whole package file, so the start offset and
             // length are needed to select only this asset.
             promptPlayer.setDataSource(fileDescriptor, afd.getStartOffset(), afd.getLength());
+            afd.close();
             //通过异步的方式装载媒体资源
             promptPlayer.prepareAsync();
             promptPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
