@@ -129,6 +129,9 @@ public class TestVideoSubtitleActivity extends BaseActivity<ActivityTestVideoSub
                 public void onResponse(Call call, Response response) throws IOException {
                     BufferedSink bufferedSink=null;
                     try{
+                        if(!response.isSuccessful()){
+                            throw new IOException("HTTP "+response.code());
+                        }
                         bufferedSink= Okio.buffer(Okio.sink(new File(subtitlePath)));
                         bufferedSink.writeAll(response.body().source());
                         // Closed before posting success so the data is flushed to disk before the
@@ -139,9 +142,11 @@ public class TestVideoSubtitleActivity extends BaseActivity<ActivityTestVideoSub
                         Logger.log("DOWNLOAD","totalTime="+(System.currentTimeMillis()-startTime));
                     }catch (Exception e){
                         e.printStackTrace();
+                        new File(subtitlePath).delete();
                         handler.sendEmptyMessage(failureCode);
                         Logger.log("DOWNLOAD","download failed");
                     }finally {
+                        response.close();
                         if(bufferedSink!=null){
                             bufferedSink.close();
                         }
