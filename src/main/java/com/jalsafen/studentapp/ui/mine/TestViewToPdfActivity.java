@@ -94,9 +94,10 @@ public class TestViewToPdfActivity extends BaseActivity<ActivityTestViewToPdfBin
         if(remain!=0){
             oneReadLine+=1;
         }
-        remain=totalReadLine%oneReadLine;
-        // Pages, rounded up: 50 lines at 24 per page gives 3.
-        int curPages = totalReadLine / oneReadLine;
+        int totalHeight=totalReadLine*oneHeight;
+        remain=totalHeight%pdfHeight;
+        // Pages, rounded up: 50 lines of 60 px over 1400 px pages gives 3.
+        int curPages = totalHeight / pdfHeight;
         if(remain!=0){
             curPages+=1;
         }
@@ -121,9 +122,9 @@ public class TestViewToPdfActivity extends BaseActivity<ActivityTestViewToPdfBin
             Logger.log("createPdfFromView","String:"+pdfPath);
 
             // 将PdfDocument写入文件
-            FileOutputStream fileOutputStream = new FileOutputStream(pdfPath);
-            pdfDocument.writeTo(fileOutputStream);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(pdfPath)) {
+                pdfDocument.writeTo(fileOutputStream);
+            }
             handler.sendEmptyMessageDelayed(successCode,500);
         } catch (IOException e) {
             handler.sendEmptyMessage(failureCode);
