@@ -138,13 +138,19 @@ public class MuTouMaChatActivity extends BaseActivity<ActivityMuTouMaChatBinding
                 autoVoiceRecord = true;
                 stopH5Reply();
                 releasePlayer();
+                mPrePlayUrls.clear();
+                prePlayPosition = -1;
                 setH5PlayStatus(false);
                 binding.llParentAutoVoiceTip.setVisibility(View.VISIBLE);
                 binding.cardAutoVoice.setVisibility(View.VISIBLE);
                 String version = NativeNui.GetInstance().GetVersion();
                 Log.i(logTag, "current sdk version: " + version);
+                finishPendingRecord();
                 realtimeResultMap.clear();
                 mVoiceTextResult = "";
+                if (processThread != null) {
+                    processThread.quitSafely();
+                }
                 processThread = new HandlerThread("process_thread");
                 processThread.start();
                 processHandler = new Handler(processThread.getLooper());
@@ -166,6 +172,9 @@ public class MuTouMaChatActivity extends BaseActivity<ActivityMuTouMaChatBinding
     public boolean NuiInitTrans = false;
     public String mVoiceTextResult = "";
     public boolean autoVoiceRecord = false;
+    private int recordSession = 0;
+    private boolean closePending = false;
+    private boolean sendPending = false;
 
     @Override
     public void showLoadingDialog(String content, boolean isCancel) {
@@ -234,6 +243,9 @@ public class MuTouMaChatActivity extends BaseActivity<ActivityMuTouMaChatBinding
         // session.
         FileDeleter.deletePath(debugPath);
         NuiUtils.createDir(debugPath);
+        if (executor != null) {
+            executor.shutdown();
+        }
         executor = Executors.newSingleThreadExecutor();
         // Buffer is frameSize * 4 = 2560 bytes. At 16000 Hz mono 16-bit (32000 bytes per second)
         // that holds 80 ms of audio. The rate literal must stay equal to sampleRate.
@@ -542,6 +554,25 @@ public class MuTouMaChatActivity extends BaseActivity<ActivityMuTouMaChatBinding
         }
     }
 
+    /**
+     * Completes a finished session whose delayed release or send has not run yet, before a new
+     * session starts. The delayed runnables of that session are then skipped.
+     */
+    private void finishPendingRecord() {
+        if (closePending) {
+            closePending = false;
+            closeRecord();
+        }
+        if (sendPending) {
+            sendPending = false;
+            if (!StringUtils2.isEmptyOrNull(mVoiceTextResult)) {
+                m_is_voice_input = true;
+                sendQuestion(mVoiceTextResult);
+            }
+        }
+        recordSession++;
+    }
+
     private void initListener() {
         binding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
@@ -625,15 +656,26 @@ public class MuTouMaChatActivity extends BaseActivity<ActivityMuTouMaChatBinding
                 // stopDialog comes first so the SDK can still deliver final results. The release
                 // at 200 ms is ordered before the send at 300 ms, and the send uses whatever
                 // mVoiceTextResult holds at that moment.
+                final int session = recordSession;
+                closePending = true;
+                sendPending = true;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (session != recordSession) {
+                            return;
+                        }
+                        closePending = false;
                         closeRecord();
                     }
                 }, 200);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (session != recordSession) {
+                            return;
+                        }
+                        sendPending = false;
                         if (!StringUtils2.isEmptyOrNull(mVoiceTextResult)) {
                             m_is_voice_input = true;
                             sendQuestion(mVoiceTextResult);
@@ -654,6 +696,8 @@ public class MuTouMaChatActivity extends BaseActivity<ActivityMuTouMaChatBinding
                 }
                 stopH5Reply();
                 releasePlayer();
+                mPrePlayUrls.clear();
+                prePlayPosition = -1;
                 setH5PlayStatus(false);
                 // Model assets must be copied into the workspace before init. On failure the press
                 // is dropped with no UI change.
@@ -674,8 +718,12 @@ public class MuTouMaChatActivity extends BaseActivity<ActivityMuTouMaChatBinding
                 binding.gifVoiceInput.setVisibility(View.VISIBLE);
                 String version = NativeNui.GetInstance().GetVersion();
                 Log.i(logTag, "current sdk version: " + version);
+                finishPendingRecord();
                 realtimeResultMap.clear();
                 mVoiceTextResult = "";
+                if (processThread != null) {
+                    processThread.quitSafely();
+                }
                 processThread = new HandlerThread("process_thread");
                 processThread.start();
                 processHandler = new Handler(processThread.getLooper());
@@ -1092,6 +1140,18 @@ public class MuTouMaChatActivity extends BaseActivity<ActivityMuTouMaChatBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        recordSession++;
+        closeRecord();
+        if (audioRecord != null) {
+            audioRecord.release();
+        }
+        if (processThread != null) {
+            processThread.quitSafely();
+        }
+        if (executor != null) {
+            executor.shutdown();
+        }
         try {
             binding.dWebView.destroy();
         } catch (NullPointerException e) {
@@ -1188,15 +1248,26 @@ public class MuTouMaChatActivity extends BaseActivity<ActivityMuTouMaChatBinding
                     nui_instance.stopDialog();
                     binding.llParentAutoVoiceTip.setVisibility(View.GONE);
                     binding.cardAutoVoice.setVisibility(View.GONE);
+                    final int session = recordSession;
+                    closePending = true;
+                    sendPending = true;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (session != recordSession) {
+                                return;
+                            }
+                            closePending = false;
                             closeRecord();
                         }
                     }, 200);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (session != recordSession) {
+                                return;
+                            }
+                            sendPending = false;
                             if (!StringUtils2.isEmptyOrNull(mVoiceTextResult)) {
                                 m_is_voice_input = true;
                                 sendQuestion(mVoiceTextResult);
