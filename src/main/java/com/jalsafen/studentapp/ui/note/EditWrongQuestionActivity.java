@@ -55,6 +55,7 @@ import com.jalsafen.studentapp.presenter.GetWrongQuestionDetailPresenter;
 import com.jalsafen.studentapp.presenter.SaveWrongQuestionPresenter;
 import com.jalsafen.studentapp.ui.camera.MyCameraActivity2;
 import com.jalsafen.studentapp.ui.camera.SimpleCameraActivity;
+import com.jalsafen.studentapp.widget.StarBar;
 import com.jalsafen.studentapp.widget.dialog.AddCtFromSourceDialog;
 import com.jalsafen.studentapp.widget.dialog.DelCtFromSourceDialog;
 import com.jalsafen.studentapp.widget.dialog.EditWrongQuestionTagDialog;
@@ -134,10 +135,15 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
             UserBean userBean = new UserBean(mContext);
             if (message.what == 1) {
                 String picUrl = "http://static.oss.example/appstatic/ctb/ct/" + uploadDir + userBean.getUid() + "_" + uploadTime + ".jpg";
-                uploadedUrls.add(picUrl);
+                if (uploadedUrls.size() < picEntities.size()) {
+                    uploadedUrls.add(picUrl);
+                } else {
+                    answerPicUrl = picUrl;
+                }
                 uploadNextPic();
             }
             if (message.what == 2) {
+                uploadedUrls.clear();
                 dismissLoadingDialog();
                 ToastUtils.showToast("OSS上传异常", false);
             }
@@ -261,8 +267,8 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
                 }
                 Logger.debug("notePicEntity.getPath()", "notePicEntity.getPath()=" + notePicEntity.getPath());
                 ToastUtils.showToast("开始处理", false);
-                Bitmap bitmap = BitmapFactory.decodeFile(picPath);
-                boolean isSuccess = FileUtils3.saveBitmapToPath(FileUtils3.rotateBitmap(bitmap, 180), picPath);
+                Bitmap bitmap = BitmapFactory.decodeFile(notePicEntity.getPath());
+                boolean isSuccess = FileUtils3.saveBitmapToPath(FileUtils3.rotateBitmap(bitmap, 180), notePicEntity.getPath());
                 if (isSuccess) {
                     picAdapter.notifyItemChanged(position);
                 } else {
@@ -319,6 +325,12 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
 
         binding.starDegreeImportance.setIntegerMark(true);
         binding.starDegreeMastery.setIntegerMark(true);
+        binding.starDegreeMastery.setOnStarChangeListener(new StarBar.OnStarChangeListener() {
+            @Override
+            public void onStarChange(float mark) {
+                knowWellId = String.valueOf((int) mark);
+            }
+        });
         binding.tvCommit.setEnabled(false);
 
         binding.llRotate.setVisibility(View.GONE);
@@ -446,6 +458,7 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
                     }
                 }
                 if (!StringUtils2.isEmptyOrNull(wrongQuestion.getKnowwellid())) {
+                    knowWellId = wrongQuestion.getKnowwellid();
                     if (StringUtils2.isDigitsOnly(wrongQuestion.getKnowwellid())) {
                         binding.starDegreeMastery.setStarMark(Float.parseFloat(wrongQuestion.getKnowwellid()));
                     }
@@ -564,6 +577,8 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
                 uploadPic(picEntities.get(uploadedUrls.size()).getPath());
             }
 
+        } else if (!StringUtils2.isEmptyOrNull(solutionPicPath) && StringUtils2.isEmptyOrNull(answerPicUrl)) {
+            uploadPic(solutionPicPath);
         } else {
             saveQuestion();
         }
@@ -595,7 +610,6 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
-                uploadedUrls.clear();
                 uploadHandler.sendEmptyMessage(2);
 
                 if (clientException != null) {
@@ -1162,7 +1176,7 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
 
 
             } else {
-                if (!StringUtils2.isEmptyOrNull(sourceTags.get(0))) {
+                if (StringUtils2.isEmptyOrNull(fromSource) && !StringUtils2.isEmptyOrNull(sourceTags.get(0))) {
                     fromSource = sourceTags.get(0);
                     sourceTagAdapter.setSelString(fromSource);
                 }
@@ -1251,7 +1265,7 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
                     picAdapter.notifyDataSetChanged();
                 }
             }
-            if (picEntities.size() < 3) {
+            if (picEntities.size() < 5) {
                 binding.llAddPic.setVisibility(View.VISIBLE);
             } else {
                 binding.llAddPic.setVisibility(View.GONE);
