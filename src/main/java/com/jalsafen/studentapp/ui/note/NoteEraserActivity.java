@@ -502,7 +502,7 @@ public class NoteEraserActivity extends BaseActivity<ActivityNoteEraserBinding> 
      * success, or by the failure callback.
      */
     public final void requestRealNoHandPic() {
-        if (StringUtils2.isFlagSet(originalUrl)) {
+        if (StringUtils2.isEmptyOrNull(originalUrl)) {
             ToastUtils.showToast("原始图片Url不存在~", false);
             return;
         }
