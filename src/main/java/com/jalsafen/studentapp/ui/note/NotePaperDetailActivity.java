@@ -825,6 +825,7 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
             if (scanningFrame) {
                 if (!StringUtils2.isEmptyOrNull(entity.getDefaultimg())) {
                     showPicType = entity.getDefaultimg();
+                    refreshTabColors();
                 }
 
                 // Fills the three derived URLs of the current picture, then moves on. An index
@@ -882,6 +883,10 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
     @Override
     public void onGetPaperPicScanInfoFailed(String msg) {
         dismissLoadingDialog2();
+        if (scanningFrame) {
+            frameIndex++;
+            scanFramePics();
+        }
     }
 
     @Override
@@ -1085,6 +1090,9 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
                 try {
                     // Writes the whole response body to localFilePath. Any exception reports
                     // failWhat instead of successWhat.
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(new File(localFilePath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -1096,6 +1104,7 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
                     handler.sendEmptyMessage(failWhat);
                     Logger.log("DOWNLOAD", "download failed");
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
@@ -1208,6 +1217,8 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
 
             @Override
             public void onFailure2(String errorMsg) {
+                frameIndex++;
+                scanFramePics();
             }
         });
         uploader.uploadFile(ObjectKeyBuilder.userPaperFrameKey(), path);
