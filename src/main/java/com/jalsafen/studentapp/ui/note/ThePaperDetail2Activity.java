@@ -492,6 +492,9 @@ public class ThePaperDetail2Activity extends BaseActivity<ActivityThePaperDetail
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(new File(filePath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -503,12 +506,14 @@ public class ThePaperDetail2Activity extends BaseActivity<ActivityThePaperDetail
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new File(filePath).delete();
                     handler.sendEmptyMessage(msgDownloadFailed);
                     Logger.log("DOWNLOAD", "download failed");
                 } finally {
                     if (sink != null) {
                         sink.close();
                     }
+                    response.close();
                 }
             }
         });
@@ -578,6 +583,9 @@ public class ThePaperDetail2Activity extends BaseActivity<ActivityThePaperDetail
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(new File(pdfPath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -589,12 +597,14 @@ public class ThePaperDetail2Activity extends BaseActivity<ActivityThePaperDetail
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new File(pdfPath).delete();
                     handler.sendEmptyMessage(msgDownloadFailed);
                     Logger.log("DOWNLOAD", "download failed");
                 } finally {
                     if (sink != null) {
                         sink.close();
                     }
+                    response.close();
                 }
             }
         });
@@ -684,6 +694,7 @@ public class ThePaperDetail2Activity extends BaseActivity<ActivityThePaperDetail
 
     private void renderPdfPages() {
         if (pdfRenderer == null) {//避免npe异常
+            dismissLoadingDialog2();
             return;
         }
         // 获取 PDF 页数
@@ -702,6 +713,7 @@ public class ThePaperDetail2Activity extends BaseActivity<ActivityThePaperDetail
         // without rendering.
         if (renderedPageIndex >= pageCount) {//异常处理 已经渲染完毕 不再调用此方法
             binding.smartPdfRender.F();
+            pdfRenderer.close();
             dismissLoadingDialog2();
             return;
         }
@@ -757,7 +769,7 @@ public class ThePaperDetail2Activity extends BaseActivity<ActivityThePaperDetail
             if (renderedPageIndex == 0) {
                 imgAdapter.notifyDataSetChanged();//更新UI
             } else {
-                imgAdapter.notifyItemRangeChanged(renderedPageIndex, batchSize);
+                imgAdapter.notifyItemRangeInserted(renderedPageIndex, batchSize);
             }
         }
 

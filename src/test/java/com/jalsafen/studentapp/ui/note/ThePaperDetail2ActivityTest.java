@@ -1,12 +1,14 @@
 package com.jalsafen.studentapp.ui.note;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,9 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.time.Duration;
+
+import app.util.FileUtils3;
 import server.StubServer;
 
-/** A past paper: a non-member is offered the VIP centre, a member is not, and a paper without data is left. */
+/** A past paper: a non-member is offered the VIP centre, a member is not, a paper without data is left, and a PDF answered with an error is not cached. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ThePaperDetail2ActivityTest extends ScreenTest {
@@ -55,6 +61,24 @@ public class ThePaperDetail2ActivityTest extends ScreenTest {
         assertEquals("数据异常", ((TextView) error.findViewById(R.id.message)).getText().toString());
         error.findViewById(R.id.btn_right).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPdfAnsweredWithAnErrorIsNotCachedAndTheNextVisitShowsIt() throws Exception {
+        logIn();
+        String pdf = "/files/two-pages.pdf";
+        server.setBaseBean(DETAIL, StubServer.SUCCESS, "success",
+                "{\"paperinfo\":{\"paperName\":\"期中卷\",\"pdfurl\":\"" + server.baseUrl() + pdf + "\"}}");
+        server.failNext(pdf, 1, 404);
+        open();
+        waitFor("the failed download", () -> "文件下载失败".equals(lastToast()));
+        assertFalse(new File(FileUtils3.getCachePath(RuntimeEnvironment.getApplication()) + "期中卷.pdf").exists());
+
+        ThePaperDetail2Activity again = open();
+        waitFor("the pages", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return again.bitmaps.size() == 2;
+        });
     }
 
     @Test
