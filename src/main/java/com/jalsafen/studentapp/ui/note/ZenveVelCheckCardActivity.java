@@ -467,6 +467,9 @@ public class ZenveVelCheckCardActivity extends BaseActivity<ActivityZenveVelChec
     public void onDestroy() {
         super.onDestroy();
         EventBusHelper.getDefault().unregister(ZenveVelCheckCardActivity.this);
+        if (loaderThread != null) {
+            loaderThread.quit();
+        }
         // Any exception from removing the swipe listener is ignored, so onDestroy still finishes.
         try {
             binding.cards.removeOnCardSwipedListener(this);
