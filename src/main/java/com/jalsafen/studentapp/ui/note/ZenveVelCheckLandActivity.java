@@ -204,4 +204,10 @@ public class ZenveVelCheckLandActivity extends BaseActivity<ActivityZenveVelChec
         }
 
     }
+
+    @Override
+    public void onDestroy() {
+        pageHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
