@@ -396,6 +396,9 @@ public class ZenveVelPrintH5Activity extends BaseActivity<ActivityZenveVelPrintH
 
                 BufferedSink sink= null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(new File(savePath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -407,6 +410,7 @@ public class ZenveVelPrintH5Activity extends BaseActivity<ActivityZenveVelPrintH
                     ZenveVelPrintH5Activity.this.handler.sendEmptyMessage(failureMessage);
                     Logger.debug("DOWNLOAD","download failed" + e.getMessage());
                 }finally {
+                    response.close();
                     if(sink!=null){
                         sink.close();
                     }
