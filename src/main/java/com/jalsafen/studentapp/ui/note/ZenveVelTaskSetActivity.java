@@ -351,6 +351,7 @@ public class ZenveVelTaskSetActivity extends BaseActivity<ActivityZenveVelTaskSe
             params.put("mostrightcount", currMostRightCount);
             params.put("ctsettype",ctSetType);
             params.put("reviewtimeset",reviewTimes.toString());
+            params.put("ctfromday",ctFromDay);
             newSetInfo = params.toString();
         } catch (Exception e) {
         }
@@ -650,8 +651,8 @@ public class ZenveVelTaskSetActivity extends BaseActivity<ActivityZenveVelTaskSe
                 ZenveVelSetInfoEntity reviewsetinfo = entity.getReviewsetinfo();
                 if (reviewsetinfo != null) {
                     // Keys are put in the same order handleExit uses, so that unchanged settings
-                    // produce an identical string. ctsettype and reviewtimeset are put only when
-                    // the server returned them.
+                    // produce an identical string. ctsettype, reviewtimeset and ctfromday are
+                    // always put, from the screen's current values.
                     params.put("totalreviewcount",String.valueOf(reviewsetinfo.getTotalreviewcount()));
                     params.put("mostrightcount",String.valueOf(reviewsetinfo.getMostrightcount()));
                     binding.etTotalReviewCount.setText(String.valueOf(reviewsetinfo.getTotalreviewcount()));
@@ -664,17 +665,18 @@ public class ZenveVelTaskSetActivity extends BaseActivity<ActivityZenveVelTaskSe
                         if (ctSetType.equals("2")) {
                             binding.tvType.setText("单科独立出卷");
                         }
-                        params.put("ctsettype",ctSetType);
                     }
+                    params.put("ctsettype",ctSetType);
                     List<ZenveVelTimeEntity> list = reviewsetinfo.getReviewtimeset();
                     if (list != null) {
                         reviewTimes.addAll(list);
-                        params.put("reviewtimeset",list.toString());
                     }
+                    params.put("reviewtimeset",reviewTimes.toString());
                     if (!StringUtils2.isEmptyOrNull(reviewsetinfo.getCtfromday())) {
                         ctFromDay = reviewsetinfo.getCtfromday();
                         binding.tvCtFromDay.setText(ctFromDay);
                     }
+                    params.put("ctfromday",ctFromDay);
                 }
             }
             if (reviewTimes.size() > 1) {
