@@ -65,6 +65,8 @@ public class RtcRoomListActivity extends BaseActivity<ActivityRtcRoomListBinding
 
         binding.tvUserId.setText(FileUtils3.getUserId());
 
+        requestRoomList();
+
     }
 
     private void initView() {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
-/** The RTC room list joins the typed room (or the fixed one) and opens the room screen; the didi room carries the chosen role. */
+/** The RTC room list loads the rooms on opening, joins the typed room (or the fixed one) and opens the room screen; the didi room carries the chosen role. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RtcRoomListActivityTest extends ScreenTest {
@@ -28,6 +28,18 @@ public class RtcRoomListActivityTest extends ScreenTest {
         logIn();
         return Robolectric.buildActivity(RtcRoomListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RtcRoomListActivity.class)).setup().get();
+    }
+
+    @Test
+    public void theRoomListIsLoadedOnOpening() throws Exception {
+        server.setBaseBean("/volcrtc/getRoomList", StubServer.SUCCESS, "success",
+                "[{\"roomid\":\"r1\",\"title\":\"数学辅导\"},{\"roomid\":\"r2\",\"title\":\"英语辅导\"}]");
+        RtcRoomListActivity activity = open();
+
+        waitForRequest("/volcrtc/getRoomList");
+        waitFor("the rooms", () -> activity.rooms.size() == 2);
+        assertEquals("数学辅导", activity.rooms.get(0).getTitle());
+        assertEquals(2, activity.binding.rvList.getAdapter().getItemCount());
     }
 
     @Test
