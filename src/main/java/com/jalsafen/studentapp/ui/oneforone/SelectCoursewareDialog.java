@@ -122,6 +122,7 @@ public class SelectCoursewareDialog extends Dialog implements ApiContracts.Cours
     private String uploadFileName;
     private String uploadFileExt;
     private long   uploadFileSize;
+    private String uploadParentId;
     private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     private String whiteboardEngine = "";
@@ -597,6 +598,7 @@ public class SelectCoursewareDialog extends Dialog implements ApiContracts.Cours
 
     private void uploadCourseware(String filePath) {
         showState(true, "上传中...");
+        this.uploadParentId = currentParentId();
         String objectKey = buildUploadKey(this.uploadFileName, uploadFileExt);
         OssUploader ossUploader = OssUploader.getInstance();
         // The uploader is a shared instance, so each upload replaces the previous listener.
@@ -654,8 +656,8 @@ public class SelectCoursewareDialog extends Dialog implements ApiContracts.Cours
         params.put("filename", this.uploadFileName);
         params.put("fileurl", fileUrl);
         params.put("filesize", String.valueOf(this.uploadFileSize));
-        // Uses the folder current when the upload finishes, not when it started.
-        params.put("parentid", currentParentId());
+        // Uses the folder current when the upload started, not when it finished.
+        params.put("parentid", this.uploadParentId);
         uploadPresenter.loadSubmitUploadFile(context, params, false);
     }
 
