@@ -293,7 +293,9 @@ public class BoardToolBar extends ConstraintLayout {
         // TEACHING_TOOLS only toggles its panel and never changes currentTool. Every other tap
         // closes that panel.
         if (item == ToolItem.TEACHING_TOOLS) {
-            this.colorPanel.hide();
+            if (this.colorPanel != null) {
+                this.colorPanel.hide();
+            }
             if (this.teachingToolsPanel != null) {
                 boolean show = this.teachingToolsPanel.getVisibility() != VISIBLE;
                 teachingToolsPanel.setVisibility(show ? VISIBLE : GONE);
@@ -312,7 +314,9 @@ public class BoardToolBar extends ConstraintLayout {
             updateToolSelection();
             handleTool(item, showPanel);
         } else {
-            this.colorPanel.hide();
+            if (this.colorPanel != null) {
+                this.colorPanel.hide();
+            }
             if (this.eventListener != null) {
                 this.eventListener.onOperate(ToolItem.getOperate(item));
             }
@@ -322,27 +326,39 @@ public class BoardToolBar extends ConstraintLayout {
     public final void handleTool(ToolItem item, boolean showPanel) {
         switch (item) {
             case SELECT:
-                this.colorPanel.hide();
+                if (this.colorPanel != null) {
+                    this.colorPanel.hide();
+                }
                 applyEditType(BoardEditType.SELECT);
                 break;
             case BOX_SELECT:
-                this.colorPanel.hide();
+                if (this.colorPanel != null) {
+                    this.colorPanel.hide();
+                }
                 if (this.eventListener != null) {
                     this.eventListener.onOperate(Operate.BOX_SELECT);
                 }
                 break;
             case PEN:
+                if (this.colorPanel == null) {
+                    break;
+                }
                 this.colorPanel.setCurrentType(0);
                 applyEditSettings(showPanel, this.colorPanel.getSelectedEditType(),
                         this.colorPanel.getSelectedSize(), this.colorPanel.getSelectedColor());
                 break;
             case ERASER:
-                this.colorPanel.hide();
+                if (this.colorPanel != null) {
+                    this.colorPanel.hide();
+                }
                 // The eraser type is looked up by name. If BoardEditType has no ERASER constant,
                 // nothing is sent, yet the ERASER icon stays highlighted.
                 applyEditType(parseEditType("ERASER"));
                 break;
             case TEXT:
+                if (this.colorPanel == null) {
+                    break;
+                }
                 this.colorPanel.setCurrentType(1);
                 applyEditSettings(showPanel, this.colorPanel.getSelectedEditType(),
                         this.colorPanel.getSelectedSize(), this.colorPanel.getSelectedColor());
