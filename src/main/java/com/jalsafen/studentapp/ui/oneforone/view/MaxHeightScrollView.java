@@ -39,10 +39,14 @@ public class MaxHeightScrollView extends NestedScrollView {
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The cap replaces the parent's height spec, even an EXACTLY one. For example, a 1080x2340
+        // The cap replaces the parent's height spec unless the parent's limit is tighter. For example, a 1080x2340
         // screen gives min 1080 × 0.7 = 756 px.
         int maxPx = (int) (Math.min(ScreenUtils.getScreenWidth(getContext()), ScreenUtils.getScreenHeight(getContext())) * 0.7);
-        int maxHeight = MeasureSpec.makeMeasureSpec(maxPx, MeasureSpec.AT_MOST);
+        int parentMode = MeasureSpec.getMode(heightMeasureSpec);
+        int parentSize = MeasureSpec.getSize(heightMeasureSpec);
+        int maxHeight = (parentMode != MeasureSpec.UNSPECIFIED && parentSize <= maxPx)
+                ? heightMeasureSpec
+                : MeasureSpec.makeMeasureSpec(maxPx, MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, maxHeight);
         // This runs after every measure, so it overrides the constructor's
         // OVER_SCROLL_IF_CONTENT_SCROLLS.
