@@ -163,6 +163,17 @@ public class SegmentationVideoProcessor extends IVideoProcessor {
             frameWidth = width;
             frameHeight = height;
 
+            if (segmentProgram != 0) {
+                GLES20.glDeleteProgram(segmentProgram);
+                GLES20.glDeleteProgram(copyProgram);
+                GLES20.glDeleteFramebuffers(1, copyFramebuffers, 0);
+                GLES20.glDeleteFramebuffers(1, outputFramebuffers, 0);
+                GLES20.glDeleteTextures(1, copyTextures, 0);
+                GLES20.glDeleteTextures(1, outputTextures, 0);
+                GLES20.glDeleteTextures(1, maskTextures, 0);
+                GLES20.glDeleteTextures(1, backgroundTextures, 0);
+            }
+
             segmentProgram = createProgram(PASSTHROUGH_VERTEX_SHADER, SEGMENTATION_FRAGMENT_SHADER);
             modeLocation = GLES20.glGetUniformLocation(segmentProgram, "uMode");
             texWidthLocation = GLES20.glGetUniformLocation(segmentProgram, "uTexWidth");
@@ -286,6 +297,8 @@ public class SegmentationVideoProcessor extends IVideoProcessor {
         GLES20.glAttachShader(prog, vs);
         GLES20.glAttachShader(prog, fs);
         GLES20.glLinkProgram(prog);
+        GLES20.glDeleteShader(vs);
+        GLES20.glDeleteShader(fs);
         return prog;
     }
 
