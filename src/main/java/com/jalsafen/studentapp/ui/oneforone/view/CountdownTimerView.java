@@ -205,9 +205,9 @@ public class CountdownTimerView extends AppCompatTextView {
      * 格式化时间毫秒为 mm:ss 或 hh:mm:ss。
      */
     public final String formatTime(long millis) {
-        // Partial seconds are truncated, so 1999 ms shows "00:01". For example, 3,725,000 ms gives
+        // Partial seconds are rounded up, so 1001 ms shows "00:02". For example, 3,725,000 ms gives
         // "01:02:05" and 65,000 ms gives "01:05". Negative input shows "00:00".
-        long totalSeconds = Math.max(0, millis / 1000L);
+        long totalSeconds = Math.max(0, (millis + 999L) / 1000L);
         long hours = totalSeconds / 3600;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;

@@ -236,8 +236,8 @@ public class TeacherTimerControlView extends FrameLayout {
                 return;
             }
 
-            // Integer division truncates, so 4500 ms left shows as 00:04.
-            displayTime(remainMillis / 1000);
+            // Rounds up, so 4500 ms left shows as 00:05.
+            displayTime((remainMillis + 999) / 1000);
 
             handler.removeCallbacks(this);
             handler.postDelayed(this, 1000);
