@@ -395,14 +395,11 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
 
     @Override
     public void showSubmitPersonalHomeworkError(String strErrorMessage) {
-        // This clears the current draft (images back to just "add", text emptied) and reloads the
-        // detail without the loading dialog. The reload runs even when one of the resets throws.
+        // The draft is kept so the student can correct it and submit again, the error is shown,
+        // and the detail is reloaded without the loading dialog.
         try {
             dismissLoadingDialog2();
-            imgList.clear();
-            imgList.add("add");
-            imgAdapter.notifyDataSetChanged();
-            binding.etContent.setText("");
+            ToastUtils.showToast(strErrorMessage, false);
         } catch (NullPointerException e) {
             // 忽略空指针
         }
