@@ -142,8 +142,10 @@ public class PersonalPlanDetailActivity extends BaseActivity<ActivityPersonalPla
  */
 private void selectDay(int position) {
     try {
-        days.get(selectedDayIndex).setSelected(0);
-        daysAdapter.notifyItemChanged(selectedDayIndex, 101);
+        if(selectedDayIndex >= 0 && selectedDayIndex < days.size()){
+            days.get(selectedDayIndex).setSelected(0);
+            daysAdapter.notifyItemChanged(selectedDayIndex, 101);
+        }
         layoutManager.smoothScrollToPosition(binding.rcDateTab, new RecyclerView.State(), position);
         PersonalPlanDaysEntity item = days.get(position);
         item.setSelected(1);
@@ -262,6 +264,7 @@ private void selectDay(int position) {
                     if(daysTemp != null && !daysTemp.isEmpty()){
                         days.clear();
                         days.addAll(daysTemp);
+                        daysAdapter.notifyDataSetChanged();
                     }
                     if(!days.isEmpty()){
                         binding.tvTitleTaskCalendar.setVisibility(View.VISIBLE);
