@@ -173,6 +173,7 @@ public class PersonalizedLessonPlayActivity extends BaseH5V2Activity<ActivityPer
                         }
                     }
                 }
+                clearCallbacks();
             } else {
                 if (mUploadMessage != null) {
                     mUploadMessage.onReceiveValue(null);
@@ -346,6 +347,8 @@ public class PersonalizedLessonPlayActivity extends BaseH5V2Activity<ActivityPer
                 }
                 customView.setVisibility(View.GONE);
                 ((ViewGroup) customView.getParent()).removeView(customView);
+                ((ViewGroup) binding.dWebView.getParent()).removeView(customViewContainer);
+                customViewContainer = null;
                 customViewCallback.onCustomViewHidden();
                 customView = null;
 
@@ -805,6 +808,9 @@ public class PersonalizedLessonPlayActivity extends BaseH5V2Activity<ActivityPer
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(new File(savePath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -820,6 +826,7 @@ public class PersonalizedLessonPlayActivity extends BaseH5V2Activity<ActivityPer
                     if (sink != null) {
                         sink.close();
                     }
+                    response.close();
                 }
             }
         });
