@@ -100,6 +100,7 @@ public class PublicVideoPlayActivity extends BaseActivity<ActivityPublicVideoPla
         if (StringUtils2.isEmptyOrNull(pvId)) {
             ToastUtils.showToast("资源不存在", false);
             PublicVideoPlayActivity.this.finish();
+            return;
         }
         // Normalised so later checks and the videoid request parameter never carry null.
         if (StringUtils2.isEmptyOrNull(videoId)) {
