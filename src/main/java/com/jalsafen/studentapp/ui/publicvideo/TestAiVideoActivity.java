@@ -699,11 +699,10 @@ public class TestAiVideoActivity extends BaseActivity<ActivityTestAiVideoBinding
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             TestAiVideoActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            finish();
+            super.onBackPressed();
         }
     }
 
