@@ -377,7 +377,7 @@ public class SmallClassActivity extends BaseActivity<ActivitySmallClassBinding> 
         startOrStopCapture();
         rtcRoom = rtcVideo.createRTCRoom(roomParams.getRoom_id());
         rtcRoom.setRTCRoomEventHandler(roomEventHandler);
-        UserInfo userInfo = new UserInfo(roomParams.getUser_id(), "");
+        UserInfo userInfo = new UserInfo(selfUid, "");
         RTCRoomConfig roomConfig = new RTCRoomConfig(ChannelProfile.CHANNEL_PROFILE_CHAT_ROOM, false, false, false);
         rtcRoom.joinRoom(roomParams.getToken(), userInfo, roomConfig);
         updatePublishState();
@@ -777,9 +777,10 @@ public class SmallClassActivity extends BaseActivity<ActivitySmallClassBinding> 
 
     @Override
     public void showLeaveRoom(SmallClassRotationStateEntity entity) {
+        boolean selfLeave = leaveRequested;
         leaveRequested = false;
         applyRotationState(entity);
-        finishIfAlive();
+        if (selfLeave) finishIfAlive();
     }
 
     @Override
