@@ -723,7 +723,7 @@ public class VodChatFragment extends BaseViewBindingFragment<FragmentCourseVodCh
                     // An error skips to the next queued item instead of ending the chain.
                     prePlayPosition++;
                     playQueuedVoice();
-                    return false;
+                    return true;
                 }
             });
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

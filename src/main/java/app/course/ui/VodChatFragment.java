@@ -635,7 +635,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
                     Logger.debug("onError", "onError-what=" + what + ",extra=" + extra);
                     playIndex += 1;
                     playNextInQueue();
-                    return false;
+                    return true;
                 }
             });
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -675,7 +675,7 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
                     Logger.log("onError","onError-what="+what+",extra="+extra);
                     prePlayPosition++;
                     playNextInQueue();
-                    return false;
+                    return true;
                 }
             });
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

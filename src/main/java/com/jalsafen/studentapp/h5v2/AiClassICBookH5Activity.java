@@ -247,7 +247,7 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                     Logger.debug("onError", "onError-what=" + what + ",extra=" + extra);
                     prePlayPosition2++;
                     playNextPrePlayUrl();
-                    return false;
+                    return true;
                 }
             });
             mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -459,7 +459,7 @@ public class MuTouMaChatActivity extends BaseActivity<ActivityMuTouMaChatBinding
                     // than retried.
                     prePlayPosition++;
                     playNextVoice();
-                    return false;
+                    return true;
                 }
             });
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

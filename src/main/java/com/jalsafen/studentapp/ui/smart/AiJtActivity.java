@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -195,7 +196,7 @@ public class AiJtActivity extends BaseActivity<ActivityAiJtBinding> implements A
                         Logger.log("onAddVoiceText","onAddVoiceText1======"+voiceText);
                         prePlayUrls.add(StudentApi.standInUrl(
                                 "https://api.mathapp.example/enchat/jtvoice?voicetext=" +
-                                        voiceText
+                                        Uri.encode(voiceText)
                         ));
                     } else {
                         // The queue is empty, so playback is idle. This stops any leftover player
@@ -204,7 +205,7 @@ public class AiJtActivity extends BaseActivity<ActivityAiJtBinding> implements A
                         Logger.log("onAddVoiceText","onAddVoiceText2======"+voiceText);
                         prePlayUrls.add(StudentApi.standInUrl(
                                 "https://api.mathapp.example/enchat/jtvoice?voicetext=" +
-                                        voiceText
+                                        Uri.encode(voiceText)
                         ));
                         replyState = -1;
                         prePlayPosition = 0;
@@ -369,7 +370,7 @@ public class AiJtActivity extends BaseActivity<ActivityAiJtBinding> implements A
                     Logger.log("onError","onError-what="+what+",extra="+extra);
                     prePlayPosition++;
                     playNextVoice();
-                    return false;
+                    return true;
                 }
             });
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -591,6 +592,10 @@ public class AiJtActivity extends BaseActivity<ActivityAiJtBinding> implements A
             binding.dWebView.destroy();
             stopVoice();
         } catch (NullPointerException e) {}
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override

@@ -386,7 +386,7 @@ public class ShadowSmartCallActivity extends BaseActivity<ActivityShadowSmartCal
                     // On error the index advances so the list moves on to the next entry.
                     urlIndex++;
                     playNextUrl();
-                    return false;
+                    return true;
                 }
             });
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

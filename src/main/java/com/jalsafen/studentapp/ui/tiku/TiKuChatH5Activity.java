@@ -343,7 +343,7 @@ public class TiKuChatH5Activity extends BaseActivity<ActivityTikuChatH5Binding> 
                     // A failed url advances the queue so the later urls still play.
                     playPosition = playPosition + 1;
                     playNext();
-                    return false;
+                    return true;
                 }
             });
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

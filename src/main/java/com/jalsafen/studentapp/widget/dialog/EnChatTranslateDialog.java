@@ -109,7 +109,7 @@ public class EnChatTranslateDialog extends Dialog implements ApiContracts.GetEnC
                     Logger.log("onError", "onError-what=" + what + ",extra=" + extra);
                     prePlayPosition++;
                     prePlayVoice();
-                    return false;
+                    return true;
                 }
             });
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

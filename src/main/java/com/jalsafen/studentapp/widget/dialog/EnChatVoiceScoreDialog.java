@@ -164,7 +164,7 @@ public class EnChatVoiceScoreDialog extends Dialog implements ApiContracts.GetEn
                     Logger.log("onError", "onError-what=" + what + ",extra=" + extra);
                     prePlayPosition = prePlayPosition + 1;
                     prePlayVoice();
-                    return false;
+                    return true;
                 }
             });
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -184,7 +184,7 @@ public class EnChatVoiceScoreH5Dialog extends Dialog {
                     Logger.log("onError", "onError-what=" + what + ",extra=" + extra);
                     prePlayPosition = prePlayPosition + 1;
                     prePlayVoice();
-                    return false;
+                    return true;
                 }
             });
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

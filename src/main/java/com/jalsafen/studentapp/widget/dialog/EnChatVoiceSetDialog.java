@@ -259,7 +259,7 @@ public class EnChatVoiceSetDialog extends Dialog implements ApiContracts.GetEnCh
                     // Skip to the next preview clip
                     prePlayPosition = prePlayPosition + 1;
                     prePlayVoice();
-                    return false;
+                    return true;
                 }
             });
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

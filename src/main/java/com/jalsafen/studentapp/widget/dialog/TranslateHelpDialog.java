@@ -866,7 +866,7 @@ public class TranslateHelpDialog extends Dialog implements INativeNuiCallback, A
                     // the queue.
                     prePlayPosition++;
                     prePlayVoice();
-                    return false;
+                    return true;
                 }
             });
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
