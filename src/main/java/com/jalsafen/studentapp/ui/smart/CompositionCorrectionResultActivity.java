@@ -1,6 +1,7 @@
 package com.jalsafen.studentapp.ui.smart;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -342,7 +343,7 @@ public class CompositionCorrectionResultActivity extends BaseActivity<ActivityCo
         // JsSureBridge uses a null namespace; JsEchoApi uses "echo".
         binding.dWebView.addJavascriptObject(new JsSureBridge(), null);
         binding.dWebView.addJavascriptObject(new JsEchoApi(), "echo");
-        binding.dWebView.loadUrl(FileUtils3.getWebBaseUrl() + AppConfig.essayCorrectResultPage + "?zwcid=" + zwcId + "&pgneed=" + pgneed);
+        binding.dWebView.loadUrl(FileUtils3.getWebBaseUrl() + AppConfig.essayCorrectResultPage + "?zwcid=" + zwcId + "&pgneed=" + Uri.encode(pgneed));
     }
 
     private void showCorrectionDialog() {
