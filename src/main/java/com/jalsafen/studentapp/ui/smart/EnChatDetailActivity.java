@@ -274,7 +274,7 @@ public class EnChatDetailActivity extends BaseActivity<ActivityEnChatDetailBindi
                     // A segment that fails is skipped so the rest of the item still plays.
                     mUrlIndex++;
                     playPrePlayUrl();
-                    return false;
+                    return true;
                 }
             });
 
@@ -309,6 +309,8 @@ public class EnChatDetailActivity extends BaseActivity<ActivityEnChatDetailBindi
         catch (IOException e)
         {
             e.printStackTrace();
+            mUrlIndex++;
+            playPrePlayUrl();
         }
     }
 
@@ -335,15 +337,26 @@ public class EnChatDetailActivity extends BaseActivity<ActivityEnChatDetailBindi
     }
 
     /**
-     * Only stops a player that is currently playing. The player is not released, and mUrlIndex is
-     * left as it is.
+     * Stops and resets the player, including one that is still preparing. The player is not
+     * released, and mUrlIndex is left as it is.
      */
     private void stopPlayer()
     {
-        if (mediaPlayer != null && mediaPlayer.isPlaying())
+        if (mediaPlayer != null)
         {
-            mediaPlayer.stop();
+            mediaPlayer.reset();
         }
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        if (mediaPlayer != null)
+        {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     //endregion
