@@ -155,6 +155,12 @@ public class OralPracticeH5Activity extends
      * Message code that clears voicePlaying near the end of the last clip.
      */
     public int endPlayWhat = 4;
+    private final Runnable pendingRelease = new Runnable() {
+        @Override
+        public void run() {
+            releaseNui();
+        }
+    };
     public Handler uiHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
@@ -219,7 +225,8 @@ public class OralPracticeH5Activity extends
         // background shows through.
         binding. dWebView. setBackgroundColor(0); // 设置背景色
         binding. dWebView. getBackground(). setAlpha(0); // 设置填充透明度 范围：0-255
-        // The dialog is closed in onStartEnChatSceneSuccess or onStartEnChatSceneFailed.
+        // The dialog is closed in onStartEnChatSceneSuccess or onStartEnChatSceneFailed, or in
+        // startChatScene when there is no network connection.
         displayLoadingDialog2("正在加载...",true);
         binding. dWebView.setWebViewClient(new WebViewClient(){
             @Override
@@ -261,6 +268,8 @@ public class OralPracticeH5Activity extends
                 requestMap.put("dlevel", dLevel);
             }
             startScenePresenter.loadStartEnChatScene(mContext,requestMap,false);
+        } else {
+            dismissLoadingDialog2();
         }
     }
 
@@ -472,6 +481,9 @@ public class OralPracticeH5Activity extends
         String debugPath = mContext.getExternalCacheDir().getAbsolutePath() + "/debug_en_record";
         FileDeleter.deletePath(debugPath);
         NuiUtils.createDir(debugPath);
+        if (executor != null) {
+            executor.shutdown();
+        }
         executor = Executors.newSingleThreadExecutor();
         // The buffer is 2 * 640 * 2 = 2560 bytes. At 16000 Hz mono 16-bit (32000 bytes per
         // second), that holds 80 ms of audio.
@@ -636,13 +648,9 @@ public class OralPracticeH5Activity extends
             public void onFinishedRecord() {
                 resetInputState();
                 nativeNui.stopDialog();
-                // releaseNui runs 200 ms after stopDialog rather than in the same call. Until it
-                // runs, nuiInitialized stays true, and initNui returns early if called again.
-                new Handler().postDelayed(new Runnable(){
-                    public void run() {
-                        releaseNui();
-                    }
-                }, 200);
+                // releaseNui runs 200 ms after stopDialog rather than in the same call. A new
+                // recording started before then cancels it and releases the engine first.
+                uiHandler.postDelayed(pendingRelease, 200);
 
                 if (recordDialog != null) {
                     recordDialog.closeRecord();
@@ -703,7 +711,14 @@ public class OralPracticeH5Activity extends
                     // 清除上次结果
                     resultsByIndex.clear();
                     asrText = "";
+                    uiHandler.removeCallbacks(pendingRelease);
+                    if (nuiInitialized) {
+                        releaseNui();
+                    }
                     // 启动工作线程
+                    if (processThread != null) {
+                        processThread.quitSafely();
+                    }
                     processThread = new HandlerThread("process_thread");
                     processThread.start();
                     workHandler = new Handler(processThread.getLooper());
@@ -791,7 +806,7 @@ public class OralPracticeH5Activity extends
                     Logger.debug("onError", "onError-what=" + what+ ",extra="+ extra);
                     playUrlIndex ++;
                     playNextPreUrl();
-                    return false;
+                    return true;
                 }
             });
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -884,6 +899,19 @@ public class OralPracticeH5Activity extends
     @Override
     public void onDestroy() {
         super.onDestroy();
+        uiHandler.removeCallbacks(pendingRelease);
+        if (nuiInitialized) {
+            releaseNui();
+        }
+        if (audioRecord != null) {
+            audioRecord.release();
+        }
+        if (processThread != null) {
+            processThread.quitSafely();
+        }
+        if (executor != null) {
+            executor.shutdown();
+        }
         try {
             if (mediaPlayer != null) {
                 if (mediaPlayer != null) {
@@ -1263,7 +1291,6 @@ public class OralPracticeH5Activity extends
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showExitDialog();
     }
 
@@ -1315,6 +1342,12 @@ public class OralPracticeH5Activity extends
             public void onFailure2(String msg) {
                 ToastUtils.showToast(msg,false);
                 dismissLoadingDialog2();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        sendTextMessage(recognizedText);
+                    }
+                });
             }
 
         });

@@ -1,6 +1,7 @@
 package com.jalsafen.studentapp.ui.smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Oral practice (H5): once the chat page is up the chosen scene is started and its opening line handed to the page; a typed line goes to the robot and its answer to the page. */
+/** Oral practice (H5): once the chat page is up the chosen scene is started and its opening line handed to the page; a typed line goes to the robot and its answer to the page; the back key asks before leaving. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OralPracticeH5ActivityTest extends ScreenTest {
@@ -72,5 +73,13 @@ public class OralPracticeH5ActivityTest extends ScreenTest {
             String js = ((ShadowWebView) shadowOf(activity.binding.dWebView)).getLastEvaluatedJavascript();
             return js != null && js.contains("Two apples, please.");
         });
+    }
+
+    @Test
+    public void theBackKeyAsksBeforeLeaving() throws Exception {
+        OralPracticeH5Activity activity = startAndLoadThePage();
+        shadowOf(activity).setIsTaskRoot(false);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
     }
 }
