@@ -435,7 +435,7 @@ public class OralPracticeNewActivity extends BaseActivity<ActivityOralPracticeNe
                     // A clip that fails is skipped and the queue moves on to the next URL.
                     mPrePlayIndex++;
                     playNextVoice();
-                    return false;
+                    return true;
                 }
             });
             //是否播放完成
@@ -465,9 +465,11 @@ public class OralPracticeNewActivity extends BaseActivity<ActivityOralPracticeNe
                 }
             });
         } catch (IOException e) {
-            // If setDataSource throws, only the stack trace is printed. The index is not advanced,
-            // so the rest of the queue does not play.
+            // If setDataSource throws, the stack trace is printed and the clip is skipped, so the
+            // queue moves on to the next URL or resets.
             e.printStackTrace();
+            mPrePlayIndex++;
+            playNextVoice();
         }
     }
 
