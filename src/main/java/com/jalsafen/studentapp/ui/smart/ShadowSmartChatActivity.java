@@ -177,9 +177,9 @@ public class ShadowSmartChatActivity extends BaseActivity<ActivityShadowSmartCha
                 aiChatItem.setFrom("ai");
                 aiChatItem.setMsgcontent("");
                 chatList.add(aiChatItem);
-                // Refreshes the two items just added. For example, a list of 2 becomes 4, so
-                // positions 2 and 3 are refreshed.
-                adapter.notifyItemRangeChanged(chatList.size() - 2, 2);
+                // Reports the two items just added as inserted. For example, a list of 2 becomes 4,
+                // so positions 2 and 3 are inserted.
+                adapter.notifyItemRangeInserted(chatList.size() - 2, 2);
                 scrollToBottom();
                 // Sent after the placeholder is added, so the reply callbacks find it at the last
                 // index.
