@@ -388,6 +388,11 @@ public class ShadowSmartChatExportH5Activity extends BaseActivity<ActivityShadow
                 try{
                     // downloadPath was set in deleteOldAndDownload and checked there before the
                     // request was made.
+                    if(!response.isSuccessful()){
+                        mHander.sendEmptyMessage(downloadFailedWhat);
+                        Logger.d("DOWNLOAD","download failed code="+response.code());
+                        return;
+                    }
                     File targetFile = new File(downloadPath);
                     sink = Okio.buffer(Okio.sink(targetFile));
                     sink.writeAll(response.body().source());//这里的sink类似IO流里面的输出流
@@ -400,6 +405,7 @@ public class ShadowSmartChatExportH5Activity extends BaseActivity<ActivityShadow
                     mHander.sendEmptyMessage(downloadFailedWhat);
                     Logger.d("DOWNLOAD","download failed"+e.getMessage());
                 }finally{
+                    response.close();
                     if(sink!=null){
                         sink.close();
                     }
