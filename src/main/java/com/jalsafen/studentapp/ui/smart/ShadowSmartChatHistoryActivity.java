@@ -255,10 +255,18 @@ public class ShadowSmartChatHistoryActivity extends BaseActivity<ActivityShadowS
     @Override
     public void onDelDialogueSuccess(String msg) {
         try{
-            // The list can be reloaded between the long press and this response, so the stored
-            // index is checked again. Nothing is removed if it is out of range.
-            if (dialogueList.size()>0 && position<dialogueList.size() && position >= 0){
-                dialogueList.remove(position);
+            // The list can be reloaded between the long press and this response, so the item is
+            // looked up again by its stored id. Nothing is removed if it is no longer listed.
+            int index = -1;
+            for (int i = 0; i < dialogueList.size(); i++) {
+                OpenAIDialogueEntity item = dialogueList.get(i);
+                if (item != null && dialogueId.equals(item.getDialogueid())) {
+                    index = i;
+                    break;
+                }
+            }
+            if (index >= 0){
+                dialogueList.remove(index);
                 adapter.notifyDataSetChanged();
                 if (dialogueList.size()>0){
                     binding.statusViewChatHistory.j();
