@@ -102,7 +102,7 @@ public class SmartMindMapH5Activity extends BaseActivity<ActivitySmartMindMapH5B
                 dismissLoadingDialog2();
             }
             if (msg.what == shareWhat) {
-                shareFile(pngFilePath, "测试分享图片.png");
+                shareFile(pngFilePath, mindPngShowName);
                 dismissLoadingDialog2();
             }
             return false;
@@ -363,6 +363,10 @@ public class SmartMindMapH5Activity extends BaseActivity<ActivitySmartMindMapH5B
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        handler.sendEmptyMessage(downloadFailWhat);
+                        return;
+                    }
                     // Writes to localFilePath as it is when the response arrives, not when the
                     // request was made.
                     sink = Okio.buffer(Okio.sink(new File(localFilePath)));
@@ -380,6 +384,7 @@ public class SmartMindMapH5Activity extends BaseActivity<ActivitySmartMindMapH5B
                     handler.sendEmptyMessage(downloadFailWhat);
                     Logger.d("DOWNLOAD", "download failed" + e.getMessage());
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
@@ -817,6 +822,10 @@ public class SmartMindMapH5Activity extends BaseActivity<ActivitySmartMindMapH5B
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        handler.sendEmptyMessage(downloadFailWhat);
+                        return;
+                    }
                     // pngFilePath was set before the request was queued, and the share step reads
                     // it again, so both use the same file.
                     sink = Okio.buffer(Okio.sink(new File(pngFilePath)));
@@ -835,6 +844,7 @@ public class SmartMindMapH5Activity extends BaseActivity<ActivitySmartMindMapH5B
                     handler.sendEmptyMessage(downloadFailWhat);
                     Logger.d("DOWNLOAD", "download failed" + e.getMessage());
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
