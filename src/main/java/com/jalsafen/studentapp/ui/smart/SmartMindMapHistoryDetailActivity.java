@@ -178,6 +178,9 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     // The finally block closes the sink when writeAll throws before the explicit
                     // close is reached.
                     sink = Okio.buffer(Okio.sink(new File(pdfLocalPath)));
@@ -191,6 +194,7 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
                     handler.sendEmptyMessage(failWhat);
                     Logger.debug("DOWNLOAD", "download failed" + e.getMessage());
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
@@ -244,6 +248,9 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(new File(pngLocalPath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -255,6 +262,7 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
                     handler.sendEmptyMessage(failWhat);
                     Logger.debug("DOWNLOAD", "download failed" + e.getMessage());
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
