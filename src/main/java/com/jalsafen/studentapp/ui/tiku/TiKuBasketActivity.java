@@ -105,24 +105,7 @@ public class TiKuBasketActivity extends BaseActivity<ActivityTikuBasketBinding> 
                 if (basketGroups.size() > 0){
                     composePaper("save");
                 }else {
-                    new DialogBuilder2(mContext)
-                            .title("确认清空试题篮？")
-                            .message("")
-                            .leftText("取消")
-                            .setLeftOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-
-                                }
-                            })
-                            .rightText("确认")
-                            .setRightOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    clearBasket();
-                                }
-                            })
-                    .build().show();
+                    ToastUtils.showToast("试题篮暂无数据", false);
                 }
 
             }
