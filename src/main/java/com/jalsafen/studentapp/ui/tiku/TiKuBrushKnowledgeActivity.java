@@ -320,10 +320,12 @@ public class TiKuBrushKnowledgeActivity extends BaseActivity<ActivityTikuBrushKn
             }
         }
 
-        // An empty result does not redraw. Any earlier bars stay, but their day labels turn blank,
-        // because the axis formatter reads the now-empty daysCountList.
+        // An empty result removes the chart data, so no earlier bars remain.
         if (daysCountList.size() > 0) {
             renderBarChart();
+        } else {
+            binding.chartView.setData(null);
+            binding.chartView.invalidate();
         }
     }
 
