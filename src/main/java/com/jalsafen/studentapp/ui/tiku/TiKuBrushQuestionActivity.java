@@ -234,6 +234,7 @@ public class TiKuBrushQuestionActivity extends BaseActivity<ActivityTikuBrushQue
         adapter.notifyDataSetChanged();
 
         binding.vpQuestion.setCurrentItem(0);
+        refreshFavView();
         binding.vpQuestion.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
