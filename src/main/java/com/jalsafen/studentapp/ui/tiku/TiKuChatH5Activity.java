@@ -421,11 +421,19 @@ public class TiKuChatH5Activity extends BaseActivity<ActivityTikuChatH5Binding> 
             }
         }
 
+        playUrls.clear();
         currentPlayIndex = -1;
     }
 
     public boolean voiceInputEnabled = true;
     public String recognizedText = "";
+    private final Handler releaseHandler = new Handler();
+    private final Runnable releaseNuiRunnable = new Runnable() {
+        @Override
+        public void run() {
+            releaseNui();
+        }
+    };
 
     private void initListener() {
         binding.etContent.addTextChangedListener(new TextWatcher() {
@@ -513,12 +521,7 @@ public class TiKuChatH5Activity extends BaseActivity<ActivityTikuChatH5Binding> 
                 // stopDialog runs above, releaseNui runs 200 ms later, and the text is read at 300
                 // ms. Whatever recognizedText holds 100 ms after release is what gets sent. An
                 // empty result sends nothing.
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        releaseNui();
-                    }
-                }, 200);
+                releaseHandler.postDelayed(releaseNuiRunnable, 200);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -561,6 +564,11 @@ public class TiKuChatH5Activity extends BaseActivity<ActivityTikuChatH5Binding> 
                 currentSDKVersion = NativeNui.GetInstance().GetVersion();
                 Log.i(logTag, "current sdk version: " + currentSDKVersion);
 
+                releaseHandler.removeCallbacks(releaseNuiRunnable);
+                releaseNui();
+                if (processThread != null) {
+                    processThread.quitSafely();
+                }
                 // Step2: 识别结果清空
                 asrResults.clear();
                 // Together with asrResults.clear() above, this makes each press start a fresh
@@ -637,19 +645,21 @@ public class TiKuChatH5Activity extends BaseActivity<ActivityTikuChatH5Binding> 
         // The buffer is FRAME_SIZE * 4 = 2560 bytes, or 80 ms of 16 kHz 16-bit mono audio.
         // Recording is not started here; onNuiAudioStateChanged starts it when the SDK opens
         // audio.
+        if (audioRecord != null) {
+            audioRecord.release();
+        }
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.DEFAULT, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, FRAME_SIZE * 4);
         // appKey and asrToken are used as they are now; they stay empty until
         // onGetEnChatAsrTokenSuccess stores a complete pair.
         int ret = nui.initialize(this, buildNuiParams(sdkWorkspace, debugPath), Constants.LogLevel.LOG_LEVEL_VERBOSE, true);
         Log.i(logTag, "result = " + ret);
+        nui.setParams(buildAsrConfig());
         if (ret == 0) {
             nuiInitialized = true;
             startRecognition();
         } else {
             ToastUtils.showToast(NuiUtils.getMsgWithErrorCode(ret, "init"), false);
         }
-
-        nui.setParams(buildAsrConfig());
     }
 
     private void openImagePicker() {
@@ -826,6 +836,9 @@ public class TiKuChatH5Activity extends BaseActivity<ActivityTikuChatH5Binding> 
     public void onDestroy() {
         // destroy is guarded so a null binding or view doesn't throw during teardown.
         super.onDestroy();
+        if (processThread != null) {
+            processThread.quitSafely();
+        }
         try {
             binding.dWebView.destroy();
         } catch (NullPointerException e) {
