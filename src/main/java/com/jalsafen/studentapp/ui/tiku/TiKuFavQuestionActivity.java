@@ -158,7 +158,7 @@ public class TiKuFavQuestionActivity extends BaseActivity<ActivityTikuFavQuestio
             } else {
                 if (size > 0) {
                     if (posN > 0) {
-                        adapter.notifyItemRangeChanged(posN, size);
+                        adapter.notifyItemRangeInserted(posN, size);
                     }
                 }
                 binding.llParentLoading.setVisibility(View.GONE);
@@ -188,7 +188,9 @@ public class TiKuFavQuestionActivity extends BaseActivity<ActivityTikuFavQuestio
             // already shown.
             if (StringUtils2.isEmptyOrNull(pageFlag)) {
                 questionList.clear();
+                adapter.notifyDataSetChanged();
             }
+            binding.llParentLoading.setVisibility(View.GONE);
 
             if (binding.smartQuestionList.getState() == RefreshState.Refreshing) {
                 binding.smartQuestionList.P();
@@ -361,8 +363,8 @@ public class TiKuFavQuestionActivity extends BaseActivity<ActivityTikuFavQuestio
         initListener();
 
         binding.llParentLoading.setVisibility(View.VISIBLE);
-        // The first load runs with the full-screen loading view shown. The success callback hides
-        // it again.
+        // The first load runs with the full-screen loading view shown. The success and failure
+        // callbacks hide it again.
         loadFavQuestionList(true);
     }
 

@@ -333,7 +333,7 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
             }
         });
         initListener();
-        // The full-screen loading view stays up until the first list response succeeds.
+        // The full-screen loading view stays up until the first list response arrives.
         binding.llParentLoading.setVisibility(View.VISIBLE);
         //加载试题
         loadQuestionList(false);
@@ -541,6 +541,7 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
             if(StringUtils2.isEmptyOrNull(pageFlag)){
                 questionList.clear();
             }
+            binding.llParentLoading.setVisibility(View.GONE);
             if(binding.smartQuestionList.getState() == RefreshState.Refreshing){
                 binding.smartQuestionList.P();
             }else{
