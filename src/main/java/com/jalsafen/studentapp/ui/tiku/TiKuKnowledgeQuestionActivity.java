@@ -510,7 +510,7 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
                 binding.llParentLoading.setVisibility(View.GONE);
             }else{
                 if(questionSize>0 && oldSize>0){
-                    adapter.notifyItemRangeChanged(oldSize,questionSize);
+                    adapter.notifyItemRangeInserted(oldSize,questionSize);
                 }
                 binding.llParentLoading.setVisibility(View.GONE);
             }
@@ -540,6 +540,7 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
             // loaded.
             if(StringUtils2.isEmptyOrNull(pageFlag)){
                 questionList.clear();
+                adapter.notifyDataSetChanged();
             }
             binding.llParentLoading.setVisibility(View.GONE);
             if(binding.smartQuestionList.getState() == RefreshState.Refreshing){
