@@ -287,7 +287,7 @@ public class PrintWebActivity extends BaseActivity<ActivityPrintWebBinding> {
                 intent.setType(MIME_DOC); // 兼容不同格式
             }
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(Intent.createChooser(intent, "分享文件"));
             return true;
         } catch (Exception e) {

@@ -241,6 +241,7 @@ public class TiKuMainH5Activity extends BaseActivity<ActivityTikuMainH5Binding> 
             public Object invoke(Object proxy, Method method, Object[] args) {
                 // Only onWriteFinished shares the file; onWriteFailed and onWriteCancelled both
                 // fall to the failure toast.
+                closePdfDescriptor();
                 if(method.getName().equals("onWriteFinished")){
                     shareDocumentFile(pdfPath);
                 } else {
@@ -611,7 +612,7 @@ public class TiKuMainH5Activity extends BaseActivity<ActivityTikuMainH5Binding> 
                 intent.setType(MIME_DOC);
             }
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(Intent.createChooser(intent, "分享文件"));
             return true;
         } catch (Exception e) {
@@ -736,6 +737,7 @@ public class TiKuMainH5Activity extends BaseActivity<ActivityTikuMainH5Binding> 
                             if(method.getName().equals("onLayoutFinished")){
                                 writePdfDocument();
                             } else {
+                                closePdfDescriptor();
                                 ToastUtils.showToast("导出失败,请重试", false);
                             }
                             return null;
@@ -744,8 +746,23 @@ public class TiKuMainH5Activity extends BaseActivity<ActivityTikuMainH5Binding> 
                     new Bundle() ) ;
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
+            closePdfDescriptor();
+            ToastUtils.showToast("导出失败", false);
         } catch (IOException e) {
             e.printStackTrace();
+            closePdfDescriptor();
+            ToastUtils.showToast("导出失败", false);
+        }
+    }
+
+    private void closePdfDescriptor() {
+        if (pdfDescriptor != null) {
+            try {
+                pdfDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            pdfDescriptor = null;
         }
     }
 
