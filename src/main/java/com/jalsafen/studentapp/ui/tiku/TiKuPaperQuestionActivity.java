@@ -441,6 +441,7 @@ public class TiKuPaperQuestionActivity extends BaseActivity<ActivityTikuPaperQue
                             if(m.getName().equals("onLayoutFinished")){
                                 writePdfToFile();
                             }else{
+                                closePdfFileDescriptor();
                                 dismissLoadingDialog2();
                                 Toast.makeText(TiKuPaperQuestionActivity.this,"导出失败,请重试",Toast.LENGTH_SHORT).show();
                             }
@@ -450,10 +451,23 @@ public class TiKuPaperQuestionActivity extends BaseActivity<ActivityTikuPaperQue
                     ,new Bundle());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            closePdfFileDescriptor();
             dismissLoadingDialog2();
         } catch (IOException e) {
             e.printStackTrace();
+            closePdfFileDescriptor();
             dismissLoadingDialog2();
+        }
+    }
+
+    private void closePdfFileDescriptor() {
+        if (pdfFileDescriptor != null) {
+            try {
+                pdfFileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            pdfFileDescriptor = null;
         }
     }
 
@@ -469,6 +483,7 @@ public class TiKuPaperQuestionActivity extends BaseActivity<ActivityTikuPaperQue
                         }else{
                             ToastUtils.showToast("导出失败，请稍后重试",false);
                         }
+                        closePdfFileDescriptor();
                         dismissLoadingDialog2();
                         return null;
                     }
@@ -639,6 +654,19 @@ public class TiKuPaperQuestionActivity extends BaseActivity<ActivityTikuPaperQue
 
     @Override
     public void onDelFavTiKuQuestionSuccess(String message) {
+        try {
+            TiKuQuestionEntity mTiKuQuestionEntity = groupList.get(currentGroupIndex).getGroupquestionlist().get(currentQuestionIndex);
+            if(mTiKuQuestionEntity!=null){
+                mTiKuQuestionEntity.setIsfav(0);
+            }
+            if(favTextView!=null && favImageView!=null){
+                favTextView.setTextColor(ResourceUtils.getColor(R.color.color_text_666));
+                favImageView.setImageResource(R.mipmap.ic_tiku_question_item_collect_nor);
+            }
+        }
+        catch (Exception ed){
+
+        }
         ToastUtils.showToast(message,false);
     }
 
