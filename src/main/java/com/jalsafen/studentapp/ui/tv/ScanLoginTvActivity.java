@@ -66,7 +66,7 @@ public class ScanLoginTvActivity extends BaseActivity<ActivityScanLoginTvBinding
     public void onTvConfirmLoginFailed(String errMsg) {
         try {
             binding.tvLogin.setEnabled(true);
-            binding.llParentLoginSuccess.setVisibility(View.VISIBLE);
+            binding.llParentLoginSuccess.setVisibility(View.GONE);
             ToastUtils.showToast(errMsg, false);
         } catch (NullPointerException ignored) {
         }

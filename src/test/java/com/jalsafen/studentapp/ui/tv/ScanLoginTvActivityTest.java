@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.ui.ScreenTest;
@@ -60,5 +61,6 @@ public class ScanLoginTvActivityTest extends ScreenTest {
         waitForRequest(CONFIRM);
         waitFor("the refusal", () -> "二维码已过期".equals(lastToast()));
         assertTrue(activity.binding.tvLogin.isEnabled());
+        assertEquals(View.GONE, activity.binding.llParentLoginSuccess.getVisibility());
     }
 }
