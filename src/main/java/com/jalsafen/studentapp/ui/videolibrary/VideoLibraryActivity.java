@@ -170,7 +170,7 @@ public class VideoLibraryActivity extends BaseActivity<ActivityVideoLibraryBindi
                                     // becomes "a.vtt?time=<current millis>". This exact string is
                                     // later compared in onSubtitleExtAdded, so both places must
                                     // use the same value.
-                                    subtitleUrl = StringUtils2.isFlagSet(model.getZmfile()) ? "" : model.getZmfile() + "?time=" + System.currentTimeMillis();
+                                    subtitleUrl = StringUtils2.isEmptyOrNull(model.getZmfile()) ? "" : model.getZmfile() + "?time=" + System.currentTimeMillis();
 
                                     startPlayback();
                                 }
@@ -218,7 +218,7 @@ public class VideoLibraryActivity extends BaseActivity<ActivityVideoLibraryBindi
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (pathList.size() > 0 && position < pathList.size() && position >= 0) {
                     //剪切0-position
-                    List<BDVideoEntity> list = new ArrayList<>(pathList).subList(0, position);
+                    List<BDVideoEntity> list = new ArrayList<>(pathList).subList(0, position + 1);
                     pathList.clear();
                     pathList.addAll(list);
 

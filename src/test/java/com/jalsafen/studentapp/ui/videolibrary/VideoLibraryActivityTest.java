@@ -57,7 +57,7 @@ public class VideoLibraryActivityTest extends ScreenTest {
         // The crumb trail scrolls to the new crumb 100 ms later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
-        activity.pathAdapter.getOnItemClickListener().onItemClick(activity.pathAdapter, new View(activity), 1);
+        activity.pathAdapter.getOnItemClickListener().onItemClick(activity.pathAdapter, new View(activity), 0);
         waitFor("the top level", () -> bodies().size() == 3);
         assertTrue(activity.pathList.isEmpty());
         assertFalse(bodies().get(2).contains("path"));
