@@ -911,6 +911,28 @@ public class VideoLibraryActivity extends BaseActivity<ActivityVideoLibraryBindi
         updateLayoutForOrientation();
     }
 
+    private boolean pausedOnLeave = false;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (player != null && playerState == IPlayer.started) {
+            pausedOnLeave = true;
+            player.pause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pausedOnLeave) {
+            pausedOnLeave = false;
+            if (player != null && playerState == IPlayer.paused) {
+                player.start();
+            }
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -70,7 +70,7 @@ import format.TimeFormatUtils;
  */
 
 public class VideoLibraryPlayActivity extends BaseActivity<ActivityVideoLibraryPlayBinding> implements ApiContracts.BDVideoListView, ApiContracts.CheckBDVideoIsVipView {
-    public static final String className = CoursePlayActivity.class.getSimpleName();
+    public static final String className = VideoLibraryPlayActivity.class.getSimpleName();
 
     public AliPlayer player;
     public SubtitleView subtitleView;
@@ -225,7 +225,7 @@ public class VideoLibraryPlayActivity extends BaseActivity<ActivityVideoLibraryP
                                     if (isVip(VideoLibraryPlayActivity.this)) {
                                         //不是文件夹
                                         if (!StringUtils2.isEmptyOrNull(videoEntity.getPlayurl())) {
-                                            if (getPlayUrl(VideoLibraryPlayActivity.this).equals(videoEntity.getPlayurl())) {
+                                            if (videoEntity.getPlayurl().equals(getPlayUrl(VideoLibraryPlayActivity.this))) {
                                                 ToastUtils.showToast("已经正在播放", false);
                                             } else {
                                                 // This is set before branching. The relaunch path
@@ -482,9 +482,11 @@ public class VideoLibraryPlayActivity extends BaseActivity<ActivityVideoLibraryP
                                 // for the portrait layout in adjustLayoutForOrientation.
                                 surfaceRatio = ratio;
                                 Logger.log("onVideoSizeChanged", "onVideoSizeChanged------mSurfaceViewRatio=" + surfaceRatio);
-                                LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) binding.rlParentPlayer.getLayoutParams();
-                                linearParams.height = (int) (ScreenUtils.getScreenWidth(getContextForRatio(VideoLibraryPlayActivity.this)) * surfaceRatio);
-                                binding.rlParentPlayer.setLayoutParams(linearParams);
+                                if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
+                                    LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) binding.rlParentPlayer.getLayoutParams();
+                                    linearParams.height = (int) (ScreenUtils.getScreenWidth(getContextForRatio(VideoLibraryPlayActivity.this)) * surfaceRatio);
+                                    binding.rlParentPlayer.setLayoutParams(linearParams);
+                                }
                             }
                         }
                     }
@@ -1033,7 +1035,7 @@ public class VideoLibraryPlayActivity extends BaseActivity<ActivityVideoLibraryP
                 BDVideoEntity video = videoList.get(i);
                 if (video != null) {
                     if (!StringUtils2.isEmptyOrNull(video.getPlayurl())) {
-                        if (playUrl.equals(video.getPlayurl())) {
+                        if (video.getPlayurl().equals(playUrl)) {
                             currentIndex = i;
                         }
                     }
@@ -1341,9 +1343,26 @@ public class VideoLibraryPlayActivity extends BaseActivity<ActivityVideoLibraryP
 
     }
 
+    private boolean pausedOnLeave = false;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (playState == 3) {
+            pausedOnLeave = true;
+        }
+        pausePlayer();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
+        if (pausedOnLeave) {
+            pausedOnLeave = false;
+            if (player != null && playState == 4) {
+                player.start();
+            }
+        }
         // Runs on every resume, including the first, so vip reflects a purchase made in the VIP
         // center.
         checkVipStatus();

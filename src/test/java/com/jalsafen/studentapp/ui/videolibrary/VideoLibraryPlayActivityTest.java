@@ -84,4 +84,21 @@ public class VideoLibraryPlayActivityTest extends ScreenTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(!activity.isFinishing());
     }
+
+    @Test
+    public void anEntryWithoutAPlayUrlStillGetsItsListAndATappedVideo() throws Exception {
+        logIn();
+        server.setBaseBean("/bdvideo/getlist", StubServer.SUCCESS, "success", LIST);
+        server.setBaseBean("/bdvideo/checkisvip", StubServer.SUCCESS, "success", "{\"canuse\":\"1\"}");
+        BDVideoEntity video = new BDVideoEntity();
+        video.setTitle("第零讲");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoLibraryPlayActivity.class);
+        intent.putExtra("BDVideoEntity", video);
+        VideoLibraryPlayActivity activity = Robolectric.buildActivity(VideoLibraryPlayActivity.class, intent).setup().get();
+        waitFor("the video list", () -> activity.videoList.size() == 2);
+        waitFor("the VIP answer", () -> VideoLibraryPlayActivity.isVip(activity));
+
+        activity.adapter.getOnItemClickListener().onItemClick(activity.adapter, new View(activity), 1);
+        assertEquals("第二讲", activity.binding.tvVideoTitle.getText().toString());
+    }
 }
