@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -72,7 +73,11 @@ public class CirclePercentView extends View {
         float r = radius > 0 ? radius : Math.min(cx, cy) - half;
         oval.set(cx - r, cy - r, cx + r, cy + r);
         if (gradient) {
-            progressPaint.setShader(new SweepGradient(cx, cy, startColor, endColor));
+            SweepGradient sweep = new SweepGradient(cx, cy, startColor, endColor);
+            Matrix rotation = new Matrix();
+            rotation.setRotate(-90f, cx, cy);
+            sweep.setLocalMatrix(rotation);
+            progressPaint.setShader(sweep);
         }
         canvas.drawArc(oval, 0, 360, false, bgPaint);
         canvas.drawArc(oval, -90, 360 * percentage / 100f, false, progressPaint);
