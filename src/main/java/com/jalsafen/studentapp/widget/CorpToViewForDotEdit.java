@@ -152,23 +152,21 @@ public class CorpToViewForDotEdit extends ImageView {
     		setPictureDefaultPosition();
     		isFirstDraw = false;
     	}
-		// Setup above still runs, but nothing is drawn without a path.
-		if (null == mImagePath) {
+		// Setup above still runs, but nothing is drawn without a path or a bitmap.
+		if (null == mImagePath || null == mBmpToCrop) {
 			return;
 		}
 		canvas.drawBitmap(mBmpToCrop, matrix, null);
-		// Image bounds come only from the scale and translate entries, so they hold while the
-		// matrix has no rotation or skew. Example: left 40, scale 0.8 and a 1000 px wide bitmap
-		// give right = 40 + 800 = 840.
+		// Image bounds are the bitmap's rectangle mapped through the matrix, and the scales are
+		// the lengths of the mapped axes, so they also hold after a rotation. Example: left 40,
+		// scale 0.8 and a 1000 px wide bitmap give right = 40 + 800 = 840.
 		matrix.getValues(mMatrixValue);
 
-		mScaleX = mMatrixValue[Matrix.MSCALE_X];
-		mScaleY = mMatrixValue[Matrix.MSCALE_Y];
+		mScaleX = (float) Math.hypot(mMatrixValue[Matrix.MSCALE_X], mMatrixValue[Matrix.MSKEW_Y]);
+		mScaleY = (float) Math.hypot(mMatrixValue[Matrix.MSKEW_X], mMatrixValue[Matrix.MSCALE_Y]);
 
-		mImageRect.left = mMatrixValue[2];
-		mImageRect.top = mMatrixValue[5];
-		mImageRect.right = mImageRect.left + mMatrixValue[0] * mBmpToCrop.getWidth();
-		mImageRect.bottom = mImageRect.top + mMatrixValue[4] * mBmpToCrop.getHeight();
+		mImageRect.set(0, 0, mBmpToCrop.getWidth(), mBmpToCrop.getHeight());
+		matrix.mapRect(mImageRect);
 
 
 		Logger.log("leftPosition", "leftPosition-values0="+(int) mMatrixValue[0]);
@@ -347,7 +345,7 @@ public class CorpToViewForDotEdit extends ImageView {
         		}
             } else if (mood == ZOOM) {
             	float currentDistance = calculateFingersSlideDistance(event);
-            	if (currentDistance > 10f) {
+            	if (currentDistance > 10f && twoFingerDistanceBeforeZoom > 10f) {
             		// The ratio is taken against the spacing at pointer-down and applied to the
             		// snapshot each time, so moves do not compound. Spacing 200 to 300 gives 1.5.
             		float scale = currentDistance/twoFingerDistanceBeforeZoom;
