@@ -17,7 +17,7 @@ public class DraggablePopupWindow {
     private Context mContext;
     private PopupWindow mPopupWindow;
     private View mContentView;
-    private float lastX, lastY; // 上一次触摸的坐标
+    private float lastX, lastY; // 悬浮窗当前的偏移位置
     private TextView tv_content;
 
     /**
@@ -47,8 +47,8 @@ public class DraggablePopupWindow {
                     // Returning true here is what makes the later ACTION_MOVE events arrive at
                     // this listener.
                     case MotionEvent.ACTION_DOWN://所有事件都从这个起始
-                        initialX = mPopupWindow.getContentView().getLeft();//获取起始状态下悬浮窗位置
-                        initialY = mPopupWindow.getContentView().getTop();
+                        initialX = (int) lastX;//获取起始状态下悬浮窗位置
+                        initialY = (int) lastY;
                         initialTouchX = event.getRawX();//获取按下时的坐标x
                         initialTouchY = event.getRawY();//获取按下时的坐标y
                         return true;
@@ -59,6 +59,8 @@ public class DraggablePopupWindow {
                         int moveY = (int) (event.getRawY() - initialTouchY);//获取移动是坐标y
                         int disX = moveX + initialX;
                         int disY = moveY + initialY;
+                        lastX = disX;
+                        lastY = disY;
                         // Passing -1 for width and height keeps the current size; the last
                         // argument forces the update even when nothing else changed.
                         mPopupWindow.update(disX, disY, -1, -1, true);
@@ -76,6 +78,8 @@ public class DraggablePopupWindow {
     // 显示PopupWindow的方法
     public void show(View parentView) {
         // 在父View中央显示PopupWindow
+        lastX = 0;
+        lastY = 0;
         mPopupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
     }
 
