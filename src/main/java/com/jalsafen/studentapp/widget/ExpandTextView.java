@@ -152,9 +152,9 @@ public class ExpandTextView extends AppCompatTextView {
 
     private void executeCloseAnim() {
         if (mCloseAnim == null) {
-            // Both animations are built once, and HeightAnimation keeps its heights in final
-            // fields. Later changes to mOpenHeight or mCLoseHeight do not reach a cached
-            // animation.
+            // Both animations are built once per text, and HeightAnimation keeps its heights in
+            // final fields. setOriginalText drops the cached animations so they are rebuilt with
+            // the new heights.
             mCloseAnim = new HeightAnimation(this, mOpenHeight, mCLoseHeight);
             mCloseAnim.setFillAfter(true);
             mCloseAnim.setAnimationListener(new Animation.AnimationListener() {
@@ -172,6 +172,9 @@ public class ExpandTextView extends AppCompatTextView {
                     setText(mCloseSpannableStr);
                     getLayoutParams().height = mCLoseHeight;
                     requestLayout();
+                    if (mOpenCloseCallback != null) {
+                        mOpenCloseCallback.onClose();
+                    }
                 }
 
                 @Override
@@ -205,6 +208,9 @@ public class ExpandTextView extends AppCompatTextView {
                     getLayoutParams().height = mOpenHeight;
                     requestLayout();
                     animating = false;
+                    if (mOpenCloseCallback != null) {
+                        mOpenCloseCallback.onOpen();
+                    }
                 }
 
                 @Override
@@ -302,10 +308,10 @@ public class ExpandTextView extends AppCompatTextView {
      */
     private void switchOpenClose() {
         // Text that fits in maxLines never toggles, even if a suffix is tapped.
-        if (!mExpandable) {
+        if (!mExpandable || animating) {
             return;
         }
-        // The state flips before acting. Only the non-animated paths call mOpenCloseCallback.
+        // The state flips before acting. Both paths call mOpenCloseCallback once the change is shown.
         isClosed = !isClosed;
         if (isClosed) {
             close();
@@ -406,6 +412,16 @@ public class ExpandTextView extends AppCompatTextView {
             this.originalSubject = "";
         }
         this.originalText = text;
+        if (mOpenAnim != null || mCloseAnim != null) {
+            clearAnimation();
+            ViewGroup.LayoutParams params = getLayoutParams();
+            if (params != null) {
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                requestLayout();
+            }
+            mOpenAnim = null;
+            mCloseAnim = null;
+        }
 
         this.mExpandable = false;
         this.mCloseSpannableStr = new SpannableStringBuilder();
