@@ -75,7 +75,7 @@ public class ImageCorpView extends ImageView {
      */
     public int getClipRectHeightForOrigin(){
         if (mImageRect.height() > mBmpToCrop.getHeight()||(mImageRect.height()) > mBmpToCrop.getHeight()){
-            return (int)(clipRect.height()*mScaleY);
+            return (int)(clipRect.height()/mScaleY);
         }else{
             return (int)(clipRect.height()/mScaleY);
         }
@@ -83,7 +83,7 @@ public class ImageCorpView extends ImageView {
 
     public int getClipRectWidthForOrigin(){
         if (mImageRect.width() > mBmpToCrop.getWidth()||mImageRect.height() > mBmpToCrop.getHeight()){
-            return (int)(clipRect.width()*mScaleX);
+            return (int)(clipRect.width()/mScaleX);
         }else{
             return (int)(clipRect.width()/mScaleX);
         }
@@ -99,8 +99,8 @@ public class ImageCorpView extends ImageView {
         float y;
 
         if (mImageRect.width() > mBmpToCrop.getWidth()||mImageRect.height() > mBmpToCrop.getHeight()){
-            x=(clipRect.left-mImageRect.left)*mScaleX;
-            y=(clipRect.top-mImageRect.top)*mScaleY;
+            x=(clipRect.left-mImageRect.left)/mScaleX;
+            y=(clipRect.top-mImageRect.top)/mScaleY;
         }else{
             x=(clipRect.left-mImageRect.left)/mScaleX;
             y=(clipRect.top-mImageRect.top)/mScaleY;
@@ -283,7 +283,8 @@ public class ImageCorpView extends ImageView {
         this.buildDrawingCache();
         getDrawingCache();
         isClip = false;
-        return Bitmap.createBitmap(mBmpToCrop, (int) clipRect.left, (int) clipRect.top, (int) clipRect.width(), (int) clipRect.height());
+        List<Float> position = getClipPositionForOrigin();
+        return Bitmap.createBitmap(mBmpToCrop, position.get(0).intValue(), position.get(1).intValue(), getClipRectWidthForOrigin(), getClipRectHeightForOrigin());
     }
 
     /**
@@ -352,7 +353,7 @@ public class ImageCorpView extends ImageView {
                     }
                 } else if (mood == ZOOM) {
                     float twoFingerDistanceAfterZoom = calculateFingersSlideDistance(event);
-                    if (twoFingerDistanceAfterZoom > 10f) {
+                    if (twoFingerDistanceAfterZoom > 10f && twoFingerDistanceBeforeZoom > 10f) {
                         // Scale is relative to the finger distance at gesture start and is applied
                         // to the snapshot. Example: 200 px growing to 300 px gives 1.5.
                         float scale = twoFingerDistanceAfterZoom / twoFingerDistanceBeforeZoom;

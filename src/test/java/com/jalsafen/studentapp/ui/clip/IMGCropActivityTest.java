@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
@@ -99,5 +100,56 @@ public class IMGCropActivityTest extends ScreenTest {
             return server.requestCount(POSITION) > 0;
         });
         waitForRequest(POSITION);
+    }
+
+    @Test
+    public void aPhotoZoomedInIsCroppedInItsOwnPixels() throws Exception {
+        logIn();
+        useOssStandIn();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "small.png");
+        Bitmap picture = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IMGCropActivity.class);
+        intent.putExtra("CAMERA_PIC_PATH", photo.getPath());
+        intent.putExtra("OldOriental", 0);
+        IMGCropActivity activity = Robolectric.buildActivity(IMGCropActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = activity.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        screen.draw(frame);
+        // The photo is shown at its size with the clip on it; two fingers spread from 20 to 40 px
+        // apart over its middle zoom it to twice that.
+        View crop = activity.binding.cropView;
+        float x = crop.getWidth() / 2f, y = crop.getHeight() / 2f;
+        crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x - 10, y, 0));
+        crop.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, 10));
+        crop.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, x, y, 20));
+        crop.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, 20));
+        crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x - 20, y, 0));
+        screen.draw(frame);
+
+        activity.binding.ivSubmit.performClick();
+        Bitmap cropped = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("CAMERA_PIC_PATH"));
+        // The clip kept its place on screen, so it now holds the middle half of the photo.
+        assertEquals(50, cropped.getWidth(), 2);
+        assertEquals(40, cropped.getHeight(), 2);
+        waitFor("the position request", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return server.requestCount(POSITION) > 0;
+        });
+    }
+
+    private static MotionEvent twoFingers(int action, float x, float y, float half) {
+        MotionEvent.PointerProperties first = new MotionEvent.PointerProperties(), second = new MotionEvent.PointerProperties();
+        second.id = 1;
+        MotionEvent.PointerCoords left = new MotionEvent.PointerCoords(), right = new MotionEvent.PointerCoords();
+        left.x = x - half;
+        left.y = right.y = y;
+        right.x = x + half;
+        return MotionEvent.obtain(0, 0, action, 2, new MotionEvent.PointerProperties[] {first, second},
+                new MotionEvent.PointerCoords[] {left, right}, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 }
