@@ -99,10 +99,10 @@ public class OralPracticeRecordButton extends AppCompatButton {
 	private AudioRecord mAudioRecord;
 
 	/**
-	 * Set true again on the recording thread before each start, because stopRecording leaves it
+	 * Set true again before each recording task is queued, because stopRecording leaves it
 	 * false.
 	 */
-	private boolean mIsRecording = true;
+	private volatile boolean mIsRecording = true;
 
 	private boolean isCan = true;
 
@@ -112,7 +112,7 @@ public class OralPracticeRecordButton extends AppCompatButton {
 
 	private TextView mStateTV;
 
-	private static View view;
+	private View view;
 
 	private Dialog recordDialog;
 
@@ -258,6 +258,12 @@ public class OralPracticeRecordButton extends AppCompatButton {
 	private void initDialogAndStartRecord()
 	{
 
+		// A press soon after a too-short tap ends that recording now, so its delayed stop cannot
+		// end this one.
+		if (volumeHandler.hasMessages(-100)) {
+			volumeHandler.removeMessages(-100);
+			stopRecording();
+		}
 		// startTime is static, so it is shared by every instance; the latest press on any button
 		// resets it.
 		startTime = System.currentTimeMillis();
@@ -275,9 +281,9 @@ public class OralPracticeRecordButton extends AppCompatButton {
 		recordDialog.setOnDismissListener(onDismiss);
 		recordDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
 
+		setRecording(OralPracticeRecordButton.this,true);
 		executorService.submit(new Runnable() {
 			@Override public void run() {
-				setRecording(OralPracticeRecordButton.this,true);
 				startRecordingFromThread(OralPracticeRecordButton.this);
 			}
 		});
@@ -291,7 +297,8 @@ public class OralPracticeRecordButton extends AppCompatButton {
 	private Dialog.OnDismissListener onDismiss=new Dialog.OnDismissListener() {
 		@Override
 		public void onDismiss(DialogInterface dialog) {
-			stopRecordingFromThread(OralPracticeRecordButton.this);
+			if (dialog == recordDialog)
+				stopRecordingFromThread(OralPracticeRecordButton.this);
 		}
 	};
 
@@ -308,6 +315,7 @@ public class OralPracticeRecordButton extends AppCompatButton {
 			onStartRecordListener.onStartRecord();
 		}
 
+		FileOutputStream fos = null;
 		try {
 			// Raw PCM with no header. At 16,000 samples per second and 2 bytes per sample, the
 			// file grows by 32,000 bytes each second.
@@ -317,19 +325,26 @@ public class OralPracticeRecordButton extends AppCompatButton {
 				mAudioFile.createNewFile();
 			}
 
-			FileOutputStream fos = new FileOutputStream(mAudioFile);// 建立一个可存取字节的文件
+			fos = new FileOutputStream(mAudioFile);// 建立一个可存取字节的文件
 			// The AudioRecord buffer uses the platform minimum for these settings and does not
 			// depend on BUFFERSIZE.
 			int bufferSize = AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+			AudioRecord record;
+			synchronized (this) {
+				if (!mIsRecording) {
+					return;
+				}
 					mAudioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
 					16000, AudioFormat.CHANNEL_IN_MONO,
 					AudioFormat.ENCODING_PCM_16BIT, bufferSize);
-			mAudioRecord.startRecording();
+				mAudioRecord.startRecording();
+				record = mAudioRecord;
+			}
 
 			// 循环读取数据，写到outputstream中：
-			while (mIsRecording) {
+			while (mIsRecording && record == mAudioRecord) {
 				// Results of zero or less are skipped and the loop keeps reading.
-				int bufferReadResult = mAudioRecord.read(buffer, 0, BUFFERSIZE);
+				int bufferReadResult = record.read(buffer, 0, BUFFERSIZE);
 				if (bufferReadResult > 0) {
 					fos.write(buffer, 0, bufferReadResult);
 					doublecalculateVolume(buffer);
@@ -339,6 +354,14 @@ public class OralPracticeRecordButton extends AppCompatButton {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -383,17 +406,21 @@ public class OralPracticeRecordButton extends AppCompatButton {
 	 */
 	private void stopRecording() {
 		try {
-			if (mAudioRecord != null) {
-				// stop comes before release. Clearing the field makes a second call skip the
-				// recorder and ends VolumeMonitorThread's loop.
-				mAudioRecord.stop();
-				mAudioRecord.release();// 记得释放资源
-				mAudioRecord = null;
+			boolean wasRecording;
+			synchronized (this) {
+				mIsRecording = false;
+				wasRecording = mAudioRecord != null;
+				if (mAudioRecord != null) {
+					// stop comes before release. Clearing the field makes a second call skip the
+					// recorder and ends VolumeMonitorThread's loop.
+					mAudioRecord.stop();
+					mAudioRecord.release();// 记得释放资源
+					mAudioRecord = null;
+				}
 			}
-			mIsRecording = false;
 			Log.d("KYRecordButton", "录音完成的路径:" + mAudioFile.getAbsolutePath());
 			//录音完成监听
-			if (finishedListener != null)
+			if (finishedListener != null && wasRecording && mAudioFile.exists())
 			{
 				long intervalTime = System.currentTimeMillis() - startTime;
 				// Duration is truncated to whole seconds, so 2,900 ms reports 2.
@@ -418,15 +445,14 @@ public class OralPracticeRecordButton extends AppCompatButton {
 	public void cancelRecord()
 	{
 
-		// stopRecording still reports the file through the finished listener before the file is
-		// deleted here.
+		// The file is deleted before stopRecording, so the finished listener does not report it.
 		mCirclePb.setVisibility(View.INVISIBLE);
 		mCirclePb.end();
-		stopRecording();
-		recordDialog.dismiss();
 		if (mAudioFile != null && mAudioFile.exists()) {
 			mAudioFile.delete();
 		}
+		stopRecording();
+		recordDialog.dismiss();
 		//取消录音
 		if(onCancelRecordListener != null)
 		{
@@ -449,6 +475,10 @@ public class OralPracticeRecordButton extends AppCompatButton {
 			if(null != mAudioFile && mAudioFile.exists())
 			{
 				mAudioFile.delete();
+			}
+			if(onCancelRecordListener != null)
+			{
+				onCancelRecordListener.onCancelRecord();
 			}
 		} else {
 			Logger.debug("KYRecordButton", "finishRecord=else");
@@ -533,7 +563,7 @@ public class OralPracticeRecordButton extends AppCompatButton {
 			// Polls every 200 ms until requestStop is called or stopRecording clears the
 			// AudioRecord.
 			while (running && getAudioRecord(OralPracticeRecordButton.this) != null) {
-				int volumeLevel = (int) (getVolume(OralPracticeRecordButton.this) / 600);
+				int volumeLevel = (int) getVolume(OralPracticeRecordButton.this);
 				Log.d("KYRecordButton", "检测到的分贝002:" + getVolume(OralPracticeRecordButton.this));
 				if (volumeLevel != 0 && getTouchY(OralPracticeRecordButton.this) >= 0) {
 					// Every five levels form one bucket; buckets 0 to 6 pick icons 0 to 6, and
