@@ -112,7 +112,7 @@ public class PicTopicScanLongButton extends AppCompatButton  {
 	private void initDialogAndStartRecord() {
 
 		startRecording();
-		// isInit is never reset, so after the first start every release reports finish.
+		// isInit is cleared on release, so only a release after this start reports finish.
 		isInit = true;
 	}
 
@@ -195,6 +195,7 @@ public class PicTopicScanLongButton extends AppCompatButton  {
 				// because isInit is set.
 				handler.removeMessages(1);
 				if (isInit) {
+					isInit = false;
 					finishRecord();
 				}
 				break;
