@@ -46,8 +46,9 @@ public class RecordButton extends AppCompatButton {
     private AnimationDrawable anim;
     private TextView mStateTV;// 提示的文字
     private ImageView mStateIV;
-    private static View view;
+    private View view;
     private MediaRecorder mRecorder;
+    private boolean mRetrying;
     /**
      * Field initializers run after the super constructor, so getContext() is already usable here.
      * startRecording replaces this path on every press.
@@ -64,12 +65,13 @@ public class RecordButton extends AppCompatButton {
     private LinearLayout mParentContent;// 圆形录音进度条上层布局
     private Context mContext;
     /**
-     * Any dismiss of the dialog, including one by the system, stops the recorder.
+     * Any dismiss of the current dialog, including one by the system, stops the recorder.
      */
     private DialogInterface.OnDismissListener onDismiss = new DialogInterface.OnDismissListener() {
         @Override
         public void onDismiss(DialogInterface dialog) {
-            stopRecording();
+            if (dialog == recordDialog)
+                stopRecording();
         }
     };
 
@@ -171,17 +173,22 @@ public class RecordButton extends AppCompatButton {
 
             // 查看录音文件的时长
             MediaPlayer player = new MediaPlayer();
+            int duration;
             try {
                 player.setDataSource(mFile);
                 player.prepare();
-                player.getDuration();
-                Log.d("RecordButton", "获取到的时长:" + player.getDuration());
+                duration = player.getDuration();
+                Log.d("RecordButton", "获取到的时长:" + duration);
             } catch (Exception e) {
+                Log.d("RecordButton", "读取录音时长异常:" + e.toString());
+                duration = (int) (System.currentTimeMillis() - startTime);
+            } finally {
+                player.release();
             }
 
-            // getDuration is in milliseconds. It is called here whether or not prepare succeeded.
+            // getDuration is in milliseconds. If the file cannot be read, the time since the press is used.
             if (finishedListener != null)
-                finishedListener.onFinishedRecord(mFile, player.getDuration());
+                finishedListener.onFinishedRecord(mFile, duration);
         }
     }
 
@@ -210,6 +217,11 @@ public class RecordButton extends AppCompatButton {
      */
     private void initDialogAndStartRecord() {
         // 初始化对话框,以及录音
+        if (volumeHandler.hasMessages(-100)) {
+            volumeHandler.removeMessages(-100);
+            stopRecording();
+            recordDialog.dismiss();
+        }
         startTime = System.currentTimeMillis();
         // A new dialog and layout are built on every press, so the view fields below always refer
         // to the current dialog.
@@ -282,7 +294,11 @@ public class RecordButton extends AppCompatButton {
             //出现异常时释放mRecorder,重新录制
             mRecorder.release();
             mRecorder = null;
-            startRecording();
+            if (!mRetrying) {
+                mRetrying = true;
+                startRecording();
+                mRetrying = false;
+            }
         }
     }
 
@@ -321,6 +337,8 @@ public class RecordButton extends AppCompatButton {
         stopRecording();
         recordDialog.dismiss();
         new File(mFile).delete();
+        if (onCancelRecordListener != null)
+            onCancelRecordListener.onCancelRecord();
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -10,9 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
+import com.jalsafen.studentapp.widget.RecordButton;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -88,5 +91,19 @@ public class EditDictationCustomContentActivityTest extends ScreenTest {
         assertEquals(OssConfig.fileBaseUrl() + key + "@2", saved.getString("voicelist"));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aPressSoonAfterATooShortTapKeepsRecording() throws Exception {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        EditDictationCustomContentActivity activity = Robolectric.buildActivity(EditDictationCustomContentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditDictationCustomContentActivity.class)).setup().get();
+        // A tap too short to keep, then at once a new press that is held.
+        activity.binding.recordBtn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        activity.binding.recordBtn.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 10, 0));
+        activity.binding.recordBtn.dispatchTouchEvent(MotionEvent.obtain(200, 200, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(RecordButton.getDialog(activity.binding.recordBtn).isShowing());
     }
 }
