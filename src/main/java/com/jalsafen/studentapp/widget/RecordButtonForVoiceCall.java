@@ -42,7 +42,7 @@ public class RecordButtonForVoiceCall extends AppCompatButton {
      */
     private static long startTime;
     private AnimationDrawable anim;
-    private static View view;
+    private View view;
     private MediaRecorder mRecorder;
     /**
      * Field initializers run after the super constructor, so getContext() works here.
@@ -143,6 +143,7 @@ public class RecordButtonForVoiceCall extends AppCompatButton {
      * milliseconds.
      */
     private void finishRecord() {
+        if (mRecorder == null) return;
         if (System.currentTimeMillis() - startTime < MIN_INTERVAL_TIME) {
             volumeHandler.sendEmptyMessageDelayed(-100, 500);
             if(onCancelRecordListener!=null){
@@ -155,16 +156,23 @@ public class RecordButtonForVoiceCall extends AppCompatButton {
 
             // 查看录音文件的时长
             MediaPlayer player = new MediaPlayer();
+            int duration;
             try {
                 player.setDataSource(mFile);
                 player.prepare();
-                player.getDuration();
-                Log.d("RecordButton", "获取到的时长:" + player.getDuration());
+                duration = player.getDuration();
+                Log.d("RecordButton", "获取到的时长:" + duration);
             } catch (Exception e) {
+                e.printStackTrace();
+                if (onCancelRecordListener != null)
+                    onCancelRecordListener.onCancelRecord();
+                return;
+            } finally {
+                player.release();
             }
 
             if (finishedListener != null)
-                finishedListener.onFinishedRecord(mFile, player.getDuration());
+                finishedListener.onFinishedRecord(mFile, duration);
         }
     }
 
@@ -192,7 +200,7 @@ public class RecordButtonForVoiceCall extends AppCompatButton {
         view = View.inflate(getContext(), R.layout.dialog_record, null);
 
         // Only the start time and the recorder are set up. The inflated layout goes into the
-        // static view field and nothing is shown.
+        // view field and nothing is shown.
         startRecording();
     }
 
@@ -201,6 +209,7 @@ public class RecordButtonForVoiceCall extends AppCompatButton {
         if (!isTipSelStu) {
             if (onStartRecordListener != null)//开始录音的回调
                 onStartRecordListener.onStartRecord();
+            volumeHandler.removeMessages(-100);
             if (mRecorder != null) {
                 mRecorder.reset();
             } else
@@ -235,10 +244,12 @@ public class RecordButtonForVoiceCall extends AppCompatButton {
             } catch (Exception e) {
                 Log.d("RecordButton", "preparestart异常,重新开始录音:" + e.toString());
                 e.printStackTrace();
-                //出现异常时释放mRecorder,重新录制
+                //出现异常时释放mRecorder,取消本次录音
                 mRecorder.release();
                 mRecorder = null;
-                startRecording();
+                if (onCancelRecordListener != null) {
+                    onCancelRecordListener.onCancelRecord();
+                }
             }
         } else {
             ToastUtils.showToast("请先选择一位学生",false);
@@ -256,19 +267,22 @@ public class RecordButtonForVoiceCall extends AppCompatButton {
         if (mRecorder != null) {
             try {
                 // stop throws a RuntimeException if no valid audio was captured. The recorder is
-                // then left unreleased until the next reset.
+                // released in either case.
                 mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                new File(mFile).delete();
+            } finally {
                 mRecorder.reset();
                 mRecorder.release();
                 mRecorder = null;
-            } catch (RuntimeException e) {
-                e.printStackTrace();
             }
         }
     }
 
     public void cancelRecord() {
         // Discards the recording. No listener is notified here.
+        if (mRecorder == null) return;
         stopRecording();
         new File(mFile).delete();
     }
