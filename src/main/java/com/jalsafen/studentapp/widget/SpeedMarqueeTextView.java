@@ -29,7 +29,8 @@ public class SpeedMarqueeTextView extends AppCompatTextView {
             if (mIsScrolling) {
                 final int availableWidth = getWidth() - getPaddingLeft() - getPaddingRight();
                 if (availableWidth <= 0 || mTextWidth <= 0) {
-                    // Returns without posting another frame callback.
+                    // Returns without posting another frame callback; startScroll can post again.
+                    mIsScrolling = false;
                     return;
                 }
 
@@ -86,7 +87,7 @@ public class SpeedMarqueeTextView extends AppCompatTextView {
     public void startScroll() {
         // Prevents a second callback chain, which would double the speed; onLayout calls this
         // repeatedly.
-        if (mIsScrolling) {
+        if (mIsScrolling || mFrameCallback == null) {
             return;
         }
         mIsScrolling = true;
