@@ -65,7 +65,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
      * Static, so one flag is shared by every TikTokView; the timer task sets it from the Timer's
      * own thread, not the UI thread.
      */
-    private static boolean isLongClickModule; //是否是长按状态
+    private static volatile boolean isLongClickModule; //是否是长按状态
 
     public static void setLongClickModule(boolean longClickModule) {
         isLongClickModule = longClickModule;
@@ -319,12 +319,20 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
                         onCustomLongClickListener.onLong();
                     }
                     isLongClickModule = false;
-                    timer = null;
+                    if (timer != null) {
+                        timer.cancel();
+                        timer = null;
+                    }
                 }
                 break;
             case MotionEvent.ACTION_UP:
                 int absX = (int) event.getX();
                 int absY = (int) event.getY();
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+                isLongClickModule = false;
                 // A tap counts only if the finger stays within the system touch slop on both axes;
                 // performClick then reaches the togglePlay listener.
                 if (Math.abs(absX - mStartX) < mScaledTouchSlop
