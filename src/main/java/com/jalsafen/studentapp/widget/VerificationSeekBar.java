@@ -32,8 +32,8 @@ public class VerificationSeekBar extends AppCompatSeekBar {
             //处理点击事件
             Rect bounds = this.getThumb().getBounds();
             //滑块的左坐标和右坐标
-            int left = bounds.left;
-            int right = bounds.right;
+            int left = bounds.left + getPaddingLeft() - getThumbOffset();
+            int right = bounds.right + getPaddingLeft() - getThumbOffset();
             //事件X坐标
             int curX = (int)event.getX();
 
