@@ -73,6 +73,7 @@ public class VodBarView extends View {
 
     public VodBarView(Context context) {
         super(context);
+        init(context);
     }
 
     /**
@@ -167,6 +168,7 @@ public class VodBarView extends View {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VodBarView);
         bgColor = typedArray.getColor(R.styleable.VodBarView_bar_bgColor, Color.parseColor("#2E8B57"));
+        typedArray.recycle();
 
     }
 
@@ -346,11 +348,8 @@ public class VodBarView extends View {
         videoTagEntityList.clear();
         videoTagEntityList.addAll(videoTagEntityList1);
 
-        // A redraw happens only with a positive total and at least one interval; otherwise the new
-        // tags appear only on the next invalidate.
-        if (mTotalPosition > 0 && viewSecondsList.size() > 0) {
-            invalidate();
-        }
+        // A redraw always happens, so the new intervals and tags replace what was drawn before.
+        invalidate();
     }
 
     public interface OnTagClickListener {
