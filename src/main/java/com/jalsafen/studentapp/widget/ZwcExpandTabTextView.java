@@ -27,7 +27,8 @@ public class ZwcExpandTabTextView extends LinearLayout implements View.OnClickLi
     private Context context;
 
     public ZwcExpandTabTextView(Context context) {
-        super(context);
+        this(context, null);
+        onFinishInflate();
     }
 
     public ZwcExpandTabTextView(Context context, @Nullable AttributeSet attrs) {
