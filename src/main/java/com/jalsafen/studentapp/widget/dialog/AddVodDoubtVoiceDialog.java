@@ -55,6 +55,7 @@ public class AddVodDoubtVoiceDialog extends Dialog {
     private int MIN_INTERVAL_TIME = 3000;
     private int MAX_INTERVAL_TIME = 5 * 60 * 1000;
     private boolean isRecording = false;
+    private boolean mRetryingStart = false;
     /**
      * This is static, so every instance of this dialog shares it.
      */
@@ -163,27 +164,31 @@ public class AddVodDoubtVoiceDialog extends Dialog {
         Log.d("RecordButton", "录音完成的路径:" + mFile);
 
         MediaPlayer mediaPlayer = new MediaPlayer();
+        int playerDuration = 0;
         try {
             mediaPlayer.setDataSource(mFile);
             // 准备待播放的文件
             mediaPlayer.prepare();
             // 获取文件的时长
-            mediaPlayer.getDuration();
-            Log.d("RecordButton", "获取到的时长:" + mediaPlayer.getDuration());
+            playerDuration = mediaPlayer.getDuration();
+            Log.d("RecordButton", "获取到的时长:" + playerDuration);
         } catch (Exception e) {
+            Log.d("RecordButton", "获取时长异常:" + e.toString());
+        } finally {
+            mediaPlayer.release();
         }
 
         // The dialog closes only when a listener is set.
         if (onChildListener != null) {
             // Rounds up to whole seconds: 3200 ms gives 4, and 4000 ms gives 4.
-            int duration = mediaPlayer.getDuration() / 1000;
-            if (mediaPlayer.getDuration() % 1000 > 0) {
+            int duration = playerDuration / 1000;
+            if (playerDuration % 1000 > 0) {
                 duration++;
             }
             onChildListener.onComplete(mFile, duration);
             dismiss();
         }
-        Logger.log("finishRecord", "finishRecord-mFile=" + mFile + ",getDuration=" + mediaPlayer.getDuration());
+        Logger.log("finishRecord", "finishRecord-mFile=" + mFile + ",getDuration=" + playerDuration);
     }
 
     private void startRecording() {
@@ -235,10 +240,14 @@ public class AddVodDoubtVoiceDialog extends Dialog {
         } catch (Exception e) {
             Log.d("RecordButton", "preparestart异常,重新开始录音:" + e.toString());
             e.printStackTrace();
-            // On failure the recorder is released and a new one is tried with a fresh file name.
+            // On failure the recorder is released and a new one is tried once with a fresh file name.
             mRecorder.release();
             mRecorder = null;
-            startRecording();
+            if (!mRetryingStart) {
+                mRetryingStart = true;
+                startRecording();
+                mRetryingStart = false;
+            }
         }
     }
 
@@ -253,11 +262,12 @@ public class AddVodDoubtVoiceDialog extends Dialog {
                 // keeps that from ending the app.
                 mRecorder.stop();
                 mRecorder.reset(); // You can reuse the object by going back to setAudioSource() step
+            } catch (RuntimeException stopException) {
+                stopException.printStackTrace();
+            } finally {
                 // Released and set to null so the next start builds a new recorder.
                 mRecorder.release(); // Now the object cannot be reused
                 mRecorder = null;
-            } catch (RuntimeException stopException) {
-                stopException.printStackTrace();
             }
         }
     }
