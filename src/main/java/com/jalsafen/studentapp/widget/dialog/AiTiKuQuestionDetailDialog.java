@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
@@ -159,6 +160,19 @@ public class AiTiKuQuestionDetailDialog extends Dialog {
         // Both width and height come from the display, so the panel covers the whole screen.
         p.height = d.getHeight();    //高度设置为屏幕高度
         getWindow().setAttributes(p);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (dWebView != null) {
+            if (dWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) dWebView.getParent()).removeView(dWebView);
+            }
+            dWebView.stopLoading();
+            dWebView.destroy();
+            dWebView = null;
+        }
     }
 
     public void setOnChildListener(OnChildListener listener) {
