@@ -217,7 +217,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                     if (bbsTopicEntity != null && !StringUtils2.isEmptyOrNull(bbsTopicEntity.getVoiceurl())) {
                         // Tapping the row that is already playing works as a stop toggle. Both
                         // positions are cleared and the player is stopped but not released.
-                        if (BBSTiktokCommentDialog.this.mCurrentPlayPosition == position) {
+                        if (BBSTiktokCommentDialog.this.mCurrentPlayPosition == position && BBSTiktokCommentDialog.this.mCurrentPlayChildPosition == -1) {
                             BBSTiktokCommentDialog.this.mCurrentPlayPosition = -1;
                             BBSTiktokCommentDialog.this.mCurrentPlayChildPosition = -1;
                             if (BBSTiktokCommentDialog.this.mPlayer != null && BBSTiktokCommentDialog.this.mPlayer.isPlaying()) {
@@ -296,6 +296,8 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                                 });
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                BBSTiktokCommentDialog.this.mCurrentPlayPosition = -1;
+                                BBSTiktokCommentDialog.this.mCurrentPlayChildPosition = -1;
                             }
                         }
                         // The adapter is updated on every tap, whether starting or stopping, so
@@ -616,7 +618,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                                             public void onCompletion(MediaPlayer mp) {
                                                 Logger.log("onItemContent", "onItemContent-onCompletion");
                                                 if (BBSTiktokCommentDialog.this.bbsTikTokReplyListAdapter != null) {
-                                                    if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && BBSTiktokCommentDialog.this.mCurrentPlayPosition < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && BBSTiktokCommentDialog.this.mCurrentPlayPosition >= 0) {
+                                                    if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && BBSTiktokCommentDialog.this.mCurrentPlayPosition < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && BBSTiktokCommentDialog.this.mCurrentPlayPosition >= 0 && BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition) != null && BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition).getSreplylist() != null && BBSTiktokCommentDialog.this.mCurrentPlayChildPosition >= 0 && BBSTiktokCommentDialog.this.mCurrentPlayChildPosition < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition).getSreplylist().size() && BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition).getSreplylist().get(BBSTiktokCommentDialog.this.mCurrentPlayChildPosition) != null) {
                                                         ((BBSChildReplyTopicEntity) ((BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition)).getSreplylist().get(BBSTiktokCommentDialog.this.mCurrentPlayChildPosition)).setProgress(((BBSChildReplyTopicEntity) ((BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition)).getSreplylist().get(BBSTiktokCommentDialog.this.mCurrentPlayChildPosition)).getDuration());
                                                     }
                                                     BBSTiktokCommentDialog.this.mCurrentPlayPosition = -1;
@@ -641,6 +643,8 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                                         });
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        BBSTiktokCommentDialog.this.mCurrentPlayPosition = -1;
+                                        BBSTiktokCommentDialog.this.mCurrentPlayChildPosition = -1;
                                     }
                                 }
                                 BBSTiktokCommentDialog.this.bbsTikTokReplyListAdapter.setCurrentPlayPosition(BBSTiktokCommentDialog.this.mCurrentPlayPosition, BBSTiktokCommentDialog.this.mCurrentPlayChildPosition);
@@ -1082,13 +1086,17 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
 
     /**
      * Stops playback and sets only mCurrentPlayPosition to -1. The adapter receives that along
-     * with the stored child position. The player object is kept until the next onPlay releases it,
-     * and any exception here is swallowed.
+     * with the stored child position. The player object is released and cleared, and any exception
+     * here is swallowed.
      */
     public void stopPlayVoice() {
         try {
             if (this.mPlayer != null && this.mPlayer.isPlaying()) {
                 this.mPlayer.stop();
+            }
+            if (this.mPlayer != null) {
+                this.mPlayer.release();
+                this.mPlayer = null;
             }
             this.mCurrentPlayPosition = -1;
             this.bbsTikTokReplyListAdapter.setCurrentPlayPosition(this.mCurrentPlayPosition, this.mCurrentPlayChildPosition);
