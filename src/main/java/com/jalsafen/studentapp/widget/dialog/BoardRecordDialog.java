@@ -3,7 +3,6 @@ package com.jalsafen.studentapp.widget.dialog;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
@@ -24,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.alibaba.idst.nui.AsrResult;
 import com.alibaba.idst.nui.CommonUtils;
@@ -293,16 +291,15 @@ public class BoardRecordDialog extends Dialog implements INativeNuiCallback {
         Log.i(TAG, "result = " + ret);
         if (ret == 0) {
             mInit = true;
-
+            //  设置参数
+            nui_instance.setParams(genParams());
             // Recording and the countdown start only after a successful initialize.
             startRecord();
         } else {
             String error = NuiUtils.getErrorMessage(ret, "init");
             ToastUtils.showToast(error, false);
+            mAudioRecorder.release();
         }
-
-        //  设置参数
-        nui_instance.setParams(genParams());
     }
 
 
@@ -335,7 +332,7 @@ public class BoardRecordDialog extends Dialog implements INativeNuiCallback {
                 // finished.
                 enChatRecordTimerUtils = null;
                 cancelRecord();
-                nui_instance.release();
+                releaseNui();
                 iv_finish.setVisibility(View.VISIBLE);
                 iv_cancel.setVisibility(View.VISIBLE);
             }
@@ -352,7 +349,7 @@ public class BoardRecordDialog extends Dialog implements INativeNuiCallback {
     public void closeRecord() {
         try {
             cancelRecord();
-            nui_instance.release();
+            releaseNui();
             if (enChatRecordTimerUtils != null) {
                 enChatRecordTimerUtils.cancel();
             }
@@ -536,7 +533,7 @@ public class BoardRecordDialog extends Dialog implements INativeNuiCallback {
                         onChildListener.onFinish(content, wavPath);
                     }
                     cancelRecord();
-                    nui_instance.release();
+                    releaseNui();
                     BoardRecordDialog.this.dismiss();
                 }
             }
@@ -546,7 +543,7 @@ public class BoardRecordDialog extends Dialog implements INativeNuiCallback {
             @Override
             public void onClick(View v) {
                 cancelRecord();
-                nui_instance.release();
+                releaseNui();
                 if (onChildListener != null) {
                     onChildListener.onCancel();
                 }
@@ -600,15 +597,27 @@ public class BoardRecordDialog extends Dialog implements INativeNuiCallback {
         }
     }
 
-    /**
-     * 销毁
-     *
-     * @param onDismissListener
-     */
     @Override
-    public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener onDismissListener) {
-        nui_instance.release();
-        super.setOnDismissListener(onDismissListener);
+    protected void onStop() {
+        super.onStop();
+        releaseNui();
+        if (mHanderThread != null) {
+            mHanderThread.quitSafely();
+        }
+    }
+
+    private void releaseNui() {
+        if (mHandler == null) {
+            nui_instance.release();
+            return;
+        }
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                nui_instance.release();
+                executorService.shutdown();
+            }
+        });
     }
 
     private OnChildListener onChildListener;
