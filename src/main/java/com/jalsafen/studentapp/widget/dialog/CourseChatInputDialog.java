@@ -120,6 +120,7 @@ public class CourseChatInputDialog extends Dialog {
         // The dialog is anchored to the bottom at full width and wraps its content height.
         win.setWindowAnimations(R.style.dialogStyleChat);
         win.setGravity(Gravity.BOTTOM);
+        win.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         WindowManager.LayoutParams lp = win.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
