@@ -58,7 +58,7 @@ public class CourseChatMoreDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 if (onChatMoreListener != null) {
-                    onChatMoreListener.onSwitchStopChat(true);
+                    onChatMoreListener.onSwitchStopChat(switch_stop_chat.isChecked());
                 }
             }
         });
