@@ -202,7 +202,7 @@ public class CourseDoubtDetailDialog extends Dialog implements ApiContracts.GetV
         rl_doubt_pic.setClipToOutline(true);
 
 
-        // One video player per dialog, created up front and released only in the close handler.
+        // One video player per dialog, created up front and released when the dialog closes.
         aliyunVodPlayer = AliPlayerFactory.createAliPlayer(mContext.getApplicationContext());
 
 
@@ -328,6 +328,7 @@ public class CourseDoubtDetailDialog extends Dialog implements ApiContracts.GetV
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mCurrentPlayPosition = -1;
                             }
                         }
 
@@ -422,11 +423,7 @@ public class CourseDoubtDetailDialog extends Dialog implements ApiContracts.GetV
         ll_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                stopPlayVoice();
-                if (aliyunVodPlayer != null) {
-                    aliyunVodPlayer.stop();
-                    aliyunVodPlayer.release();
-                }
+                releasePlayers();
                 dismiss();
             }
         });
@@ -705,6 +702,7 @@ public class CourseDoubtDetailDialog extends Dialog implements ApiContracts.GetV
                 .rightText("确认").setRightOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                releasePlayers();
                 dismiss();
             }
         }).build().show();
@@ -738,6 +736,7 @@ public class CourseDoubtDetailDialog extends Dialog implements ApiContracts.GetV
                     .rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    releasePlayers();
                     dismiss();
                 }
             }).build().show();
@@ -758,6 +757,18 @@ public class CourseDoubtDetailDialog extends Dialog implements ApiContracts.GetV
             vodDoubtVoiceAdapter.notifyDataSetChanged();
         } catch (Exception e) {
 
+        }
+    }
+
+    private void releasePlayers() {
+        stopPlayVoice();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        if (aliyunVodPlayer != null) {
+            aliyunVodPlayer.stop();
+            aliyunVodPlayer.release();
         }
     }
 
