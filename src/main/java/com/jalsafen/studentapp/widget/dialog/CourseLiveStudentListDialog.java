@@ -259,7 +259,11 @@ public class CourseLiveStudentListDialog extends Dialog implements ApiContracts.
             }
             liveStudentListAdapter.setIsonline(isonline);
             liveStudentListAdapter.notifyDataSetChanged();
-            smart_student_list.finishLoadMoreWithNoMoreData();
+            if (smart_student_list.getState() == RefreshState.Refreshing) {
+                smart_student_list.finishRefresh();
+            } else {
+                smart_student_list.finishLoadMoreWithNoMoreData();
+            }
             // The status view state depends only on whether any rows remain.
             if (liveStudentEntityList.size() > 0) {
                 status_view_student_list.showContent();
