@@ -326,7 +326,11 @@ public class CourseLiveStudentListLandDialog extends Dialog implements ApiContra
             }
             liveStudentListAdapter.setIsonline(isonline);
             liveStudentListAdapter.notifyDataSetChanged();
-            smart_student_list.finishLoadMoreWithNoMoreData();
+            if (smart_student_list.getState() == RefreshState.Refreshing) {
+                smart_student_list.finishRefresh();
+            } else {
+                smart_student_list.finishLoadMoreWithNoMoreData();
+            }
             if (liveStudentEntityList.size() > 0) {
                 status_view_student_list.showContent();
             } else {
