@@ -336,7 +336,7 @@ public class CourseVoiceCallDialog extends Dialog implements ApiContracts.GetLiv
                 int sindex = -1;
                 for (int i = 0; i < liveStudentEntityList.size(); i++) {
                     LiveStudentEntity liveStudent = liveStudentEntityList.get(i);
-                    if (liveStudent != null && liveStudent.getUid().equals(FileUtils3.getUid())) {
+                    if (liveStudent != null && liveStudent.getUid() != null && liveStudent.getUid().equals(FileUtils3.getUid())) {
                         sindex = i;
                     }
                 }
