@@ -290,7 +290,7 @@ public class CreateNoteSubjectDialog extends Dialog implements
                     noteSubjectCoverListAdapter.setSelCoverName(selCoverName);
                 }
             }
-            noteSubjectCoverListAdapter.notifyItemRangeChanged(0, noteSubjectCoverEntityList.size());
+            noteSubjectCoverListAdapter.notifyDataSetChanged();
         } catch (Exception e) {
 
         }
