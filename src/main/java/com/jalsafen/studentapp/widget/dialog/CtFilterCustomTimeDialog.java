@@ -273,6 +273,7 @@ public class CtFilterCustomTimeDialog extends Dialog {
 				if(StringUtils2.isEmptyOrNull(selEndDate)){
 					if(!StringUtils2.isEmptyOrNull(selStartDate)){
 						applyDate(selStartDate);
+						updateDateText();
 					}else{
 						applyDate(DateUtils.getNowFormatted("yyyy-MM-dd"));
 					}
