@@ -19,7 +19,7 @@ public class CustomDialog extends Dialog {
 	// 正常
 	public static final int TYPE_NONE = -1;
 	public static final int TYPE_1 = 1;
-	public static final int TYPE_2 = 1;
+	public static final int TYPE_2 = 2;
 
 	private View view = null;
 	// 正常状态
