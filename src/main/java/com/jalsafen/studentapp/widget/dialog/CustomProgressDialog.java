@@ -47,7 +47,7 @@ public class CustomProgressDialog extends CustomDialog {
 
 		textView = (TextView) this.findViewById(R.id.dialog_progress_layout_tv_message);
 
-		if (this.message != null || "" != this.message) {
+		if (!TextUtils.isEmpty(this.message)) {
 			textView.setText(this.message);
 		}
 
