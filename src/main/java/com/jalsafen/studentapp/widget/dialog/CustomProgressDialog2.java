@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -63,9 +64,8 @@ public class CustomProgressDialog2 extends Dialog {
 	public void updateTipText(String message) {
 		try {
 			if (textView != null) {
-				// The text change is posted to the calling thread's Looper. On a thread without a
-				// Looper, new Handler() throws and the catch swallows it.
-				new Handler().post(new Runnable() {
+				// The text change is posted to the main thread's Looper, so any thread may call this.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					@Override
 					public void run() {
 						getTextView(CustomProgressDialog2.this).setText(message);
