@@ -135,6 +135,7 @@ public class EditNameDialog extends Dialog {
             }
             if (!StringUtils2.isEmptyOrNull(content)) {
                 et_name.setText(content.toString());
+                strLastName = content.trim();
                 et_name.setSelection(et_name.getText().length());
                 Logger.log("name", "--name--" + content.toString());
             }

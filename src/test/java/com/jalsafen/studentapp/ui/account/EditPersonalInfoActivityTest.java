@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Personal info: the profile from the server shown and saved, and a new nickname sent and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +64,15 @@ public class EditPersonalInfoActivityTest extends ScreenTest {
         assertTrue(body, body.contains("\"nickname\":\"大明\""));
         waitFor("the new nickname", () -> "大明".equals(activity.binding.tvNickname.getText().toString()));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mine_string_set_user_info_success_tip), lastToast());
+    }
+
+    @Test
+    public void anUnchangedNicknameIsNotSent() throws Exception {
+        EditPersonalInfoActivity activity = start();
+        activity.binding.llNickname.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mine_string_name_input_same), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
     }
 }
