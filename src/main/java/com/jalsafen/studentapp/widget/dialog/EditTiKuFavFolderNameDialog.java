@@ -38,6 +38,7 @@ public class EditTiKuFavFolderNameDialog  extends Dialog implements ApiContracts
     private UpdateFavFolderNamePresenter updateFavFolderNamePresenter;
     private String mFolderId = "";
     private String mFolderName = "";
+    private String mLastFolderName = "";
 
     public EditTiKuFavFolderNameDialog(Context context,String folderId,String folderName) {
         this(context, R.style.quick_option_dialog_show_input,folderId,folderName);
@@ -78,6 +79,7 @@ public class EditTiKuFavFolderNameDialog  extends Dialog implements ApiContracts
                 }
 
                 // Set before the request, because it is the value sent as "foldername".
+                mLastFolderName = mFolderName;
                 mFolderName = tiFolderName;
 
                 // An empty mFolderId selects create; any other value selects rename via
@@ -151,6 +153,7 @@ public class EditTiKuFavFolderNameDialog  extends Dialog implements ApiContracts
 
     @Override
     public void onCreateNewFavFolderFailed(String failedMsg) {
+        mFolderName = mLastFolderName;
         ToastUtils.showToast(failedMsg,false);
     }
 
@@ -168,6 +171,7 @@ public class EditTiKuFavFolderNameDialog  extends Dialog implements ApiContracts
 
     @Override
     public void onUpdateFavFolderNameFailed(String failedMsg) {
+        mFolderName = mLastFolderName;
         ToastUtils.showToast(failedMsg,false);
     }
 

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import server.StubServer;
 public class TiKuFavFolderActivityTest extends ScreenTest {
 
     private static final String FOLDERS = "/tiku/getfavforderlist";
+    private static final String CREATE = "/tiku/createnewfavforder";
 
     @Test
     public void aFolderOpensItsQuestionsAndIsDeletedAfterConfirming() throws Exception {
@@ -57,5 +60,20 @@ public class TiKuFavFolderActivityTest extends ScreenTest {
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/tiku/delfavforder") && r.body.contains("\"folderid\":\"fo1\"")));
         // A done delete reloads the folders from the server.
         waitFor("the reload", () -> server.requestCount(FOLDERS) == 2);
+    }
+
+    @Test
+    public void aNewFolderThatFailedIsSentAgain() throws Exception {
+        logIn();
+        server.setBaseBean(CREATE, 40001, "busy", "null");
+        TiKuFavFolderActivity activity = Robolectric.buildActivity(TiKuFavFolderActivity.class).setup().get();
+        activity.binding.llAddFolder.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText("函数");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        waitFor("the failure", () -> "busy".equals(lastToast()));
+        server.setBaseBean(CREATE, StubServer.SUCCESS, "success", "null");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        waitFor("the second request", () -> server.requestCount(CREATE) == 2);
     }
 }
