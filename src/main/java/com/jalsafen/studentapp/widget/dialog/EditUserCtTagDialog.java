@@ -71,7 +71,7 @@ public class EditUserCtTagDialog  extends Dialog{
                 }
 
                 // An unchanged name closes the dialog without calling the listener.
-                if(mTagName.equals(tvTagName)){
+                if(tvTagName.equals(mTagName)){
                     dismiss();
                     return;
                 }
