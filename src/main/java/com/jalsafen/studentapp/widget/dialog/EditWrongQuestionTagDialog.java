@@ -397,6 +397,8 @@ public class EditWrongQuestionTagDialog extends Dialog implements ApiContracts.A
                 if (!StringUtils2.isEmptyOrNull(userBean.getGradeid())
                         && !StringUtils2.isEmptyOrNull(userBean.getGradename())) {
                     EditWrongQuestionTagDialog.this.selGradeId = userBean.getGradeid();
+                    tv_commit.setEnabled(!StringUtils2.isEmptyOrNull(EditWrongQuestionTagDialog.this.selGradeId)
+                            && !StringUtils2.isEmptyOrNull(EditWrongQuestionTagDialog.this.selSubjectId));
                     if (onEditTagListener != null) {
                         onEditTagListener.onGradeChange(EditWrongQuestionTagDialog.this.selGradeId);
                     }
@@ -423,6 +425,8 @@ public class EditWrongQuestionTagDialog extends Dialog implements ApiContracts.A
                     @Override
                     public void onSure(String grade_id, String grade_name) {
                         EditWrongQuestionTagDialog.this.selGradeId = grade_id;
+                        tv_commit.setEnabled(!StringUtils2.isEmptyOrNull(EditWrongQuestionTagDialog.this.selGradeId)
+                                && !StringUtils2.isEmptyOrNull(EditWrongQuestionTagDialog.this.selSubjectId));
                         tv_current_grade.setBackgroundResource(R.drawable.shape_select_grade_child_nor);
                         tv_current_grade.setTextColor(ResourceUtils.getColorRes(R.color.color_text_999));
                         tv_other_grade.setTextColor(ResourceUtils.getColorRes(R.color.white));
