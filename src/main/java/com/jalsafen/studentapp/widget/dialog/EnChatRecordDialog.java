@@ -150,17 +150,21 @@ public class EnChatRecordDialog extends Dialog implements INativeNuiCallback {
                         // debug_path. Otherwise no .wav file is found.
                         String debugPath = mContext.getExternalCacheDir().getAbsolutePath() + "/debug_en_record";
                         searchFiles(debugPath, ".wav", true);
-                        // The first .wav path found is handed on. If none exists, an empty string
-                        // is passed rather than null.
-                        if (lstFile.size() > 0)
+                        // The most recently modified .wav path found is handed on. If none exists,
+                        // an empty string is passed rather than null.
+                        if (lstFile.size() > 0) {
                             wavPath = lstFile.get(0);
-                        else
+                            for (String path : lstFile) {
+                                if (new File(path).lastModified() > new File(wavPath).lastModified())
+                                    wavPath = path;
+                            }
+                        } else
                             wavPath = "";
                         Logger.log("wavPath", "wavPath------"+wavPath);
                         onChildListener.onFinish(content, wavPath);
                     }
                     cancelRecord();
-                    nui_instance.release();
+                    releaseNui();
                     dismiss();
                 } else {
                     ToastUtils.show("还未识别出语音内容", false);
@@ -171,7 +175,7 @@ public class EnChatRecordDialog extends Dialog implements INativeNuiCallback {
             @Override
             public void onClick(View v) {
                 cancelRecord();
-                nui_instance.release();
+                releaseNui();
                 if (onChildListener != null) {
                     onChildListener.onCancel();
                 }
@@ -240,6 +244,22 @@ public class EnChatRecordDialog extends Dialog implements INativeNuiCallback {
         });
     }
 
+    private void releaseNui() {
+        if (mHandler == null) {
+            nui_instance.release();
+            return;
+        }
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                nui_instance.release();
+                mAudioRecorder.release();
+                executorService.shutdown();
+            }
+        });
+        mHanderThread.quitSafely();
+    }
+
     private boolean checkNotInitToast() {
         if (!mInit) {
             ThreadUtils2.runOnUiThread(new Runnable() {
@@ -272,14 +292,14 @@ public class EnChatRecordDialog extends Dialog implements INativeNuiCallback {
         Log.i(TAG, "result = " + ret);
         if (ret == 0) {
             mInit = true;
+            //设置参数
+            nui_instance.setParams(genParams());
             startRecord();
         } else {
             Logger.log(TAG, "getMsgWithErrorCode=" + NuiUtils.getMsgWithErrorCode(ret, "init"));
             ToastUtils.show(NuiUtils.getMsgWithErrorCode(ret, "init"), false);
+            mAudioRecorder.release();
         }
-
-        //设置参数
-        nui_instance.setParams(genParams());
     }
 
     /**
@@ -408,7 +428,7 @@ public class EnChatRecordDialog extends Dialog implements INativeNuiCallback {
                 // already finished.
                 enChatRecordTimerUtils = null;
                 cancelRecord();
-                nui_instance.release();
+                releaseNui();
                 gif_progress.setVisibility(View.GONE);
                 tv_record_end.setVisibility(View.VISIBLE);
                 rl_hold_talk.setBackgroundResource(R.drawable.gif_en_chat_record_dialog_end);
@@ -425,7 +445,7 @@ public class EnChatRecordDialog extends Dialog implements INativeNuiCallback {
     public void closeRecord() {
         try {
             cancelRecord();
-            nui_instance.release();
+            releaseNui();
             if (enChatRecordTimerUtils != null)
                 enChatRecordTimerUtils.cancel();
             iv_cancel.setImageResource(R.mipmap.ic_en_chat_record_dialog_cancel);
