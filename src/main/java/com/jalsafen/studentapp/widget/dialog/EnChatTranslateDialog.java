@@ -164,12 +164,16 @@ public class EnChatTranslateDialog extends Dialog implements ApiContracts.GetEnC
 
 
     /**
-     * Stops playback but keeps the player. dismiss calls this so that audio ends when the dialog
-     * closes.
+     * Stops playback and releases the player. dismiss calls this so that audio ends when the
+     * dialog closes.
      */
     private void stopPlay() {
-        if (mPlayer != null && mPlayer.isPlaying()) {
-            mPlayer.stop();
+        if (mPlayer != null) {
+            if (mPlayer.isPlaying()) {
+                mPlayer.stop();
+            }
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 
@@ -293,7 +297,7 @@ public class EnChatTranslateDialog extends Dialog implements ApiContracts.GetEnC
         rc_words = convertView.findViewById(R.id.rc_words);
         tv_fy_content = convertView.findViewById(R.id.tv_fy_content);
 
-        // Placeholder so mPlayer is never null before the first playVoice. That call releases it.
+        // Placeholder so mPlayer is not null before the first playVoice. That call or dismiss releases it.
         mPlayer = new MediaPlayer();
 
         tv_tag_title.setTypeface(AppConfig.sourceHanSerifFont, Typeface.BOLD);
