@@ -231,6 +231,10 @@ public class EnChatVoiceScoreDialog extends Dialog implements ApiContracts.GetEn
         if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.stop();
         }
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         super.dismiss();
     }
 
