@@ -301,20 +301,25 @@ public class EnChatVoiceSetDialog extends Dialog implements ApiContracts.GetEnCh
     }
 
     /**
-     * Created in the constructor so that dismiss() and playVoice() always find a player, and
-     * replaced for every preview clip.
+     * Created in the constructor, replaced for every preview clip, and released and cleared by
+     * dismiss().
      */
     MediaPlayer mPlayer;
 
     /**
-     * Stops a preview that is still playing so it cannot outlive the dialog. The player itself is
-     * not released here.
+     * Stops a preview that is still playing or preparing so it cannot outlive the dialog. The
+     * player is released here and playVoice() creates a new one when needed.
      */
     @Override
     public void dismiss() {
-        if (mPlayer != null && mPlayer.isPlaying()) {
-            mPlayer.stop();
+        if (mPlayer != null) {
+            if (mPlayer.isPlaying()) {
+                mPlayer.stop();
+            }
+            mPlayer.release();
+            mPlayer = null;
         }
+        prePlayPosition = -1;
         super.dismiss();
     }
 
