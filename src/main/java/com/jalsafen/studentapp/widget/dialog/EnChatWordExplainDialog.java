@@ -447,6 +447,26 @@ public class EnChatWordExplainDialog extends Dialog implements ApiContracts.GetE
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (mPlayer == null) {
+            mPlayer = new MediaPlayer();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mPlayer != null) {
+            if (mPlayer.isPlaying()) {
+                mPlayer.stop();
+            }
+            mPlayer.release();
+            mPlayer = null;
+        }
+    }
+
+    @Override
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
         super.setOnDismissListener(listener);
         if (mPlayer != null && mPlayer.isPlaying()) {
