@@ -446,6 +446,7 @@ public class EnglishWordWriteMethodDialog extends Dialog implements ApiContracts
                     } else {
                         tv_uk_content.setText(voiceBean.getPh_en());
                         tv_uk_content_bottom.setText(voiceBean.getPh_en());
+                        ll_parent_uk.setVisibility(View.VISIBLE);
 
                         // Show the UK phonetic on its own row when both phonetics do not fit on one line
                         if (!StringUtils2.isEmptyOrNull(voiceBean.getPh_am())) {
@@ -469,11 +470,11 @@ public class EnglishWordWriteMethodDialog extends Dialog implements ApiContracts
                         }
                     }
 
+                    ll_parent_voice.setVisibility(View.VISIBLE);
                 } else {
                     ll_parent_voice.setVisibility(View.GONE);
                 }
 
-                ll_parent_voice.setVisibility(View.VISIBLE);
             } else {
                 ll_parent_voice.setVisibility(View.GONE);
             }
