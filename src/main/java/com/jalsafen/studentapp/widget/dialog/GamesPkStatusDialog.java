@@ -156,6 +156,7 @@ public class GamesPkStatusDialog extends Dialog implements ApiContracts.GamesPkI
                     iv_to_play_large.setVisibility(View.GONE);
                     ll_parent_small_btn.setVisibility(View.GONE);
                     iv_rank_large.setVisibility(View.GONE);
+                    updateInfo();
                 }
 
 
