@@ -117,7 +117,7 @@ public class GamesRankDialog extends Dialog implements ApiContracts.GameRankView
                 }
             }
             gameRankMemberAdapter.notifyDataSetChanged();
-            GameMemberEntity gameMemberEntity = getGameRankResEntity.getSelfinfo();
+            GameMemberEntity gameMemberEntity = getGameRankResEntity != null ? getGameRankResEntity.getSelfinfo() : null;
             if (gameMemberEntity != null) {
 
                 // A rank of zero or less means no result. Only rank and time are reset, so the
