@@ -158,7 +158,7 @@ public class ImTikuSelectStudentDialog extends Dialog {
                     ToastUtils.showToast("请选择", false);
                 } else {
                     if (onChildListener != null) {
-                        onChildListener.onSure(selStudentId, selStudentName, selStudentName);
+                        onChildListener.onSure(selStudentId, selStudentName, selAtClassRoom);
                     }
                     // The dialog closes only after the listener has run, and it still closes when
                     // no listener is set.
