@@ -94,6 +94,7 @@ public class ImageZoomLandDialog extends Dialog {
                             // Zoom is turned on only after the image has loaded; update()
                             // recalculates the attacher's matrix for the new drawable.
                             mAttacher.setZoomable(true);
+                            mImageView.setImageDrawable(resource);
                             mAttacher.update();
                             // Returning false lets Glide put the drawable into the image view
                             // itself.
