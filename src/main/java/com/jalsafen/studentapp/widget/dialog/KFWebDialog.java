@@ -134,8 +134,8 @@ public class KFWebDialog extends Dialog implements ApiContracts.GetKfUrlView {
 
     @Override
     public void onGetKfUrlSuccess(GetKfUrlResEntity getKfUrlResEntity) {
-        // On a null entity or an empty URL, nothing is loaded, loading_web keeps showing, and
-        // right_btn gets no listener.
+        // On a null entity or an empty URL, nothing is loaded and loading_web keeps showing, but
+        // right_btn still gets its listener.
         if (getKfUrlResEntity != null && !StringUtils2.isEmptyOrNull(getKfUrlResEntity.getKfurl())){
             htmlPath = getKfUrlResEntity.getKfurl();
             // kfUrl keeps the first URL for host matching, while onPageFinished keeps overwriting
@@ -145,8 +145,8 @@ public class KFWebDialog extends Dialog implements ApiContracts.GetKfUrlView {
             // own title.
             defaultTitle = "在线咨询";
             initData2();
-            initListener();
         }
+        initListener();
     }
 
     @Override
@@ -451,7 +451,7 @@ public class KFWebDialog extends Dialog implements ApiContracts.GetKfUrlView {
             } else {
                 webView.loadUrl(url);
             }
-            return false;
+            return true;
         }
         // Other schemes are opened only if some activity resolves them. Otherwise false lets the
         // WebView try.
