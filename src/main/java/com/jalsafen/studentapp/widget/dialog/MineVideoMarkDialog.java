@@ -69,6 +69,11 @@ public class MineVideoMarkDialog extends Dialog implements ApiContracts.VideoMar
      */
     private int delVideoMarkPosition = -1;
 
+    /**
+     * Mark id of the last confirmed delete; onDelVideoMarkSuccess looks its row up again.
+     */
+    private String delVideoMarkId;
+
     private VideoMarkListAdapter videoMarkListAdapter;
     private List<VideoMarkEntity> videoMarkEntityList = new ArrayList<>();
 
@@ -134,8 +139,8 @@ public class MineVideoMarkDialog extends Dialog implements ApiContracts.VideoMar
                 if (videoMarkEntityList.size() > 0 && position < videoMarkEntityList.size() && position >= 0) {
                     VideoMarkEntity videoMarkEntity = videoMarkEntityList.get(position);
                     if (videoMarkEntity != null) {
-                        // Stored before the prompt so the success callback knows which row to
-                        // remove. The request itself uses the mark id captured here.
+                        // Stored before the prompt; the success callback finds the row again by
+                        // the mark id captured here, which the request also uses.
                         delVideoMarkPosition = position;
                         new DialogBuilder(mContext)
                                 .title("")
@@ -145,6 +150,7 @@ public class MineVideoMarkDialog extends Dialog implements ApiContracts.VideoMar
                                 .setLeftOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        delVideoMarkId = videoMarkEntity.getMarkid();
                                         requestDelVideoMark(videoMarkEntity.getMarkid());
                                     }
                                 })
@@ -174,6 +180,10 @@ public class MineVideoMarkDialog extends Dialog implements ApiContracts.VideoMar
         smart_video_mark.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (StringUtils2.isEmptyOrNull(mVideoMarkStartFlag) && videoMarkEntityList.size() > 0) {
+                    smart_video_mark.finishLoadMoreWithNoMoreData();
+                    return;
+                }
                 // Keeps the current flag, so the response is appended.
                 requestGetVideoMarkList();
             }
@@ -233,6 +243,14 @@ public class MineVideoMarkDialog extends Dialog implements ApiContracts.VideoMar
     @Override
     public void onDelVideoMarkSuccess(String data) {
         try {
+            delVideoMarkPosition = -1;
+            for (int i = 0; i < videoMarkEntityList.size(); i++) {
+                VideoMarkEntity entity = videoMarkEntityList.get(i);
+                if (entity != null && delVideoMarkId != null && delVideoMarkId.equals(entity.getMarkid())) {
+                    delVideoMarkPosition = i;
+                    break;
+                }
+            }
             // If the stored index is out of range, nothing is removed, but the status view and
             // listener are still updated.
             if (videoMarkEntityList.size() > 0 && (delVideoMarkPosition < videoMarkEntityList.size() && delVideoMarkPosition >= 0)) {
@@ -267,8 +285,8 @@ public class MineVideoMarkDialog extends Dialog implements ApiContracts.VideoMar
             }
 
             if (data != null) {
-                // Overwritten by every response. If no flag comes back, the next load-more counts
-                // as a first page and replaces the list.
+                // Overwritten by every response. If no flag comes back while rows are shown, the
+                // next load-more reports no more data.
                 mVideoMarkStartFlag = data.getPageflag();
                 List<VideoMarkEntity> videoMarkEntities = data.getMarklist();
                 if (videoMarkEntities != null) {
