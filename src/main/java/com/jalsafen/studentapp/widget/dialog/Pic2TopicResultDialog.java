@@ -67,7 +67,7 @@ public class Pic2TopicResultDialog extends Dialog {
     /**
      * Stays empty until the page calls onSelectJtTopic.
      */
-    private String mSelAiJtId = "";
+    private volatile String mSelAiJtId = "";
     /**
      * Built in the constructor before initWebView(), because the page URL embeds it.
      */
@@ -173,6 +173,9 @@ public class Pic2TopicResultDialog extends Dialog {
         ll_mode_tw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (StringUtils2.isEmptyOrNull(mSelAiJtId)) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, AiJtActivity.class);
                 intent.putExtra("jtqid", mSelAiJtId);
                 // The "mode" extra is what tells the three entry buttons apart: "qamode" here,
@@ -189,6 +192,9 @@ public class Pic2TopicResultDialog extends Dialog {
         ll_mode_zb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (StringUtils2.isEmptyOrNull(mSelAiJtId)) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, AiJtActivity.class);
                 intent.putExtra("jtqid", mSelAiJtId);
                 intent.putExtra("mode", "stepmode");
@@ -203,6 +209,9 @@ public class Pic2TopicResultDialog extends Dialog {
         ll_mode_yd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (StringUtils2.isEmptyOrNull(mSelAiJtId)) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, AiJtActivity.class);
                 intent.putExtra("jtqid", mSelAiJtId);
                 intent.putExtra("mode", "guidemode");
