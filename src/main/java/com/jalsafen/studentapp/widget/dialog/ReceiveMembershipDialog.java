@@ -151,8 +151,9 @@ public class ReceiveMembershipDialog extends Dialog implements ApiContracts.DoGi
 
     @Override
     public void showLoadingDialog(String msg, boolean isTouch) {
-        // During the request, the cancel text, background image and back-key cancel are disabled;
-        // hideLoadingDialog restores all three.
+        // During the request, the confirm image, cancel text, background image and back-key cancel
+        // are disabled; hideLoadingDialog restores all four.
+        iv_sure.setEnabled(false);
         tv_cancel.setEnabled(false);
         iv_img_bg.setEnabled(false);
         setCancelable(false);
@@ -160,6 +161,7 @@ public class ReceiveMembershipDialog extends Dialog implements ApiContracts.DoGi
 
     @Override
     public void hideLoadingDialog() {
+        iv_sure.setEnabled(true);
         tv_cancel.setEnabled(true);
         iv_img_bg.setEnabled(true);
         setCancelable(true);
