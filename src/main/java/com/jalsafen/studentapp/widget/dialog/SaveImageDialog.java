@@ -191,10 +191,9 @@ public class SaveImageDialog extends Dialog {
 
         // The file is named by its millisecond timestamp, e.g. 1234567.jpg, so repeated saves
         // differ unless they fall in the same millisecond.
-        try {
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // This path writes JPEG at quality 60, which is lossy and smaller than the PNG written
             // on Q and later.
-            FileOutputStream fos = new FileOutputStream(file);
             // Generate photos
             boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
             fos.flush();
