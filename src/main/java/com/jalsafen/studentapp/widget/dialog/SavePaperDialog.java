@@ -124,6 +124,8 @@ public class SavePaperDialog extends Dialog implements ApiContracts.SavePaperSub
                                 }
                             }
                             tv_subject_name.setText(subjectname);
+                            FileUtils3.collapseArrow(iv_arrow);
+                            ll_select_subject.setBackgroundResource(R.drawable.shape_dialog_et_bg);
                             ll_parent_subject_list.setVisibility(View.GONE);
                         }
                     }
@@ -269,14 +271,16 @@ public class SavePaperDialog extends Dialog implements ApiContracts.SavePaperSub
                     }
 
 
-                    // Replaces the title field even if a title was passed to the constructor or
-                    // the user has already typed one.
+                    // Fills the title field only while it is still empty, so a title passed to the
+                    // constructor or typed by the user is kept.
                     if(!StringUtils2.isEmptyOrNull(subjectid) && !StringUtils2.isEmptyOrNull(subjectname)){
                         tv_subject_name.setText(subjectname);
-                        UserBean userBean = new UserBean(BaseApp.getAppContext());
-                        String initTitle = subjectname + userBean.getGradename() + "试卷";
-                        et_name.setText(initTitle);
-                        et_name.setSelection(initTitle.length());
+                        if(StringUtils2.isEmptyOrNull(et_name.getText().toString().trim())){
+                            UserBean userBean = new UserBean(BaseApp.getAppContext());
+                            String initTitle = subjectname + userBean.getGradename() + "试卷";
+                            et_name.setText(initTitle);
+                            et_name.setSelection(initTitle.length());
+                        }
                     }
                 }
             }

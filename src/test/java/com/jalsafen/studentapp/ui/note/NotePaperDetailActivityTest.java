@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.jalsafen.studentapp.R;
@@ -58,5 +60,24 @@ public class NotePaperDetailActivityTest extends ScreenTest {
                 && r.body.contains("\"picdata\":\"c1^f1^k1^w1^_@c2^f2^k2^w2^n2\"")));
         waitFor("the page to close", activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aTitleWithoutSubjectIsKeptWhenTheDefaultSubjectArrives() throws Exception {
+        logIn();
+        server.setBaseBean("/userpaper/getsavesubjectlist", 10000, "success",
+                "{\"mysubjectlist\":[{\"subjectid\":\"s2\",\"subjectname\":\"数学\",\"defaultselect\":\"1\"}]}");
+        NotePaperEntity paper = new Gson().fromJson("{\"upid\":\"up3\",\"title\":\"期中复习\",\"showpictype\":\"colorurl\","
+                + "\"picinfo\":[{\"camerapicurl\":\"c1\",\"framepicurl\":\"f1\",\"colorurl\":\"k1\",\"whitecturl\":\"w1\"}]}",
+                NotePaperEntity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotePaperDetailActivity.class);
+        intent.putExtra("upid", "up3");
+        intent.putExtra("NotePaperEntity", paper);
+        NotePaperDetailActivity activity = Robolectric.buildActivity(NotePaperDetailActivity.class, intent).setup().get();
+
+        activity.binding.tvSave.performClick();
+        Dialog save = ShadowDialog.getLatestDialog();
+        waitFor("the default subject", () -> "数学".equals(((TextView) save.findViewById(R.id.tv_subject_name)).getText().toString()));
+        assertEquals("期中复习", ((EditText) save.findViewById(R.id.et_name)).getText().toString());
     }
 }
