@@ -646,6 +646,9 @@ public class ImTiKuPaperQuestionActivity extends BaseActivity<ActivityImTikuPape
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     // The body is streamed straight into the file at paperPath rather than read
                     // into memory first.
                     sink = Okio.buffer(Okio.sink(new File(paperPath)));
@@ -660,6 +663,7 @@ public class ImTiKuPaperQuestionActivity extends BaseActivity<ActivityImTikuPape
                     handler.sendEmptyMessage(failureWhat);
                     Logger.d("DOWNLOAD", "download failed");
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }

@@ -284,6 +284,9 @@ public class InternalDocumentDetailActivity extends BaseActivity<ActivityInterna
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     // The response body is written to the cached PDF path. Message 100 is sent
                     // only after the sink has been closed.
                     sink = Okio.buffer(Okio.sink(new File(filePath)));
@@ -298,6 +301,7 @@ public class InternalDocumentDetailActivity extends BaseActivity<ActivityInterna
                     handler.sendEmptyMessage(downloadFailedWhat);
                     Logger.d("DOWNLOAD", "download failed");
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
@@ -329,6 +333,9 @@ public class InternalDocumentDetailActivity extends BaseActivity<ActivityInterna
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     // The Word file is written to the path checked by resolveDownloadPath in
                     // downloadAndShareDoc.
                     sink = Okio.buffer(Okio.sink(new File(savePath)));
@@ -343,6 +350,7 @@ public class InternalDocumentDetailActivity extends BaseActivity<ActivityInterna
                     handler.sendEmptyMessage(downloadFailedWhat);
                     Logger.d("DOWNLOAD", "download failed");
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }

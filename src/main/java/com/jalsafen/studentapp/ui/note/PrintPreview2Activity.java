@@ -342,6 +342,9 @@ public class PrintPreview2Activity extends BaseActivity<ActivityPrintPreview2Bin
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(new File(filePath)));
                     sink.writeAll(response.body().source());
                     // Closed before posting, so the file is complete when the handler checks that
@@ -355,6 +358,7 @@ public class PrintPreview2Activity extends BaseActivity<ActivityPrintPreview2Bin
                     handler.sendEmptyMessage(downloadFailedWhat);
                     Logger.d("DOWNLOAD", "download failed" + e.getMessage());
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }
@@ -384,6 +388,9 @@ public class PrintPreview2Activity extends BaseActivity<ActivityPrintPreview2Bin
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(new File(wordFilePath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -395,6 +402,7 @@ public class PrintPreview2Activity extends BaseActivity<ActivityPrintPreview2Bin
                     handler.sendEmptyMessage(downloadFailedWhat);
                     Logger.d("DOWNLOAD", "download failed");
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }

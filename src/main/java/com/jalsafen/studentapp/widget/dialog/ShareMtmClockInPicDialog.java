@@ -182,6 +182,9 @@ public class ShareMtmClockInPicDialog extends Dialog {
                 // Any exception while opening or writing the file is reported as a failure and not
                 // rethrown.
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(new File(mFilePath)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -195,6 +198,7 @@ public class ShareMtmClockInPicDialog extends Dialog {
                     handler.sendEmptyMessage(MSG_DOWNLOAD_FAILED);
                     Logger.log("DOWNLOAD", "download failed");
                 } finally {
+                    response.close();
                     if (sink != null) {
                         sink.close();
                     }

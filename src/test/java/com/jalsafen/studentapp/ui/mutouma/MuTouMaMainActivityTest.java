@@ -47,4 +47,13 @@ public class MuTouMaMainActivityTest extends ScreenTest {
         assertEquals("a5", chat.getStringExtra("articleid"));
         assertEquals("6", chat.getStringExtra("mode"));
     }
+
+    @Test
+    public void aClockInPictureThatFailsToDownloadIsReportedAsFailed() throws Exception {
+        logIn();
+        server.failNext("/files/clockin.png", 1, 404);
+        MuTouMaMainActivity activity = Robolectric.buildActivity(MuTouMaMainActivity.class).setup().get();
+        activity.new MainJsInterface().shareClockInPic(new JSONObject("{\"clockinpicurl\":\"" + server.baseUrl() + "/files/clockin.png\"}"));
+        waitFor("the failure toast", () -> "图片加载失败".equals(lastToast()));
+    }
 }
