@@ -644,6 +644,7 @@ public class TranslateHelpDialog extends Dialog implements INativeNuiCallback, A
         record_btn.setVisibility(View.VISIBLE);
         record_btn.setCan(true);
         mTranVoiceUrlList.clear();
+        stringMap.clear();
         mRecognizeResult = "";
     }
 
@@ -773,6 +774,13 @@ public class TranslateHelpDialog extends Dialog implements INativeNuiCallback, A
         // away, so no callback updates a dismissed dialog.
         nui_instance.release();
         stopPlay();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        if (mHanderThread != null) {
+            mHanderThread.quitSafely();
+        }
         if (enChatRecordTimerUtils != null) {
             enChatRecordTimerUtils.cancel();
             enChatRecordTimerUtils = null;
