@@ -123,11 +123,12 @@ public class VideoLibraryLockCountDownDialog extends Dialog {
                     getTvCancel(VideoLibraryLockCountDownDialog.this).setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
                 }
                 if (getCountTime(VideoLibraryLockCountDownDialog.this) == 0) {
-                    // The dialog dismisses itself at zero only when a listener is set.
+                    // At zero the listener, if set, is told, and the dialog dismisses itself and stops counting.
                     if (getOnChildListener(VideoLibraryLockCountDownDialog.this) != null) {
                         getOnChildListener(VideoLibraryLockCountDownDialog.this).onFinish();
-                        VideoLibraryLockCountDownDialog.this.dismiss();
                     }
+                    VideoLibraryLockCountDownDialog.this.dismiss();
+                    return false;
                 }
                 handler.sendEmptyMessageDelayed(MSG_COUNT, 1000);
             }

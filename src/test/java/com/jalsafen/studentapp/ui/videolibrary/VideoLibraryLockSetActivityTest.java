@@ -1,14 +1,17 @@
 package com.jalsafen.studentapp.ui.videolibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.ui.ScreenTest;
@@ -50,5 +53,20 @@ public class VideoLibraryLockSetActivityTest extends ScreenTest {
                 && r.body.contains("\"locktype\":\"2小时\"")));
         waitFor("the screen to close", activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void theCountdownClosesAndStopsAtZero() throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoLibraryLockSetActivity.class);
+        intent.putStringArrayListExtra("typelist", new ArrayList<>(Arrays.asList("1小时")));
+        VideoLibraryLockSetActivity activity = Robolectric.buildActivity(VideoLibraryLockSetActivity.class, intent).setup().get();
+        activity.binding.tvConfirmLock.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        Dialog countDown = ShadowDialog.getLatestDialog();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35));
+        assertFalse(countDown.isShowing());
+        assertEquals("0", ((TextView) countDown.findViewById(R.id.tv_count)).getText().toString());
     }
 }
