@@ -142,6 +142,9 @@ public class VideoLibraryUnLockDialog extends Dialog implements ApiContracts.Sen
         if (onChildListener != null) {
             onChildListener.onUnLock();
         }
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
         dismiss();
     }
 
