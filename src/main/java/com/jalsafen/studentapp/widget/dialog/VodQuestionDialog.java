@@ -187,7 +187,9 @@ public class VodQuestionDialog extends Dialog {
                                     // Any exception while restyling is swallowed and leaves
                                     // selPosition as it was.
                                     LinearLayout ll_content = (LinearLayout) vodQuestionOptionAdapter.getViewByPosition(selPosition, R.id.ll_content);
-                                    ll_content.setBackgroundResource(R.drawable.shape_vod_question_option_bg_nor);
+                                    if (ll_content != null) {
+                                        ll_content.setBackgroundResource(R.drawable.shape_vod_question_option_bg_nor);
+                                    }
                                 }
 
                                 LinearLayout newll_content = (LinearLayout) vodQuestionOptionAdapter.getViewByPosition(position, R.id.ll_content);
