@@ -48,6 +48,7 @@ public class VoicePlayerDialog extends Dialog {
 
     private Handler handler = new Handler();
     private boolean isUpdatingProgress = false;
+    private boolean isPrepared = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -146,8 +147,8 @@ public class VoicePlayerDialog extends Dialog {
     };
 
     private void togglePlayPause() {
-        // Does nothing once the player has been released.
-        if (mediaPlayer == null) return;
+        // Does nothing until the player is prepared, or once it has failed or been released.
+        if (mediaPlayer == null || !isPrepared) return;
 
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
@@ -170,6 +171,7 @@ public class VoicePlayerDialog extends Dialog {
             mediaPlayer.prepareAsync();
 
             mediaPlayer.setOnPreparedListener(mp -> {
+                isPrepared = true;
                 seekBar.setMax(mp.getDuration());
                 tvDuration.setText(formatTime(mp.getDuration()));
                 startPlaying();
@@ -184,6 +186,7 @@ public class VoicePlayerDialog extends Dialog {
             });
 
             mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                isPrepared = false;
                 Toast.makeText(mContext, "播放失败", Toast.LENGTH_SHORT).show();
                 // Returning false makes MediaPlayer also call the completion listener, so the UI
                 // is reset after an error too.
