@@ -66,6 +66,7 @@ public class NestedScrollCustomTWebView extends CustomTWebView implements Nested
             case MotionEvent.ACTION_MOVE:
                 // Positive when the finger moves up.
                 int deltaY = mLastY - y;
+                mLastY = y;
                 if (dispatchNestedPreScroll(0, deltaY, mScrollConsumed, mScrollOffset)) {
                     // Example: with deltaY 30 and the parent taking 10, the web view is left with
                     // 20.
