@@ -55,6 +55,9 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
                     float scale = currentScale();
                     float target = scale < 1.5f ? 2f : 1f;
                     suppMatrix.postScale(target / scale, target / scale, e.getX(), e.getY());
+                    if (target == 1f) {
+                        suppMatrix.reset();
+                    }
                     apply();
                 }
                 return true;
@@ -86,6 +89,9 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
                 float scale = currentScale();
                 float target = Math.max(1f, Math.min(MAX_SCALE, scale * detector.getScaleFactor()));
                 suppMatrix.postScale(target / scale, target / scale, detector.getFocusX(), detector.getFocusY());
+                if (target == 1f) {
+                    suppMatrix.reset();
+                }
                 apply();
                 return true;
             }
