@@ -17,7 +17,9 @@ class TextViewLinkMovementMethod : LinkMovementMethod() {
         return sInstance as TextViewLinkMovementMethod
     }
 
-    private var sInstance: TextViewLinkMovementMethod? = null
+    companion object {
+        private var sInstance: TextViewLinkMovementMethod? = null
+    }
 
     override fun onTouchEvent(textView: TextView, spannable: Spannable, event: MotionEvent): Boolean {
         val action = event.action
