@@ -54,6 +54,9 @@ public class PopSwitchTiKuSubject extends PopupWindow implements ApiContracts.Se
     private String selPharseId = "";//当前选中的学段id
     private String selSubjectId = "";//当前选中的科目id
 
+    private String sentPharseId = "";//已提交的学段id
+    private String sentSubjectId = "";//已提交的科目id
+
     private SetTiKuPharseSubjectPresenter setTiKuPharseSubjectPresenter;
 
     public PopSwitchTiKuSubject(Context context, List<TiKuPharseSubjectEntity> list, String selPharseId, String selSubjectId)
@@ -218,9 +221,12 @@ public class PopSwitchTiKuSubject extends PopupWindow implements ApiContracts.Se
             setTiKuPharseSubjectPresenter.attachView(this);
         }
 
+        sentPharseId = selPharseId;
+        sentSubjectId = selSubjectId;
+
         Map<String, String> mRqParams = new HashMap<>();
-        mRqParams.put("pharseid", selPharseId);
-        mRqParams.put("subjectid", selSubjectId);
+        mRqParams.put("pharseid", sentPharseId);
+        mRqParams.put("subjectid", sentSubjectId);
 
         setTiKuPharseSubjectPresenter.loadSetTiKuPharseSubject(mContext, mRqParams, true);
     }
@@ -250,7 +256,7 @@ public class PopSwitchTiKuSubject extends PopupWindow implements ApiContracts.Se
     {
         if (onChildListener != null)
         {
-            onChildListener.onSure(selPharseId, selSubjectId, setTiKuPharseSubjectResEntity.getMypharsesubjectname());
+            onChildListener.onSure(sentPharseId, sentSubjectId, setTiKuPharseSubjectResEntity.getMypharsesubjectname());
         }
         dismiss();
     }
