@@ -49,13 +49,13 @@ public class OralEvaluationTask implements Runnable {
     private final BlockingQueue<AudioMessage> blockingQueue;
     private WebSocket mSocket;
     private final OralEvaluationRequest oralEvaluationRequest;
-    private boolean isCancel = false;
-    private boolean socketEnd = false;
+    private volatile boolean isCancel = false;
+    private volatile boolean socketEnd = false;
     private volatile boolean isExit = false;
     private long last_getReponse_time = 0;
     private final OralEvaluationer mOralEvaluationer;
     private final UserInfo userInfo;
-    private static OkHttpClient okHttpClient;
+    private final OkHttpClient okHttpClient;
     private Map<String, String> orderVoiceIdMap;
     private OralEvaluationStateListener oralEvaluationStateListener;
     private TAIListener taiListener;
@@ -69,8 +69,8 @@ public class OralEvaluationTask implements Runnable {
         this.oralEvaluationRequest = oralEvaluationRequest;
         this.mOralEvaluationer = oralEvaluationer;
         this.userInfo = userInfo;
-        // The client is static, so each new task replaces the one used by every task.
-        OralEvaluationTask.okHttpClient = client;
+        // Each task keeps the client it was created with.
+        this.okHttpClient = client;
         this.credentialProvider = credentialProvider;
         orderVoiceIdMap = new HashMap<>();
         blockingQueue = new LinkedBlockingDeque<>();
@@ -172,9 +172,9 @@ public class OralEvaluationTask implements Runnable {
                     requestMessage.setAudioData(audioData);
                 }
             }
-            // socketEnd is read when the message is built. Once it is set, start() sends the end
-            // frame and not the slice's audio.
-            requestMessage.setEnd(socketEnd);
+            // socketEnd is read when the message is built. Once it is set, a task without a slice
+            // sends the end frame, while a queued slice still sends its audio.
+            requestMessage.setEnd(audioMessage == null && socketEnd);
             return requestMessage;
         }
 
@@ -182,15 +182,19 @@ public class OralEvaluationTask implements Runnable {
             RequestMessage requestMessage = getRequestMessage();
             AAILogger.i(TAG, "wss request start");
             byte[] audioData = requestMessage.getAudioData();
+            WebSocket socket = mSocket;
             if (requestMessage.getEnd()) {
                 //发送end包
-                if (mSocket != null) {
-                    mSocket.send("{\"type\": \"end\"}");
+                if (socket != null) {
+                    socket.send("{\"type\": \"end\"}");
                 } else {
                     // An end request without a socket finishes with an empty result and cancels
                     // the task, so the caller still gets a terminal callback.
                     AAILogger.e(TAG, "websocket is not connect...");
-                    taiListener.onFinish("");
+                    TAIListener listener = taiListener;
+                    if (listener != null) {
+                        listener.onFinish("");
+                    }
                     cancel();
                     return;
                 }
@@ -199,9 +203,9 @@ public class OralEvaluationTask implements Runnable {
                 if (audioData == null) {
                     return;
                 }
-                if (mSocket != null) {
+                if (socket != null) {
                     ByteString sendData = ByteString.of(audioData);
-                    mSocket.send(sendData);
+                    socket.send(sendData);
                     AAILogger.i(TAG, "websocket send data ..." + audioData.length);
                 }
             }
@@ -276,7 +280,10 @@ public class OralEvaluationTask implements Runnable {
                 // slice, so the end frame follows all audio queued before it.
                 if (audioMessage != null && audioMessage.end == 1) {
                     // 发送end命令
-                    mSocket.send("{\"type\": \"end\"}");
+                    WebSocket socket = mSocket;
+                    if (socket != null) {
+                        socket.send("{\"type\": \"end\"}");
+                    }
                 }
                 if (audioMessage != null && !isCancel) {
                     new AudioSliceOralEvaluationTask(audioMessage).start();
