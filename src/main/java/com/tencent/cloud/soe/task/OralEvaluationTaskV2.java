@@ -81,20 +81,22 @@ public class OralEvaluationTaskV2 {
         @Override
         public void onAllMessage(String response) {
 
-            taiListener.onFinish(response);
+            if (taiListener != null) {
+                taiListener.onFinish(response);
+            }
 
         }
 
         @Override
         public void onFailure(OralEvaluationRequest request, ClientException clientException,
                               ServerException serverException, String errMsg) {
+            Log.e(TAG, "onFailure error clientException");
+            // Stopping first sends the end message while the socket still counts as opened; then
+            // the error is reported. With no TAIListener only the stop happens.
+            stop();
             if (taiListener == null) {
                 return;
             }
-            Log.e(TAG, "onFailure error clientException");
-            // Stopping first sends the end message while the socket still counts as opened; then
-            // the error is reported. With no TAIListener neither happens.
-            stop();
             taiListener.onError(request, clientException, serverException, errMsg);
 
         }
