@@ -37,11 +37,11 @@ import org.json.JSONObject;
 public class RecordFileOralEvaluationTask implements Runnable {
 
     private static final String TAG = RecordFileOralEvaluationTask.class.getName();
-    private static OkHttpClient okHttpClient;
+    private final OkHttpClient okHttpClient;
     private final OralEvaluationRequest oralEvaluationRequest;
     private final UserInfo userInfo;
     private final AbsCredentialProvider credentialProvider;
-    private boolean socketEnd = false;
+    private volatile boolean socketEnd = false;
     private WebSocket mSocket;
     private volatile boolean isExit = false;
     private final Object syncObject = new Object();
@@ -50,8 +50,8 @@ public class RecordFileOralEvaluationTask implements Runnable {
     public RecordFileOralEvaluationTask(OralEvaluationRequest request, UserInfo userInfo, OkHttpClient client, AbsCredentialProvider credentialProvider) {
         this.oralEvaluationRequest = request;
         this.userInfo = userInfo;
-        // The client is static, so each new task replaces the one used by all instances.
-        RecordFileOralEvaluationTask.okHttpClient = client;
+        // Each task keeps the client it was created with.
+        this.okHttpClient = client;
         this.credentialProvider = credentialProvider;
     }
 
@@ -61,10 +61,10 @@ public class RecordFileOralEvaluationTask implements Runnable {
         AAILogger.i(TAG, "current thread id = " + Thread.currentThread().getId());
 
         startConnect();
-        // Polls until onOpen stores the socket; the loop ends only after the data and the end
-        // message are sent.
+        // Polls until onOpen stores the socket; the loop ends after the data and the end
+        // message are sent, or when the task ends before a socket is stored.
         while (!this.isExit) {
-            synchronized (syncObject) {
+            synchronized (this) {
                 if (mSocket != null) {
                     byte[] data = this.oralEvaluationRequest.getRecordFileAudioData();
 
@@ -73,6 +73,8 @@ public class RecordFileOralEvaluationTask implements Runnable {
                     mSocket.send(byteString);
                     AAILogger.i(TAG, "websocket send record file data" + data.length);
                     mSocket.send("{\"type\": \"end\"}");
+                    this.isExit = true;
+                } else if (socketEnd) {
                     this.isExit = true;
                 }
             }
