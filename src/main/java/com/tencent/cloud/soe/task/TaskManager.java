@@ -155,6 +155,12 @@ public final class TaskManager
               this.recordFileOralEvaluationTask = null;
             } 
             
+            if (oralEvaluationTaskV2 != null)
+            {
+                this.oralEvaluationTaskV2.cancel();
+                this.oralEvaluationTaskV2 = null;
+            }
+            
             taskExecutors.shutdown();
         }
         synchronized (TaskManager.class){
