@@ -175,6 +175,7 @@ public class WebsocketHelper {
                     mSocket.cancel();
                 }
                 mSocket = null;
+                executorService.shutdown();
                 if (okHttpClient != null){
                     // Stops the dispatcher threads of this connection's own client so they do not
                     // linger after the close.
@@ -296,6 +297,7 @@ public class WebsocketHelper {
             if (!isWebsocketClosed.get()) {
                 AAILogger.d(TAG, "onFailure" + Log.getStackTraceString(t));
                 isWebsocketClosed.set(true);
+                executorService.shutdown();
                 if (response != null) {
                     AAILogger.e(TAG, "WebSocketListener onFailure" + response.message() + ":" + Log.getStackTraceString(t));
                     if (networkListener != null){
