@@ -173,6 +173,9 @@ public class DalnoLioFragment extends BaseViewBindingFragment<FragmentDalnoLioVp
                     binding.gifVoicePlay.setVisibility(View.VISIBLE);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    ToastUtils.showToast("语音文件不存在", false);
                 }
             }
         });

@@ -501,6 +501,9 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    ToastUtils.showToast("语音文件不存在", false);
                 }
             }
         });

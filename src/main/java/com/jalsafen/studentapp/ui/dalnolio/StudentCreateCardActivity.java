@@ -598,6 +598,9 @@ public class StudentCreateCardActivity extends BaseActivity<ActivityStudentCreat
                     binding.ivVoiceStatus.setImageResource(R.mipmap.ic_vod_doubt_voice_pause);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    ToastUtils.showToast("语音文件不存在", false);
                 }
 
             }
