@@ -82,11 +82,12 @@ public class BRTCInnerVideoFrameListener implements ICaptureFrameListener {
         // With no external listener, the frame passes through untouched. The listener receives the
         // converted input and a separate output frame. If either conversion yields null, the
         // original frame is returned.
-        if (externalFrameListener != null) {
+        BRTCListener.BRTCVideoFrameListener listener = externalFrameListener;
+        if (listener != null) {
             BRTCVideoFrame brtcVideoFrame = VideoFrameConverter.convertToBRTCVideoFrame(frame, pixelForamt);
             if (brtcVideoFrame != null) {
                 BRTCVideoFrame outputBrtcVideoFrame = new BRTCVideoFrame(brtcVideoFrame);
-                externalFrameListener.onProcessVideoFrame(brtcVideoFrame, outputBrtcVideoFrame);
+                listener.onProcessVideoFrame(brtcVideoFrame, outputBrtcVideoFrame);
                 VideoFrame outputFrame = VideoFrameConverter.convertBRTCToVideoFrame(outputBrtcVideoFrame);
                 // The input's I420 buffer is released only after the output has been converted
                 // back.
