@@ -220,7 +220,14 @@ public class BRTCVloudCanvas extends BRTCVideoView implements BRTCRenderConfig {
         }
 
         overrideView.addOnAttachStateChangeListener(attachStateChangeListener);
-        setRenderMode(renderMode);
+        // The stored mode is cleared first so that setRenderMode applies it to the renderer; it is
+        // restored if the call is dropped.
+        final BRTCDef.BRTCVideoFillMode storedMode = renderMode;
+        renderMode = null;
+        setRenderMode(storedMode);
+        if (renderMode == null) {
+            renderMode = storedMode;
+        }
         setRenderRotation(renderRotation);
     }
 
