@@ -495,8 +495,9 @@ static class CoreCallbackListener extends BRTCCoreCallbackListener {
         android.util.Log.v("BRTC-native-CB", (new StringBuilder()).append("BRTCCoreStatistics: ").append(statistics).toString());
         // If no statistics handler exists, this sample is dropped rather than processed on the
         // callback thread.
-        if (rtc.statisticsHandler != null) {
-            rtc.statisticsHandler.post(() -> this.updateStatistics(statistics));
+        Handler handler = rtc.statisticsHandler;
+        if (handler != null) {
+            handler.post(() -> this.updateStatistics(statistics));
         }
     }
 
