@@ -27,7 +27,7 @@ import org.jaltavia.webrtc.sdk.blive.BliveActionReport;
 
 public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent {
   private static final String TAG = "BliveRtmpEngine";
-  private static BLiveRtmpEngine mInstance;
+  private static volatile BLiveRtmpEngine mInstance;
   /**
    * Players and freeze checkers are keyed by uid. An mAVParams entry can outlive its player: an
    * automatic stop keeps it so stopOrRestartAvStream can replay the stream.
@@ -60,7 +60,9 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
   public static BLiveRtmpEngine getInstance() {
     if (mInstance == null) {
       synchronized (BLiveRtmpEngine.class) {
-        mInstance = new BLiveRtmpEngine();
+        if (mInstance == null) {
+          mInstance = new BLiveRtmpEngine();
+        }
       }
     }
     return mInstance;
@@ -325,6 +327,7 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
 
     Logger.i(TAG, "playAVClose, uid=" + uid + ", sessionType=" + sessionType + ", player size=" + mediaPlayerList.size());
     if (mediaPlayerList.isEmpty()) {
+      mAVParams.remove(uid);
       return;
     }
 
@@ -347,6 +350,7 @@ public class BLiveRtmpEngine implements StreamQualityRtmp.StreamQualityRtmpEvent
   public void playAVCloseAll() {
     Logger.i(TAG, "playAVCloseAll");
     if (mediaPlayerList.isEmpty()) {
+      mAVParams.clear();
       return;
     }
 
