@@ -100,7 +100,7 @@ public class BRTCUtility {
         if (ratio > 1) {
             int sampleMinWidth = Math.min(sampleSize.width, sampleSize.height);
             int targetEstWidth = Math.min(outputSize.width, sampleMinWidth);
-            if (targetEstWidth > outputSize.width) {
+            if (targetEstWidth < outputSize.width) {
                 int targetHeight = (int) (targetEstWidth / ratio);
                 targetHeight = Math.min(targetHeight, Math.min(outputSize.height, sampleSize.height));
                 outputSize.setSize(filterOddValue(targetEstWidth), filterOddValue(targetHeight));
