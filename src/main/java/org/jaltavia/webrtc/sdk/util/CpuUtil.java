@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.RandomAccessFile;
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 import org.jaltavia.webrtc.sdk.BRTCUtils;
 import org.jaltavia.webrtc.sdk.bean.BRTCCoreLogLevel;
@@ -314,8 +315,8 @@ public class CpuUtil {
                     continue;
                 }
                 int pid = android.os.Process.myPid();
-                // Matches the pid as a substring anywhere in the row. The last matching row wins.
-                if (line.contains(String.valueOf(pid))) {
+                // Matches the pid as a whole column value anywhere in the row. The last matching row wins.
+                if (Arrays.asList(infoArray).contains(String.valueOf(pid))) {
                     // top reports up to coreNum*100 percent, so this scales to whole-machine
                     // percent. For example, 240 on 8 cores gives 30.
                     resultUsage = Math.round(Float.parseFloat(temp) / coreNum);
@@ -328,7 +329,7 @@ public class CpuUtil {
             }
             process.destroy();
         } catch (Exception e) {
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
             e.printStackTrace();
         }
         return resultMaxUsage;
@@ -421,7 +422,7 @@ public class CpuUtil {
 
         } catch (Exception e) {
             BRTCUtils.reportAndLogout2(TAG, BRTCCoreLogLevel.WARNING, BRTCCoreLogModuleTag.LM_LOCAL, "WARNING: Current device does not support query CPU usage by top command");
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
         }
     }
 }
