@@ -12,6 +12,7 @@ public class WifiUtil {
     private BroadcastReceiver receiver;
     private static Context mContext;
     private int wifiLevel;
+    private Context registeredContext;
 
     public static class WifiUtilHolder{
         private static final WifiUtil instance = new WifiUtil();
@@ -24,7 +25,7 @@ public class WifiUtil {
     }
 
     /**
-     * Every call replaces the shared context used by register, destory and the receiver.
+     * Every call replaces the shared context used by register and the receiver; destory uses the context the receiver was registered on.
      */
     public static WifiUtil getInstance(Context context) {
         mContext = context;
@@ -38,8 +39,10 @@ public class WifiUtil {
         // is swallowed here. wifiLevel keeps its last value.
         try {
             if (receiver != null) {
-                mContext.unregisterReceiver(receiver);
+                Context context = registeredContext != null ? registeredContext : mContext;
+                context.unregisterReceiver(receiver);
                 receiver = null;
+                registeredContext = null;
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -91,6 +94,7 @@ public class WifiUtil {
             };
         }
         mContext.registerReceiver(receiver, intentFilter);
+        registeredContext = mContext;
         } catch (Exception e) {
             e.printStackTrace();
         }
