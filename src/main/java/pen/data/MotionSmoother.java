@@ -74,8 +74,8 @@ public class MotionSmoother {
             float y = controlY * tp2 + lastEvent.getY() * t2p + endY * t22;
             float p = controlPressure * tp2 + lastEvent.getPressure() * t2p + endPressure * t22;
             // Every output is a new event. It shares the downTime set in process and takes the
-            // current time as its event time.
-            MotionEvent e = MotionEvent.obtain(downTime,System.currentTimeMillis(),event.getAction(),
+            // source event's time as its event time.
+            MotionEvent e = MotionEvent.obtain(downTime,event.getEventTime(),event.getAction(),
                     x, y, p, event.getSize(), event.getMetaState(), event.getXPrecision(),
                     event.getYPrecision(), event.getDeviceId(), event.getEdgeFlags());
             result.add(e);
@@ -87,7 +87,7 @@ public class MotionSmoother {
         if (event.getAction() == MotionEvent.ACTION_DOWN
                 || event.getAction() == MotionEvent.ACTION_MOVE) {
             if(event.getAction() == MotionEvent.ACTION_DOWN){
-                downTime = System.currentTimeMillis();
+                downTime = event.getDownTime();
             }
             // On the first DOWN or MOVE, both history slots are seeded with copies of the event,
             // so the first curve collapses onto that point.
