@@ -10,6 +10,7 @@ import cn.renrador.views.adapter.ScenePointAdaptor;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 笔迹 用户数据 数据处理
@@ -17,8 +18,8 @@ import java.util.List;
  */
 public class PenDataParser {
 	/**
-	 * This flag is shared between smoothPoints and its output callback. Because it is static, all
-	 * callers share it.
+	 * This flag is not used by smoothPoints, which keeps its own flag per call. Because it is
+	 * static, all callers share it.
 	 */
 	public static boolean callbackDone = false;
 	public static boolean setCallbackDone(boolean bool) {
@@ -268,21 +269,20 @@ public class PenDataParser {
 	}
 	
 	/**
-	 * Blocks the calling thread, polling every 50 ms, and returns only after the adaptor outputs a
-	 * point with width 0.
+	 * Blocks the calling thread, polling every 50 ms, and returns after the adaptor outputs a
+	 * point with width 0, or early with the points so far if the thread is interrupted.
 	 */
 	public static List<PointEntity> smoothPoints(final List<DevicePoint> samples,float penWith, boolean isPressure) {
 		if(samples == null || samples.size() <= 0)
 			return null;
 		final List<PointEntity> smoothlist = new ArrayList<PointEntity>();
-		// Reset before feeding points, so a true left from an earlier call cannot end the wait
-		// early.
-		callbackDone = false;
+		// A flag per call, so another call cannot end or reset this wait.
+		final AtomicBoolean done = new AtomicBoolean(false);
 		ScenePointAdaptor scenePoint = new ScenePointAdaptor(new ScenePointAdaptor.OnOutputCallback() {
 			@Override
 			public void onOutputPoint(MotionEvent motionEvent, float width, float speed) {
 				if(width == 0){
-					callbackDone = true;
+					done.set(true);
 					return ;
 				}
 				PointEntity point = new PointEntity();
@@ -301,15 +301,15 @@ public class PenDataParser {
 
 			scenePoint.in(s.getOriginalX(),s.getOriginalY(),s.getPressureValue(),s.getStateValue());
 		}
-		while (!callbackDone) {
+		while (!done.get()) {
 			try {
 				Thread.sleep(50);
 			} catch (InterruptedException e) {
-				// An interrupt is only logged; the loop keeps waiting.
-				e.printStackTrace();
+				// An interrupt ends the wait and is passed on to the caller.
+				Thread.currentThread().interrupt();
+				break;
 			}
 		}
-		callbackDone = false;
 
 		scenePoint.destroy();
 		return smoothlist;
