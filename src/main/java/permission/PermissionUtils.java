@@ -113,12 +113,13 @@ public class PermissionUtils {
         }
         FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
         if (fm.isStateSaved()) {
-            deliver(context, permissions, callback, activity);
+            deliver(context, permissions, callback, null);
             return;
         }
         RequestFragment fragment = new RequestFragment();
         fragment.permissions = new ArrayList<>(permissions);
         fragment.callback = callback;
+        fragment.setRetainInstance(true);
         fm.beginTransaction().add(fragment, RequestFragment.TAG + System.nanoTime()).commitAllowingStateLoss();
     }
 
@@ -392,6 +393,9 @@ public class PermissionUtils {
             for (String p : getDenied(requireContext(), permissions)) {
                 if (!isSpecial(p)) {
                     normal.add(p);
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                    normal.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                    normal.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }
             if (!normal.isEmpty()) {
