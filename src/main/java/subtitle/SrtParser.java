@@ -19,7 +19,7 @@ public class SrtParser {
     private static final Pattern TIME_LINE = Pattern.compile(
             "(\\d+):(\\d+):(\\d+)[,.](\\d+)\\s*-->\\s*(\\d+):(\\d+):(\\d+)[,.](\\d+)");
 
-    /** The cues of the last parsed file; null until a file was read. */
+    /** The cues of the last parsed file; null until a file was read or when the last file could not be read. */
     private static ArrayList<SubtitleItem> subtitles;
 
     public static void parse(String path) {
@@ -52,6 +52,7 @@ public class SrtParser {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            subtitles = null;
             return;
         }
         subtitles = list;

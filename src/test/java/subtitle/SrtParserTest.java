@@ -1,6 +1,7 @@
 package subtitle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,11 +38,11 @@ public class SrtParserTest {
     }
 
     @Test
-    public void aMissingFileKeepsTheLastResult() throws Exception {
+    public void aMissingFileDropsTheLastResult() throws Exception {
         File srt = folder.newFile("b.srt");
         Files.write(srt.toPath(), "1\n00:00:00,000 --> 00:00:01,000\nHi\n".getBytes(StandardCharsets.UTF_8));
         SrtParser.parse(srt.getPath());
         SrtParser.parse(new File(folder.getRoot(), "missing.srt").getPath());
-        assertEquals(1, SrtParser.getSubtitles().size());
+        assertNull(SrtParser.getSubtitles());
     }
 }
