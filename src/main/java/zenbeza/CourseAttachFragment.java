@@ -177,7 +177,7 @@ public class CourseAttachFragment extends BaseViewBindingFragment<FragmentCourse
                                     // index was captured when the dialog was built, but it is read
                                     // against attachList as the list stands when permission is
                                     // granted.
-                                    if (allGranted) {
+                                    if (allGranted && index >= 0 && index < attachList.size()) {
                                         if (!StringUtils2.isEmptyOrNull(attachList.get(index).getFilename())
                                                 && !StringUtils2.isEmptyOrNull(attachList.get(index).getFileid())
                                                 && !StringUtils2.isEmptyOrNull(attachList.get(index).getFileurl())) {
