@@ -593,6 +593,7 @@ public class CourseChapterFragment extends BaseViewBindingFragment<FragmentCours
             stickyEntities.clear();
             chapterEntities.clear();
             chapterItems.clear();
+            currentI = -1;
             List<CourseChapterEntity> chapterList = entity.getChapterlist();
             if (chapterList != null) {
                 chapterEntities.addAll(chapterList);
@@ -636,7 +637,7 @@ public class CourseChapterFragment extends BaseViewBindingFragment<FragmentCours
 
                                 // currentI is an index into the flattened chapterItems list, not
                                 // into chapterEntities. If several rows match, the last one wins.
-                                if (subChapterEntity.getContentid().equals(contentId)) {
+                                if (subChapterEntity.getContentid() != null && subChapterEntity.getContentid().equals(contentId)) {
                                     //对当前播放视频进行标记
                                     currentI = chapterItems.size() - 1;
 
@@ -667,7 +668,7 @@ public class CourseChapterFragment extends BaseViewBindingFragment<FragmentCours
                             parentEntity.setCoursechapterentity(chapterEntity);
                             chapterItems.add(parentEntity);
 
-                            if (parentEntity.getCoursechapterentity().getContentid().equals(contentId)) {
+                            if (parentEntity.getCoursechapterentity().getContentid() != null && parentEntity.getCoursechapterentity().getContentid().equals(contentId)) {
                                 currentI = chapterItems.size() - 1;
                             }
 
@@ -680,7 +681,7 @@ public class CourseChapterFragment extends BaseViewBindingFragment<FragmentCours
                         parentEntity.setCoursechapterentity(chapterEntity);
                         chapterItems.add(parentEntity);
 
-                        if (parentEntity.getCoursechapterentity().getContentid().equals(contentId)) {
+                        if (parentEntity.getCoursechapterentity().getContentid() != null && parentEntity.getCoursechapterentity().getContentid().equals(contentId)) {
                             currentI = chapterItems.size() - 1;
                         }
                     }
