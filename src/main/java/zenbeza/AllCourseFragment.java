@@ -238,7 +238,8 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
 
 
             //清除重新添加
-            if (StringUtils2.isEmptyOrNull(startFlag)) {
+            boolean firstPage = StringUtils2.isEmptyOrNull(startFlag);
+            if (firstPage) {
                 courseList.clear();
             }
 
@@ -293,7 +294,7 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
             }
 
             //清除重新添加
-            if (StringUtils2.isEmptyOrNull(startFlag)) {
+            if (firstPage) {
                 adapter.setList(courseList);
             } else {
                 new Handler().postDelayed(new Runnable() {

@@ -177,7 +177,8 @@ public class AllCourseFragment extends BaseBindingFragment2<FragmentAllCourseBin
 
             // Tested before startFlag takes the new page flag, so it tells whether this response
             // answers a first-page request.
-            if(StringUtils2.isEmpty(startFlag)){
+            boolean firstPage = StringUtils2.isEmpty(startFlag);
+            if(firstPage){
                 courses.clear();
             }
             if(result != null){
@@ -227,10 +228,9 @@ public class AllCourseFragment extends BaseBindingFragment2<FragmentAllCourseBin
                     mBinding.tvNoMoreData.setVisibility(View.VISIBLE);
                 }
             }
-            // This uses the updated flag. If the response's page flag is empty, the list is
-            // applied at once. Otherwise setList runs 500 ms later with courses as it is at that
-            // moment.
-            if(StringUtils2.isEmpty(startFlag)){
+            // A first page is applied at once, as the list was just cleared. Otherwise setList runs
+            // 500 ms later with courses as it is at that moment.
+            if(firstPage){
                 adapter.setList(courses);
             }else{
                 new Handler().postDelayed(new Runnable() {

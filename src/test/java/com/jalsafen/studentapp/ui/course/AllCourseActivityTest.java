@@ -34,7 +34,7 @@ public class AllCourseActivityTest extends ScreenTest {
         server.setBaseBean("/index/getindexsubjectlist", StubServer.SUCCESS, "success",
                 "{\"indexsubjectlist\":[{\"subjectid\":\"7\",\"subjectname\":\"物理\"},{\"subjectid\":\"8\",\"subjectname\":\"化学\"}]}");
         server.setBaseBean("/course/getallcourselist", StubServer.SUCCESS, "success",
-                "{\"pageflag\":\"p2\",\"courselist\":[{\"courseid\":\"c1\",\"title\":\"初二数学提高班\"}]}");
+                "{\"pageflag\":\"p2\",\"courselist\":[{\"courseid\":\"c1\",\"title\":\"初二数学提高班\",\"isliving\":\"0\"}]}");
         AllCourseActivity activity = Robolectric.buildActivity(AllCourseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AllCourseActivity.class)).setup().get();
         waitForRequest("/index/getindexsubjectlist");
@@ -52,6 +52,8 @@ public class AllCourseActivityTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitForRequest("/course/getallcourselist");
         waitFor("the courses", () -> first.courseList.size() == 1);
+        // The first page is shown at once, though its reply carries a next-page cursor.
+        assertEquals(1, first.adapter.getData().size());
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/course/getallcourselist")
                 && r.body.contains("\"subjectid\":\"0\"") && !r.body.contains("startflag")));
         assertEquals("p2", first.startFlag);
