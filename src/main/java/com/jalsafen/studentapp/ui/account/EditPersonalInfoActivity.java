@@ -658,8 +658,12 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    getImagePath(contentUri, null);
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        getImagePath(contentUri, null);
+                    } catch (NumberFormatException e) {
+
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 getImagePath(uri, null);

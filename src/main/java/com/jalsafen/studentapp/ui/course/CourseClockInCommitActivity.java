@@ -6,7 +6,6 @@ import permission.PermissionUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -510,13 +509,7 @@ public class CourseClockInCommitActivity extends BaseActivity<ActivityCourseCloc
                     if (child != null) {
                         if (child.getType().equals("video")) {
                             if (!StringUtils2.isEmptyOrNull(child.getVideopath())) {
-                                try {
-                                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                                    intent.setDataAndType(Uri.parse(child.getVideopath()), "video/*");
-                                    startActivity(intent);
-                                } catch (ActivityNotFoundException e) {
-                                    ToastUtils.showToast("手机系统暂不支持APP内预览，请到选择页面或者手机相册中预览", false);
-                                }
+                                FileUtils3.openFile(mContext, child.getVideopath());
                             } else {
                                 if (!StringUtils2.isEmptyOrNull(child.getVideoid())) {
                                     Intent intent = new Intent(mContext, VodVideoPlayActivity.class);
@@ -877,8 +870,8 @@ public class CourseClockInCommitActivity extends BaseActivity<ActivityCourseCloc
             String imagePath = "";
             Uri uri = data.getData();
             // Turns the picked URI into a file path. For media documents, an id such as
-            // "image:1234" becomes the row id 1234. Downloads documents use a numeric id. Any
-            // exception, such as a non-numeric id, is swallowed and nothing is added.
+            // "image:1234" becomes the row id 1234. Downloads documents use a numeric id; any other
+            // leaves the path "". Any exception is swallowed and nothing is added.
             if (DocumentsContract.isDocumentUri(this, uri)) {
                 String docId = DocumentsContract.getDocumentId(uri);
                 if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
@@ -888,8 +881,12 @@ public class CourseClockInCommitActivity extends BaseActivity<ActivityCourseCloc
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     // Downloads document ids are parsed as long row ids appended to the public
                     // downloads URI.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    imagePath = queryMediaPath(contentUri, null);
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        imagePath = queryMediaPath(contentUri, null);
+                    } catch (NumberFormatException e) {
+                        imagePath = "";
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 imagePath = queryMediaPath(uri, null);
@@ -916,8 +913,12 @@ public class CourseClockInCommitActivity extends BaseActivity<ActivityCourseCloc
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     videoPath = queryMediaPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    videoPath = queryMediaPath(contentUri, null);
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        videoPath = queryMediaPath(contentUri, null);
+                    } catch (NumberFormatException e) {
+                        videoPath = "";
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 videoPath = queryMediaPath(uri, null);

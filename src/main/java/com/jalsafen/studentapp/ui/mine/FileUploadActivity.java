@@ -259,10 +259,13 @@ public class FileUploadActivity extends BaseActivity<ActivityFileUploadBinding> 
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imageAlbumPath = queryMediaPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The downloads document id must be numeric, or Long.valueOf throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imageAlbumPath = queryMediaPath(contentUri, null);
+                // A downloads document id that is not numeric leaves the path "".
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imageAlbumPath = queryMediaPath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    imageAlbumPath = "";
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // if content type path

@@ -275,9 +275,7 @@ public class VodDoubtDetailActivity extends BaseActivity<ActivityVodDoubtDetailB
                 // one opens in VodVideoPlayActivity, and otherwise the video picker opens.
                 if (PermissionUtils.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")) {
                     if (!StringUtils2.isEmptyOrNull(localVideoPath)) {
-                        Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(Uri.parse(localVideoPath), "video/*");
-                        startActivity(intent);
+                        FileUtils3.openFile(mContext, localVideoPath);
                     } else if (!StringUtils2.isEmptyOrNull(answerVideoId)) {
                         Intent intent = new Intent(mContext, VodVideoPlayActivity.class);
                         intent.putExtra("videoid", answerVideoId);
@@ -309,9 +307,7 @@ public class VodDoubtDetailActivity extends BaseActivity<ActivityVodDoubtDetailB
                                                 public void onGranted(List<String> grantedPermissions, boolean allGranted) {
                                                     if (allGranted) {
                                                         if (!StringUtils2.isEmptyOrNull(localVideoPath)) {
-                                                            Intent intent = new Intent(Intent.ACTION_VIEW);
-                                                            intent.setDataAndType(Uri.parse(localVideoPath), "video/*");
-                                                            startActivity(intent);
+                                                            FileUtils3.openFile(mContext, localVideoPath);
                                                         } else if (!StringUtils2.isEmptyOrNull(answerVideoId)) {
                                                             Intent intent = new Intent(mContext, VodVideoPlayActivity.class);
                                                             intent.putExtra("videoid", answerVideoId);
@@ -467,8 +463,12 @@ public class VodDoubtDetailActivity extends BaseActivity<ActivityVodDoubtDetailB
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // Download document ids are parsed as a numeric row id under the public downloads
                 // content Uri.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imageAlbumPath = queryMediaPath(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imageAlbumPath = queryMediaPath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    imageAlbumPath = "";
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             imageAlbumPath = queryMediaPath(uri, null);
@@ -493,7 +493,7 @@ public class VodDoubtDetailActivity extends BaseActivity<ActivityVodDoubtDetailB
 
     /**
      * Returns the DATA column of the first matching row. It returns null when the query gives no
-     * cursor or no rows.
+     * cursor, no rows or no DATA column.
      */
     private String queryMediaPath(Uri uri, String selection) {
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
@@ -526,8 +526,12 @@ public class VodDoubtDetailActivity extends BaseActivity<ActivityVodDoubtDetailB
                 String selection = MediaStore.Video.Media._ID + "=" + id;
                 videoPath = queryMediaPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                videoPath = queryMediaPath(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    videoPath = queryMediaPath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    videoPath = "";
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             videoPath = queryMediaPath(uri, null);
@@ -570,15 +574,24 @@ public class VodDoubtDetailActivity extends BaseActivity<ActivityVodDoubtDetailB
 
     /**
      * getFrameAtTime() with no argument returns a representative frame and may return null.
-     * setDataSource throws on a path it cannot open.
+     * A path that setDataSource cannot open also gives null.
      */
     public Bitmap extractVideoThumb(String filePath) {
         // 创建MediaMetadataRetriever对象
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        // 设置视频文件路径
-        retriever.setDataSource(filePath);
-        // 取一帧作为封面
-        return retriever.getFrameAtTime();
+        try {
+            // 设置视频文件路径
+            retriever.setDataSource(filePath);
+            // 取一帧作为封面
+            return retriever.getFrameAtTime();
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     /**
