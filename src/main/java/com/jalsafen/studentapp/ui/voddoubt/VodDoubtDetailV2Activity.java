@@ -299,6 +299,8 @@ public class VodDoubtDetailV2Activity extends BaseActivity<ActivityVodDoubtDetai
                                 });
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                playingPosition = -1;
+                                ToastUtils.show("音频播放失败", false);
                             }
                         }
                         // 更新视图
@@ -632,9 +634,7 @@ public class VodDoubtDetailV2Activity extends BaseActivity<ActivityVodDoubtDetai
                             // one opens by id in VodVideoPlayActivity.
                             if(StringUtils2.isEmptyOrNull(localVideoPath)==false){
                                 //播放
-                                Intent intent = new Intent(Intent.ACTION_VIEW);
-                                intent.setDataAndType(Uri.parse(localVideoPath), "video/*");
-                                startActivity(intent);
+                                FileUtils3.openFile(mContext, localVideoPath);
                             }
                             else if(StringUtils2.isEmptyOrNull(answerVideoId)==false){
                                 Intent intent = new Intent(mContext, VodVideoPlayActivity.class);
@@ -832,8 +832,12 @@ public class VodDoubtDetailV2Activity extends BaseActivity<ActivityVodDoubtDetai
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imageAlbumPath = queryMediaPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if("com.android.providers.downloads.documents".equals(imageUri.getAuthority())){
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imageAlbumPath = queryMediaPath(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imageAlbumPath = queryMediaPath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if("content".equalsIgnoreCase(imageUri.getScheme())){
             imageAlbumPath = queryMediaPath(imageUri, null);
@@ -864,8 +868,12 @@ public class VodDoubtDetailV2Activity extends BaseActivity<ActivityVodDoubtDetai
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 videoAlbumPath = queryMediaPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, selection);
             } else if("com.android.providers.downloads.documents".equals(videoUri.getAuthority())){
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                videoAlbumPath = queryMediaPath(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    videoAlbumPath = queryMediaPath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if("content".equalsIgnoreCase(videoUri.getScheme())){
             videoAlbumPath = queryMediaPath(videoUri, null);
@@ -899,8 +907,18 @@ public class VodDoubtDetailV2Activity extends BaseActivity<ActivityVodDoubtDetai
      */
     public Bitmap extractVideoFrame(String videoPath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoPath);
-        return retriever.getFrameAtTime(); // 获取视频的一帧作为封面
+        try {
+            retriever.setDataSource(videoPath);
+            return retriever.getFrameAtTime(); // 获取视频的一帧作为封面
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+
+            }
+        }
     }
 
     @Override
