@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.Gravity;
@@ -110,7 +111,7 @@ public class EnChatVoiceScoreH5Dialog extends Dialog {
         d_web_view.addJavascriptObject(new JsEchoApi(), "echo");
         // The page receives the message text and the voice URL as the msgcontent and voiceurl
         // query parameters.
-        d_web_view.loadUrl(FileUtils3.getH5BaseUrl() + AppConfig.pronunciationScorePage + "?msgcontent=" + mMsgContent + "&voiceurl=" + mVoiceUrl);
+        d_web_view.loadUrl(FileUtils3.getH5BaseUrl() + AppConfig.pronunciationScorePage + "?msgcontent=" + Uri.encode(mMsgContent) + "&voiceurl=" + Uri.encode(mVoiceUrl));
 
     }
 
@@ -231,10 +232,14 @@ public class EnChatVoiceScoreH5Dialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Playback is stopped after the dialog closes, so audio does not keep going once it is
-        // gone.
+        // Playback is stopped and the player released after the dialog closes, so audio does not
+        // keep going once it is gone.
         super.dismiss();
         stopPlay();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     @Override
