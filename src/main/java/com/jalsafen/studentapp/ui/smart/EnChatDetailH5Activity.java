@@ -137,6 +137,11 @@ public class EnChatDetailH5Activity extends BaseActivity<ActivityEnChatDetailH5B
         public String onVoicePlay(Object msg) {
             Logger.log("JsApi", "JsApi------" + msg + ",mPlayPosition=" + mPlayPosition);
 
+            // The queue, indices and player are only changed on the UI thread, where the player's
+            // callbacks also run.
+            runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
             try {
                 // The argument must be a JSONObject. Any other type throws, is caught below, and
                 // the call does nothing.
@@ -178,6 +183,8 @@ public class EnChatDetailH5Activity extends BaseActivity<ActivityEnChatDetailH5B
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            }
+            });
             return "onVoicePlay";
         }
 
@@ -231,7 +238,7 @@ public class EnChatDetailH5Activity extends BaseActivity<ActivityEnChatDetailH5B
                     // 跳过当前发音，继续发音
                     mPlayUrlIndex++;
                     playCurrentUrl();
-                    return false;
+                    return true;
                 }
             });
             // 监听播放完成
@@ -296,9 +303,9 @@ public class EnChatDetailH5Activity extends BaseActivity<ActivityEnChatDetailH5B
                         @Override
                         public void run() {
                             callStopPlayVoice();
-                            mPlayPosition = -1;
                         }
                     });
+                    mPlayPosition = -1;
                 }
             } catch (IllegalStateException e) {
 
@@ -331,8 +338,10 @@ public class EnChatDetailH5Activity extends BaseActivity<ActivityEnChatDetailH5B
         try {
             // A null or empty URL list is ignored, and whatever is playing keeps playing.
             if (dataObj != null && dataObj.getTtsvoiceurllist() != null && dataObj.getTtsvoiceurllist().size() > 0) {
-                // 先停止当前播放
+                // 先停止当前播放，保留请求时记下的 playindex
+                int playPosition = mPlayPosition;
                 stopMediaPlayer();
+                mPlayPosition = playPosition;
                 mPrePlayUrls.clear();
                 mPrePlayUrls.addAll(dataObj.getTtsvoiceurllist());
 
