@@ -309,20 +309,32 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 playNextVoice();
                 return;
             }
+            this.isPreparingVoice = true;
+            final MediaPlayer mediaPlayer = new MediaPlayer();
             try {
-                this.isPreparingVoice = true;
-                final MediaPlayer mediaPlayer = new MediaPlayer();
                 // The url is recorded before preparing, so it counts as played even if preparation
                 // never completes.
                 this.playedVoiceUrls.add(this.voiceQueue.get(0).getVoiceurl());
                 mediaPlayer.setDataSource(this.voiceQueue.get(0).getVoiceurl());
+                mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer player, int what, int extra) {
+                        mediaPlayer.release();
+                        CourseChatFragment.this.isPreparingVoice = false;
+                        CourseChatFragment.this.voiceQueue.remove(0);
+                        CourseChatFragment.this.playNextVoice();
+                        return true;
+                    }
+                });
                 mediaPlayer.prepareAsync();
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer player) {
+                        mediaPlayer.setOnErrorListener(null);
                         mediaPlayer.start();
                         // The head is still this voice. Entries are only appended at the tail, and
-                        // the head is removed only here and in the skip branch.
+                        // the head is removed only here, on a failed preparation and in the skip
+                        // branch.
                         LiveRoomVoiceEntity voiceEntity = CourseChatFragment.this.voiceQueue.get(0);
                         LiveRoomVoicePlayEntity playEntity = new LiveRoomVoicePlayEntity();
                         playEntity.setVoiceid(voiceEntity.getVoiceid());
@@ -345,6 +357,10 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                this.isPreparingVoice = false;
+                this.voiceQueue.remove(0);
+                playNextVoice();
             }
         }
     }
@@ -836,6 +852,9 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                         int diff = (int) (System.currentTimeMillis() / 1000L - playEntity.getStarttime());
                         Logger.debug("switchVoiceCallText", "switchVoiceCallText======duration=" + duration + ",diff=" + diff);
                         if (duration <= diff) {
+                            if (playEntity.getMediaPlayer() != null) {
+                                playEntity.getMediaPlayer().release();
+                            }
                             this.playingVoices.remove(this.voiceTextPosition);
                             switchVoiceCallText();
                             return;
@@ -846,7 +865,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                         return;
                     }
                     // Entries without a nickname are passed over but stay in the list.
-                    switchVoiceCallText();
+                    this.uiHandler.sendEmptyMessageDelayed(this.CHAT_VOICE_CALL_LOOP, 1500L);
                     return;
                 }
                 switchVoiceCallText();
@@ -1672,6 +1691,10 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 this.mOrientationHelper.disable();
             }
             stopCamera();
+            if (this.mqttClient != null) {
+                this.mqttClient.unregisterResources();
+                this.mqttClient.disconnect();
+            }
         } catch (Exception e) {
         }
     }
@@ -1867,12 +1890,12 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     public final void addMessage(CourseMsgEntity entity) {
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            this.pendingMsgs.add(entity);
             // The batching window is measured from the last message shown at once, because
             // lastPendingTime only moves on that path. Example: a message is shown at t=0. Pushes
             // at t=200 and t=400 are queued, and each one pushes the flush back to 3000ms after
             // itself (t=3400). A push at t=700 is outside the window and is shown at once.
             if (currentTimeMillis - this.lastPendingTime <= 500L) {
+                this.pendingMsgs.add(entity);
                 // Removing before re-sending makes the flush fire 3000ms after the latest queued
                 // push rather than the first, so a burst is inserted in one go once it goes quiet.
                 this.uiHandler.removeMessages(601);
@@ -1880,7 +1903,9 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 return;
             }
             this.lastPendingTime = currentTimeMillis;
-            this.uiHandler.removeMessages(601);
+            if (this.pendingMsgs.isEmpty()) {
+                this.uiHandler.removeMessages(601);
+            }
             this.newMsgCount = 0;
             // This is read before messageList changes. After the insert the last index moves, and
             // a reader at the bottom would no longer count as being there.

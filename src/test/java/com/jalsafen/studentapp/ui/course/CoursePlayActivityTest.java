@@ -18,16 +18,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aliyun.player.source.UrlSource;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.MessageEvent;
+import com.jalsafen.studentapp.ui.LocalMqttBroker;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -36,13 +42,14 @@ import java.util.List;
 
 import server.StubServer;
 import zenbeza.CourseChapterFragment;
+import zenbeza.CourseChatFragment;
 import zenbeza.CourseHdAppFragment;
 
 /**
  * The course player loads the lesson it was opened with, hands its video to the player, lists the
  * course's lessons, plays another lesson picked in the list and switches to its apps tab; its
  * play button pauses and resumes and its speed buttons set the speed; a danmaku typed in its input
- * box goes to the class chat.
+ * box goes to the class chat; a live lesson's chat plays a room voice that has no nickname.
  */
 @RunWith(RobolectricTestRunner.class)
 // A phone's screen, as the README's start has it: the lesson list lies below the player's controls.
@@ -227,5 +234,33 @@ public class CoursePlayActivityTest extends ScreenTest {
             EventBus.getDefault().unregister(chat);
         }
         assertEquals(List.of("老师好"), chat.sent);
+    }
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    @Test
+    public void aLiveLessonsChatPlaysARoomVoiceThatHasNoNickname() throws Exception {
+        logIn();
+        String voice = "https://voice.example/v1.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(8000, 10));
+        server.setBaseBean("/contentchatmsg/getmsglistv2", StubServer.SUCCESS, "success",
+                "{\"voicelist\":[{\"voiceid\":\"v1\",\"uid\":\"u2\",\"voiceurl\":\"" + voice + "\",\"nickname\":\"\"}]}");
+        server.setBaseBean(CONTENT_INFO, StubServer.SUCCESS, "success", "{\"contentdata\":{\"contentid\":\"k1\","
+                + "\"contentinfo\":{\"title\":\"直播课\",\"liveplayurl\":\"https://live.example/k1.flv\"}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePlayActivity.class);
+        intent.putExtra("courseid", "c1");
+        intent.putExtra("contentid", "k1");
+        try (LocalMqttBroker mqtt = new LocalMqttBroker(temp.newFolder())) {
+            ActivityController<CoursePlayActivity> screen = Robolectric.buildActivity(CoursePlayActivity.class, intent).setup();
+            waitForRequest("/contentchatmsg/getmsglistv2");
+            CourseChatFragment chat = (CourseChatFragment) screen.get().tabPagerAdapter.getItem(0);
+
+            // The speaker banner ticks every 1500ms over the playing voice, which has no name to show.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals(1, chat.playingVoices.size());
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(chat.playingVoices.get(0).getMediaPlayer()).getState());
+            screen.pause().stop().destroy();
+        }
     }
 }
