@@ -53,6 +53,9 @@ public class CourseDoubtFragment extends BaseLazyFragment<FragmentCourseDoubtBin
      * success handler replaces the list instead of appending to it.
      */
     public String pageFlag = "";  // 分页
+    // Requests sent and not yet answered, and whether a first-page load waits for them.
+    private int pendingLoads = 0;
+    private boolean reloadPending = false;
 
     @Override
     public void onVisibleResume() {
@@ -210,13 +213,35 @@ public class CourseDoubtFragment extends BaseLazyFragment<FragmentCourseDoubtBin
 
         if (StringUtils2.isEmptyOrNull(this.pageFlag) == false) {
             params.put("startflag", this.pageFlag);  // 分页标志
+        } else if (this.pendingLoads > 0) {
+            this.reloadPending = true;
+            return;
         }
+        this.pendingLoads++;
         this.presenter.loadGetVideoDoubtList(context, params, isShowPd);
+    }
+
+    private boolean startDeferredReload() {
+        if (this.pendingLoads > 0) {
+            this.pendingLoads--;
+        }
+        if (!this.reloadPending) {
+            return false;
+        }
+        if (this.pendingLoads == 0) {
+            this.reloadPending = false;
+            this.pageFlag = "";
+            loadDoubtList(false);
+        }
+        return true;
     }
 
     // 疑难解答列表完成
     @Override
     public void onVideoDoubtListSuccess(GetVideoDoubtListResEntity data) {
+        if (startDeferredReload()) {
+            return;
+        }
         try {
             // This check must run before pageFlag is overwritten below. At this point the flag
             // still describes the request just answered, so only a first-page response clears the
@@ -278,6 +303,9 @@ public class CourseDoubtFragment extends BaseLazyFragment<FragmentCourseDoubtBin
 
     @Override
     public void onVideoDoubtListFailed(String msg) {
+        if (startDeferredReload()) {
+            return;
+        }
         try {
             // A failed first-page load empties the list. A failed load-more keeps the items
             // already shown.
