@@ -359,6 +359,9 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
                                         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                             @Override
                                             public void onPrepared(MediaPlayer mp) {
+                                                if (playGroupPosition != position || playChildPosition != childPosition) {
+                                                    return;
+                                                }
                                                 mediaPlayer.start();
                                                 // Resumes from the saved progress, which is in
                                                 // seconds, so 12 becomes seekTo(12000) ms. A note

@@ -493,6 +493,9 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
                                             //   准备好了，开始播放
                                             @Override
                                             public void onPrepared(MediaPlayer mp) {
+                                                if (playingGroupPosition != groupPosition || playingChildPosition != childPosition) {
+                                                    return;
+                                                }
                                                 mediaPlayer.start();
                                                 // Saved progress is in seconds and seekTo takes
                                                 // milliseconds, so a progress of 12 seeks to 12000.

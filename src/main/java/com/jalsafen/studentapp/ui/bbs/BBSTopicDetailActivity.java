@@ -491,6 +491,9 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer player) {
+                                    if (playingParentPos != parentPos || playingChildPos != childPos) {
+                                        return;
+                                    }
                                     mediaPlayer.start();
                                     // Resumes from the saved second (seconds times 1000 gives ms),
                                     // but only for a partly played clip. A zero or full bar starts
@@ -640,6 +643,9 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer player) {
+                                    if (playingPosition != position) {
+                                        return;
+                                    }
                                     mediaPlayer.start();
                                     // Resumes from the saved second only for a partly played clip.
                                     if (voiceDetail.getProgress() > 0 && voiceDetail.getProgress() < voiceDetail.getDuration()) {

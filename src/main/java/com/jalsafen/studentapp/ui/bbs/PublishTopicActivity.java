@@ -199,6 +199,9 @@ public class PublishTopicActivity extends BaseActivity<ActivityPublishTopicBindi
                                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
+                                        if (playingPosition != position) {
+                                            return;
+                                        }
                                         mediaPlayer.start();
                                         // Progress is in seconds and the player works in
                                         // milliseconds. A clip with no progress, or one already at

@@ -426,6 +426,9 @@ public class CourseClockInCommitActivity extends BaseActivity<ActivityCourseCloc
                                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
+                                        if (playingVoiceIndex != position) {
+                                            return;
+                                        }
                                         mediaPlayer.start();
                                         // Progress is stored in seconds and seekTo takes
                                         // milliseconds. A saved progress of 7 resumes at 7000 ms,

@@ -288,6 +288,9 @@ public class CourseClockInDetailActivity extends BaseActivity<ActivityCourseCloc
                                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
+                                        if (answerPlayPosition != position) {
+                                            return;
+                                        }
                                         mediaPlayer.start();
                                         // Playback resumes from the saved position, which is in
                                         // seconds. For example, progress 12 with duration 30 gives
@@ -446,6 +449,9 @@ public class CourseClockInDetailActivity extends BaseActivity<ActivityCourseCloc
                                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
+                                        if (evalPlayPosition != position) {
+                                            return;
+                                        }
                                         mediaPlayer.start();
                                         if (entity.getProgress() > 0 && entity.getProgress() < entity.getDuration()) {
                                             mediaPlayer.seekTo(entity.getProgress() * 1000);

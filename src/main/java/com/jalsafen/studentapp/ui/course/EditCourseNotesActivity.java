@@ -527,6 +527,9 @@ public class EditCourseNotesActivity extends BaseActivity<ActivityEditCourseNote
                                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
+                                        if (playingPosition != position) {
+                                            return;
+                                        }
                                         mediaPlayer.start();
                                         // Resumes from the stored progress in seconds only when it
                                         // lies strictly between 0 and the duration. For example,

@@ -537,6 +537,9 @@ public class OralPracticeActivity extends BaseActivity<ActivityOralPracticeBindi
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    if (playPosition == -1) {
+                        return;
+                    }
                     mediaPlayer.start();
                 }
             });

@@ -457,9 +457,10 @@ public class OralPracticeNewActivity extends BaseActivity<ActivityOralPracticeNe
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    // A prepared clip only starts while input is enabled. While a message or
-                    // recording is in progress it stays silent.
-                    if (mEnableInput) {//此时若可以播放才播放
+                    // A prepared clip only starts while input is enabled and its row was not
+                    // tapped off meanwhile. While a message or recording is in progress it stays
+                    // silent.
+                    if (mEnableInput && mClickPosition != -1) {//此时若可以播放才播放
                         mediaPlayer.start();
                     }
                 }

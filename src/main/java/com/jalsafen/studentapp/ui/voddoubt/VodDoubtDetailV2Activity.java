@@ -284,6 +284,9 @@ public class VodDoubtDetailV2Activity extends BaseActivity<ActivityVodDoubtDetai
                                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
+                                        if (playingPosition != position) {
+                                            return;
+                                        }
                                         mediaPlayer.start();
                                         // Progress is kept in seconds and seekTo takes
                                         // milliseconds, so a saved 7 seeks to 7000. A progress of

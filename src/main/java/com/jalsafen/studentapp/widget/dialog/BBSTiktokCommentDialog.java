@@ -282,6 +282,9 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                                 BBSTiktokCommentDialog.this.mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
+                                        if (BBSTiktokCommentDialog.this.mCurrentPlayPosition != position || BBSTiktokCommentDialog.this.mCurrentPlayChildPosition != -1) {
+                                            return;
+                                        }
                                         BBSTiktokCommentDialog.this.mPlayer.start();
                                         // A saved progress strictly between 0 and the duration
                                         // resumes where the bar was left. For example, progress 12
@@ -634,6 +637,9 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                                         BBSTiktokCommentDialog.this.mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                             @Override
                                             public void onPrepared(MediaPlayer mp) {
+                                                if (BBSTiktokCommentDialog.this.mCurrentPlayPosition != parentPosition || BBSTiktokCommentDialog.this.mCurrentPlayChildPosition != childPosition) {
+                                                    return;
+                                                }
                                                 BBSTiktokCommentDialog.this.mPlayer.start();
                                                 if (childEntity.getProgress() > 0 && childEntity.getProgress() < childEntity.getDuration()) {
                                                     BBSTiktokCommentDialog.this.mPlayer.seekTo(childEntity.getProgress() * 1000);

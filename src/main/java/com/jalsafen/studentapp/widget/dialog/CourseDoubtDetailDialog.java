@@ -312,6 +312,9 @@ public class CourseDoubtDetailDialog extends Dialog implements ApiContracts.GetV
                                 mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
+                                        if (mCurrentPlayPosition != position) {
+                                            return;
+                                        }
                                         mPlayer.start();
                                         // Progress is in seconds and seekTo takes milliseconds, so
                                         // 12 becomes 12000. The seek happens only when progress

@@ -532,6 +532,9 @@ public class UserVodDoubtDetailDialog extends Dialog implements ApiContracts.Get
                                 mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mediaPlayer) {
+                                        if (mCurrentPlayPosition != position) {
+                                            return;
+                                        }
                                         mPlayer.start();
                                         // Resumes from the saved second when it lies strictly
                                         // between 0 and the duration. Otherwise playback starts
