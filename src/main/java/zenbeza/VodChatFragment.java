@@ -260,6 +260,9 @@ public class VodChatFragment extends BaseViewBindingFragment<FragmentCourseVodCh
                 asrText = "";
                 // Each recording gets its own HandlerThread, and startDialog is posted to it so it
                 // doesn't run on the UI thread.
+                if (processThread != null) {
+                    processThread.quitSafely();
+                }
                 processThread = new HandlerThread("process_thread");
                 processThread.start();
                 processHandler = new Handler(processThread.getLooper());
@@ -290,8 +293,8 @@ public class VodChatFragment extends BaseViewBindingFragment<FragmentCourseVodCh
     @SuppressLint("MissingPermission")
 
     private void initNui() {
-        // Builds a new executor and AudioRecord for each recording. Recognition starts only if
-        // initialize returns 0, while setParams runs in either case.
+        // Builds a new AudioRecord for each recording; the executor is made once. Recognition
+        // starts only if initialize returns 0, while setParams runs in either case.
         String workspace = CommonUtils.getModelPath(context);
         Log.i(tag, "use workspace " + workspace);
 
@@ -301,7 +304,9 @@ public class VodChatFragment extends BaseViewBindingFragment<FragmentCourseVodCh
         FileDeleter.deletePath(debugPath);
         NuiUtils.prepareDebugDir(debugPath);
 
-        executor = Executors.newSingleThreadExecutor();
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor();
+        }
 
         // The buffer is 2560 bytes, i.e. 1280 16-bit mono samples, which is 80 ms of audio at
         // 16000 Hz.
@@ -314,15 +319,16 @@ public class VodChatFragment extends BaseViewBindingFragment<FragmentCourseVodCh
                 Constants.LogLevel.LOG_LEVEL_VERBOSE, true);
 
         Log.i(tag, "result = " + ret);
+        nuiInstance.setParams(buildAsrParams());
         if (ret == 0) {
             // 只有在初始化成功后才可以开启识别
             initialized = true;
             startRecognition();
         } else {
+            audioRecord.release();
             String msg = NuiUtils.getErrorMessage(ret, "init");
             ToastUtils.showToast(msg, false);
         }
-        nuiInstance.setParams(buildAsrParams());
     }
 
     private void startRecognition() {
@@ -767,8 +773,8 @@ public class VodChatFragment extends BaseViewBindingFragment<FragmentCourseVodCh
     }
 
     /**
-     * Stops and releases the current player; an IllegalStateException from an already released one
-     * is ignored.
+     * Stops and releases the current player and clears the voice queue; an IllegalStateException
+     * from an already released one is ignored.
      */
     private void stopMediaPlayer() {
         if (mp != null) {
@@ -782,6 +788,8 @@ public class VodChatFragment extends BaseViewBindingFragment<FragmentCourseVodCh
             }
         }
         nowPlay = -1;
+        mPrePlayUrls.clear();
+        prePlayPosition = -1;
     }
 
     /**
@@ -937,6 +945,12 @@ public class VodChatFragment extends BaseViewBindingFragment<FragmentCourseVodCh
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (processThread != null) {
+            processThread.quitSafely();
+        }
+        if (executor != null) {
+            executor.shutdown();
+        }
         try {
             // A NullPointerException from a missing binding is ignored during teardown.
             binding.dWebView.destroy();

@@ -848,6 +848,7 @@ public class VodChatFragment extends BaseBindingFragment<FragmentCourseVodChatBi
             nui.setParams(buildAsrParams());
             startAsr();
         } else {
+            audioRecord.release();
             ToastUtils.show(NuiUtils.getErrorMessage(ret, "init"), false);
         }
     }

@@ -959,6 +959,8 @@ public abstract class BaseH5V2Activity<T extends ViewBinding> extends AppCompatA
         if (ret == 0) {
             nuiInitialized = true;
             beginRecognition();
+        } else {
+            audioRecord.release();
         }
 
         // 设置参数

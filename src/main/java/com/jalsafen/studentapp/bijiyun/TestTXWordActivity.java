@@ -734,6 +734,7 @@ public class TestTXWordActivity extends RenraDorActivity implements View.OnClick
         if (ret == 0) {
             startRecognition();
         } else {
+            mAudioRecord.release();
             ToastUtils.showToast(NuiUtils.getMsgWithErrorCode(ret, "init"), false);
         }
         mNui.setParams(buildAsrParams());

@@ -155,6 +155,7 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
             ret = nativeNui.setParams(buildAsrParams());
             startRecognition();
         } else {
+            audioRecord2.release();
             ToastUtils.showToast(NuiUtils.getErrorMessage(ret, "init"), false);
         }
         // Drops any timeout left over from an earlier auto session. In manual mode autoVoiceMode

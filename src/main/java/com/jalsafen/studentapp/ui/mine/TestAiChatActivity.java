@@ -172,6 +172,7 @@ public class TestAiChatActivity extends BaseActivity<ActivityTestAiChatBinding> 
             initSucceeded = true ;
             startRecognition();
         } else {
+            audioRecord.release();
             ToastUtils.showToast(NuiUtils.getErrorMessage(ret,"init"),false);
         }
 

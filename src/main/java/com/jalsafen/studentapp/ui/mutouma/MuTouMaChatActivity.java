@@ -266,6 +266,8 @@ public class MuTouMaChatActivity extends BaseActivity<ActivityMuTouMaChatBinding
         if (ret == 0) {
             initTrans = true;
             startRecognition();
+        } else {
+            audioRecord.release();
         }
         // Any earlier timeout is removed so timeouts never stack. Only auto mode arms a new one.
         handler.removeMessages(TIMEOUT_MESSAGE_WHAT);

@@ -500,6 +500,7 @@ public class OralPracticeH5Activity extends
         if (ret == 0) {
             startNui();
         } else {
+            audioRecord.release();
             ToastUtils.showToast(NuiUtils.getErrorMessage(ret, "init"), false);
         }
         // setParams is called whether or not initialize returned 0.

@@ -658,6 +658,7 @@ public class TiKuChatH5Activity extends BaseActivity<ActivityTikuChatH5Binding> 
             nuiInitialized = true;
             startRecognition();
         } else {
+            audioRecord.release();
             ToastUtils.showToast(NuiUtils.getMsgWithErrorCode(ret, "init"), false);
         }
     }

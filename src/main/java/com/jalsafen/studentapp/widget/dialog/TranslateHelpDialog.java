@@ -382,6 +382,7 @@ public class TranslateHelpDialog extends Dialog implements INativeNuiCallback, A
             mInit = true;
             startRecord();
         } else {
+            mAudioRecorder.release();
             ToastUtils.showToast(NuiUtils.getErrorMessage(ret, "init"), false);
         }
         nui_instance.setParams(genParams());
