@@ -1,52 +1,55 @@
 // Stand-in for Android-PickerView's OptionsPickerBuilder under a readable alias a6.PickerBuilder
-// (not served): sets the same options as the a6.a_2 stand-in and builds an e6.OptionsPicker.
+// (not served): sets the same options as the OptionsPickerBuilder stand-in and builds an e6.OptionsPicker.
 package a6;
 
 import android.content.Context;
 import android.view.View;
+
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import c6.OptionSelectListener;
 import e6.OptionsPicker;
 
 public class PickerBuilder {
 
-    private final a_2 builder;
+    private final OptionsPickerBuilder builder;
 
     public PickerBuilder(Context context, final OptionSelectListener listener) {
-        builder = new a_2(context, new c6.e_2() {
+        builder = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 listener.onOptionsSelect(options1, options2, options3, v);
             }
         });
     }
 
     public PickerBuilder setTitleBgColor(int color) {
-        builder.F(color);
+        builder.setTitleBgColor(color);
         return this;
     }
 
     public PickerBuilder setSubmitColor(int color) {
-        builder.A(color);
+        builder.setSubmitColor(color);
         return this;
     }
 
     public PickerBuilder setCancelColor(int color) {
-        builder.i(color);
+        builder.setCancelColor(color);
         return this;
     }
 
     public PickerBuilder setLineSpacing(float lineSpacingMultiplier) {
-        builder.s(lineSpacingMultiplier);
+        builder.setLineSpacingMultiplier(lineSpacingMultiplier);
         return this;
     }
 
     public PickerBuilder setVisibleItemCount(int count) {
-        builder.p(count);
+        builder.setItemVisibleCount(count);
         return this;
     }
 
     public OptionsPicker build() {
-        return new OptionsPicker(builder.<Object>b());
+        return new OptionsPicker(builder.<Object>build());
     }
 }

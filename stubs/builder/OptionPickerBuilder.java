@@ -5,6 +5,8 @@ package builder;
 import android.content.Context;
 import android.view.View;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+
 import listener.OnOptionPickedListener;
 import picker.OptionPicker;
 
@@ -13,9 +15,9 @@ public class OptionPickerBuilder {
     private final OptionPicker<Object> picker;
 
     public OptionPickerBuilder(Context context, final OnOptionPickedListener listener) {
-        picker = new OptionPicker<>(context, new c6.e_2() {
+        picker = new OptionPicker<>(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (listener != null) {
                     listener.onOptionPicked(options1, options2, options3, v);
                 }

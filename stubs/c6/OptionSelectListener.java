@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's OnOptionsSelectListener under a readable alias
-// c6.OptionSelectListener (not served); the same callback as the c6.e_2 stand-in.
+// c6.OptionSelectListener (not served); the same callback as the OnOptionsSelectListener stand-in.
 package c6;
 
 import android.view.View;

@@ -1,27 +1,29 @@
 // Stand-in for Android-PickerView's OptionsPickerView under a readable alias e6.OptionsPicker (not
-// served): one wheel of options on the e6.b_2 stand-in.
+// served): one wheel of options on the OptionsPickerView stand-in.
 package e6;
+
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class OptionsPicker {
 
-    private final b_2<Object> picker;
+    private final OptionsPickerView<Object> picker;
 
-    public OptionsPicker(b_2<Object> picker) {
+    public OptionsPicker(OptionsPickerView<Object> picker) {
         this.picker = picker;
     }
 
     public void setItems(List<?> items) {
-        picker.G(new ArrayList<Object>(items));
+        picker.setPicker(new ArrayList<Object>(items));
     }
 
     public void setSelectedIndex(int index) {
-        picker.J(index);
+        picker.setSelectOptions(index);
     }
 
     public void show() {
-        picker.x();
+        picker.show();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's OnOptionsSelectListener (not served) under the readable alias
-// the app imports; the picker (stubs e6.b_2) calls it with the chosen positions on "confirm".
+// the app imports; the picker (the OptionsPickerView stand-in) calls it with the chosen positions on "confirm".
 package listener;
 
 import android.view.View;

@@ -1,6 +1,7 @@
 package com.jalsafen.studentapp.ui.account;
 
-import a6.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import ag.h_2;
 import ag.x0_2;
@@ -28,8 +29,9 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.FileProvider;
 
-import c6.e_2;
-import c6.g_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -383,22 +385,22 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                 } else {
                     req = selDate;
                 }
-                b_2 sd = new b_2(mContext, new g_2() {
+                TimePickerBuilder sd = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String strDate = DateUtils.formatDate(date, "yyyyMMdd");
                         updateUserInfo(birthdayType, strDate.substring(strDate.length() - 6));
                     }
                 });
-                sd.J(new boolean[]{true, true, true, false, false, false})
-                        .F(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
-                        .z(ResourceUtils.getColorRes(R.color.color_primary))
-                        .i(ResourceUtils.getColorRes(R.color.color_primary))
-                        .q(5)
-                        .x(startDate, selDate)
-                        .l(req)
-                        .b()
-                        .x();
+                sd.setType(new boolean[]{true, true, true, false, false, false})
+                        .setTitleBgColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
+                        .setSubmitColor(ResourceUtils.getColorRes(R.color.color_primary))
+                        .setCancelColor(ResourceUtils.getColorRes(R.color.color_primary))
+                        .setItemVisibleCount(5)
+                        .setRangDate(startDate, selDate)
+                        .setDate(req)
+                        .build()
+                        .show();
             }
         });
         ((ActivityEditPersonalInfoBinding) binding).llGrade.setOnClickListener(new View.OnClickListener() {
@@ -426,24 +428,24 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                         gradeSel = j;
                     }
                 }
-                e6.b_2 pv = new a6.a_2(mContext, new e_2() {
+                OptionsPickerView pv = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         if (gradeList.size() > 0) {
                             if (options1 < gradeList.size() && options1 >= 0) {
                                 updateUserInfo(gradeIdType, gradeList.get(options1).getGradeid());
                             }
                         }
                     }
-                }).F(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
-                        .A(ResourceUtils.getColorRes(R.color.color_primary))
-                        .i(ResourceUtils.getColorRes(R.color.color_primary))
-                        .s(2.5f)
-                        .p(5)
-                        .b();
-                pv.G(gradeNameList);
-                pv.J(gradeSel);
-                pv.x();
+                }).setTitleBgColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
+                        .setSubmitColor(ResourceUtils.getColorRes(R.color.color_primary))
+                        .setCancelColor(ResourceUtils.getColorRes(R.color.color_primary))
+                        .setLineSpacingMultiplier(2.5f)
+                        .setItemVisibleCount(5)
+                        .build();
+                pv.setPicker(gradeNameList);
+                pv.setSelectOptions(gradeSel);
+                pv.show();
             }
         });
         ((ActivityEditPersonalInfoBinding) binding).llEdition.setOnClickListener(new View.OnClickListener() {
@@ -471,24 +473,24 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                         editionSel = j;
                     }
                 }
-                e6.b_2 pv = new a6.a_2(mContext, new e_2() {
+                OptionsPickerView pv = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         if (editionList.size() > 0) {
                             if (options1 < editionList.size() && options1 >= 0) {
                                 updateUserInfo(editionIdType, editionList.get(options1).getEditionid());
                             }
                         }
                     }
-                }).F(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
-                        .A(ResourceUtils.getColorRes(R.color.color_primary))
-                        .i(ResourceUtils.getColorRes(R.color.color_primary))
-                        .s(2.5f)
-                        .p(5)
-                        .b();
-                pv.G(editionNameList);
-                pv.J(editionSel);
-                pv.x();
+                }).setTitleBgColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
+                        .setSubmitColor(ResourceUtils.getColorRes(R.color.color_primary))
+                        .setCancelColor(ResourceUtils.getColorRes(R.color.color_primary))
+                        .setLineSpacingMultiplier(2.5f)
+                        .setItemVisibleCount(5)
+                        .build();
+                pv.setPicker(editionNameList);
+                pv.setSelectOptions(editionSel);
+                pv.show();
             }
         });
         ((ActivityEditPersonalInfoBinding) binding).llArea.setOnClickListener(new View.OnClickListener() {
@@ -543,23 +545,23 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                         }
                         citySel = cityPosition;
                     }
-                    e6.b_2 pv = new a6.a_2(mContext, new e_2() {
+                    OptionsPickerView pv = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                         @Override
-                        public void a(int options1, int options2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             province = provinceNames.get(options1);
                             city = provinceCityNames.get(options1).get(options2);
                             area = provinceCityDistricts.get(options1).get(options2).get(options3);
                             updateUserInfo(areaType, "");
                         }
-                    }).F(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
-                            .A(ResourceUtils.getColorRes(R.color.color_primary))
-                            .i(ResourceUtils.getColorRes(R.color.color_primary))
-                            .s(2.5f)
-                            .p(5)
-                            .b();
-                    pv.I(provinceNames, provinceCityNames, provinceCityDistricts);
-                    pv.L(provinceSel, citySel, districtSel);
-                    pv.x();
+                    }).setTitleBgColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
+                            .setSubmitColor(ResourceUtils.getColorRes(R.color.color_primary))
+                            .setCancelColor(ResourceUtils.getColorRes(R.color.color_primary))
+                            .setLineSpacingMultiplier(2.5f)
+                            .setItemVisibleCount(5)
+                            .build();
+                    pv.setPicker(provinceNames, provinceCityNames, provinceCityDistricts);
+                    pv.setSelectOptions(provinceSel, citySel, districtSel);
+                    pv.show();
                 } else {
                     ToastUtils.showToast("地区数据准备中，请重试", false);
                 }

@@ -3,7 +3,8 @@ package com.jalsafen.studentapp.ui.address;
 import android.content.Intent;
 import android.view.View;
 
-import c6.e_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -17,7 +18,7 @@ import com.jalsafen.studentapp.entity.UserAddressEntity;
 import com.jalsafen.studentapp.presenter.GetAreaDataPresenter;
 import com.jalsafen.studentapp.presenter.SetUserAddressPresenter;
 
-import e6.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.contract.ApiContracts;
 import app.util.NetworkUtil;
@@ -225,9 +226,9 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
         // province data count.
         if (areaData.size() > 0 && provinceNames.size() > 0 && provinceNames.size() == areaData.size()) {
             //条件选择器初始化
-            b_2 areaOptions = new a6.a_2(mContext, new e_2() {
+            OptionsPickerView areaOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     String province = provinceNames.get(options1);
                     // Every built province has at least one city entry, and every city has at
@@ -241,13 +242,13 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
                     ((ActivityEditAddressBinding)binding).tvArea.setTextColor(ResourceUtils.getColor(R.color.color_text_black));
                 }
             })
-                    .F(ResourceUtils.getColor(R.color.color_pick_dialog_title_bg))//标题背景颜色
-                    .A(ResourceUtils.getColor(R.color.color_primary))
-                    .i(ResourceUtils.getColor(R.color.color_primary))
-                    .s(2.5f).p(5).b();
+                    .setTitleBgColor(ResourceUtils.getColor(R.color.color_pick_dialog_title_bg))//标题背景颜色
+                    .setSubmitColor(ResourceUtils.getColor(R.color.color_primary))
+                    .setCancelColor(ResourceUtils.getColor(R.color.color_primary))
+                    .setLineSpacingMultiplier(2.5f).setItemVisibleCount(5).build();
 
-            areaOptions.I(provinceNames, cityNamesByProvince, districtNamesTree);
-            areaOptions.x();
+            areaOptions.setPicker(provinceNames, cityNamesByProvince, districtNamesTree);
+            areaOptions.show();
         } else {
             ToastUtils.show("地区数据准备中，请重试", false);
             loadAreaData(false);

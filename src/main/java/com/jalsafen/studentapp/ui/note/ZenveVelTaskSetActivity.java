@@ -7,8 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.e_2;
-import c6.g_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -23,7 +25,7 @@ import com.jalsafen.studentapp.presenter.GetReviewSetInfoPresenter;
 import com.jalsafen.studentapp.presenter.SaveReviewSetInfoPresenter;
 import com.jalsafen.studentapp.widget.dialog.NoteCommonDialog;
 
-import e6.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.contract.ApiContracts;
 import app.util.DateUtils;
@@ -153,9 +155,9 @@ public class ZenveVelTaskSetActivity extends BaseActivity<ActivityZenveVelTaskSe
                     }
                 }
 
-                b_2 pvOptions = new a6.a_2(mContext, new e_2() {
+                OptionsPickerView pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         if (typeOptions != null) {
                             if (typeOptions.size() > 0) {
                                 if (options1 < typeOptions.size() && options1 >= 0) {
@@ -167,24 +169,24 @@ public class ZenveVelTaskSetActivity extends BaseActivity<ActivityZenveVelTaskSe
                             }
                         }
                     }
-                }).F(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
-                        .A(ResourceUtils.getColorRes(R.color.color_primary))
-                        .i(ResourceUtils.getColorRes(R.color.color_primary))
-                        .s(2.5F).p(5)
-                        .b();
+                }).setTitleBgColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
+                        .setSubmitColor(ResourceUtils.getColorRes(R.color.color_primary))
+                        .setCancelColor(ResourceUtils.getColorRes(R.color.color_primary))
+                        .setLineSpacingMultiplier(2.5F).setItemVisibleCount(5)
+                        .build();
 
-                pvOptions.G(typeOptions);
-                pvOptions.J(nTypeIndex);
-                pvOptions.x();
+                pvOptions.setPicker(typeOptions);
+                pvOptions.setSelectOptions(nTypeIndex);
+                pvOptions.show();
 
             }
         });
         binding.llAddTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b_2 pvOptions = new a6.a_2(mContext, new e_2() {
+                OptionsPickerView pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // The weekday name is turned into the stored code by
                         // FileUtils3.toWeekCode. The edit path turns it back with toWeekName to
                         // find the picker index.
@@ -239,15 +241,15 @@ public class ZenveVelTaskSetActivity extends BaseActivity<ActivityZenveVelTaskSe
                         timeAdapter.notifyDataSetChanged();
 
                     }
-                }).F(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
-                        .A(ResourceUtils.getColorRes(R.color.color_primary))
-                        .i(ResourceUtils.getColorRes(R.color.color_primary))
-                        .s(2.5F).p(5)
-                        .b();
+                }).setTitleBgColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
+                        .setSubmitColor(ResourceUtils.getColorRes(R.color.color_primary))
+                        .setCancelColor(ResourceUtils.getColorRes(R.color.color_primary))
+                        .setLineSpacingMultiplier(2.5F).setItemVisibleCount(5)
+                        .build();
 
-                pvOptions.F(weekdayNames, hourNames, null);
-                pvOptions.L(0, 0, 0);
-                pvOptions.x();
+                pvOptions.setNPicker(weekdayNames, hourNames, null);
+                pvOptions.setSelectOptions(0, 0, 0);
+                pvOptions.show();
 
             }
         });
@@ -285,9 +287,9 @@ public class ZenveVelTaskSetActivity extends BaseActivity<ActivityZenveVelTaskSe
                 Calendar startDate2 = Calendar.getInstance();
                 startDate2.setTime(DateUtils.parseDate((year - 3) + "年10月01", "yyyy年MM月dd"));
 
-                new a6.b_2(mContext, new g_2() {
+                new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String strDate = DateUtils.formatDate(date, "yyyy-MM-dd");
                         Logger.debug("string", "string============" + strDate);
                         binding.tvCtFromDay.setText(strDate);
@@ -295,12 +297,12 @@ public class ZenveVelTaskSetActivity extends BaseActivity<ActivityZenveVelTaskSe
 
                     }
                 })
-                        .J(new boolean[]{true, true, true, false, false, false})
-                        .F(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
-                        .z(ResourceUtils.getColorRes(R.color.color_primary))
-                        .i(ResourceUtils.getColorRes(R.color.color_primary))
-                        .q(5).x(startDate, endDate).l(selectedDate)
-                        .b().x();
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setTitleBgColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
+                        .setSubmitColor(ResourceUtils.getColorRes(R.color.color_primary))
+                        .setCancelColor(ResourceUtils.getColorRes(R.color.color_primary))
+                        .setItemVisibleCount(5).setRangDate(startDate, endDate).setDate(selectedDate)
+                        .build().show();
 
             }
         });
@@ -495,9 +497,9 @@ public class ZenveVelTaskSetActivity extends BaseActivity<ActivityZenveVelTaskSe
                                         nWeekdayIndex = 0;
                                     }
 
-                                    b_2 pvOptions = new a6.a_2(mContext, new e_2() {
+                                    OptionsPickerView pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                                         @Override
-                                        public void a(int options1, int options2, int options3, View v) {
+                                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                                             String strWeekday = "";
                                             if (weekdayNames != null) {
                                                 if (weekdayNames.size() > 0) {
@@ -542,15 +544,15 @@ public class ZenveVelTaskSetActivity extends BaseActivity<ActivityZenveVelTaskSe
                                                 }
                                             }
                                         }
-                                    }).F(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
-                                            .A(ResourceUtils.getColorRes(R.color.color_primary))
-                                            .i(ResourceUtils.getColorRes(R.color.color_primary))
-                                            .s(2.5F).p(5)
-                                            .b();
+                                    }).setTitleBgColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
+                                            .setSubmitColor(ResourceUtils.getColorRes(R.color.color_primary))
+                                            .setCancelColor(ResourceUtils.getColorRes(R.color.color_primary))
+                                            .setLineSpacingMultiplier(2.5F).setItemVisibleCount(5)
+                                            .build();
 
-                                    pvOptions.F(weekdayNames, hourNames, null);
-                                    pvOptions.L(nWeekdayIndex, nHourIndex, 0);
-                                    pvOptions.x();
+                                    pvOptions.setNPicker(weekdayNames, hourNames, null);
+                                    pvOptions.setSelectOptions(nWeekdayIndex, nHourIndex, 0);
+                                    pvOptions.show();
                                 }
                             } catch (Exception e) {
                             }

@@ -1,6 +1,6 @@
-// Stand-in for Android-PickerView's BasePickerView under an obfuscated name e6.a_2 (not served): a
-// bottom dialog with a "取消"/"确定" title bar above a row of WheelViews. x() = show.
-package e6;
+// Stand-in for Android-PickerView's BasePickerView (com.contrarywind:Android-PickerView, not served):
+// a bottom dialog with a "取消"/"确定" title bar above a row of WheelViews.
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 
-public abstract class a_2 {
+public abstract class BasePickerView {
 
     protected final Context context;
     public int titleBgColor = Color.parseColor("#F5F5F5");
@@ -24,7 +24,7 @@ public abstract class a_2 {
     public int visibleCount = 5;
     protected Dialog dialog;
 
-    protected a_2(Context context) {
+    protected BasePickerView(Context context) {
         this.context = context;
     }
 
@@ -43,8 +43,7 @@ public abstract class a_2 {
         return wheel;
     }
 
-    /** show */
-    public void x() {
+    public void show() {
         float density = context.getResources().getDisplayMetrics().density;
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);

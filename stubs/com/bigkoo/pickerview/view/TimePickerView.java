@@ -1,12 +1,13 @@
-// Stand-in for Android-PickerView's TimePickerView under an obfuscated name e6.c_2 (not served):
+// Stand-in for Android-PickerView's TimePickerView (com.contrarywind:Android-PickerView, not served):
 // wheels for the parts of a date chosen by the builder's type (year, month, day, hour, minute,
-// second), limited to the builder's range. x() = show.
-package e6;
+// second), limited to the builder's range.
+package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.adapter.ArrayWheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
@@ -15,13 +16,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class c_2 extends a_2 {
+public class TimePickerView extends BasePickerView {
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
     private static final String[] UNITS = {"年", "月", "日", "时", "分", "秒"};
 
-    private final c6.g_2 listener;
+    private final OnTimeSelectListener listener;
     public boolean[] type = {true, true, true, false, false, false};
     public Calendar startDate;
     public Calendar endDate;
@@ -30,7 +31,7 @@ public class c_2 extends a_2 {
     private final int[] firstValue = new int[6];
     private Calendar selected;
 
-    public c_2(Context context, c6.g_2 listener) {
+    public TimePickerView(Context context, OnTimeSelectListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -129,7 +130,7 @@ public class c_2 extends a_2 {
     @Override
     protected void onSubmit(View v) {
         if (listener != null) {
-            listener.a(selected.getTime(), v);
+            listener.onTimeSelect(selected.getTime(), v);
         }
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Android-PickerView's OptionsPickerView under its obfuscated name e6.b_2 (not served):
-// one to three wheels of options, linked (each level's list depends on the choice above) or not.
-// G = setPicker(one list), I = setPicker(linked lists), F = setNPicker(unlinked lists),
-// J/L = setSelectOptions, x() = show.
-package e6;
+// Stand-in for Android-PickerView's OptionsPickerView (com.contrarywind:Android-PickerView, not
+// served): one to three wheels of options, linked (each level's list depends on the choice above) or
+// not.
+package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.adapter.ArrayWheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
@@ -15,9 +15,9 @@ import com.contrarywind.view.WheelView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2<T> extends a_2 {
+public class OptionsPickerView<T> extends BasePickerView {
 
-    private final c6.e_2 listener;
+    private final OnOptionsSelectListener listener;
     private List<T> options1;
     private List<List<T>> linked2;
     private List<List<List<T>>> linked3;
@@ -31,39 +31,37 @@ public class b_2<T> extends a_2 {
     private WheelView wheel2;
     private WheelView wheel3;
 
-    public b_2(Context context, c6.e_2 listener) {
+    public OptionsPickerView(Context context, OnOptionsSelectListener listener) {
         super(context);
         this.listener = listener;
     }
 
-    /** setPicker with one list. */
-    public void G(List<T> items) {
-        I(items, null, null);
+    /** One list. */
+    public void setPicker(List<T> items) {
+        setPicker(items, null, null);
     }
 
-    /** setPicker with linked lists. */
-    public void I(List<T> items1, List<List<T>> items2, List<List<List<T>>> items3) {
+    /** Linked lists. */
+    public void setPicker(List<T> items1, List<List<T>> items2, List<List<List<T>>> items3) {
         linked = true;
         options1 = items1;
         linked2 = items2;
         linked3 = items3;
     }
 
-    /** setNPicker: lists that do not depend on each other. */
-    public void F(List<T> items1, List<T> items2, List<T> items3) {
+    /** Lists that do not depend on each other. */
+    public void setNPicker(List<T> items1, List<T> items2, List<T> items3) {
         linked = false;
         options1 = items1;
         options2 = items2;
         options3 = items3;
     }
 
-    /** setSelectOptions(option1) */
-    public void J(int option1) {
+    public void setSelectOptions(int option1) {
         sel1 = option1;
     }
 
-    /** setSelectOptions(option1, option2, option3) */
-    public void L(int option1, int option2, int option3) {
+    public void setSelectOptions(int option1, int option2, int option3) {
         sel1 = option1;
         sel2 = option2;
         sel3 = option3;
@@ -153,7 +151,7 @@ public class b_2<T> extends a_2 {
     @Override
     protected void onSubmit(View v) {
         if (listener != null) {
-            listener.a(sel1, sel2, sel3, v);
+            listener.onOptionsSelect(sel1, sel2, sel3, v);
         }
     }
 }
