@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import listener.OnOptionPickedListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -23,8 +23,8 @@ import com.jalsafen.studentapp.presenter.GetNewWordBookSetInfoPresenter;
 import com.jalsafen.studentapp.presenter.SaveNewWordBookSetInfoPresenter;
 import com.jalsafen.studentapp.widget.dialog.NoteCommonDialog;
 
-import builder.OptionPickerBuilder;
-import picker.OptionPicker;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
@@ -157,9 +157,9 @@ public class NewWordBookTaskSetActivity extends BaseActivity<ActivityNewWorkTask
                             // Turns the picked labels back into stored values. The week label goes
                             // through FileUtils3.toWeekCode, and "8点" loses its suffix to become
                             // 8.
-                            OptionPicker pvCustomOptions = new OptionPickerBuilder(mContext, new OnOptionPickedListener() {
+                            OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                                 @Override
-                                public void onOptionPicked(int options1, int options2, int options3, View v) {
+                                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                                     //返回的分别是二个级别的选中位置
                                     String timeWeek = "";
                                     String timeHour = "";
@@ -188,15 +188,15 @@ public class NewWordBookTaskSetActivity extends BaseActivity<ActivityNewWorkTask
                                     }
                                 }
                             })
-                                    .setTitleBackgroundColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
-                                    .setConfirmTextColor(ResourceUtils.getColorRes(R.color.color_primary))
-                                    .setCancelTextColor(ResourceUtils.getColorRes(R.color.color_primary))
-                                    .setLineSpacing(2.5f)
-                                    .setVisibleItemCount(5)
+                                    .setTitleBgColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
+                                    .setSubmitColor(ResourceUtils.getColorRes(R.color.color_primary))
+                                    .setCancelColor(ResourceUtils.getColorRes(R.color.color_primary))
+                                    .setLineSpacingMultiplier(2.5f)
+                                    .setItemVisibleCount(5)
                                     .build();
                             // Only two columns are shown, week then hour.
-                            pvCustomOptions.setOptions(weeks, hours, null);
-                            pvCustomOptions.setSelection(idxTw, idxTh, 0);
+                            pvCustomOptions.setNPicker(weeks, hours, null);
+                            pvCustomOptions.setSelectOptions(idxTw, idxTh, 0);
                             pvCustomOptions.show();
                         }
                     } catch (Exception ignored) {
@@ -244,9 +244,9 @@ public class NewWordBookTaskSetActivity extends BaseActivity<ActivityNewWorkTask
             public void onClick(View v) {
                 // The add picker always starts at the first weekday and "1点". A row is appended
                 // only when both parts convert.
-                OptionPicker pvCustomOptions = new OptionPickerBuilder(mContext, new OnOptionPickedListener() {
+                OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                     @Override
-                    public void onOptionPicked(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是二个级别的选中位置
                         String timeWeek = "";
                         String timeHour = "";
@@ -279,14 +279,14 @@ public class NewWordBookTaskSetActivity extends BaseActivity<ActivityNewWorkTask
                         timeAdapter.notifyDataSetChanged();
                     }
                 })
-                        .setTitleBackgroundColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
-                        .setConfirmTextColor(ResourceUtils.getColorRes(R.color.color_primary))
-                        .setCancelTextColor(ResourceUtils.getColorRes(R.color.color_primary))
-                        .setLineSpacing(2.5f)
-                        .setVisibleItemCount(5)
+                        .setTitleBgColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
+                        .setSubmitColor(ResourceUtils.getColorRes(R.color.color_primary))
+                        .setCancelColor(ResourceUtils.getColorRes(R.color.color_primary))
+                        .setLineSpacingMultiplier(2.5f)
+                        .setItemVisibleCount(5)
                         .build();
-                pvCustomOptions.setOptions(weeks, hours, null);
-                pvCustomOptions.setSelection(0, 0, 0);
+                pvCustomOptions.setNPicker(weeks, hours, null);
+                pvCustomOptions.setSelectOptions(0, 0, 0);
                 pvCustomOptions.show();
             }
         });

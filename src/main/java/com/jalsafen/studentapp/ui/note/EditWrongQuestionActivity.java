@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 
-import c6.OptionSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.bumptech.glide.request.transition.Transition;
 
@@ -60,9 +60,9 @@ import com.jalsafen.studentapp.widget.dialog.AddCtFromSourceDialog;
 import com.jalsafen.studentapp.widget.dialog.DelCtFromSourceDialog;
 import com.jalsafen.studentapp.widget.dialog.EditWrongQuestionTagDialog;
 
-import e6.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import a6.PickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import app.contract.ApiContracts;
 import app.upload.OssConfig;
@@ -803,7 +803,7 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
                     }
                 }
 
-                OptionsPicker pickerView = new PickerBuilder(mContext, new OptionSelectListener() {
+                OptionsPickerView pickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         if (grades.size() <= 0) {
@@ -821,13 +821,13 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
                 }).setTitleBgColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
                         .setSubmitColor(ResourceUtils.getColorRes(R.color.color_primary))
                         .setCancelColor(ResourceUtils.getColorRes(R.color.color_primary))
-                        .setLineSpacing(2.5f)
-                        .setVisibleItemCount(5)
+                        .setLineSpacingMultiplier(2.5f)
+                        .setItemVisibleCount(5)
                         .build();
 
                 //设置option数据
-                pickerView.setItems(gradeNames);
-                pickerView.setSelectedIndex(index);
+                pickerView.setPicker(gradeNames);
+                pickerView.setSelectOptions(index);
                 pickerView.show();
 
             }
@@ -862,7 +862,7 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
                     }
                 }
                 //获取PickerView对象
-                OptionsPicker pickerView = new PickerBuilder(mContext, new OptionSelectListener() {
+                OptionsPickerView pickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         if (errorReasons.size() <= 0) {
@@ -880,13 +880,13 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
                 }).setTitleBgColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
                         .setSubmitColor(ResourceUtils.getColorRes(R.color.color_primary))
                         .setCancelColor(ResourceUtils.getColorRes(R.color.color_primary))
-                        .setLineSpacing(2.5f)
-                        .setVisibleItemCount(5)
+                        .setLineSpacingMultiplier(2.5f)
+                        .setItemVisibleCount(5)
                         .build();
 
                 //设置option数据
-                pickerView.setItems(reasonNames);
-                pickerView.setSelectedIndex(index);
+                pickerView.setPicker(reasonNames);
+                pickerView.setSelectOptions(index);
                 pickerView.show();
             }
         });
@@ -919,7 +919,7 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
                 }
 
                 //获取PickerView对象
-                OptionsPicker pickerView = new PickerBuilder(mContext, new OptionSelectListener() {
+                OptionsPickerView pickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         if (subjects.size() <= 0) {
@@ -937,13 +937,13 @@ public class EditWrongQuestionActivity extends BaseActivity<ActivityEditWrongQue
                 }).setTitleBgColor(ResourceUtils.getColorRes(R.color.color_pick_dialog_title_bg))
                         .setSubmitColor(ResourceUtils.getColorRes(R.color.color_primary))
                         .setCancelColor(ResourceUtils.getColorRes(R.color.color_primary))
-                        .setLineSpacing(2.5f)
-                        .setVisibleItemCount(5)
+                        .setLineSpacingMultiplier(2.5f)
+                        .setItemVisibleCount(5)
                         .build();
 
                 //设置option数据
-                pickerView.setItems(subjectNames);
-                pickerView.setSelectedIndex(index);
+                pickerView.setPicker(subjectNames);
+                pickerView.setSelectOptions(index);
                 pickerView.show();
 
             }
