@@ -25,7 +25,6 @@ public class WheelView extends View {
     private float dragOffset;
     private float lastY;
     private OnItemSelectedListener onItemSelectedListener;
-    private n7.b_2 onItemSelectedListener2;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint();
     private final float itemHeight;
@@ -77,11 +76,6 @@ public class WheelView extends View {
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         onItemSelectedListener = listener;
-    }
-
-    /** The listener under its obfuscated type n7.b_2. */
-    public void setOnItemSelectedListener(n7.b_2 listener) {
-        onItemSelectedListener2 = listener;
     }
 
     public void setLineSpacingMultiplier(float multiplier) {
@@ -142,9 +136,6 @@ public class WheelView extends View {
                 if (changed) {
                     if (onItemSelectedListener != null) {
                         onItemSelectedListener.onItemSelected(currentItem);
-                    }
-                    if (onItemSelectedListener2 != null) {
-                        onItemSelectedListener2.a(currentItem);
                     }
                 }
                 return true;
