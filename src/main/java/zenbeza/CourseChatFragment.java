@@ -474,13 +474,13 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             this.hostTeacherName = ((CoursePlayActivity) getActivity()).hostTeacherName;
             if ((this.chatMode == 1 || this.chatMode == 3) && this.liveCourseRole.equals("stu")) {
                 if (StringUtils2.isEmptyOrNull(this.hostTeacherName)) {
-                    ((FragmentCourseChatBinding) this.binding).tvHostTeacherName.setVisibility(8);
+                    ((FragmentCourseChatBinding) this.binding).tvHostTeacherName.setVisibility(View.GONE);
                 } else {
                     ((FragmentCourseChatBinding) this.binding).tvHostTeacherName.setText("给:" + this.hostTeacherName);
-                    ((FragmentCourseChatBinding) this.binding).tvHostTeacherName.setVisibility(0);
+                    ((FragmentCourseChatBinding) this.binding).tvHostTeacherName.setVisibility(View.VISIBLE);
                 }
             } else {
-                ((FragmentCourseChatBinding) this.binding).tvHostTeacherName.setVisibility(8);
+                ((FragmentCourseChatBinding) this.binding).tvHostTeacherName.setVisibility(View.GONE);
             }
             if (this.inputDialog != null && this.inputDialog.isShowing()) {
                 this.inputDialog.refreshChatMode(this.chatMode, this.hostTeacherName, this.liveCourseRole);
@@ -745,11 +745,11 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 // permission check again.
                 if (CourseChatFragment.this.cameraOpened) {
                     CourseChatFragment.this.stopCamera();
-                    ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llCameraClosePlaceholder.setVisibility(0);
+                    ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llCameraClosePlaceholder.setVisibility(View.VISIBLE);
                     return;
                 }
                 CourseChatFragment.this.requestCameraPermission();
-                ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llCameraClosePlaceholder.setVisibility(8);
+                ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llCameraClosePlaceholder.setVisibility(View.GONE);
             }
         });
     }
@@ -803,7 +803,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 ((FragmentCourseChatBinding) this.binding).cvCamera.setTransform(matrix);
             }
             ((FragmentCourseChatBinding) this.binding).cvCamera.setMaxScale(this.mCameraHelper.getMaxZoomScale());
-            ((FragmentCourseChatBinding) this.binding).llConnectionCameraPermissions.setVisibility(8);
+            ((FragmentCourseChatBinding) this.binding).llConnectionCameraPermissions.setVisibility(View.GONE);
             this.cameraOpened = true;
             ((FragmentCourseChatBinding) this.binding).ivCameraSwitch.setImageResource(R.mipmap.ic_course_connection_camera_open);
             ((FragmentCourseChatBinding) this.binding).tvCameraSwitch.setText("摄像头已开");
@@ -835,7 +835,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             // With nothing playing, the banner hides but the loop keeps ticking, so it reappears
             // within 1500ms of a voice starting.
             if (this.playingVoices.size() <= 0) {
-                ((FragmentCourseChatBinding) this.binding).llVoiceCallSwitchText.setVisibility(8);
+                ((FragmentCourseChatBinding) this.binding).llVoiceCallSwitchText.setVisibility(View.GONE);
                 this.uiHandler.sendEmptyMessageDelayed(this.CHAT_VOICE_CALL_LOOP, 1500L);
                 return;
             }
@@ -860,7 +860,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                             return;
                         }
                         ((FragmentCourseChatBinding) this.binding).textSwitcherVoiceCall.setText(playEntity.getNickname() + "\u6b63\u5728\u8bf4\u8bdd...");
-                        ((FragmentCourseChatBinding) this.binding).llVoiceCallSwitchText.setVisibility(0);
+                        ((FragmentCourseChatBinding) this.binding).llVoiceCallSwitchText.setVisibility(View.VISIBLE);
                         this.uiHandler.sendEmptyMessageDelayed(this.CHAT_VOICE_CALL_LOOP, 1500L);
                         return;
                     }
@@ -924,7 +924,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         // visibility change above. Otherwise an explanation dialog comes before the system
         // request.
         if (PermissionUtils.isGranted(this.context, "android.permission.CAMERA")) {
-            ((FragmentCourseChatBinding) this.binding).llConnectionCameraPermissions.setVisibility(8);
+            ((FragmentCourseChatBinding) this.binding).llConnectionCameraPermissions.setVisibility(View.GONE);
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -933,7 +933,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             });
             return;
         }
-        ((FragmentCourseChatBinding) this.binding).llConnectionCameraPermissions.setVisibility(0);
+        ((FragmentCourseChatBinding) this.binding).llConnectionCameraPermissions.setVisibility(View.VISIBLE);
         new DialogBuilder2(this.context).title("\u6388\u6743\u63d0\u793a").titleGravity(17)
                 .message("\u4f7f\u7528\u8fde\u7ebf\u529f\u80fd\u9700\u8981\u6388\u4e88\u4ee5\u4e0b\u6743\u9650:\n1.\u6444\u50cf\u5934\u6743\u9650:\u4e0e\u8001\u5e08\u8fdb\u884c\u8fde\u7ebf")
                 .leftText("\u6682\u4e0d\u4f7f\u7528").setLeftOnClickListener(new View.OnClickListener() {
@@ -1085,11 +1085,11 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 // The connection panel and the permission prompt appear only for stu on devices
                 // with a front camera. Everyone else gets the panel hidden.
                 if (this.liveCourseRole.equals("stu") && CameraHelper.isSupportFrontCamera()) {
-                    ((FragmentCourseChatBinding) this.binding).llParentConnection.setVisibility(0);
+                    ((FragmentCourseChatBinding) this.binding).llParentConnection.setVisibility(View.VISIBLE);
                     requestCameraPermission();
                     return;
                 }
-                ((FragmentCourseChatBinding) this.binding).llParentConnection.setVisibility(8);
+                ((FragmentCourseChatBinding) this.binding).llParentConnection.setVisibility(View.GONE);
             }
         } catch (Exception e) {
         }
@@ -1188,7 +1188,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     @Override
     public void onCourseMsgListFailed(String str) {
         try {
-            ((FragmentCourseChatBinding) this.binding).llFastReply.setVisibility(8);
+            ((FragmentCourseChatBinding) this.binding).llFastReply.setVisibility(View.GONE);
             if (((FragmentCourseChatBinding) this.binding).smartCourseChat.getState() == RefreshState.Refreshing) {
                 ((FragmentCourseChatBinding) this.binding).smartCourseChat.B(false);
             }
@@ -1307,7 +1307,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                                         ((FragmentCourseChatBinding) CourseChatFragment.this.binding).rcCourseChat.smoothScrollToPosition(CourseChatFragment.this.chatAdapter.getItemCount() - 1);
                                         return;
                                     }
-                                    ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llScrollNewMsg.setVisibility(0);
+                                    ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llScrollNewMsg.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -1524,7 +1524,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 }
             }
         });
-        ((FragmentCourseChatBinding) this.binding).llFastReply.setVisibility(8);
+        ((FragmentCourseChatBinding) this.binding).llFastReply.setVisibility(View.GONE);
         ((FragmentCourseChatBinding) this.binding).rcCourseChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {
@@ -1538,7 +1538,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 // The new-message button hides once the bottom is reached, whether by user scroll
                 // or auto-scroll.
                 if (CourseChatFragment.this.isScrolledToBottom(recyclerView)) {
-                    ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llScrollNewMsg.setVisibility(8);
+                    ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llScrollNewMsg.setVisibility(View.GONE);
                 }
             }
         });
@@ -1560,9 +1560,9 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             this.fastReplyList.addAll(((CoursePlayActivity) getActivity()).fastReplyList);
             this.fastReplyAdapter.notifyDataSetChanged();
             if (this.fastReplyList.size() > 0) {
-                ((FragmentCourseChatBinding) this.binding).llFastReply.setVisibility(0);
+                ((FragmentCourseChatBinding) this.binding).llFastReply.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentCourseChatBinding) this.binding).llFastReply.setVisibility(8);
+                ((FragmentCourseChatBinding) this.binding).llFastReply.setVisibility(View.GONE);
             }
         } catch (NullPointerException e) {
         }
@@ -1578,7 +1578,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         if (this.liveRoomFlag == 1) {
             initCamera();
         } else {
-            ((FragmentCourseChatBinding) this.binding).llParentConnection.setVisibility(8);
+            ((FragmentCourseChatBinding) this.binding).llParentConnection.setVisibility(View.GONE);
         }
         initVoiceCallSwitcher();
         // This starts the speaker banner loop that switchVoiceCallText keeps alive.
@@ -1957,7 +1957,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                                     ((FragmentCourseChatBinding) CourseChatFragment.this.binding).rcCourseChat.smoothScrollToPosition(CourseChatFragment.this.chatAdapter.getItemCount() - 1);
                                     return;
                                 }
-                                ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llScrollNewMsg.setVisibility(0);
+                                ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llScrollNewMsg.setVisibility(View.VISIBLE);
                             }
                         }
                     }

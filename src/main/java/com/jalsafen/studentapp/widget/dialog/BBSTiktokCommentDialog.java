@@ -1082,12 +1082,12 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
         if (StringUtils2.isEmptyOrNull(content)) {
             this.tv_reply_content.setText("我要回答");
             this.tv_reply_content.setTextColor(Color.parseColor("#777777"));
-            this.tv_send.setVisibility(8);
+            this.tv_send.setVisibility(View.GONE);
             return;
         }
         this.tv_reply_content.setText(content);
         this.tv_reply_content.setTextColor(Color.parseColor("#000000"));
-        this.tv_send.setVisibility(0);
+        this.tv_send.setVisibility(View.VISIBLE);
     }
 
     /**
