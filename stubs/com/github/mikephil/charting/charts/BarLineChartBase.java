@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), not served: BarLineChartBase, the part of BarChart
 // and CombinedChart the code uses. Draws the bars (stacked when an entry has several values) and
 // lines of its data over a window of x values, with the x axis labels below; dragging sideways
-// moves the window. E0 = moveViewToX.
+// moves the window.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -15,8 +15,10 @@ import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
@@ -28,8 +30,8 @@ public abstract class BarLineChartBase extends View {
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected k8.a_2 barData;
-    protected k8.m_2 lineData;
+    protected BarData barData;
+    protected LineData lineData;
     private float visibleMax = Float.MAX_VALUE;
     private float visibleMin;
     /** The x value at the left edge of the window. */
@@ -89,8 +91,8 @@ public abstract class BarLineChartBase extends View {
         visibleMin = range;
     }
 
-    /** moveViewToX: moves the window so that x is its last value. */
-    public void E0(float x) {
+    /** Moves the window so that x is its last value. */
+    public void moveViewToX(float x) {
         windowStart = Math.max(-0.5f, x + 0.5f - visibleRange());
         invalidate();
     }

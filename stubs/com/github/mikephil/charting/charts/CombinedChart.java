@@ -4,6 +4,8 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.data.CombinedData;
+
 public class CombinedChart extends BarLineChartBase {
 
     public CombinedChart(Context context) {
@@ -20,7 +22,7 @@ public class CombinedChart extends BarLineChartBase {
     public void setHighlightFullBarEnabled(boolean enabled) {
     }
 
-    public void setData(k8.l_2 data) {
+    public void setData(CombinedData data) {
         barData = data.barData;
         lineData = data.lineData;
         invalidate();

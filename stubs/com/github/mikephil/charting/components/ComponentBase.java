@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), not served: ComponentBase, the enabled flag and
-// text colour of a chart part. g = setEnabled, h = setTextColor.
+// text colour of a chart part.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -12,15 +12,11 @@ public abstract class ComponentBase {
         this.enabled = enabled;
     }
 
-    public void g(boolean enabled) {
-        setEnabled(enabled);
-    }
-
     public boolean isEnabled() {
         return enabled;
     }
 
-    public void h(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 

@@ -1,10 +1,10 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), not served: LineDataSet. m2/q2 = circle colours,
-// s2 = setCircleRadius, e2 = setLineWidth.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), not served: LineDataSet, a line with a
+// circle at each entry.
 package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-public class LineDataSet extends k8.e_2<Entry> {
+public class LineDataSet extends DataSet<Entry> {
     public int circleHoleColor;
     public int circleColor;
     public float circleRadius = 3f;
@@ -16,19 +16,19 @@ public class LineDataSet extends k8.e_2<Entry> {
         circleHoleColor = colors[0];
     }
 
-    public void m2(int color) {
+    public void setCircleHoleColor(int color) {
         circleHoleColor = color;
     }
 
-    public void q2(int color) {
+    public void setCircleColor(int color) {
         circleColor = color;
     }
 
-    public void s2(float radius) {
+    public void setCircleRadius(float radius) {
         circleRadius = radius;
     }
 
-    public void e2(float width) {
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 }

@@ -2,13 +2,8 @@
 // into the text drawn for it.
 package com.github.mikephil.charting.formatter;
 
-public abstract class ValueFormatter extends m8.l_2 {
+public abstract class ValueFormatter {
     public String getFormattedValue(float value) {
         return String.valueOf(value);
-    }
-
-    @Override
-    public String h(float value) {
-        return getFormattedValue(value);
     }
 }

@@ -348,20 +348,20 @@ public class TiKuBrushKnowledgeActivity extends BaseActivity<ActivityTikuBrushKn
         binding.chartView.setScaleEnabled(false);
 
         binding.chartView.getLegend().setEnabled(false);
-        binding.chartView.getAxisRight().h0(false);
-        binding.chartView.getAxisRight().e0(0);
+        binding.chartView.getAxisRight().setDrawAxisLine(false);
+        binding.chartView.getAxisRight().setAxisMinimum(0);
         binding.chartView.getAxisRight().setLabelCount(6, true);
         binding.chartView.getAxisLeft().setLabelCount(6, true);
-        binding.chartView.getAxisLeft().e0(0);
-        binding.chartView.getAxisLeft().g0(false);
-        binding.chartView.getAxisRight().g0(false);
-        binding.chartView.getAxisRight().j0(false);
+        binding.chartView.getAxisLeft().setAxisMinimum(0);
+        binding.chartView.getAxisLeft().setDrawGridLines(false);
+        binding.chartView.getAxisRight().setDrawGridLines(false);
+        binding.chartView.getAxisRight().setDrawLabels(false);
         XAxis xAxis = binding.chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.l0(1f);
-        xAxis.z0(-60);
-        xAxis.h0(false);
-        xAxis.h(ResourceUtils.getColorRes(R.color.color_text_666));
+        xAxis.setGranularity(1f);
+        xAxis.setLabelRotationAngle(-60);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
     }
 
     public final void setupXAxis() {
@@ -418,7 +418,7 @@ public class TiKuBrushKnowledgeActivity extends BaseActivity<ActivityTikuBrushKn
         setupXAxis();
 
         BarDataSet set = new BarDataSet(entries, "brush question");
-        set.i0(false);
+        set.setDrawValues(false);
 
         set.setColors(getChartColors());
         set.setStackLabels(new String[]{"can", "fuzzy", "canNot"});
@@ -435,7 +435,7 @@ public class TiKuBrushKnowledgeActivity extends BaseActivity<ActivityTikuBrushKn
                 return "";
             }
         });
-        data.M(Color.WHITE);
+        data.setValueTextColor(Color.WHITE);
 
         binding.chartView.setData(data);
         binding.chartView.invalidate();
@@ -452,7 +452,7 @@ public class TiKuBrushKnowledgeActivity extends BaseActivity<ActivityTikuBrushKn
         }
 
         // Receives the last entry's x; for 30 entries that is 29.
-        binding.chartView.E0(daysCountList.size() - 1);
+        binding.chartView.moveViewToX(daysCountList.size() - 1);
     }
 
     public final int[] getChartColors() {

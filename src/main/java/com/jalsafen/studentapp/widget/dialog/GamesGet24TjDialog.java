@@ -18,9 +18,13 @@ import com.classic.common.MultipleStatusView;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.Cal24StatsDataEntity;
 import com.jalsafen.studentapp.entity.GetCal24StatsDataResEntity;
@@ -30,18 +34,13 @@ import app.util.FileUtils3;
 import app.util.ResourceUtils;
 import app.util.StringUtils2;
 
-import j8.a_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import com.github.mikephil.charting.data.BarDataSet;
-import k8.m_2;
 
 import app.contract.ApiContracts;
-
-import m8.l_2;
 
 /**
  * 统计
@@ -151,7 +150,7 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
      */
     private void initChart() {
         // 不显示数据描述
-        chart_combined.getDescription().g(false);
+        chart_combined.getDescription().setEnabled(false);
         chart_combined.setBackgroundColor(Color.WHITE);
         chart_combined.setDrawGridBackground(false);
         chart_combined.setDrawBarShadow(false);
@@ -164,25 +163,25 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
         chart_combined.setDragEnabled(true);
         chart_combined.setScaleEnabled(false);
 
-        chart_combined.getLegend().g(false);
+        chart_combined.getLegend().setEnabled(false);
 
-        chart_combined.getAxisRight().h0(false);
-        chart_combined.getAxisRight().e0(0f);
-        chart_combined.getAxisRight().r0(10, true);
+        chart_combined.getAxisRight().setDrawAxisLine(false);
+        chart_combined.getAxisRight().setAxisMinimum(0f);
+        chart_combined.getAxisRight().setLabelCount(10, true);
 
-        chart_combined.getAxisLeft().r0(10, true);
-        chart_combined.getAxisLeft().e0(0f);
+        chart_combined.getAxisLeft().setLabelCount(10, true);
+        chart_combined.getAxisLeft().setAxisMinimum(0f);
         // 网格线
-        chart_combined.getAxisLeft().g0(false);
-        chart_combined.getAxisRight().g0(false);
-        chart_combined.getAxisRight().j0(false);
+        chart_combined.getAxisLeft().setDrawGridLines(false);
+        chart_combined.getAxisRight().setDrawGridLines(false);
+        chart_combined.getAxisRight().setDrawLabels(false);
 
         XAxis xAxis = chart_combined.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.l0(1f);
-        xAxis.z0(-60f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelRotationAngle(-60f);
         // 网格线
-        xAxis.h0(false);
+        xAxis.setDrawAxisLine(false);
     }
 
     /**
@@ -202,10 +201,10 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
      * index gives "".
      */
     private void setAxisXBottom(){
-        a_2 xAxis = chart_combined.getXAxis();
-        xAxis.u0(new l_2() {
+        XAxis xAxis = chart_combined.getXAxis();
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float v) {
+            public String getFormattedValue(float v) {
                 // The cast truncates toward zero, so -0.5 maps to index 0 and 2.7 to index 2.
                 int index = (int) v;
                 try{
@@ -225,9 +224,9 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
         // e.g. 8 entries give 7. Callers only get here with a non-empty list, so size-1 is at
         // least 0.
         if(cal24StatsDataEntityList.size() == 3){
-            xAxis.r0(cal24StatsDataEntityList.size(), true);
+            xAxis.setLabelCount(cal24StatsDataEntityList.size(), true);
         }else{
-            xAxis.r0(cal24StatsDataEntityList.size()-1, false);
+            xAxis.setLabelCount(cal24StatsDataEntityList.size()-1, false);
         }
     }
 
@@ -238,9 +237,9 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
     private void showDataOnChart(){
         setAxisXBottom();
         // Line and bar data are rebuilt from scratch on every call, reading the current tab.
-        k8.l_2 combinedData = new k8.l_2();
-        combinedData.d0(getLineData());
-        combinedData.a0(getBarData());
+        CombinedData combinedData = new CombinedData();
+        combinedData.setData(getLineData());
+        combinedData.setData(getBarData());
         chart_combined.setData(combinedData);
         chart_combined.invalidate();
         // Minimum and maximum are equal, so the visible window always spans 22 x units on tablets
@@ -252,7 +251,7 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
             chart_combined.setVisibleXRangeMaximum(11);
             chart_combined.setVisibleXRangeMinimum(11);
         }
-        chart_combined.E0(cal24StatsDataEntityList.size()-1);
+        chart_combined.moveViewToX(cal24StatsDataEntityList.size()-1);
     }
 
     @Override
@@ -323,9 +322,9 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
      * entry i. Tab 1 plots the member average count; any other tab plots the member average time,
      * cast to float.
      */
-    public m_2 getLineData(){
+    public LineData getLineData(){
         int colorYellow2 = ResourceUtils.getColorRes(R.color.color_yellow2);
-        m_2 lineData = new m_2();
+        LineData lineData = new LineData();
         List<Entry> yValues = new ArrayList<>();
         for(int i=0;i<cal24StatsDataEntityList.size();i++){
             Cal24StatsDataEntity cal24StatsDataEntity = cal24StatsDataEntityList.get(i);
@@ -341,17 +340,17 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
         }
 
         LineDataSet set = new LineDataSet(yValues, "平均温度");
-        set.c0(YAxis.AxisDependency.LEFT);
-        set.w1(colorYellow2);
-        set.m2(colorYellow2);
-        set.q2(colorYellow2);//设置点颜色
-        set.s2(3f);//定义拐点大小
-        set.e2(2f);
-        set.l0(12f);
-        set.x0(colorYellow2);
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set.setColor(colorYellow2);
+        set.setCircleHoleColor(colorYellow2);
+        set.setCircleColor(colorYellow2);//设置点颜色
+        set.setCircleRadius(3f);//定义拐点大小
+        set.setLineWidth(2f);
+        set.setValueTextSize(12f);
+        set.setValueTextColor(colorYellow2);
 
-        lineData.a(set);
-        lineData.J(false);
+        lineData.addDataSet(set);
+        lineData.setDrawValues(false);
         return lineData;
     }
 
@@ -359,9 +358,9 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
      * Same index alignment as the line data: a null entry becomes a 0 bar at index i. Tab 1 plots
      * the user's own count, otherwise their own time.
      */
-    public k8.a_2 getBarData(){
+    public BarData getBarData(){
         int colorPrimary = ResourceUtils.getColorRes(R.color.color_primary);
-        k8.a_2 barData = new k8.a_2();
+        BarData barData = new BarData();
         List<BarEntry> yVals1 = new ArrayList<>();
         for (int i=0;i<cal24StatsDataEntityList.size();i++){
             Cal24StatsDataEntity cal24StatsDataEntity = cal24StatsDataEntityList.get(i);
@@ -376,18 +375,18 @@ public class GamesGet24TjDialog extends Dialog implements ApiContracts.GetCal24S
             }
         }
         BarDataSet set1 = new BarDataSet(yVals1, "蒸发量");
-        set1.c0(YAxis.AxisDependency.LEFT);
-        set1.w1(colorPrimary);
-        set1.l0(10f);
-        set1.x0(colorPrimary);
-        barData.a(set1);
-        barData.T(0.4f);
-        barData.J(false);
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set1.setColor(colorPrimary);
+        set1.setValueTextSize(10f);
+        set1.setValueTextColor(colorPrimary);
+        barData.addDataSet(set1);
+        barData.setBarWidth(0.4f);
+        barData.setDrawValues(false);
         // Building the bar data also changes the chart's X axis, using -0.5 and size-0.5 as the
         // two values. With 7 entries these are -0.5 and 6.5, half a unit beyond the first and last
         // index.
-        chart_combined.getXAxis().e0(-0.5f);
-        chart_combined.getXAxis().c0((float) (yVals1.size()-0.5));
+        chart_combined.getXAxis().setAxisMinimum(-0.5f);
+        chart_combined.getXAxis().setAxisMaximum((float) (yVals1.size()-0.5));
         return barData;
     }
 }
