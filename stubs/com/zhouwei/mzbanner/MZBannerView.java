@@ -1,6 +1,6 @@
 // Stand-in for MZBannerView (com.zhouwei.mzbanner), not served: a ViewPager banner whose pages
-// come from a holder creator (ij.a_2/ij.b_2), that turns to the next page every few seconds once
-// started (y() = start), with a click listener per page and an optional dot indicator.
+// come from a holder creator, that turns to the next page every few seconds once started, with a
+// click listener per page and an optional dot indicator.
 package com.zhouwei.mzbanner;
 
 import android.content.Context;
@@ -17,6 +17,9 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +34,7 @@ public class MZBannerView<T> extends FrameLayout {
     private final ViewPager viewPager;
     private final LinearLayout indicator;
     private final List<T> pages = new ArrayList<>();
-    private ij.a_2<?> creator;
+    private MZHolderCreator<?> creator;
     private BannerPageClickListener clickListener;
     private boolean running;
     private final Runnable next = new Runnable() {
@@ -77,7 +80,7 @@ public class MZBannerView<T> extends FrameLayout {
         indicator.setVisibility(visible ? VISIBLE : GONE);
     }
 
-    public void setPages(List<T> data, ij.a_2<?> holderCreator) {
+    public void setPages(List<T> data, MZHolderCreator<?> holderCreator) {
         pages.clear();
         if (data != null) {
             pages.addAll(data);
@@ -98,9 +101,9 @@ public class MZBannerView<T> extends FrameLayout {
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, final int position) {
-                ij.b_2<T> holder = (ij.b_2<T>) creator.a();
-                View view = holder.b(container.getContext());
-                holder.a(container.getContext(), position, pages.get(position));
+                MZViewHolder<T> holder = (MZViewHolder<T>) creator.createViewHolder();
+                View view = holder.createView(container.getContext());
+                holder.onBind(container.getContext(), position, pages.get(position));
                 view.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -143,8 +146,8 @@ public class MZBannerView<T> extends FrameLayout {
         }
     }
 
-    /** start: turns the pages automatically. */
-    public void y() {
+    /** Turns the pages automatically. */
+    public void start() {
         running = true;
         removeCallbacks(next);
         postDelayed(next, DELAY_MS);

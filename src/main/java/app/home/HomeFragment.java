@@ -129,6 +129,8 @@ import com.jalsafen.studentapp.widget.dialog.ReceiveMembershipSuccessDialog;
 import com.jalsafen.studentapp.widget.dialog.TencentRoomSwitchModeDialog;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import app.config.AppConfig;
 import app.contract.ApiContracts;
@@ -1424,13 +1426,13 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
             // The banner's built-in indicator is hidden; llIndexContainer carries the indicators
             // instead.
             binding.bannerHome.setIndicatorVisible(false);
-            binding.bannerHome.setPages(bannerUrlList, new ij.a_2<BannerViewHolder>() {
+            binding.bannerHome.setPages(bannerUrlList, new MZHolderCreator<BannerViewHolder>() {
                 @Override
-                public BannerViewHolder a() {
+                public BannerViewHolder createViewHolder() {
                     return new BannerViewHolder();
                 }
             });
-            binding.bannerHome.y();
+            binding.bannerHome.start();
         } else {
             binding.rlParentBanner.setVisibility(View.GONE);
         }
@@ -1438,14 +1440,14 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
     }
 
     /**
-     * b inflates banner_home_item without a parent and keeps its image view, and a loads the page
-     * URL into that view. Images are requested at 300x300 px whatever the view's size.
+     * createView inflates banner_home_item without a parent and keeps its image view, and onBind
+     * loads the page URL into that view. Images are requested at 300x300 px whatever the view's size.
      */
-    public class BannerViewHolder implements ij.b_2<String> {
+    public class BannerViewHolder implements MZViewHolder<String> {
         public ImageView imageView;
 
         @Override
-        public View b(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_home_item, null);
             imageView = (ImageView) view.findViewById(R.id.banner_image);
 
@@ -1453,7 +1455,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
         }
 
         @Override
-        public void a(Context context, int i, String url) {
+        public void onBind(Context context, int i, String url) {
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20)).override(300, 300);
             Glide.with(context).load(url).apply(options).into(imageView);
         }
