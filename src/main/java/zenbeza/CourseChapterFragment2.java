@@ -97,7 +97,7 @@ public class CourseChapterFragment2 extends BaseFragment implements ApiContracts
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return chapterRecycler;
     }
 

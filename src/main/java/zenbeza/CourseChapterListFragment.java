@@ -697,7 +697,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
         }
     }
     @Override
-    public View getListView() {
+    public View getScrollableView() {
         return recyclerView;
     }
 

@@ -72,7 +72,7 @@ public class WebViewFragment extends BaseFragment {
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return binding == null ? null : binding.webView;
     }
 }

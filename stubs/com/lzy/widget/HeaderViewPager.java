@@ -18,7 +18,7 @@ public class HeaderViewPager extends LinearLayout {
     }
 
     private OnScrollListener onScrollListener;
-    private a_2.a_3 container;
+    private HeaderScrollHelper.ScrollableContainer container;
     private int maxY;
     private float lastY;
     private float downY;
@@ -39,7 +39,7 @@ public class HeaderViewPager extends LinearLayout {
         onScrollListener = listener;
     }
 
-    public void setCurrentScrollableContainer(a_2.a_3 container) {
+    public void setCurrentScrollableContainer(HeaderScrollHelper.ScrollableContainer container) {
         this.container = container;
     }
 
@@ -73,7 +73,7 @@ public class HeaderViewPager extends LinearLayout {
     }
 
     private boolean innerAtTop() {
-        View inner = a_2.scrollableView(container);
+        View inner = container == null ? null : container.getScrollableView();
         return inner == null || !inner.canScrollVertically(-1);
     }
 
