@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.BBSGetLikeRankMemberAdapter;
 import com.jalsafen.studentapp.adapter.BBSGetLikeRankTypeAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -26,9 +28,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.d_2;
 
 /**
  * Lists rank types in a horizontal row and the ranked members for the selected type. Tapping a
@@ -88,11 +87,11 @@ public class BBSGetLikeRankActivity extends BaseActivity<ActivityBbsGetLikeRankB
         memberAdapter = new BBSGetLikeRankMemberAdapter(memberList);
         binding.rcBbsGetLikeRankMember.setAdapter(memberAdapter);
 
-        binding.smartBbsGetLikeRankList.Z(false);
+        binding.smartBbsGetLikeRankList.setEnableLoadMore(false);
 
-        binding.smartBbsGetLikeRankList.u(new d_2() {
+        binding.smartBbsGetLikeRankList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadMemberList(false);
             }
         });
@@ -204,12 +203,12 @@ public class BBSGetLikeRankActivity extends BaseActivity<ActivityBbsGetLikeRankB
             }
             memberAdapter.notifyDataSetChanged();
 
-            // P() is called when the load came from a pull refresh, z() otherwise, so the layout
-            // is released in both cases.
+            // finishRefresh() is called when the load came from a pull refresh, finishLoadMore()
+            // otherwise, so the layout is released in both cases.
             if (binding.smartBbsGetLikeRankList.getState() == RefreshState.Refreshing) {
-                binding.smartBbsGetLikeRankList.P();
+                binding.smartBbsGetLikeRankList.finishRefresh();
             } else {
-                binding.smartBbsGetLikeRankList.z();
+                binding.smartBbsGetLikeRankList.finishLoadMore();
             }
 
             if (memberList.size() > 0) {
@@ -228,9 +227,9 @@ public class BBSGetLikeRankActivity extends BaseActivity<ActivityBbsGetLikeRankB
             memberList.clear();
             memberAdapter.notifyDataSetChanged();
             if (binding.smartBbsGetLikeRankList.getState() == RefreshState.Refreshing) {
-                binding.smartBbsGetLikeRankList.P();
+                binding.smartBbsGetLikeRankList.finishRefresh();
             } else {
-                binding.smartBbsGetLikeRankList.z();
+                binding.smartBbsGetLikeRankList.finishLoadMore();
             }
             // memberList was just cleared, so this always takes the n() branch.
             if (memberList.size() > 0) {

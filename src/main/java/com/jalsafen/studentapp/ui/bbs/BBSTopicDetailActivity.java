@@ -322,7 +322,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                                 // three callbacks below.
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
                                     stopReplyPlayback();
-                                    binding.smartTopicDetail.a(false);
+                                    binding.smartTopicDetail.setNoMoreData(false);
                                     pageFlag = "";
                                     requestReplyList();
                                 }
@@ -333,7 +333,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
 
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
                                     stopReplyPlayback();
-                                    binding.smartTopicDetail.a(false);
+                                    binding.smartTopicDetail.setNoMoreData(false);
                                     pageFlag = "";
                                     requestReplyList();
                                 }
@@ -344,7 +344,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
 
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
                                     stopReplyPlayback();
-                                    binding.smartTopicDetail.a(false);
+                                    binding.smartTopicDetail.setNoMoreData(false);
                                     pageFlag = "";
                                     requestReplyList();
                                 }
@@ -355,7 +355,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
 
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
                                     stopReplyPlayback();
-                                    binding.smartTopicDetail.a(false);
+                                    binding.smartTopicDetail.setNoMoreData(false);
                                     pageFlag = "";
                                     requestReplyList();
                                 }
@@ -707,14 +707,14 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
         /**
          * 设置下拉刷新
          */
-        binding.smartTopicDetail.u(new OnRefreshListener() {
+        binding.smartTopicDetail.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Playback is stopped before the reload, because the playing indices would
                 // otherwise point at rows the new data replaces.
                 stopReplyPlayback();
                 stopVoicePlayback();
-                binding.smartTopicDetail.a(false);
+                binding.smartTopicDetail.setNoMoreData(false);
                 pageFlag = "";
                 requestReplyList();
             }
@@ -723,7 +723,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
         /**
          * 设置上拉加载
          */
-        binding.smartTopicDetail.e0(new OnLoadMoreListener() {
+        binding.smartTopicDetail.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Stopped here too. Appending rows does not move existing ones, but the adapter's
@@ -1063,9 +1063,9 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
             }
             replyAdapter.notifyDataSetChanged();
             if (binding.smartTopicDetail.getState() == RefreshState.Refreshing) {
-                binding.smartTopicDetail.P();
+                binding.smartTopicDetail.finishRefresh();
             } else {
-                binding.smartTopicDetail.F();
+                binding.smartTopicDetail.finishLoadMoreWithNoMoreData();
             }
 
             // The empty-state view is shown only when no replies remain.
@@ -1100,30 +1100,30 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                     if (topiclist.size() > 0) {
                         topicList.addAll(topiclist);
                         if (binding.smartTopicDetail.getState() == RefreshState.Refreshing) {
-                            binding.smartTopicDetail.P();
+                            binding.smartTopicDetail.finishRefresh();
                         } else {
-                            binding.smartTopicDetail.z();
+                            binding.smartTopicDetail.finishLoadMore();
                         }
                     } else {
                         if (binding.smartTopicDetail.getState() == RefreshState.Refreshing) {
-                            binding.smartTopicDetail.P();
+                            binding.smartTopicDetail.finishRefresh();
                         } else {
-                            binding.smartTopicDetail.F();
+                            binding.smartTopicDetail.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartTopicDetail.getState() == RefreshState.Refreshing) {
-                        binding.smartTopicDetail.P();
+                        binding.smartTopicDetail.finishRefresh();
                     } else {
-                        binding.smartTopicDetail.F();
+                        binding.smartTopicDetail.finishLoadMoreWithNoMoreData();
                     }
                 }
 
             } else {
                 if (binding.smartTopicDetail.getState() == RefreshState.Refreshing) {
-                    binding.smartTopicDetail.P();
+                    binding.smartTopicDetail.finishRefresh();
                 } else {
-                    binding.smartTopicDetail.F();
+                    binding.smartTopicDetail.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -1368,7 +1368,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
         super.onActivityResult(requestCode, resultCode, data);
         // After a reply is published, replies reload from the first page.
         if (requestCode == publishRequestCode && resultCode == RESULT_OK) {
-            binding.smartTopicDetail.a(false);
+            binding.smartTopicDetail.setNoMoreData(false);
             pageFlag = "";
             requestReplyList();
         }

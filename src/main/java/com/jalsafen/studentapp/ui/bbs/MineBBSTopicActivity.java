@@ -17,7 +17,10 @@ import app.util.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.BBSTopicListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityMineBbsTopicBinding;
@@ -44,10 +47,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.b_2;
-import tg.d_2;
 
 /**
  * 我的小灶页面*
@@ -261,7 +260,7 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
                             @Override
                             public void onCancelTopSuccess() {
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
-                                    binding.smartMineBbsTopic.a(false);
+                                    binding.smartMineBbsTopic.setNoMoreData(false);
                                     // Pinning or recommending changes the list order, so the list
                                     // is reloaded from the first page. Clearing pageFlag makes the
                                     // success handler replace the list instead of appending.
@@ -273,7 +272,7 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
                             @Override
                             public void onCancelRecommendSuccess() {
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
-                                    binding.smartMineBbsTopic.a(false);
+                                    binding.smartMineBbsTopic.setNoMoreData(false);
                                     pageFlag = "";
                                     loadUserTopics(false);
                                 }
@@ -282,7 +281,7 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
                             @Override
                             public void onSetTopSuccess() {
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
-                                    binding.smartMineBbsTopic.a(false);
+                                    binding.smartMineBbsTopic.setNoMoreData(false);
                                     pageFlag = "";
                                     loadUserTopics(false);
                                 }
@@ -291,7 +290,7 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
                             @Override
                             public void onRecommendSuccess() {
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
-                                    binding.smartMineBbsTopic.a(false);
+                                    binding.smartMineBbsTopic.setNoMoreData(false);
                                     pageFlag = "";
                                     loadUserTopics(false);
                                 }
@@ -465,20 +464,20 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
                 }
             }
         });
-        binding.smartMineBbsTopic.u(new d_2() {
+        binding.smartMineBbsTopic.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh clears pageFlag so the response replaces the list. Load-more
                 // below keeps pageFlag and appends.
-                binding.smartMineBbsTopic.a(false);
+                binding.smartMineBbsTopic.setNoMoreData(false);
                 pageFlag = "";
                 loadUserTopics(false);
             }
         });
 
-        binding.smartMineBbsTopic.e0(new b_2() {
+        binding.smartMineBbsTopic.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadUserTopics(false);
             }
         });
@@ -486,7 +485,7 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
             @Override
             public void onClick(View v) {
                 if (binding.statusViewMineBbsTopic.getViewStatus() == 2) {
-                    binding.smartMineBbsTopic.a(false);
+                    binding.smartMineBbsTopic.setNoMoreData(false);
                     pageFlag = "";
                     loadUserTopics(true);
                 }
@@ -555,29 +554,29 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
                     if (list.size() > 0) {
                         topicList.addAll(list);
                         if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                            binding.smartMineBbsTopic.P();
+                            binding.smartMineBbsTopic.finishRefresh();
                         } else {
-                            binding.smartMineBbsTopic.z();
+                            binding.smartMineBbsTopic.finishLoadMore();
                         }
                     } else {
                         if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                            binding.smartMineBbsTopic.P();
+                            binding.smartMineBbsTopic.finishRefresh();
                         } else {
-                            binding.smartMineBbsTopic.F();
+                            binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                        binding.smartMineBbsTopic.P();
+                        binding.smartMineBbsTopic.finishRefresh();
                     } else {
-                        binding.smartMineBbsTopic.F();
+                        binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                    binding.smartMineBbsTopic.P();
+                    binding.smartMineBbsTopic.finishRefresh();
                 } else {
-                    binding.smartMineBbsTopic.F();
+                    binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -603,9 +602,9 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
             }
             adapter.notifyDataSetChanged();
             if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                binding.smartMineBbsTopic.P();
+                binding.smartMineBbsTopic.finishRefresh();
             } else {
-                binding.smartMineBbsTopic.F();
+                binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData();
             }
             if (topicList.size() > 0) {
                 binding.statusViewMineBbsTopic.j();

@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.BBSFansListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityMineFansUserListBinding;
@@ -23,10 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.b_2;
-import tg.d_2;
 
 /**
  * 我的个人主页 - 我的粉丝列表
@@ -79,20 +78,20 @@ public class MineFansUserListActivity extends BaseActivity<ActivityMineFansUserL
             }
         });
         //监听刷新、加载
-        binding.smartMineFans.u(new d_2() {
+        binding.smartMineFans.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 //下拉-刷新 - 刷新重置页码
                 pageFlag = "";
-                binding.smartMineFans.a(false);
+                binding.smartMineFans.setNoMoreData(false);
                 // pageFlag was cleared just above, so the reply to this request is treated as a
                 // first page and replaces the list.
                 loadFans(false);
             }
         });
-        binding.smartMineFans.e0(new b_2() {
+        binding.smartMineFans.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 //上拉-加载更多
                 loadFans(false);
             }
@@ -142,32 +141,32 @@ public class MineFansUserListActivity extends BaseActivity<ActivityMineFansUserL
                         // missing page takes a different call from one with rows.
                         if (binding.smartMineFans.getState() == RefreshState.Refreshing) {
                             //正在刷新时需要
-                            binding.smartMineFans.P();
+                            binding.smartMineFans.finishRefresh();
                         } else {
-                            binding.smartMineFans.z();
+                            binding.smartMineFans.finishLoadMore();
                         }
                     } else {
                         if (binding.smartMineFans.getState() == RefreshState.Refreshing) {
                             //正在刷新时需要
-                            binding.smartMineFans.P();
+                            binding.smartMineFans.finishRefresh();
                         } else {
-                            binding.smartMineFans.F();
+                            binding.smartMineFans.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartMineFans.getState() == RefreshState.Refreshing) {
                         //正在刷新时需要
-                        binding.smartMineFans.P();
+                        binding.smartMineFans.finishRefresh();
                     } else {
-                        binding.smartMineFans.F();
+                        binding.smartMineFans.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartMineFans.getState() == RefreshState.Refreshing) {
                     //正在刷新时需要
-                    binding.smartMineFans.P();
+                    binding.smartMineFans.finishRefresh();
                 } else {
-                    binding.smartMineFans.F();
+                    binding.smartMineFans.finishLoadMoreWithNoMoreData();
                 }
             }
             // fansList is the list given to the adapter, so the adapter is notified after every
@@ -196,9 +195,9 @@ public class MineFansUserListActivity extends BaseActivity<ActivityMineFansUserL
         fansAdapter.notifyDataSetChanged();
         if (binding.smartMineFans.getState() == RefreshState.Refreshing) {
             //正在刷新时需要
-            binding.smartMineFans.P();
+            binding.smartMineFans.finishRefresh();
         } else {
-            binding.smartMineFans.F();
+            binding.smartMineFans.finishLoadMoreWithNoMoreData();
         }
         if (fansList.size() > 0) {
             binding.statusViewMineFans.j();

@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.BBSFollowListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityMineFollowUserListBinding;
@@ -23,10 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.b_2;
-import tg.d_2;
 
 /**
  * 我的关注博主列表
@@ -68,20 +67,20 @@ public class MineFollowUserListActivity extends BaseActivity<ActivityMineFollowU
             }
         });
 
-        binding.smartMineFollow.u(new d_2() {
+        binding.smartMineFollow.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting the cursor before the request makes its response replace the list
                 // rather than extend it.
                 pageFlag = "";
-                binding.smartMineFollow.a(false);
+                binding.smartMineFollow.setNoMoreData(false);
                 requestFollowList(false);
             }
         });
-        binding.smartMineFollow.e0(new b_2() {
+        binding.smartMineFollow.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The cursor is kept here, so the request carries "startflag" and its results are
                 // appended.
                 requestFollowList(false);
@@ -129,30 +128,30 @@ public class MineFollowUserListActivity extends BaseActivity<ActivityMineFollowU
                         // The layout state tells a pull-to-refresh apart from a load-more, and
                         // each ends differently.
                         if (binding.smartMineFollow.getState() == RefreshState.Refreshing) {
-                            binding.smartMineFollow.P();
+                            binding.smartMineFollow.finishRefresh();
                         } else {
-                            binding.smartMineFollow.z();
+                            binding.smartMineFollow.finishLoadMore();
                         }
                     } else {
                         if (binding.smartMineFollow.getState() == RefreshState.Refreshing) {
-                            binding.smartMineFollow.P();
+                            binding.smartMineFollow.finishRefresh();
                         } else {
-                            binding.smartMineFollow.F();
+                            binding.smartMineFollow.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartMineFollow.getState() == RefreshState.Refreshing) {
-                        binding.smartMineFollow.P();
+                        binding.smartMineFollow.finishRefresh();
                     } else {
-                        binding.smartMineFollow.F();
+                        binding.smartMineFollow.finishLoadMoreWithNoMoreData();
                     }
                 }
 
             } else {
                 if (binding.smartMineFollow.getState() == RefreshState.Refreshing) {
-                    binding.smartMineFollow.P();
+                    binding.smartMineFollow.finishRefresh();
                 } else {
-                    binding.smartMineFollow.F();
+                    binding.smartMineFollow.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -196,9 +195,9 @@ public class MineFollowUserListActivity extends BaseActivity<ActivityMineFollowU
         adapter.notifyDataSetChanged();
 
         if (binding.smartMineFollow.getState() == RefreshState.Refreshing) {
-            binding.smartMineFollow.P();
+            binding.smartMineFollow.finishRefresh();
         } else {
-            binding.smartMineFollow.F();
+            binding.smartMineFollow.finishLoadMoreWithNoMoreData();
         }
 
         if (followList.size() > 0) {

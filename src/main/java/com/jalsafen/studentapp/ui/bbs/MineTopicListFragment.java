@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.BBSTopicListAdapter;
 import com.jalsafen.studentapp.base.BaseLazyFragment;
 import com.jalsafen.studentapp.databinding.FragmentMineTopicListBinding;
@@ -301,7 +304,7 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
                                 // Recommend and top changes reload from the first page. The check
                                 // only requires that the recorded row still exists.
                                 if (topicList.size() > 0 && moreManagePosition < topicList.size() && moreManagePosition >= 0) {
-                                    binding.smartMineBbsTopic.a(false);
+                                    binding.smartMineBbsTopic.setNoMoreData(false);
                                     pageFlag = "";
                                     loadUserTopics(false);
                                 }
@@ -310,7 +313,7 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
                             @Override
                             public void onCancelTopSuccess() {
                                 if (topicList.size() > 0 && moreManagePosition < topicList.size() && moreManagePosition >= 0) {
-                                    binding.smartMineBbsTopic.a(false);
+                                    binding.smartMineBbsTopic.setNoMoreData(false);
                                     pageFlag = "";
                                     loadUserTopics(false);
                                 }
@@ -331,7 +334,7 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
                                 }
                                 if (topicList.size() <= 0) {
                                     pageFlag = "";
-                                    binding.smartMineBbsTopic.a(false);
+                                    binding.smartMineBbsTopic.setNoMoreData(false);
                                     loadUserTopics(false);
                                 }
                             }
@@ -339,7 +342,7 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
                             @Override
                             public void onRecommendSuccess() {
                                 if (topicList.size() > 0 && moreManagePosition < topicList.size() && moreManagePosition >= 0) {
-                                    binding.smartMineBbsTopic.a(false);
+                                    binding.smartMineBbsTopic.setNoMoreData(false);
                                     pageFlag = "";
                                     loadUserTopics(false);
                                 }
@@ -348,7 +351,7 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
                             @Override
                             public void onSetTopSuccess() {
                                 if (topicList.size() > 0 && moreManagePosition < topicList.size() && moreManagePosition >= 0) {
-                                    binding.smartMineBbsTopic.a(false);
+                                    binding.smartMineBbsTopic.setNoMoreData(false);
                                     pageFlag = "";
                                     loadUserTopics(false);
                                 }
@@ -526,20 +529,20 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
             }
         });
 
-        binding.smartMineBbsTopic.u(new tg.d_2() {
+        binding.smartMineBbsTopic.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull pg.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 加载下拉刷新最新数据
-                binding.smartMineBbsTopic.a(false);
+                binding.smartMineBbsTopic.setNoMoreData(false);
                 // Pull-to-refresh resets the cursor, so the reload starts from the first page.
                 pageFlag = "";
                 loadUserTopics(false);
             }
         });
         // Load-more keeps pageFlag, so its response is appended to the current rows.
-        binding.smartMineBbsTopic.e0(new tg.b_2() {
+        binding.smartMineBbsTopic.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull pg.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 加载上拉加载更多数据
                 loadUserTopics(false);
             }
@@ -550,7 +553,7 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
                 // Retry only acts while the status view reports status 2. It reloads from the
                 // first page and passes true so the loading status view is used.
                 if (binding.statusViewMineBbsTopic.getViewStatus() == 2) {
-                    binding.smartMineBbsTopic.a(false);
+                    binding.smartMineBbsTopic.setNoMoreData(false);
                     pageFlag = "";
                     loadUserTopics(true);
                 }
@@ -719,29 +722,29 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
                     if (resList.size() > 0) {
                         topicList.addAll(resList);
                         if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                            binding.smartMineBbsTopic.P(); // 刷新成功
+                            binding.smartMineBbsTopic.finishRefresh(); // 刷新成功
                         } else {
-                            binding.smartMineBbsTopic.z(); // 加载更多成功
+                            binding.smartMineBbsTopic.finishLoadMore(); // 加载更多成功
                         }
                     } else {
                         if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                            binding.smartMineBbsTopic.P(); // 刷新失败
+                            binding.smartMineBbsTopic.finishRefresh(); // 刷新失败
                         } else {
-                            binding.smartMineBbsTopic.F(); // 加载更多失败
+                            binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData(); // 加载更多失败
                         }
                     }
                 } else {
                     if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                        binding.smartMineBbsTopic.P(); // 刷新失败
+                        binding.smartMineBbsTopic.finishRefresh(); // 刷新失败
                     } else {
-                        binding.smartMineBbsTopic.F(); // 加载更多失败
+                        binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData(); // 加载更多失败
                     }
                 }
             } else {
                 if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                    binding.smartMineBbsTopic.P(); // 刷新失败
+                    binding.smartMineBbsTopic.finishRefresh(); // 刷新失败
                 } else {
-                    binding.smartMineBbsTopic.F(); // 加载更多失败
+                    binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData(); // 加载更多失败
                 }
             }
             // The whole list is redrawn, because rows may have been cleared as well as appended.
@@ -767,9 +770,9 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
             }
             topicAdapter.notifyDataSetChanged();
             if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                binding.smartMineBbsTopic.P(); // 刷新失败
+                binding.smartMineBbsTopic.finishRefresh(); // 刷新失败
             } else {
-                binding.smartMineBbsTopic.F(); // 加载更多失败
+                binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData(); // 加载更多失败
             }
             if (topicList.size() > 0) {
                 binding.statusViewMineBbsTopic.j();
@@ -793,29 +796,29 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
                     if (resList.size() > 0) {
                         topicList.addAll(resList);
                         if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                            binding.smartMineBbsTopic.P(); // 刷新成功
+                            binding.smartMineBbsTopic.finishRefresh(); // 刷新成功
                         } else {
-                            binding.smartMineBbsTopic.z(); // 加载更多成功
+                            binding.smartMineBbsTopic.finishLoadMore(); // 加载更多成功
                         }
                     } else {
                         if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                            binding.smartMineBbsTopic.P(); // 刷新失败
+                            binding.smartMineBbsTopic.finishRefresh(); // 刷新失败
                         } else {
-                            binding.smartMineBbsTopic.F(); // 加载更多失败
+                            binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData(); // 加载更多失败
                         }
                     }
                 } else {
                     if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                        binding.smartMineBbsTopic.P(); // 刷新失败
+                        binding.smartMineBbsTopic.finishRefresh(); // 刷新失败
                     } else {
-                        binding.smartMineBbsTopic.F(); // 加载更多失败
+                        binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData(); // 加载更多失败
                     }
                 }
             } else {
                 if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                    binding.smartMineBbsTopic.P(); // 刷新失败
+                    binding.smartMineBbsTopic.finishRefresh(); // 刷新失败
                 } else {
-                    binding.smartMineBbsTopic.F(); // 加载更多失败
+                    binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData(); // 加载更多失败
                 }
             }
             topicAdapter.notifyDataSetChanged();
@@ -836,9 +839,9 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
             }
             topicAdapter.notifyDataSetChanged();
             if (binding.smartMineBbsTopic.getState() == RefreshState.Refreshing) {
-                binding.smartMineBbsTopic.P(); // 刷新失败
+                binding.smartMineBbsTopic.finishRefresh(); // 刷新失败
             } else {
-                binding.smartMineBbsTopic.F(); // 加载更多失败
+                binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData(); // 加载更多失败
             }
             if (topicList.size() > 0) {
                 binding.statusViewMineBbsTopic.j();

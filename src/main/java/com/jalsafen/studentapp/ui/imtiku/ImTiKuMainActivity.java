@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.ImTiKuKnowledgeQuestionListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -65,11 +68,6 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 /**
  * Question-bank screen that lists questions for a phase and subject, narrowed by edition, volume
@@ -269,22 +267,22 @@ public class ImTiKuMainActivity extends BaseActivity<ActivityImTikuMainBinding> 
             }
         });
 
-        binding.smartQuestionList.u(new d_2() {
+        binding.smartQuestionList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh clears the page cursor, so the reply replaces the list instead
                 // of appending to it.
                 pageFlag = "";
-                binding.smartQuestionList.a(false);
+                binding.smartQuestionList.setNoMoreData(false);
                 // Pull-to-refresh and load-more both pass false, so they show no loading dialog.
                 loadQuestionList(false);
             }
         });
 
-        binding.smartQuestionList.U(false);
-        binding.smartQuestionList.e0(new b_2() {
+        binding.smartQuestionList.setEnableAutoLoadMore(false);
+        binding.smartQuestionList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 loadQuestionList(false);
             }
@@ -314,7 +312,7 @@ public class ImTiKuMainActivity extends BaseActivity<ActivityImTikuMainBinding> 
             try {
                 loadBasketCount();
                 pageFlag = "";
-                binding.smartQuestionList.a(false);
+                binding.smartQuestionList.setNoMoreData(false);
                 loadQuestionList(false);
             } catch (Exception ignored) {
 
@@ -990,22 +988,22 @@ public class ImTiKuMainActivity extends BaseActivity<ActivityImTikuMainBinding> 
                         questionList.addAll(questionEntityList);
 
                         if (binding.smartQuestionList.getState() == RefreshState.Refreshing) {
-                            binding.smartQuestionList.P();
+                            binding.smartQuestionList.finishRefresh();
                         } else {
-                            binding.smartQuestionList.z();
+                            binding.smartQuestionList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartQuestionList.getState() == RefreshState.Refreshing) {
-                            binding.smartQuestionList.P();
+                            binding.smartQuestionList.finishRefresh();
                         } else {
-                            binding.smartQuestionList.F();
+                            binding.smartQuestionList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartQuestionList.getState() == RefreshState.Refreshing) {
-                        binding.smartQuestionList.P();
+                        binding.smartQuestionList.finishRefresh();
                     } else {
-                        binding.smartQuestionList.F();
+                        binding.smartQuestionList.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -1050,9 +1048,9 @@ public class ImTiKuMainActivity extends BaseActivity<ActivityImTikuMainBinding> 
                 questionList.clear();
             }
             if (binding.smartQuestionList.getState() == RefreshState.Refreshing) {
-                binding.smartQuestionList.P();
+                binding.smartQuestionList.finishRefresh();
             } else {
-                binding.smartQuestionList.F();
+                binding.smartQuestionList.finishLoadMoreWithNoMoreData();
             }
             if (questionList.size() > 0) {
                 binding.statusViewQuestionList.j();

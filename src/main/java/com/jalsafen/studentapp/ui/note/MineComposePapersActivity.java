@@ -13,7 +13,10 @@ import app.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.MineCtComposePapersAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityMineComposePapersBinding;
@@ -27,11 +30,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 /**
  * 我的错题组卷
@@ -106,20 +104,20 @@ public class MineComposePapersActivity extends BaseActivity<ActivityMineComposeP
 
         // Pull-to-refresh clears startFlag first so that the response replaces the list. It loads
         // without the loading dialog.
-        binding.smartMineComposePaper.u(new d_2() {
+        binding.smartMineComposePaper.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 startFlag = "";
-                binding.smartMineComposePaper.a(false);
+                binding.smartMineComposePaper.setNoMoreData(false);
                 loadComposePapers(false);
             }
         });
 
 
         // Load-more keeps startFlag, so the next page is appended.
-        binding.smartMineComposePaper.e0(new b_2() {
+        binding.smartMineComposePaper.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadComposePapers(false);
             }
         });
@@ -199,25 +197,25 @@ public class MineComposePapersActivity extends BaseActivity<ActivityMineComposeP
                     paperList.addAll(list);
                     // The refresh state decides which finishing call the layout receives.
                     if (binding.smartMineComposePaper.getState() == RefreshState.Refreshing) {
-                        binding.smartMineComposePaper.P();
+                        binding.smartMineComposePaper.finishRefresh();
                     }else {
-                        binding.smartMineComposePaper.z();
+                        binding.smartMineComposePaper.finishLoadMore();
                     }
                     // The cursor advances only on a non-empty page; an empty or null page leaves
                     // it unchanged.
                     startFlag = entity.getPageflag();
                 }else {
                     if (binding.smartMineComposePaper.getState() == RefreshState.Refreshing) {
-                        binding.smartMineComposePaper.P();
+                        binding.smartMineComposePaper.finishRefresh();
                     }else {
-                        binding.smartMineComposePaper.F();
+                        binding.smartMineComposePaper.finishLoadMoreWithNoMoreData();
                     }
                 }
             }else {
                 if (binding.smartMineComposePaper.getState() == RefreshState.Refreshing) {
-                    binding.smartMineComposePaper.P();
+                    binding.smartMineComposePaper.finishRefresh();
                 }else {
-                    binding.smartMineComposePaper.F();
+                    binding.smartMineComposePaper.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -248,9 +246,9 @@ public class MineComposePapersActivity extends BaseActivity<ActivityMineComposeP
                 binding.statusViewMineComposePaper.n();
             }
             if (binding.smartMineComposePaper.getState() == RefreshState.Refreshing) {
-                binding.smartMineComposePaper.P();
+                binding.smartMineComposePaper.finishRefresh();
             } else {
-                binding.smartMineComposePaper.F();
+                binding.smartMineComposePaper.finishLoadMoreWithNoMoreData();
             }
         } catch (NullPointerException ignored) {
         }
@@ -262,7 +260,7 @@ public class MineComposePapersActivity extends BaseActivity<ActivityMineComposeP
             // After a delete, the list reloads from the first page so that positions and exportId
             // match the server again.
             startFlag = "";
-            binding.smartMineComposePaper.a(false);
+            binding.smartMineComposePaper.setNoMoreData(false);
             loadComposePapers(true);
         } catch (NullPointerException ignored) {
         }

@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.NoteVIPRecordAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityNoteVipRecordBinding;
@@ -18,9 +20,6 @@ import app.contract.ApiContracts;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import pg.j_2;
-import tg.d_2;
 
 /**
  * 会员明细
@@ -44,10 +43,10 @@ public class NoteVIPRecordActivity extends BaseActivity<ActivityNoteVipRecordBin
         binding.rcVipRecord.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new NoteVIPRecordAdapter(records);
         binding.rcVipRecord.setAdapter(adapter);
-        binding.smartVipRecord.Z(false);
-        binding.smartVipRecord.u(new d_2() {
+        binding.smartVipRecord.setEnableLoadMore(false);
+        binding.smartVipRecord.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 fetchRecords(false);
             }
@@ -125,9 +124,9 @@ public class NoteVIPRecordActivity extends BaseActivity<ActivityNoteVipRecordBin
             if (binding.smartVipRecord.getState() == RefreshState.Refreshing) {
                 // Which call closes the request depends on whether the layout is still in the
                 // refreshing state.
-                binding.smartVipRecord.P();
+                binding.smartVipRecord.finishRefresh();
             } else {
-                binding.smartVipRecord.z();
+                binding.smartVipRecord.finishLoadMore();
             }
         }catch(Exception e){
         }
@@ -143,9 +142,9 @@ public class NoteVIPRecordActivity extends BaseActivity<ActivityNoteVipRecordBin
 
             //完成请求,刷新
             if (binding.smartVipRecord.getState() == RefreshState.Refreshing) {
-                binding.smartVipRecord.P();
+                binding.smartVipRecord.finishRefresh();
             } else {
-                binding.smartVipRecord.z();
+                binding.smartVipRecord.finishLoadMore();
             }
         }catch(Exception e){
         }

@@ -200,10 +200,10 @@ public class PrintPreview2Activity extends BaseActivity<ActivityPrintPreview2Bin
             downloadPdfFile();
 
         }
-        binding.smartPdfRender.U(false);
-        binding.smartPdfRender.f0(false);
+        binding.smartPdfRender.setEnableAutoLoadMore(false);
+        binding.smartPdfRender.setEnableRefresh(false);
         // Load-more posts what 1, which reopens the file and renders from renderOffset.
-        binding.smartPdfRender.e0(new OnLoadMoreListener() {
+        binding.smartPdfRender.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 handler.sendEmptyMessageDelayed(1, 50);
@@ -430,7 +430,7 @@ public class PrintPreview2Activity extends BaseActivity<ActivityPrintPreview2Bin
         }
         //已加载到末尾
         if (renderOffset >= pageCount) {
-            binding.smartPdfRender.F();
+            binding.smartPdfRender.finishLoadMoreWithNoMoreData();
             dismissLoadingDialog2();
             return;
         }
@@ -479,17 +479,17 @@ public class PrintPreview2Activity extends BaseActivity<ActivityPrintPreview2Bin
         // memory.
         renderOffset += tempSize;
         if (binding.smartPdfRender.getState() == RefreshState.Refreshing) {
-            binding.smartPdfRender.P();
+            binding.smartPdfRender.finishRefresh();
         } else {
-            binding.smartPdfRender.z();
+            binding.smartPdfRender.finishLoadMore();
         }
         // The cap counts bitmaps held, not pages attempted. With pageBatch 15 it is reached after
         // four batches.
         if (bitmapList.size() >= maxPages) {
             //已经达到最大页数
-            binding.smartPdfRender.Z(false);
+            binding.smartPdfRender.setEnableLoadMore(false);
         } else {
-            binding.smartPdfRender.Z(true);
+            binding.smartPdfRender.setEnableLoadMore(true);
         }
         dismissLoadingDialog2();
 

@@ -159,9 +159,9 @@ public class ThePaperDetail2Activity extends BaseActivity<ActivityThePaperDetail
         binding.rcPdfImg.setAdapter(imgAdapter);
 
         //pdf 预览启用上拉加载效果
-        binding.smartPdfRender.U(false);
-        binding.smartPdfRender.f0(false);
-        binding.smartPdfRender.e0(new OnLoadMoreListener() {
+        binding.smartPdfRender.setEnableAutoLoadMore(false);
+        binding.smartPdfRender.setEnableRefresh(false);
+        binding.smartPdfRender.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshPanel) {
                 // Same delayed message as a finished download: open the file and render the next
@@ -712,7 +712,7 @@ public class ThePaperDetail2Activity extends BaseActivity<ActivityThePaperDetail
         // Reached when every page is already rendered: paging is ended and the dialog is dismissed
         // without rendering.
         if (renderedPageIndex >= pageCount) {//异常处理 已经渲染完毕 不再调用此方法
-            binding.smartPdfRender.F();
+            binding.smartPdfRender.finishLoadMoreWithNoMoreData();
             pdfRenderer.close();
             dismissLoadingDialog2();
             return;
@@ -776,16 +776,16 @@ public class ThePaperDetail2Activity extends BaseActivity<ActivityThePaperDetail
         renderedPageIndex += batchSize;
 
         if (binding.smartPdfRender.getState() == RefreshState.Refreshing) {
-            binding.smartPdfRender.P();
+            binding.smartPdfRender.finishRefresh();
         } else {
-            binding.smartPdfRender.z();
+            binding.smartPdfRender.finishLoadMore();
         }
 
         // Paging stops once maxPages bitmaps exist. With 15 per batch, that is after 4 batches.
         if (bitmaps.size() >= maxPages) {
-            binding.smartPdfRender.Z(false);//关闭上拉加载
+            binding.smartPdfRender.setEnableLoadMore(false);//关闭上拉加载
         } else {
-            binding.smartPdfRender.Z(true);//启动上拉加载
+            binding.smartPdfRender.setEnableLoadMore(true);//启动上拉加载
         }
 
         dismissLoadingDialog2();

@@ -23,7 +23,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.ThePaperListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -40,11 +43,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 /**
  * Paged list of past papers with grade, subject and type filters and a keyword search. pageFlag is
@@ -99,19 +97,19 @@ public class TheYearsPaperListActivity extends BaseActivity<ActivityTheYearsPape
             }
         });
 
-        binding.smartTheYearsPaper.u(new d_2() {
+        binding.smartTheYearsPaper.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clear the cursor first so loadPapers requests page one and the reply replaces
                 // the list.
                 pageFlag = "";
-                binding.smartTheYearsPaper.a(false);
+                binding.smartTheYearsPaper.setNoMoreData(false);
                 loadPapers(false);
             }
         });
-        binding.smartTheYearsPaper.e0(new b_2() {
+        binding.smartTheYearsPaper.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The cursor is left as it is, so this continues from the page after the last
                 // reply.
                 loadPapers(false);
@@ -171,7 +169,7 @@ public class TheYearsPaperListActivity extends BaseActivity<ActivityTheYearsPape
                             gradeName = "";
                         }
                         pageFlag = "";
-                        binding.smartTheYearsPaper.a(false);
+                        binding.smartTheYearsPaper.setNoMoreData(false);
                         loadPapers(true);
                     }
                 });
@@ -212,7 +210,7 @@ public class TheYearsPaperListActivity extends BaseActivity<ActivityTheYearsPape
                             subjectName = "";
                         }
                         pageFlag = "";
-                        binding.smartTheYearsPaper.a(false);
+                        binding.smartTheYearsPaper.setNoMoreData(false);
                         loadPapers(true);
                     }
                 });
@@ -253,7 +251,7 @@ public class TheYearsPaperListActivity extends BaseActivity<ActivityTheYearsPape
                             paperType = "";
                         }
                         pageFlag = "";
-                        binding.smartTheYearsPaper.a(false);
+                        binding.smartTheYearsPaper.setNoMoreData(false);
                         loadPapers(true);
                     }
                 });
@@ -267,7 +265,7 @@ public class TheYearsPaperListActivity extends BaseActivity<ActivityTheYearsPape
                 // Trimmed, so input made only of spaces sends no keyword.
                 keyword = binding.etSearch.getText().toString().trim();
                 pageFlag = "";
-                binding.smartTheYearsPaper.a(false);
+                binding.smartTheYearsPaper.setNoMoreData(false);
                 loadPapers(true);
             }
         });
@@ -280,7 +278,7 @@ public class TheYearsPaperListActivity extends BaseActivity<ActivityTheYearsPape
                 if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     keyword = v.getText().toString().trim();
                     pageFlag = "";
-                    binding.smartTheYearsPaper.a(false);
+                    binding.smartTheYearsPaper.setNoMoreData(false);
                     loadPapers(true);
                     return true;
                 }
@@ -370,32 +368,32 @@ public class TheYearsPaperListActivity extends BaseActivity<ActivityTheYearsPape
             if(resList != null){
                 questionList.addAll(resList);
                 // An empty page and a missing list are handled the same way. Only a non-empty page
-                // takes the z() branch when not refreshing.
+                // takes the finishLoadMore() branch when not refreshing.
                 if(resList.size() > 0){
                     if(binding.smartTheYearsPaper.getState() == RefreshState.Refreshing){
-                        binding.smartTheYearsPaper.P();
+                        binding.smartTheYearsPaper.finishRefresh();
                     }else {
-                        binding.smartTheYearsPaper.z();
+                        binding.smartTheYearsPaper.finishLoadMore();
                     }
                 }else {
                     if(binding.smartTheYearsPaper.getState() == RefreshState.Refreshing){
-                        binding.smartTheYearsPaper.P();
+                        binding.smartTheYearsPaper.finishRefresh();
                     }else {
-                        binding.smartTheYearsPaper.F();
+                        binding.smartTheYearsPaper.finishLoadMoreWithNoMoreData();
                     }
                 }
             }else {
                 if(binding.smartTheYearsPaper.getState() == RefreshState.Refreshing){
-                    binding.smartTheYearsPaper.P();
+                    binding.smartTheYearsPaper.finishRefresh();
                 }else {
-                    binding.smartTheYearsPaper.F();
+                    binding.smartTheYearsPaper.finishLoadMoreWithNoMoreData();
                 }
             }
         }else {
             if(binding.smartTheYearsPaper.getState() == RefreshState.Refreshing){
-                binding.smartTheYearsPaper.P();
+                binding.smartTheYearsPaper.finishRefresh();
             }else {
-                binding.smartTheYearsPaper.F();
+                binding.smartTheYearsPaper.finishLoadMoreWithNoMoreData();
             }
         }
 
@@ -417,9 +415,9 @@ public class TheYearsPaperListActivity extends BaseActivity<ActivityTheYearsPape
         }
         adapter.notifyDataSetChanged();
         if(binding.smartTheYearsPaper.getState() == RefreshState.Refreshing){
-            binding.smartTheYearsPaper.P();
+            binding.smartTheYearsPaper.finishRefresh();
         }else {
-            binding.smartTheYearsPaper.F();
+            binding.smartTheYearsPaper.finishLoadMoreWithNoMoreData();
         }
         if(questionList.size() > 0){
             binding.statusViewTheYearsPaper.j();

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.ZenveVelListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -37,11 +40,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 public class ZenveVelListActivity extends BaseActivity<ActivityZenveVelListBinding>
         implements ApiContracts.ReviewListCallback, ApiContracts.ReviewPaperCtListCallback, ApiContracts.DelOneCtReviewPaperView {
@@ -164,21 +162,21 @@ public class ZenveVelListActivity extends BaseActivity<ActivityZenveVelListBindi
                 return true;
             }
         });
-        binding.smartWrongZenveVelList.u(new d_2() {
+        binding.smartWrongZenveVelList.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
-                binding.smartWrongZenveVelList.a(false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                binding.smartWrongZenveVelList.setNoMoreData(false);
                 // Pull-to-refresh restarts paging: clearing pageFlag makes the next success
                 // replace noteList instead of appending.
                 pageFlag = "";
                 loadReviewList(false);
             }
         });
-        binding.smartWrongZenveVelList.e0(new b_2() {
+        binding.smartWrongZenveVelList.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps the current pageFlag, so the response is appended to noteList.
                 loadReviewList(false);
             }
@@ -192,7 +190,7 @@ public class ZenveVelListActivity extends BaseActivity<ActivityZenveVelListBindi
         super.onResume();
         // Exceptions here are swallowed so the reload below always runs.
         try {
-            binding.smartWrongZenveVelList.a(false);
+            binding.smartWrongZenveVelList.setNoMoreData(false);
             pageFlag = "";
         } catch (Exception e) {
 
@@ -252,29 +250,29 @@ public class ZenveVelListActivity extends BaseActivity<ActivityZenveVelListBindi
                     noteList.addAll(exportlist);
                     if (exportlist.size() > 0) {
                         if (binding.smartWrongZenveVelList.getState() == RefreshState.Refreshing) {
-                            binding.smartWrongZenveVelList.P();
+                            binding.smartWrongZenveVelList.finishRefresh();
                         } else {
-                            binding.smartWrongZenveVelList.z();
+                            binding.smartWrongZenveVelList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartWrongZenveVelList.getState() == RefreshState.Refreshing) {
-                            binding.smartWrongZenveVelList.P();
+                            binding.smartWrongZenveVelList.finishRefresh();
                         } else {
-                            binding.smartWrongZenveVelList.F();
+                            binding.smartWrongZenveVelList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartWrongZenveVelList.getState() == RefreshState.Refreshing) {
-                        binding.smartWrongZenveVelList.P();
+                        binding.smartWrongZenveVelList.finishRefresh();
                     } else {
-                        binding.smartWrongZenveVelList.F();
+                        binding.smartWrongZenveVelList.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartWrongZenveVelList.getState() == RefreshState.Refreshing) {
-                    binding.smartWrongZenveVelList.P();
+                    binding.smartWrongZenveVelList.finishRefresh();
                 } else {
-                    binding.smartWrongZenveVelList.F();
+                    binding.smartWrongZenveVelList.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -299,9 +297,9 @@ public class ZenveVelListActivity extends BaseActivity<ActivityZenveVelListBindi
         }
         adapter.notifyDataSetChanged();
         if (binding.smartWrongZenveVelList.getState() == RefreshState.Refreshing) {
-            binding.smartWrongZenveVelList.B(false);//结束刷新
+            binding.smartWrongZenveVelList.finishRefresh(false);//结束刷新
         } else {
-            binding.smartWrongZenveVelList.z();
+            binding.smartWrongZenveVelList.finishLoadMore();
         }
         if (noteList.size() > 0) {
             binding.statusViewZenveVelList.j();

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.TiKuComposePaperListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -36,10 +39,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
 
 /**
  * @Despr :我的组卷
@@ -135,19 +134,19 @@ public class MineComposePaperActivity extends BaseActivity<ActivityMineComposePa
                 return true;
             }
         });
-        binding.smartMineComposePaper.u(new tg.d_2() {
+        binding.smartMineComposePaper.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clearing startFlag before loading makes showComposePaperList replace the list
                 // instead of appending to it.
                 startFlag = "";
-                binding.smartMineComposePaper.a(false);
+                binding.smartMineComposePaper.setNoMoreData(false);
                 loadPaperList(false);
             }
         });
-        binding.smartMineComposePaper.e0(new b_2() {
+        binding.smartMineComposePaper.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more reuses the current startFlag and passes false, so no loading dialog is
                 // requested. The initial and subject-change loads pass true.
                 loadPaperList(false);
@@ -194,7 +193,7 @@ public class MineComposePaperActivity extends BaseActivity<ActivityMineComposePa
                             // Reset to the first page so rows from the previous phase and subject
                             // are not kept.
                             startFlag = "";
-                            binding.smartMineComposePaper.a(false);
+                            binding.smartMineComposePaper.setNoMoreData(false);
 
                             //刷新组卷列表
                             loadPaperList(true);
@@ -295,9 +294,9 @@ public class MineComposePaperActivity extends BaseActivity<ActivityMineComposePa
                     if (paperList1.size() > 0) {
                         paperList.addAll(paperList1);
                         if (binding.smartMineComposePaper.getState() == RefreshState.Refreshing) {
-                            binding.smartMineComposePaper.P();
+                            binding.smartMineComposePaper.finishRefresh();
                         } else {
-                            binding.smartMineComposePaper.z();
+                            binding.smartMineComposePaper.finishLoadMore();
                         }
 
                         // The page flag is only taken from a non-empty page. After an empty page,
@@ -305,23 +304,23 @@ public class MineComposePaperActivity extends BaseActivity<ActivityMineComposePa
                         startFlag = tiKuPaperList.getPageflag();
                     } else {
                         if (binding.smartMineComposePaper.getState() == RefreshState.Refreshing) {
-                            binding.smartMineComposePaper.P();
+                            binding.smartMineComposePaper.finishRefresh();
                         } else {
-                            binding.smartMineComposePaper.F();
+                            binding.smartMineComposePaper.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartMineComposePaper.getState() == RefreshState.Refreshing) {
-                        binding.smartMineComposePaper.P();
+                        binding.smartMineComposePaper.finishRefresh();
                     } else {
-                        binding.smartMineComposePaper.F();
+                        binding.smartMineComposePaper.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartMineComposePaper.getState() == RefreshState.Refreshing) {
-                    binding.smartMineComposePaper.P();
+                    binding.smartMineComposePaper.finishRefresh();
                 } else {
-                    binding.smartMineComposePaper.F();
+                    binding.smartMineComposePaper.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -350,9 +349,9 @@ public class MineComposePaperActivity extends BaseActivity<ActivityMineComposePa
             }
 
             if (binding.smartMineComposePaper.getState() == RefreshState.Refreshing) {
-                binding.smartMineComposePaper.P();
+                binding.smartMineComposePaper.finishRefresh();
             } else {
-                binding.smartMineComposePaper.F();
+                binding.smartMineComposePaper.finishLoadMoreWithNoMoreData();
             }
         } catch (Exception e) {
         }

@@ -11,18 +11,16 @@ import app.util.StringUtils2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.TiKuBrushHistoryListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityTikuBrushHistoryBinding;
 import com.jalsafen.studentapp.entity.GetTiKuBrushHistoryResEntity;
 import com.jalsafen.studentapp.entity.TiKuBrushHistoryEntity;
 import com.jalsafen.studentapp.presenter.GetTiKuBrushHistoryPresenter;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,9 +94,9 @@ public class TiKuBrushHistoryActivity extends BaseActivity<ActivityTikuBrushHist
 
             // The refresh-layout call made depends on whether a pull-to-refresh is still running.
             if (binding.smartBrushHistory.getState() == RefreshState.Refreshing) {
-                binding.smartBrushHistory.P();
+                binding.smartBrushHistory.finishRefresh();
             }else {
-                binding.smartBrushHistory.F();
+                binding.smartBrushHistory.finishLoadMoreWithNoMoreData();
             }
         }catch (Exception e){
 
@@ -123,9 +121,9 @@ public class TiKuBrushHistoryActivity extends BaseActivity<ActivityTikuBrushHist
                         historyList.addAll(historylist);
 
                         if (binding.smartBrushHistory.getState() == RefreshState.Refreshing) {
-                            binding.smartBrushHistory.P();
+                            binding.smartBrushHistory.finishRefresh();
                         } else {
-                            binding.smartBrushHistory.z();
+                            binding.smartBrushHistory.finishLoadMore();
                         }
 
                         // The cursor moves only after a non-empty page. An empty or null page
@@ -133,25 +131,25 @@ public class TiKuBrushHistoryActivity extends BaseActivity<ActivityTikuBrushHist
                         startFlag = result.getPageflag();
                     }else {
                         if (binding.smartBrushHistory.getState() == RefreshState.Refreshing) {
-                            binding.smartBrushHistory.P();
+                            binding.smartBrushHistory.finishRefresh();
                         }else {
-                            binding.smartBrushHistory.F();
+                            binding.smartBrushHistory.finishLoadMoreWithNoMoreData();
                         }
                     }
 
                 }else {
                     if (binding.smartBrushHistory.getState() == RefreshState.Refreshing) {
-                        binding.smartBrushHistory.P();
+                        binding.smartBrushHistory.finishRefresh();
                     }else {
-                        binding.smartBrushHistory.F();
+                        binding.smartBrushHistory.finishLoadMoreWithNoMoreData();
                     }
                 }
 
             }else {
                 if (binding.smartBrushHistory.getState() == RefreshState.Refreshing) {
-                    binding.smartBrushHistory.P();
+                    binding.smartBrushHistory.finishRefresh();
                 }else {
-                    binding.smartBrushHistory.F();
+                    binding.smartBrushHistory.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -210,21 +208,21 @@ public class TiKuBrushHistoryActivity extends BaseActivity<ActivityTikuBrushHist
         });
 
         //滑动刷新控制
-        binding.smartBrushHistory.u(new d_2() {
+        binding.smartBrushHistory.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clearing the cursor makes the next response replace the list, not add to it. No
                 // loading dialog is shown for pull actions.
                 startFlag = "";
-                binding.smartBrushHistory.a(false);
+                binding.smartBrushHistory.setNoMoreData(false);
                 loadBrushHistory(false);
             }
         });
 
         //滑动加载控制
-        binding.smartBrushHistory.e0(new b_2() {
+        binding.smartBrushHistory.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The cursor is kept, so this asks for the page after the last one loaded.
                 loadBrushHistory(false);
             }

@@ -141,7 +141,7 @@ public class TiKuBrushKnowledgeActivity extends BaseActivity<ActivityTikuBrushKn
             }
         });
 
-        binding.smartTikuBrushKnowledge.Z(false);
+        binding.smartTikuBrushKnowledge.setEnableLoadMore(false);
         binding.smartTikuBrushKnowledge.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -286,9 +286,9 @@ public class TiKuBrushKnowledgeActivity extends BaseActivity<ActivityTikuBrushKn
             // How the load is closed depends on whether it answers a pull-to-refresh or a load
             // started in some other way.
             if (binding.smartTikuBrushKnowledge.getState() == RefreshState.Refreshing) {
-                binding.smartTikuBrushKnowledge.P();
+                binding.smartTikuBrushKnowledge.finishRefresh();
             } else {
-                binding.smartTikuBrushKnowledge.z();
+                binding.smartTikuBrushKnowledge.finishLoadMore();
             }
         } catch (Exception e) {
         }
@@ -302,9 +302,9 @@ public class TiKuBrushKnowledgeActivity extends BaseActivity<ActivityTikuBrushKn
             adapter.notifyDataSetChanged();
 
             if (binding.smartTikuBrushKnowledge.getState() == RefreshState.Refreshing) {
-                binding.smartTikuBrushKnowledge.B(false);
+                binding.smartTikuBrushKnowledge.finishRefresh(false);
             } else {
-                binding.smartTikuBrushKnowledge.z();
+                binding.smartTikuBrushKnowledge.finishLoadMore();
             }
         } catch (Exception e) {
         }

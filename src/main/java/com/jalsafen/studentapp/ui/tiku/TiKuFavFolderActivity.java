@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.TiKuFavFolderAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -38,8 +40,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
 
 public class TiKuFavFolderActivity extends BaseActivity<ActivityTikuFavFolderBinding> implements ApiContracts.GetTiKuFavFolderListView,ApiContracts.DelFavFolderView,ApiContracts.TiKuPharseSubjectView {
     public GetTiKuFavFolderListPresenter getFavFolderListPresenter;
@@ -147,10 +147,10 @@ public class TiKuFavFolderActivity extends BaseActivity<ActivityTikuFavFolderBin
             }
         });
 
-        binding.smartTikuFavFolder.Z(false);
-        binding.smartTikuFavFolder.u(new tg.d_2() {
+        binding.smartTikuFavFolder.setEnableLoadMore(false);
+        binding.smartTikuFavFolder.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads only the phase and subject data, not the folder list.
                 loadPharseSubject();
             }
@@ -314,9 +314,9 @@ public class TiKuFavFolderActivity extends BaseActivity<ActivityTikuFavFolderBin
             // Finishes the pull-to-refresh only when one is running; loads not started by pulling
             // take the other branch.
             if(binding.smartTikuFavFolder.getState() == RefreshState.Refreshing){
-                binding.smartTikuFavFolder.P();
+                binding.smartTikuFavFolder.finishRefresh();
             }else {
-                binding.smartTikuFavFolder.z();
+                binding.smartTikuFavFolder.finishLoadMore();
             }
         } catch (Exception e) {
 
@@ -328,9 +328,9 @@ public class TiKuFavFolderActivity extends BaseActivity<ActivityTikuFavFolderBin
         try {
             // Same split as on success, for a failed load.
             if(binding.smartTikuFavFolder.getState() == RefreshState.Refreshing){
-                binding.smartTikuFavFolder.B(false);
+                binding.smartTikuFavFolder.finishRefresh(false);
             }else {
-                binding.smartTikuFavFolder.z();
+                binding.smartTikuFavFolder.finishLoadMore();
             }
         } catch (Exception e) {
 

@@ -130,22 +130,22 @@ public class TiKuFavQuestionActivity extends BaseActivity<ActivityTikuFavQuestio
                         size = tiKuQuestionEntityList.size();
                         questionList.addAll(tiKuQuestionEntityList);
                         if (binding.smartQuestionList.getState() == RefreshState.Refreshing) {
-                            binding.smartQuestionList.P();
+                            binding.smartQuestionList.finishRefresh();
                         } else {
-                            binding.smartQuestionList.z();
+                            binding.smartQuestionList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartQuestionList.getState() == RefreshState.Refreshing) {
-                            binding.smartQuestionList.P();
+                            binding.smartQuestionList.finishRefresh();
                         } else {
-                            binding.smartQuestionList.F();
+                            binding.smartQuestionList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartQuestionList.getState() == RefreshState.Refreshing) {
-                        binding.smartQuestionList.P();
+                        binding.smartQuestionList.finishRefresh();
                     } else {
-                        binding.smartQuestionList.F();
+                        binding.smartQuestionList.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -193,9 +193,9 @@ public class TiKuFavQuestionActivity extends BaseActivity<ActivityTikuFavQuestio
             binding.llParentLoading.setVisibility(View.GONE);
 
             if (binding.smartQuestionList.getState() == RefreshState.Refreshing) {
-                binding.smartQuestionList.P();
+                binding.smartQuestionList.finishRefresh();
             } else {
-                binding.smartQuestionList.F();
+                binding.smartQuestionList.finishLoadMoreWithNoMoreData();
             }
             if(questionList.size()>0){
                 binding.statusViewQuestionList.j();
@@ -342,18 +342,18 @@ public class TiKuFavQuestionActivity extends BaseActivity<ActivityTikuFavQuestio
             }
         });
 
-        binding.smartQuestionList.u(new OnRefreshListener() {
+        binding.smartQuestionList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Clearing the cursor first makes this load a first-page request that replaces the
                 // list.
                 pageFlag = "";
-                binding.smartQuestionList.a(false);
+                binding.smartQuestionList.setNoMoreData(false);
                 loadFavQuestionList(false);
             }
         });
-        binding.smartQuestionList.U(false);
-        binding.smartQuestionList.e0(new OnLoadMoreListener() {
+        binding.smartQuestionList.setEnableAutoLoadMore(false);
+        binding.smartQuestionList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadFavQuestionList(false);
@@ -402,7 +402,7 @@ public class TiKuFavQuestionActivity extends BaseActivity<ActivityTikuFavQuestio
                 // The cursor is cleared before the list load so the reload starts again from the
                 // first page.
                 pageFlag = "";
-                binding.smartQuestionList.a(false);
+                binding.smartQuestionList.setNoMoreData(false);
                 loadFavQuestionList(false);
             } catch (Exception e) {
 
@@ -413,7 +413,7 @@ public class TiKuFavQuestionActivity extends BaseActivity<ActivityTikuFavQuestio
             try {
                 loadBasketCount();
                 pageFlag = "";
-                binding.smartQuestionList.a(false);
+                binding.smartQuestionList.setNoMoreData(false);
                 loadFavQuestionList(false);
             } catch (Exception e) {
 
@@ -562,7 +562,7 @@ public class TiKuFavQuestionActivity extends BaseActivity<ActivityTikuFavQuestio
                 if (questionList.size() == 0) {
                     //刷新
                     pageFlag = "";
-                    binding.smartQuestionList.a(false);
+                    binding.smartQuestionList.setNoMoreData(false);
                     loadFavQuestionList(true);
                 }
             }

@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.TiKuKnowledgeQuestionListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -58,11 +61,6 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 import event.EventBusHelper;
 
@@ -316,19 +314,19 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
                 }
             }
         });
-        binding.smartQuestionList.u(new d_2() {
+        binding.smartQuestionList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from the first page.
                 pageFlag = "";
-                binding.smartQuestionList.a(false);
+                binding.smartQuestionList.setNoMoreData(false);
                 loadQuestionList(false);
             }
         });
-        binding.smartQuestionList.U(false);
-        binding.smartQuestionList.e0(new b_2() {
+        binding.smartQuestionList.setEnableAutoLoadMore(false);
+        binding.smartQuestionList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadQuestionList(false);
             }
         });
@@ -422,7 +420,7 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
                             // A filter change restarts paging from the first page, and the reload
                             // shows a dialog because the user started it.
                             pageFlag = "";
-                            binding.smartQuestionList.a(false);
+                            binding.smartQuestionList.setNoMoreData(false);
                             loadQuestionList(true);
 
                         }
@@ -484,22 +482,22 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
                         questionSize = list.size();
                         questionList.addAll(list);
                         if(binding.smartQuestionList.getState() == RefreshState.Refreshing){
-                            binding.smartQuestionList.P();
+                            binding.smartQuestionList.finishRefresh();
                         }else{
-                            binding.smartQuestionList.z();
+                            binding.smartQuestionList.finishLoadMore();
                         }
                     }else{
                         if(binding.smartQuestionList.getState() == RefreshState.Refreshing){
-                            binding.smartQuestionList.P();
+                            binding.smartQuestionList.finishRefresh();
                         }else{
-                            binding.smartQuestionList.F();
+                            binding.smartQuestionList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }else{
                     if(binding.smartQuestionList.getState() == RefreshState.Refreshing){
-                        binding.smartQuestionList.P();
+                        binding.smartQuestionList.finishRefresh();
                     }else{
-                        binding.smartQuestionList.F();
+                        binding.smartQuestionList.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -544,9 +542,9 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
             }
             binding.llParentLoading.setVisibility(View.GONE);
             if(binding.smartQuestionList.getState() == RefreshState.Refreshing){
-                binding.smartQuestionList.P();
+                binding.smartQuestionList.finishRefresh();
             }else{
-                binding.smartQuestionList.F();
+                binding.smartQuestionList.finishLoadMoreWithNoMoreData();
             }
             if(questionList.size()>0){
                 binding.statusViewQuestionList.j();
@@ -708,7 +706,7 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
                 // The list reloads from the first page so the basket and favourite flags on every
                 // row come from the server again.
                 pageFlag = "";
-                binding.smartQuestionList.a(false);
+                binding.smartQuestionList.setNoMoreData(false);
                 loadQuestionList(false);
             }catch (Exception ax){
 
