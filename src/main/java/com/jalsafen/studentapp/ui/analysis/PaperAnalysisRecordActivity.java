@@ -97,18 +97,18 @@ public class PaperAnalysisRecordActivity extends BaseActivity<ActivityPaperAnaly
                 }
             }
         });
-        ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.u(new OnRefreshListener() {
+        ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 
-                ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.a(false);
+                ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.setNoMoreData(false);
                 // Resetting the cursor makes loadOrders omit startflag, and makes the response
                 // handler clear the list before adding the first page.
                 pageFlag = "";
                 loadOrders(false);
             }
         });
-        ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.e0(new OnLoadMoreListener() {
+        ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
@@ -176,29 +176,29 @@ public class PaperAnalysisRecordActivity extends BaseActivity<ActivityPaperAnaly
                         // pull-to-refresh in progress is ended the same way whether or not rows
                         // came back.
                         if(((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.getState()== RefreshState.Refreshing){
-                            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.P();
+                            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishRefresh();
                         }else{
-                            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.z();
+                            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishLoadMore();
                         }
                     } else {
                         if(((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.getState()== RefreshState.Refreshing){
-                            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.P();
+                            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishRefresh();
                         }else{
-                            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.F();
+                            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if(((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.getState()== RefreshState.Refreshing){
-                        ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.P();
+                        ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishRefresh();
                     }else{
-                        ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.F();
+                        ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if(((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.getState()== RefreshState.Refreshing){
-                    ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.P();
+                    ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishRefresh();
                 }else{
-                    ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.F();
+                    ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -224,9 +224,9 @@ public class PaperAnalysisRecordActivity extends BaseActivity<ActivityPaperAnaly
         }
         adapter.notifyDataSetChanged();
         if(((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.getState()==RefreshState.Refreshing){
-            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.P();
+            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishRefresh();
         }else{
-            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.F();
+            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishLoadMoreWithNoMoreData();
         }
         if(orderList.size()>0){
             ((ActivityPaperAnalysisRecordBinding)binding).statusViewPaperAnalysisRecord.j();

@@ -9,7 +9,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.AnKiCardGroupAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -34,9 +36,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.d_2;
 
 /**
  * Lists the user's card sets in All, Learn and Review tabs, and serves as the view for the three
@@ -136,11 +135,11 @@ public class AnKiCardNativeActivity extends BaseActivity<ActivityAnkiCardNativeB
         });
 
         //下拉刷新
-        binding.smartAnkiCard.Z(false);//禁用手动的加载更多
+        binding.smartAnkiCard.setEnableLoadMore(false);//禁用手动的加载更多
         // The pull callback reloads without a progress dialog and rechecks for new card sets.
-        binding.smartAnkiCard.u(new d_2() {
+        binding.smartAnkiCard.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadMyCardList(false);
                 //检测新的卡片代码
                 refreshCheckNewCardSet();
@@ -353,7 +352,7 @@ public class AnKiCardNativeActivity extends BaseActivity<ActivityAnkiCardNativeB
             groupAdapter.notifyDataSetChanged();
 
             if (binding.smartAnkiCard.getState() == RefreshState.Refreshing) {
-                binding.smartAnkiCard.P();
+                binding.smartAnkiCard.finishRefresh();
             }
             // An empty Learn or Review tab falls back to All when All has groups, so the tabs stay
             // shown.
@@ -419,7 +418,7 @@ public class AnKiCardNativeActivity extends BaseActivity<ActivityAnkiCardNativeB
             groupAdapter.notifyDataSetChanged();
 
             if (binding.smartAnkiCard.getState() == RefreshState.Refreshing) {
-                binding.smartAnkiCard.P();
+                binding.smartAnkiCard.finishRefresh();
             }
             //直接显示为空
             binding.llEmpty.setVisibility(View.VISIBLE);

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.MineAnKiCardListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -16,9 +18,6 @@ import app.util.FileUtils3;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import pg.j_2;
-import tg.d_2;
 
 /**
  * Shows a fixed list of card entries with a pull-to-refresh layout, plus title-bar shortcuts to
@@ -56,14 +55,14 @@ public class MineAnKiCardActivity extends BaseActivity<ActivityMineAnkiCardBindi
             }
         });
 
-        binding.smartMineAnkiCard.Z(false);
+        binding.smartMineAnkiCard.setEnableLoadMore(false);
 
-        // The callback calls P() on the same layout straight away and never reloads items, so the
-        // list stays as built here.
-        binding.smartMineAnkiCard.u(new d_2() {
+        // The callback calls finishRefresh() on the same layout straight away and never reloads
+        // items, so the list stays as built here.
+        binding.smartMineAnkiCard.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
-                binding.smartMineAnkiCard.P();
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                binding.smartMineAnkiCard.finishRefresh();
             }
         });
 

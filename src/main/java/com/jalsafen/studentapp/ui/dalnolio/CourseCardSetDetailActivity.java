@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CourseCardSetDetailCardAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -36,9 +38,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.d_2;
 
 /**
  * Screen for one review card set: lists its cards in a two-column grid, starts a review of the
@@ -119,10 +118,10 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
             }
         });
 
-        ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.Z(false);
-        ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.u(new d_2() {
+        ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.setEnableLoadMore(false);
+        ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The pull-to-refresh gesture reloads without the loading dialog.
                 loadCardSetDetail(false);
             }
@@ -295,9 +294,9 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
             // The call that ends the refresh differs depending on whether the pull-to-refresh
             // gesture is still in the Refreshing state.
             if (((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.getState() == RefreshState.Refreshing) {
-                ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.P();
+                ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.finishRefresh();
             } else {
-                ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.z();
+                ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.finishLoadMore();
             }
 
             // An empty list closes the screen. This includes a missing set detail and a reload
@@ -323,9 +322,9 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
             ((ActivityCourseCardSetDetailBinding) binding).llTitle.tvTitleContent.setText("");
 
             if (((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.getState() == RefreshState.Refreshing) {
-                ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.P();
+                ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.finishRefresh();
             } else {
-                ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.z();
+                ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.finishLoadMore();
             }
 
             // A failed load always closes the screen.

@@ -125,8 +125,8 @@ public class CourseCardSetListActivity extends BaseActivity<ActivityCourseCardSe
         });
 
         //不用上拉加载更多的话，移除上拉加载更多
-        binding.smartCardSet.Z(false);
-        binding.smartCardSet.u(new OnRefreshListener() {
+        binding.smartCardSet.setEnableLoadMore(false);
+        binding.smartCardSet.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh reload passes false, so no loading dialog appears over the
@@ -203,9 +203,9 @@ public class CourseCardSetListActivity extends BaseActivity<ActivityCourseCardSe
             // The call that ends loading depends on whether this load started from a
             // pull-to-refresh.
             if (binding.smartCardSet.getState() == RefreshState.Refreshing) {
-                binding.smartCardSet.P();
+                binding.smartCardSet.finishRefresh();
             } else {
-                binding.smartCardSet.z();
+                binding.smartCardSet.finishLoadMore();
             }
 
             if (cardSets.size() > 0) {
@@ -224,9 +224,9 @@ public class CourseCardSetListActivity extends BaseActivity<ActivityCourseCardSe
             cardSets.clear();
             cardSetAdapter.notifyDataSetChanged();
             if (binding.smartCardSet.getState() == RefreshState.Refreshing) {
-                binding.smartCardSet.P();
+                binding.smartCardSet.finishRefresh();
             } else {
-                binding.smartCardSet.z();
+                binding.smartCardSet.finishLoadMore();
             }
 
             if (cardSets.size() > 0) {

@@ -109,7 +109,7 @@ public class DalnoLioListActivity extends BaseActivity<ActivityDalnoLioListBindi
             }
         });
 
-        binding.smartChapter.u(new OnRefreshListener() {
+        binding.smartChapter.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadCardInfo(false);
@@ -232,9 +232,9 @@ public class DalnoLioListActivity extends BaseActivity<ActivityDalnoLioListBindi
 
         // The call that ends loading depends on whether this load started from a pull-to-refresh.
         if (binding.smartChapter.getState() == RefreshState.Refreshing) {
-            binding.smartChapter.P();
+            binding.smartChapter.finishRefresh();
         } else {
-            binding.smartChapter.z();
+            binding.smartChapter.finishLoadMore();
         }
     }
 
@@ -256,9 +256,9 @@ public class DalnoLioListActivity extends BaseActivity<ActivityDalnoLioListBindi
             binding.llParentReviewYes.setVisibility(View.GONE);
         }
         if (binding.smartChapter.getState() == RefreshState.Refreshing) {
-            binding.smartChapter.P();
+            binding.smartChapter.finishRefresh();
         } else {
-            binding.smartChapter.z();
+            binding.smartChapter.finishLoadMore();
         }
     }
 

@@ -27,7 +27,9 @@ import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.aliyun.widget.GestureView;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.ReviewManageCardAdapter;
@@ -63,10 +65,6 @@ import java.util.List;
 import java.util.Map;
 
 import event.EventBusHelper;
-
-import pg.j_2;
-
-import tg.d_2;
 
 import format.TimeFormatUtils;
 
@@ -181,9 +179,9 @@ public class ReviewManageCardActivity extends BaseActivity<ActivityReviewManageC
             // Takes a different finishing call depending on whether a pull-to-refresh is in
             // progress. The same branch is repeated in the error callback.
             if (binding.smartManageCard.getState() == RefreshState.Refreshing) {
-                binding.smartManageCard.P();
+                binding.smartManageCard.finishRefresh();
             } else {
-                binding.smartManageCard.z();
+                binding.smartManageCard.finishLoadMore();
             }
             cardList.clear();
             List<CourseCardEntity> resultCardList = result.getCardlist();
@@ -214,9 +212,9 @@ public class ReviewManageCardActivity extends BaseActivity<ActivityReviewManageC
     public void showVideoCardListError(String error) {
         try {
             if (binding.smartManageCard.getState() == RefreshState.Refreshing) {
-                binding.smartManageCard.P();
+                binding.smartManageCard.finishRefresh();
             } else {
-                binding.smartManageCard.z();
+                binding.smartManageCard.finishLoadMore();
             }
             // On error the list is emptied, so a failed reload never leaves stale cards on screen.
             cardList.clear();
@@ -422,9 +420,9 @@ public class ReviewManageCardActivity extends BaseActivity<ActivityReviewManageC
         });
         binding.rlParentPlayer.setClipToOutline(true);
 
-        binding.smartManageCard.u(new d_2() {
+        binding.smartManageCard.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads without the loading dialog. onResume reloads with it.
                 loadVideoCardList(false);
             }

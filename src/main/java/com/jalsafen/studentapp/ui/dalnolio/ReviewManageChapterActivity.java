@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.ReviewManageChapterAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityReviewManageChapterBinding;
@@ -24,9 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.d_2;
 
 /*
             课程复习内容列表界面
@@ -69,9 +68,9 @@ public class ReviewManageChapterActivity extends BaseActivity<ActivityReviewMana
             // Which layout call ends the current load depends on whether a pull refresh is in
             // progress.
             if (binding.smartManageChapter.getState() == RefreshState.Refreshing) {
-                binding.smartManageChapter.P();
+                binding.smartManageChapter.finishRefresh();
             } else {
-                binding.smartManageChapter.z();
+                binding.smartManageChapter.finishLoadMore();
             }
         } catch (Exception e) {
 
@@ -102,9 +101,9 @@ public class ReviewManageChapterActivity extends BaseActivity<ActivityReviewMana
             }
 
             if (binding.smartManageChapter.getState() == RefreshState.Refreshing) {
-                binding.smartManageChapter.P();
+                binding.smartManageChapter.finishRefresh();
             } else {
-                binding.smartManageChapter.z();
+                binding.smartManageChapter.finishLoadMore();
             }
         } catch (Exception e) {
 
@@ -164,10 +163,10 @@ public class ReviewManageChapterActivity extends BaseActivity<ActivityReviewMana
             }
         });
 
-        binding.smartManageChapter.Z(false);
-        binding.smartManageChapter.u(new d_2() {
+        binding.smartManageChapter.setEnableLoadMore(false);
+        binding.smartManageChapter.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull refresh loads with checkToken false, while onResume passes true.
                 loadChapters(false);
             }

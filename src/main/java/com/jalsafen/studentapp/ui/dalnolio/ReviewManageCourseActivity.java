@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.ReviewManageCourseAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityReviewManageCourseBinding;
@@ -23,9 +25,6 @@ import app.util.StringUtils2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import pg.j_2;
-import tg.d_2;
 
 /*
             课程复习管理列表界面
@@ -59,9 +58,9 @@ public class ReviewManageCourseActivity extends BaseActivity<ActivityReviewManag
             adapter.notifyDataSetChanged();
             // Which layout call ends loading depends on whether a pull refresh is in progress.
             if (binding.smartManageCourse.getState() == RefreshState.Refreshing) {
-                binding.smartManageCourse.P();
+                binding.smartManageCourse.finishRefresh();
             } else {
-                binding.smartManageCourse.z();
+                binding.smartManageCourse.finishLoadMore();
             }
         } catch (Exception e) {
 
@@ -81,9 +80,9 @@ public class ReviewManageCourseActivity extends BaseActivity<ActivityReviewManag
             }
             adapter.notifyDataSetChanged();
             if (binding.smartManageCourse.getState() == RefreshState.Refreshing) {
-                binding.smartManageCourse.P();
+                binding.smartManageCourse.finishRefresh();
             } else {
-                binding.smartManageCourse.z();
+                binding.smartManageCourse.finishLoadMore();
             }
         } catch (Exception e) {
 
@@ -141,10 +140,10 @@ public class ReviewManageCourseActivity extends BaseActivity<ActivityReviewManag
         });
 
         // A pull refresh loads with checkToken false, while onResume passes true.
-        binding.smartManageCourse.Z(false);
-        binding.smartManageCourse.u(new d_2() {
+        binding.smartManageCourse.setEnableLoadMore(false);
+        binding.smartManageCourse.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadCourses(false);
             }
         });

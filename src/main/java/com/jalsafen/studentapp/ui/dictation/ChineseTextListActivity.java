@@ -135,14 +135,14 @@ public class ChineseTextListActivity extends BaseActivity<ActivityChineseTextLis
             }
         });
 
-        binding.smartChineseTextList.u(new OnRefreshListener() {
+        binding.smartChineseTextList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetAndReload();
             }
         });
 
-        binding.smartChineseTextList.e0(new OnLoadMoreListener() {
+        binding.smartChineseTextList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadTextList(false);
@@ -238,7 +238,7 @@ public class ChineseTextListActivity extends BaseActivity<ActivityChineseTextLis
         selectedId = "";
         updateCommitButton();
         pageFlag = "";
-        binding.smartChineseTextList.a(false);
+        binding.smartChineseTextList.setNoMoreData(false);
         loadTextList(false);
     }
 
@@ -375,29 +375,29 @@ public class ChineseTextListActivity extends BaseActivity<ActivityChineseTextLis
                         // layout, picked by its current state. Every branch below must make one of
                         // them, or the layout stays in its loading state.
                         if (binding.smartChineseTextList.getState() == RefreshState.Refreshing) {
-                            binding.smartChineseTextList.P();
+                            binding.smartChineseTextList.finishRefresh();
                         } else {
-                            binding.smartChineseTextList.z();
+                            binding.smartChineseTextList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartChineseTextList.getState() == RefreshState.Refreshing) {
-                            binding.smartChineseTextList.P();
+                            binding.smartChineseTextList.finishRefresh();
                         } else {
-                            binding.smartChineseTextList.F();
+                            binding.smartChineseTextList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartChineseTextList.getState() == RefreshState.Refreshing) {
-                        binding.smartChineseTextList.P();
+                        binding.smartChineseTextList.finishRefresh();
                     } else {
-                        binding.smartChineseTextList.F();
+                        binding.smartChineseTextList.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartChineseTextList.getState() == RefreshState.Refreshing) {
-                    binding.smartChineseTextList.P();
+                    binding.smartChineseTextList.finishRefresh();
                 } else {
-                    binding.smartChineseTextList.F();
+                    binding.smartChineseTextList.finishLoadMoreWithNoMoreData();
                 }
             }
             // The adapter gets the selection again after every reload, so a highlighted row stays
@@ -422,9 +422,9 @@ public class ChineseTextListActivity extends BaseActivity<ActivityChineseTextLis
                 textList.clear();
             }
             if (binding.smartChineseTextList.getState() == RefreshState.Refreshing) {
-                binding.smartChineseTextList.P();
+                binding.smartChineseTextList.finishRefresh();
             } else {
-                binding.smartChineseTextList.F();
+                binding.smartChineseTextList.finishLoadMoreWithNoMoreData();
             }
             adapter.setSelId(selectedId);
             adapter.notifyDataSetChanged();

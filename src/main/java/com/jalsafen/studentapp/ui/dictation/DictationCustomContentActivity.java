@@ -292,16 +292,16 @@ public class DictationCustomContentActivity extends BaseActivity<ActivityDictati
                 return true;
             }
         });
-        binding.smartCustomContent.u(new OnRefreshListener() {
+        binding.smartCustomContent.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets paging to the start before reloading.
                 startFlag = "";
-                binding.smartCustomContent.a(false);
+                binding.smartCustomContent.setNoMoreData(false);
                 loadContentList(false);
             }
         });
-        binding.smartCustomContent.e0(new OnLoadMoreListener() {
+        binding.smartCustomContent.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps the current startFlag instead of resetting it.
@@ -328,22 +328,22 @@ public class DictationCustomContentActivity extends BaseActivity<ActivityDictati
                 // Otherwise an empty or null page takes a different call from a non-empty one.
                 if (tmpList.size()>0){
                     if (binding.smartCustomContent.getState()== RefreshState.Refreshing){
-                        binding.smartCustomContent.P();
+                        binding.smartCustomContent.finishRefresh();
                     }else{
-                        binding.smartCustomContent.z();
+                        binding.smartCustomContent.finishLoadMore();
                     }
                 }else{
                     if (binding.smartCustomContent.getState()== RefreshState.Refreshing){
-                        binding.smartCustomContent.P();
+                        binding.smartCustomContent.finishRefresh();
                     }else{
-                        binding.smartCustomContent.F();
+                        binding.smartCustomContent.finishLoadMoreWithNoMoreData();
                     }
                 }
             }else{
                 if (binding.smartCustomContent.getState()== RefreshState.Refreshing){
-                    binding.smartCustomContent.P();
+                    binding.smartCustomContent.finishRefresh();
                 }else{
-                    binding.smartCustomContent.F();
+                    binding.smartCustomContent.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -365,9 +365,9 @@ public class DictationCustomContentActivity extends BaseActivity<ActivityDictati
         }
         adapter.notifyDataSetChanged();
         if (binding.smartCustomContent.getState()== RefreshState.Refreshing){
-            binding.smartCustomContent.P();
+            binding.smartCustomContent.finishRefresh();
         }else{
-            binding.smartCustomContent.F();
+            binding.smartCustomContent.finishLoadMoreWithNoMoreData();
         }
         if (contentList.size()>0){
             binding.statusViewCustomContent.j();
@@ -490,7 +490,7 @@ public class DictationCustomContentActivity extends BaseActivity<ActivityDictati
         // The parameter shadows the field, so the comparison must use this.requestCode.
         if (requestCode==this.requestCode && resultCode== Activity.RESULT_OK){
             startFlag = "";
-            binding.smartCustomContent.a(false);
+            binding.smartCustomContent.setNoMoreData(false);
             loadContentList(true);
         }
     }

@@ -309,7 +309,7 @@ public class DictationCustomTextActivity extends BaseActivity<ActivityDictationC
                 selectedId = "";
                 selectedTitle = "";
                 binding.tvCommit.setEnabled(false);
-                binding.smartCustomText.a(false);
+                binding.smartCustomText.setNoMoreData(false);
                 loadCustomData(false);
             }
         });
@@ -426,7 +426,7 @@ public class DictationCustomTextActivity extends BaseActivity<ActivityDictationC
                 selectedId = "";
                 selectedTitle = "";
                 binding.tvCommit.setEnabled(false);
-                binding.smartCustomText.a(false);
+                binding.smartCustomText.setNoMoreData(false);
                 loadCustomData(false);
             }
         }

@@ -21,7 +21,10 @@ import app.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.DictationCustomWordListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -45,11 +48,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 /**
  * Screen listing the user's custom word groups. The user selects one group, and after a membership
@@ -233,9 +231,9 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
         });
 
 
-        binding.smartCustomWord.u(new d_2() {
+        binding.smartCustomWord.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // An empty cursor makes the next success handler clear the list before adding the
                 // first page. The selection is dropped because the reloaded rows may not include
                 // it.
@@ -244,13 +242,13 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                 selTitle = "";
                 // The commit button is disabled here because the selection was just cleared.
                 binding.tvCommit.setEnabled(false);
-                binding.smartCustomWord.a(false);
+                binding.smartCustomWord.setNoMoreData(false);
                 loadCustomWords(false);
             }
         });
-        binding.smartCustomWord.e0(new b_2() {
+        binding.smartCustomWord.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps the current cursor, so the returned page is appended to the
                 // existing rows.
                 loadCustomWords(false);
@@ -452,7 +450,7 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
             selId = "";
             selTitle = "";
             binding.tvCommit.setEnabled(false);
-            binding.smartCustomWord.a(false);
+            binding.smartCustomWord.setNoMoreData(false);
             loadCustomWords(true);
         }
     }
@@ -532,30 +530,30 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                     // held. During load-more, the call depends on whether this page returned any
                     // rows.
                     if (binding.smartCustomWord.getState() == RefreshState.Refreshing) {
-                        binding.smartCustomWord.P();
+                        binding.smartCustomWord.finishRefresh();
                     } else {
-                        binding.smartCustomWord.z();
+                        binding.smartCustomWord.finishLoadMore();
                     }
                 } else {
                     if (binding.smartCustomWord.getState() == RefreshState.Refreshing) {
-                        binding.smartCustomWord.P();
+                        binding.smartCustomWord.finishRefresh();
                     } else {
-                        binding.smartCustomWord.F();
+                        binding.smartCustomWord.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartCustomWord.getState() == RefreshState.Refreshing) {
-                    binding.smartCustomWord.P();
+                    binding.smartCustomWord.finishRefresh();
                 } else {
-                    binding.smartCustomWord.F();
+                    binding.smartCustomWord.finishLoadMoreWithNoMoreData();
                 }
 
             }
         } else {
             if (binding.smartCustomWord.getState() == RefreshState.Refreshing) {
-                binding.smartCustomWord.P();
+                binding.smartCustomWord.finishRefresh();
             } else {
-                binding.smartCustomWord.F();
+                binding.smartCustomWord.finishLoadMoreWithNoMoreData();
             }
         }
         // The selection id is pushed back to the adapter after every load, so the highlight
@@ -579,9 +577,9 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
             wordList.clear();
         }
         if (binding.smartCustomWord.getState() == RefreshState.Refreshing) {
-            binding.smartCustomWord.P();
+            binding.smartCustomWord.finishRefresh();
         } else {
-            binding.smartCustomWord.z();
+            binding.smartCustomWord.finishLoadMore();
         }
         adapter.setSelId(selId);
         adapter.notifyDataSetChanged();

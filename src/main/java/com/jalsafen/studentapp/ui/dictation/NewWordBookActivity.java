@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.NewWordBookListAdapter;
 import com.jalsafen.studentapp.adapter.NewWordBookTabAdapter;
@@ -48,11 +51,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 /**
  * Error-word book screen. It shows type tabs over a paged word list, lets the user pick up to 12
@@ -154,9 +152,9 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
                 return true;
             }
         });
-        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.u(new d_2() {
+        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resets the cursor and the selection before reloading, because the first-page
                 // response clears the rows those positions point to.
                 NewWordBookActivity.this.pageFlag = "";
@@ -164,13 +162,13 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
                 NewWordBookActivity.this.selectedTitles.clear();
                 NewWordBookActivity.this.selectedPositions.clear();
                 NewWordBookActivity.this.updatePrintState();
-                ((ActivityNewWordBookBinding) NewWordBookActivity.this.binding).smartNewWordBook.a(false);
+                ((ActivityNewWordBookBinding) NewWordBookActivity.this.binding).smartNewWordBook.setNoMoreData(false);
                 NewWordBookActivity.this.requestWordList(false);
             }
         });
-        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.e0(new b_2() {
+        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Uses the current pageFlag, so it asks for the page after the last one loaded.
                 NewWordBookActivity.this.requestWordList(false);
             }
@@ -334,7 +332,7 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
             // Resetting the cursor makes the success callback clear the list instead of appending
             // to it.
             this.pageFlag = "";
-            ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.a(false);
+            ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.setNoMoreData(false);
             requestWordList(true);
         }
     }
@@ -479,28 +477,28 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
                     }
                     if (data.size() > 0) {
                         if (((ActivityNewWordBookBinding) this.binding).smartNewWordBook.getState() == RefreshState.Refreshing) {
-                            ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.P();
+                            ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishRefresh();
                         } else {
-                            ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.z();
+                            ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishLoadMore();
                         }
                     } else if (((ActivityNewWordBookBinding) this.binding).smartNewWordBook.getState() == RefreshState.Refreshing) {
-                        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.P();
+                        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishRefresh();
                     } else {
-                        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.F();
+                        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     if (((ActivityNewWordBookBinding) this.binding).smartNewWordBook.getState() == RefreshState.Refreshing) {
-                        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.P();
+                        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishRefresh();
                     } else {
-                        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.F();
+                        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishLoadMoreWithNoMoreData();
                     }
                     this.listAdapter.notifyDataSetChanged();
                 }
             } else {
                 if (((ActivityNewWordBookBinding) this.binding).smartNewWordBook.getState() == RefreshState.Refreshing) {
-                    ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.P();
+                    ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishRefresh();
                 } else {
-                    ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.F();
+                    ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishLoadMoreWithNoMoreData();
                 }
                 this.listAdapter.notifyDataSetChanged();
             }
@@ -523,9 +521,9 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
             }
             this.listAdapter.notifyDataSetChanged();
             if (((ActivityNewWordBookBinding) this.binding).smartNewWordBook.getState() == RefreshState.Refreshing) {
-                ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.P();
+                ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishRefresh();
             } else {
-                ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.F();
+                ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishLoadMoreWithNoMoreData();
             }
             if (this.wordList.size() > 0) {
                 ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.j();

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.DictationContentTypeListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivitySelectDictationContentTypeBinding;
@@ -24,9 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.d_2;
 
 public class SelectDictationContentTypeActivity extends BaseActivity<ActivitySelectDictationContentTypeBinding> implements ApiContracts.GetDictationContentTypeView {
     public GetDictationContentTypePresenter presenter;
@@ -85,13 +84,13 @@ public class SelectDictationContentTypeActivity extends BaseActivity<ActivitySel
             }
         });
 
-        binding.smartDictationContentType.Z(false);
-        binding.smartDictationContentType.u(new d_2() {
+        binding.smartDictationContentType.setEnableLoadMore(false);
+        binding.smartDictationContentType.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // A pull-to-refresh loads without the loading dialog; the first load and retry
                 // pass true.
-                binding.smartDictationContentType.a(false);
+                binding.smartDictationContentType.setNoMoreData(false);
                 loadContentTypes(false);
             }
         });
@@ -140,9 +139,9 @@ public class SelectDictationContentTypeActivity extends BaseActivity<ActivitySel
 
             // Which call finishes the layout depends on whether a pull-to-refresh is in progress.
             if (binding.smartDictationContentType.getState() == RefreshState.Refreshing) {
-                binding.smartDictationContentType.B(false);
+                binding.smartDictationContentType.finishRefresh(false);
             } else {
-                binding.smartDictationContentType.k(false);
+                binding.smartDictationContentType.finishLoadMore(false);
             }
 
             if (contentTypeList.size() > 0) {
@@ -173,9 +172,9 @@ public class SelectDictationContentTypeActivity extends BaseActivity<ActivitySel
 
             // Which call finishes the layout depends on whether a pull-to-refresh is in progress.
             if (binding.smartDictationContentType.getState() == RefreshState.Refreshing) {
-                binding.smartDictationContentType.P();
+                binding.smartDictationContentType.finishRefresh();
             } else {
-                binding.smartDictationContentType.z();
+                binding.smartDictationContentType.finishLoadMore();
             }
 
             if (contentTypeList.size() > 0) {

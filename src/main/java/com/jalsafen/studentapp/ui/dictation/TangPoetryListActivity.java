@@ -155,7 +155,7 @@ public class TangPoetryListActivity extends BaseActivity<ActivityTangPoetryListB
                 // Resetting the cursor makes the success callback clear the list instead of
                 // appending to it.
                 pageFlag = "";
-                binding.smartTangPoetry.a(false);
+                binding.smartTangPoetry.setNoMoreData(false);
                 // No loading dialog here, because the pull-to-refresh header already shows
                 // progress.
                 loadTangPoetryList(false);
@@ -220,7 +220,7 @@ public class TangPoetryListActivity extends BaseActivity<ActivityTangPoetryListB
                 selectedTitle = "";
                 updateCommitButton();
                 pageFlag = "";
-                binding.smartTangPoetry.a(false);
+                binding.smartTangPoetry.setNoMoreData(false);
                 keyword = binding.etInput.getText().toString().trim();
                 loadTangPoetryList(true);
             }
@@ -424,22 +424,22 @@ public class TangPoetryListActivity extends BaseActivity<ActivityTangPoetryListB
                     pageFlag = entity.getPageflag();
 
                     if (binding.smartTangPoetry.getState() == RefreshState.Refreshing) {
-                        binding.smartTangPoetry.P();
+                        binding.smartTangPoetry.finishRefresh();
                     } else {
-                        binding.smartTangPoetry.z();
+                        binding.smartTangPoetry.finishLoadMore();
                     }
                 } else {
                     if (binding.smartTangPoetry.getState() == RefreshState.Refreshing) {
-                        binding.smartTangPoetry.F();
+                        binding.smartTangPoetry.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.smartTangPoetry.z();
+                        binding.smartTangPoetry.finishLoadMore();
                     }
                 }
             } else {
                 if (binding.smartTangPoetry.getState() == RefreshState.Refreshing) {
-                    binding.smartTangPoetry.F();
+                    binding.smartTangPoetry.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.smartTangPoetry.z();
+                    binding.smartTangPoetry.finishLoadMore();
                 }
             }
         }
@@ -469,9 +469,9 @@ public class TangPoetryListActivity extends BaseActivity<ActivityTangPoetryListB
         adapter.notifyDataSetChanged();
 
         if (binding.smartTangPoetry.getState() == RefreshState.Refreshing) {
-            binding.smartTangPoetry.F();
+            binding.smartTangPoetry.finishLoadMoreWithNoMoreData();
         } else {
-            binding.smartTangPoetry.z();
+            binding.smartTangPoetry.finishLoadMore();
         }
 
         if (tangPoetryList.size() > 0) {

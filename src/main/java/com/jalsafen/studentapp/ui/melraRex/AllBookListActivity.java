@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.BdcAllBookListAdapter;
 import com.jalsafen.studentapp.adapter.BdcBookTypeAdapter;
@@ -35,9 +37,6 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import pg.j_2;
-import tg.d_2;
 
 /**
  * Lets the user pick a word book and returns it as the "BdcBookEntity" extra with RESULT_OK. Book
@@ -106,10 +105,10 @@ public class AllBookListActivity extends BaseActivity<ActivityBdcAllBookListBind
                 }
             }
         });
-        binding.smartAllBook.Z(false);
-        binding.smartAllBook.u(new d_2() {
+        binding.smartAllBook.setEnableLoadMore(false);
+        binding.smartAllBook.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadBookList();
             }
         });
@@ -224,9 +223,9 @@ public class AllBookListActivity extends BaseActivity<ActivityBdcAllBookListBind
             // This load comes either from pull-to-refresh or from a tab selection, so the layout
             // is finished according to which state it is in.
             if (binding.smartAllBook.getState() == RefreshState.Refreshing) {
-                binding.smartAllBook.P();
+                binding.smartAllBook.finishRefresh();
             } else {
-                binding.smartAllBook.z();
+                binding.smartAllBook.finishLoadMore();
             }
         } catch (java.lang.NullPointerException e) {
         }
@@ -239,9 +238,9 @@ public class AllBookListActivity extends BaseActivity<ActivityBdcAllBookListBind
             allBookAdapter.notifyDataSetChanged();
             binding.statusViewAllBookList.n();
             if (binding.smartAllBook.getState() == RefreshState.Refreshing) {
-                binding.smartAllBook.P();
+                binding.smartAllBook.finishRefresh();
             } else {
-                binding.smartAllBook.z();
+                binding.smartAllBook.finishLoadMore();
             }
         } catch (java.lang.NullPointerException e) {
         }

@@ -12,7 +12,9 @@ import app.util.ToastUtils;
 
 import event.EventBusHelper;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.CustomBookListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityCustomBookListBinding;
@@ -31,9 +33,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.d_2;
 
 public class CustomBookListActivity extends BaseActivity<ActivityCustomBookListBinding> implements ApiContracts.SaveSelfBookInfoView, ApiContracts.GetSelfBookListView, ApiContracts.DelSelfBookView {
     public List<BdcBookEntity> bookList = new ArrayList<>();
@@ -77,9 +76,9 @@ public class CustomBookListActivity extends BaseActivity<ActivityCustomBookListB
             // Which call ends the loading indicator depends on whether a pull gesture is still in
             // progress; both paths go through here after every fetch.
             if (binding.smartCustomBookList.getState() == RefreshState.Refreshing) {
-                binding.smartCustomBookList.P();
+                binding.smartCustomBookList.finishRefresh();
             } else {
-                binding.smartCustomBookList.z();
+                binding.smartCustomBookList.finishLoadMore();
             }
 
             if (bookList.size() > 0) {
@@ -100,9 +99,9 @@ public class CustomBookListActivity extends BaseActivity<ActivityCustomBookListB
             bookListAdapter.notifyDataSetChanged();
 
             if (binding.smartCustomBookList.getState() == RefreshState.Refreshing) {
-                binding.smartCustomBookList.P();
+                binding.smartCustomBookList.finishRefresh();
             } else {
-                binding.smartCustomBookList.z();
+                binding.smartCustomBookList.finishLoadMore();
             }
 
             if (bookList.size() > 0) {
@@ -246,11 +245,11 @@ public class CustomBookListActivity extends BaseActivity<ActivityCustomBookListB
         });
 
         //不能开启自动加载
-        binding.smartCustomBookList.Z(false);
+        binding.smartCustomBookList.setEnableLoadMore(false);
         // A pull refresh reloads without the loading dialog.
-        binding.smartCustomBookList.u(new d_2() {
+        binding.smartCustomBookList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadBookList(false);
             }
         });

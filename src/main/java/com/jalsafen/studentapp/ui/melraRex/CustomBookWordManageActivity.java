@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.BdcCustomBookWordListAdapter;
 import com.jalsafen.studentapp.adapter.CustomBookWordAutoCompleteAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -40,8 +42,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
 
 public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBookWordManageBinding>
         implements ApiContracts.EnglishWordVoiceUrlView, ApiContracts.GetWordSuggestView, ApiContracts.AddWordToBookView, ApiContracts.DelBookWordView, ApiContracts.GetBdcBookWordView {
@@ -194,10 +194,10 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
 
             }
         });
-        binding.smartCustomBookWord.Z(false);
-        binding.smartCustomBookWord.u(new tg.d_2() {
+        binding.smartCustomBookWord.setEnableLoadMore(false);
+        binding.smartCustomBookWord.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadBookWords(false);
             }
         });
@@ -483,9 +483,9 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
             bookWordList.clear();
             bdcWordAdapter.notifyDataSetChanged();
             if (binding.smartCustomBookWord.getState() == RefreshState.Refreshing) {
-                binding.smartCustomBookWord.P();
+                binding.smartCustomBookWord.finishRefresh();
             } else {
-                binding.smartCustomBookWord.z();
+                binding.smartCustomBookWord.finishLoadMore();
             }
             if (bookWordList.size() > 0) {
                 binding.statusViewCustomBookWord.j();
@@ -510,9 +510,9 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
             }
             bdcWordAdapter.notifyDataSetChanged();
             if (binding.smartCustomBookWord.getState() == RefreshState.Refreshing) {
-                binding.smartCustomBookWord.P();
+                binding.smartCustomBookWord.finishRefresh();
             } else {
-                binding.smartCustomBookWord.z();
+                binding.smartCustomBookWord.finishLoadMore();
             }
             if (bookWordList.size() > 0) {
                 binding.statusViewCustomBookWord.j();

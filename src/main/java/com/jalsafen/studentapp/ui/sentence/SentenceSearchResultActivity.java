@@ -89,8 +89,8 @@ public class SentenceSearchResultActivity extends BaseActivity<ActivitySentenceS
                 }
             }
         });
-        binding.smartSentenceSearchResult.Z(false);
-        binding.smartSentenceSearchResult.u(new OnRefreshListener() {
+        binding.smartSentenceSearchResult.setEnableLoadMore(false);
+        binding.smartSentenceSearchResult.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reloads after a pull skip the loading dialog. The first load in init shows it.
@@ -158,7 +158,7 @@ public class SentenceSearchResultActivity extends BaseActivity<ActivitySentenceS
             // This is called only while the refresh state is Refreshing, so loads started from
             // init do not touch it.
             if (binding.smartSentenceSearchResult.getState() == RefreshState.Refreshing) {
-                binding.smartSentenceSearchResult.P();
+                binding.smartSentenceSearchResult.finishRefresh();
             }
 
             // The status view depends on the list size after the load. An empty response and a
@@ -179,7 +179,7 @@ public class SentenceSearchResultActivity extends BaseActivity<ActivitySentenceS
             results.clear();
             sentenceSearchResultAdapter.notifyDataSetChanged();
             if (binding.smartSentenceSearchResult.getState() == RefreshState.Refreshing) {
-                binding.smartSentenceSearchResult.P();
+                binding.smartSentenceSearchResult.finishRefresh();
             }
             binding.statusViewSentenceSearchResult.n();
         } catch (NullPointerException e) {

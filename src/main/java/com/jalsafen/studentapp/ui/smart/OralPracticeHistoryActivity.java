@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.EnChatHistoryAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -31,11 +34,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 public class OralPracticeHistoryActivity extends BaseActivity<ActivityOralPracticeHistoryBinding>
         implements ApiContracts.GetEnChatDialogueListView, ApiContracts.DelEnChatDialogueView {
@@ -114,19 +112,19 @@ public class OralPracticeHistoryActivity extends BaseActivity<ActivityOralPracti
                 return true;
             }
         });
-        binding.smartChatHistory.u(new d_2() {
+        binding.smartChatHistory.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clearing the cursor before loading makes the request omit "startflag", and makes
                 // the success handler replace the list instead of appending to it.
                 startFlag = "";
-                binding.smartChatHistory.a(false);
+                binding.smartChatHistory.setNoMoreData(false);
                 loadDialogueList(false);
             }
         });
-        binding.smartChatHistory.e0(new b_2() {
+        binding.smartChatHistory.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The cursor is kept, so this request carries the page flag from the last
                 // non-empty page and its rows are appended.
                 loadDialogueList(false);
@@ -213,29 +211,29 @@ public class OralPracticeHistoryActivity extends BaseActivity<ActivityOralPracti
                         startFlag = results.getPageflag();
                         dialogueList.addAll(chatDialogueList);
                         if (binding.smartChatHistory.getState() == RefreshState.Refreshing) {
-                            binding.smartChatHistory.P();
+                            binding.smartChatHistory.finishRefresh();
                         } else {
-                            binding.smartChatHistory.z();
+                            binding.smartChatHistory.finishLoadMore();
                         }
                     } else {
                         if (binding.smartChatHistory.getState() == RefreshState.Refreshing) {
-                            binding.smartChatHistory.P();
+                            binding.smartChatHistory.finishRefresh();
                         } else {
-                            binding.smartChatHistory.F();
+                            binding.smartChatHistory.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartChatHistory.getState() == RefreshState.Refreshing) {
-                        binding.smartChatHistory.P();
+                        binding.smartChatHistory.finishRefresh();
                     } else {
-                        binding.smartChatHistory.F();
+                        binding.smartChatHistory.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartChatHistory.getState() == RefreshState.Refreshing) {
-                    binding.smartChatHistory.P();
+                    binding.smartChatHistory.finishRefresh();
                 } else {
-                    binding.smartChatHistory.F();
+                    binding.smartChatHistory.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -260,9 +258,9 @@ public class OralPracticeHistoryActivity extends BaseActivity<ActivityOralPracti
                 dialogueList.clear();
             }
             if (binding.smartChatHistory.getState() == RefreshState.Refreshing) {
-                binding.smartChatHistory.P();
+                binding.smartChatHistory.finishRefresh();
             } else {
-                binding.smartChatHistory.F();
+                binding.smartChatHistory.finishLoadMoreWithNoMoreData();
             }
             historyAdapter.notifyDataSetChanged();
             if (dialogueList.size() > 0) {

@@ -153,7 +153,7 @@ public class ShadowSmartChatHistoryActivity extends BaseActivity<ActivityShadowS
         binding.smartChatHistory.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                binding.smartChatHistory.a(false);
+                binding.smartChatHistory.setNoMoreData(false);
                 // Must be reset before the request. This makes the request ask for the first page,
                 // and makes the callback replace the list instead of appending to it.
                 startFlag = "";
@@ -183,9 +183,9 @@ public class ShadowSmartChatHistoryActivity extends BaseActivity<ActivityShadowS
             // The layout's current state decides which finishing call is made, so a refresh and a
             // load more each end their own gesture.
             if(binding.smartChatHistory.getState() == RefreshState.Refreshing){
-                binding.smartChatHistory.P();
+                binding.smartChatHistory.finishRefresh();
             }else{
-                binding.smartChatHistory.F();
+                binding.smartChatHistory.finishLoadMoreWithNoMoreData();
             }
             adapter.notifyDataSetChanged();
 
@@ -214,29 +214,29 @@ public class ShadowSmartChatHistoryActivity extends BaseActivity<ActivityShadowS
                         startFlag = getOpenAIDialogueListResEntity.getPageflag();
                         dialogueList.addAll(dialoglist);
                         if(binding.smartChatHistory.getState() == RefreshState.Refreshing){
-                            binding.smartChatHistory.P();
+                            binding.smartChatHistory.finishRefresh();
                         }else{
-                            binding.smartChatHistory.z();
+                            binding.smartChatHistory.finishLoadMore();
                         }
                     } else {
                         if(binding.smartChatHistory.getState() == RefreshState.Refreshing){
-                            binding.smartChatHistory.P();
+                            binding.smartChatHistory.finishRefresh();
                         }else{
-                            binding.smartChatHistory.F();
+                            binding.smartChatHistory.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if(binding.smartChatHistory.getState() == RefreshState.Refreshing){
-                        binding.smartChatHistory.P();
+                        binding.smartChatHistory.finishRefresh();
                     }else{
-                        binding.smartChatHistory.F();
+                        binding.smartChatHistory.finishLoadMoreWithNoMoreData();
                     }
                 }
             }else{
                 if(binding.smartChatHistory.getState() == RefreshState.Refreshing){
-                    binding.smartChatHistory.P();
+                    binding.smartChatHistory.finishRefresh();
                 }else{
-                    binding.smartChatHistory.F();
+                    binding.smartChatHistory.finishLoadMoreWithNoMoreData();
                 }
             }
             // A full reload is needed because the list may have been both cleared and appended in

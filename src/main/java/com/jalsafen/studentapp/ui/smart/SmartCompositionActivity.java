@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CompositionCorrectionHistoryAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -32,11 +35,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 /**
  * 作文批改
@@ -141,13 +139,13 @@ public class SmartCompositionActivity extends BaseActivity<ActivitySmartComposit
                 return true;
             }
         });
-        binding.smartCompositionCorrectionHome.u(new d_2() {
+        binding.smartCompositionCorrectionHome.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting the cursor makes the next result replace the list instead of being
                 // appended to it.
                 startFlag = "";
-                binding.smartCompositionCorrectionHome.a(false);
+                binding.smartCompositionCorrectionHome.setNoMoreData(false);
 
                 /* 批改历史 */
                 loadHistory(false);
@@ -155,9 +153,9 @@ public class SmartCompositionActivity extends BaseActivity<ActivitySmartComposit
         });
         // This listener leaves startFlag as it is, so the request continues from the last pageflag
         // and its rows are appended.
-        binding.smartCompositionCorrectionHome.e0(new b_2() {
+        binding.smartCompositionCorrectionHome.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 /* 批改历史 */
                 loadHistory(false);
@@ -220,7 +218,7 @@ public class SmartCompositionActivity extends BaseActivity<ActivitySmartComposit
 
         /* 批改历史 */
         startFlag = "";
-        binding.smartCompositionCorrectionHome.a(false);
+        binding.smartCompositionCorrectionHome.setNoMoreData(false);
         loadHistory(false);
 
     }
@@ -259,32 +257,32 @@ public class SmartCompositionActivity extends BaseActivity<ActivitySmartComposit
 
                         historyList.addAll(itemDataList);
                         if (binding.smartCompositionCorrectionHome.getState() == RefreshState.Refreshing) {
-                            binding.smartCompositionCorrectionHome.P();
+                            binding.smartCompositionCorrectionHome.finishRefresh();
                         } else {
-                            binding.smartCompositionCorrectionHome.z();
+                            binding.smartCompositionCorrectionHome.finishLoadMore();
                         }
                     } else {
                         if (binding.smartCompositionCorrectionHome.getState()
                                 == RefreshState.Refreshing) {
-                            binding.smartCompositionCorrectionHome.P();
+                            binding.smartCompositionCorrectionHome.finishRefresh();
                         } else {
-                            binding.smartCompositionCorrectionHome.F();
+                            binding.smartCompositionCorrectionHome.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartCompositionCorrectionHome.getState()
                             == RefreshState.Refreshing) {
-                        binding.smartCompositionCorrectionHome.P();
+                        binding.smartCompositionCorrectionHome.finishRefresh();
                     } else {
-                        binding.smartCompositionCorrectionHome.F();
+                        binding.smartCompositionCorrectionHome.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartCompositionCorrectionHome.getState()
                         == RefreshState.Refreshing) {
-                    binding.smartCompositionCorrectionHome.P();
+                    binding.smartCompositionCorrectionHome.finishRefresh();
                 } else {
-                    binding.smartCompositionCorrectionHome.F();
+                    binding.smartCompositionCorrectionHome.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -311,9 +309,9 @@ public class SmartCompositionActivity extends BaseActivity<ActivitySmartComposit
             adapter.notifyDataSetChanged();
 
             if (binding.smartCompositionCorrectionHome.getState() == RefreshState.Refreshing) {
-                binding.smartCompositionCorrectionHome.P();
+                binding.smartCompositionCorrectionHome.finishRefresh();
             } else {
-                binding.smartCompositionCorrectionHome.F();
+                binding.smartCompositionCorrectionHome.finishLoadMoreWithNoMoreData();
             }
             if (historyList.size() > 0) {
                 binding.statusViewHistory.j();
@@ -329,7 +327,7 @@ public class SmartCompositionActivity extends BaseActivity<ActivitySmartComposit
     public void onDelCompositionCorrectionHistorySuccess(String msg) {
         try {
             startFlag = "";
-            binding.smartCompositionCorrectionHome.a(false);
+            binding.smartCompositionCorrectionHome.setNoMoreData(false);
             loadHistory(false);
         } catch (NullPointerException nullPoint) {
         }

@@ -79,7 +79,7 @@ public class SmartMindMapHistoryListActivity extends BaseActivity<ActivitySmartM
             // Resetting the cursor before reloading makes the response replace the whole list, so
             // the deleted row disappears instead of the first page being appended again.
             pageFlag = "";
-            binding.smartMindMapHistoryList.a(false);
+            binding.smartMindMapHistoryList.setNoMoreData(false);
             loadHistoryList(false);
         } catch (NullPointerException ignored) {
         }
@@ -110,29 +110,29 @@ public class SmartMindMapHistoryListActivity extends BaseActivity<ActivitySmartM
                         // The call made here depends on whether a pull-to-refresh is in progress.
                         // Every branch below repeats this same check.
                         if (binding.smartMindMapHistoryList.getState() == RefreshState.Refreshing) {
-                            binding.smartMindMapHistoryList.P();
+                            binding.smartMindMapHistoryList.finishRefresh();
                         } else {
-                            binding.smartMindMapHistoryList.z();
+                            binding.smartMindMapHistoryList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartMindMapHistoryList.getState() == RefreshState.Refreshing) {
-                            binding.smartMindMapHistoryList.P();
+                            binding.smartMindMapHistoryList.finishRefresh();
                         } else {
-                            binding.smartMindMapHistoryList.F();
+                            binding.smartMindMapHistoryList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartMindMapHistoryList.getState() == RefreshState.Refreshing) {
-                        binding.smartMindMapHistoryList.P();
+                        binding.smartMindMapHistoryList.finishRefresh();
                     } else {
-                        binding.smartMindMapHistoryList.F();
+                        binding.smartMindMapHistoryList.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartMindMapHistoryList.getState() == RefreshState.Refreshing) {
-                    binding.smartMindMapHistoryList.P();
+                    binding.smartMindMapHistoryList.finishRefresh();
                 } else {
-                    binding.smartMindMapHistoryList.F();
+                    binding.smartMindMapHistoryList.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -157,9 +157,9 @@ public class SmartMindMapHistoryListActivity extends BaseActivity<ActivitySmartM
                 mindMapList.clear();
             }
             if (binding.smartMindMapHistoryList.getState() == RefreshState.Refreshing) {
-                binding.smartMindMapHistoryList.P();
+                binding.smartMindMapHistoryList.finishRefresh();
             } else {
-                binding.smartMindMapHistoryList.F();
+                binding.smartMindMapHistoryList.finishLoadMoreWithNoMoreData();
             }
             adapter.notifyDataSetChanged();
             if (mindMapList.size() > 0) {
@@ -243,17 +243,17 @@ public class SmartMindMapHistoryListActivity extends BaseActivity<ActivitySmartM
                 return true;
             }
         });
-        binding.smartMindMapHistoryList.u(new OnRefreshListener() {
+        binding.smartMindMapHistoryList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets the cursor so the reply replaces the list rather than
                 // adding to it.
                 pageFlag = "";
-                binding.smartMindMapHistoryList.a(false);
+                binding.smartMindMapHistoryList.setNoMoreData(false);
                 loadHistoryList(false);
             }
         });
-        binding.smartMindMapHistoryList.e0(new OnLoadMoreListener() {
+        binding.smartMindMapHistoryList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps the current cursor and asks for the page after it.
