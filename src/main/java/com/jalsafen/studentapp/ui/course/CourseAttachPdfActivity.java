@@ -239,7 +239,7 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
 
       // Every page has been rendered, so the load state is finished and the dialog is closed.
       if (nextPageIndex >= pageCount) {
-         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.F();
+         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.finishLoadMoreWithNoMoreData();
          dismissLoadingDialog2();
          return;
       }
@@ -293,16 +293,16 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
       nextPageIndex += pagesThisBatch;
 
       if (((ActivityCourseAttachPdfBinding) binding).smartPdfRender.getState() == RefreshState.Refreshing) {
-         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.P();
+         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.finishRefresh();
       } else {
-         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.z();
+         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.finishLoadMore();
       }
 
       //达到页数上限后不能上拉
       if (renderedBitmaps.size() >= pageLimit) {
-         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.Z(false);
+         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.setEnableLoadMore(false);
       } else {
-         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.Z(true);
+         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.setEnableLoadMore(true);
       }
 
 

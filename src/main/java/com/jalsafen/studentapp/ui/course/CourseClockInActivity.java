@@ -22,7 +22,9 @@ import app.util.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CourseClockInListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -38,9 +40,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.d_2;
 
 public class CourseClockInActivity extends BaseActivity<ActivityCourseClockInBinding> implements ApiContracts.GetHomeworkTaskListView {
 
@@ -147,10 +146,10 @@ public class CourseClockInActivity extends BaseActivity<ActivityCourseClockInBin
             }
         });
 
-        binding.smartClockIn.Z(false);
-        binding.smartClockIn.u(new d_2() {
+        binding.smartClockIn.setEnableLoadMore(false);
+        binding.smartClockIn.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull reload runs without the loading dialog, because the refresh layout shows
                 // its own progress.
                 loadTaskList(false);
@@ -289,8 +288,8 @@ public class CourseClockInActivity extends BaseActivity<ActivityCourseClockInBin
             adapter.notifyDataSetChanged();
             // The completion call depends on whether the layout is still in the Refreshing state.
             if (binding.smartClockIn.getState() == RefreshState.Refreshing)
-                binding.smartClockIn.P();
-            else binding.smartClockIn.z();
+                binding.smartClockIn.finishRefresh();
+            else binding.smartClockIn.finishLoadMore();
         }catch (NullPointerException e){
         }
     }
@@ -302,8 +301,8 @@ public class CourseClockInActivity extends BaseActivity<ActivityCourseClockInBin
             taskList.clear();
             adapter.notifyDataSetChanged();
             if (binding.smartClockIn.getState() == RefreshState.Refreshing)
-                binding.smartClockIn.P();
-            else binding.smartClockIn.z();
+                binding.smartClockIn.finishRefresh();
+            else binding.smartClockIn.finishLoadMore();
         }catch (NullPointerException e){
         }
     }

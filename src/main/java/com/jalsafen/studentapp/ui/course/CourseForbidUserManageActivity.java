@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.CourseForbidUserListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityCourseForbidUserManageBinding;
@@ -21,9 +23,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.d_2;
 
 /**
  * 课程-禁言管理
@@ -71,11 +70,11 @@ public class CourseForbidUserManageActivity extends BaseActivity<ActivityCourseF
                 }
             }
         });
-        binding.smartForbidManage.Z(false);
-        binding.smartForbidManage.u(new d_2() {
+        binding.smartForbidManage.setEnableLoadMore(false);
+        binding.smartForbidManage.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
-                refreshLayout.a(false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.setNoMoreData(false);
                 // Reloads started by pulling to refresh show no loading dialog. The first load
                 // shows one.
                 requestUserList(false);
@@ -136,9 +135,9 @@ public class CourseForbidUserManageActivity extends BaseActivity<ActivityCourseF
         }
         // Which completion call runs depends on whether this load came from a refresh gesture.
         if (binding.smartForbidManage.getState()== RefreshState.Refreshing) {
-            binding.smartForbidManage.P();
+            binding.smartForbidManage.finishRefresh();
         } else {
-            binding.smartForbidManage.z();
+            binding.smartForbidManage.finishLoadMore();
         }
     }
 
@@ -154,9 +153,9 @@ public class CourseForbidUserManageActivity extends BaseActivity<ActivityCourseF
             binding.statusViewForbidManage.n();
         }
         if (binding.smartForbidManage.getState()== RefreshState.Refreshing) {
-            binding.smartForbidManage.B(false);
+            binding.smartForbidManage.finishRefresh(false);
         } else {
-            binding.smartForbidManage.k(false);
+            binding.smartForbidManage.finishLoadMore(false);
         }
     }
 

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CourseListeningListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -42,10 +44,6 @@ import okhttp3.Response;
 
 import okio.BufferedSink;
 import okio.Okio;
-
-import pg.j_2;
-
-import tg.d_2;
 
 import format.TimeFormatUtils;
 
@@ -346,10 +344,10 @@ public class CourseListeningActivity extends BaseActivity<ActivityCourseListenin
 
         binding.seekBar.setTouch(true);
         binding.llParentPlayer.setVisibility(View.GONE);
-        binding.smartCourseListening.Z(false);
-        binding.smartCourseListening.u(new d_2() {
+        binding.smartCourseListening.setEnableLoadMore(false);
+        binding.smartCourseListening.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadFileList(false);
             }
         });
@@ -494,7 +492,7 @@ public class CourseListeningActivity extends BaseActivity<ActivityCourseListenin
             // Only an active pull-to-refresh is finished. A first load is not in the Refreshing
             // state.
             if (binding.smartCourseListening.getState() == RefreshState.Refreshing) {
-                binding.smartCourseListening.P();
+                binding.smartCourseListening.finishRefresh();
             }
         } catch (NullPointerException e) {
 
@@ -508,7 +506,7 @@ public class CourseListeningActivity extends BaseActivity<ActivityCourseListenin
             fileList.clear();
             adapter.notifyDataSetChanged();
             if (binding.smartCourseListening.getState() == RefreshState.Refreshing) {
-                binding.smartCourseListening.P();
+                binding.smartCourseListening.finishRefresh();
             }
         } catch (NullPointerException e) {
 

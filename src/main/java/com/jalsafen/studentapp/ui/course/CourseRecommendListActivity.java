@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CourseCommonListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -31,11 +34,6 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 public class CourseRecommendListActivity extends BaseActivity<ActivityCourseRecommendListBinding> implements ApiContracts.AllCourseListView {
     public GetAllCourseListPresenter presenter;
@@ -100,10 +98,10 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
             }
         });
 
-        binding.smartAllCourse.u(new d_2() {
+        binding.smartAllCourse.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshlayout) {
-                binding.smartAllCourse.a(false);
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                binding.smartAllCourse.setNoMoreData(false);
                 // Resetting the cursor makes the next success response clear the list before
                 // adding, instead of appending.
                 pageFlag = "";
@@ -111,9 +109,9 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
             }
         });
 
-        binding.smartAllCourse.e0(new b_2() {
+        binding.smartAllCourse.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Keeps the current cursor, so the results are appended after the items already
                 // shown.
                 loadCourseList(false);
@@ -137,7 +135,7 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
         if (event.getType() == 10010) {
             try {
                 pageFlag = "";
-                binding.smartAllCourse.a(false);
+                binding.smartAllCourse.setNoMoreData(false);
                 loadCourseList(false);
             } catch (Exception e) {
             }
@@ -177,29 +175,29 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
 
                     if (datas.size() > 0) {
                         if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
-                            binding.smartAllCourse.P();
+                            binding.smartAllCourse.finishRefresh();
                         } else {
-                            binding.smartAllCourse.z();
+                            binding.smartAllCourse.finishLoadMore();
                         }
                     } else {
                         if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
-                            binding.smartAllCourse.P();
+                            binding.smartAllCourse.finishRefresh();
                         } else {
-                            binding.smartAllCourse.F();
+                            binding.smartAllCourse.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
-                        binding.smartAllCourse.P();
+                        binding.smartAllCourse.finishRefresh();
                     } else {
-                        binding.smartAllCourse.F();
+                        binding.smartAllCourse.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
-                    binding.smartAllCourse.P();
+                    binding.smartAllCourse.finishRefresh();
                 } else {
-                    binding.smartAllCourse.F();
+                    binding.smartAllCourse.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -227,9 +225,9 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
             adapter.notifyDataSetChanged();
 
             if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
-                binding.smartAllCourse.B(false);
+                binding.smartAllCourse.finishRefresh(false);
             } else {
-                binding.smartAllCourse.z();
+                binding.smartAllCourse.finishLoadMore();
             }
             if (courseList.size() > 0) {
                 binding.statusViewAllCourse.j();

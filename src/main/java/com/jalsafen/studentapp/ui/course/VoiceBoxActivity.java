@@ -33,7 +33,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener;
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.VoiceBoxListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -55,11 +58,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 /**
  * 语音盒子页面
@@ -247,20 +245,20 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
             }
         });
         //下拉刷新
-        binding.smartVoiceBox.u(new d_2() {
+        binding.smartVoiceBox.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clearing pageFlag makes the next success callback replace the list rather than
                 // append to it.
                 pageFlag = "";
-                binding.smartVoiceBox.a(false);
+                binding.smartVoiceBox.setNoMoreData(false);
                 loadVoiceList(false);
             }
         });
         //上拉加载
-        binding.smartVoiceBox.e0(new b_2() {
+        binding.smartVoiceBox.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadVoiceList(false);
             }
         });
@@ -408,23 +406,23 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                         pageFlag = data.getPageflag();
                         voiceList.addAll(tmpList);
                         if (binding.smartVoiceBox.getState() == RefreshState.Refreshing) {
-                            binding.smartVoiceBox.P();
+                            binding.smartVoiceBox.finishRefresh();
                         } else {
-                            binding.smartVoiceBox.z();
+                            binding.smartVoiceBox.finishLoadMore();
                         }
                     } else {
                         // 处理没有更多数据的情况
                         if (binding.smartVoiceBox.getState() == RefreshState.Refreshing) {
-                            binding.smartVoiceBox.P();
+                            binding.smartVoiceBox.finishRefresh();
                         } else {
-                            binding.smartVoiceBox.F();
+                            binding.smartVoiceBox.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartVoiceBox.getState() == RefreshState.Refreshing) {
-                        binding.smartVoiceBox.P();
+                        binding.smartVoiceBox.finishRefresh();
                     } else {
-                        binding.smartVoiceBox.F();
+                        binding.smartVoiceBox.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -448,9 +446,9 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                 voiceList.clear();
             }
             if (binding.smartVoiceBox.getState() == RefreshState.Refreshing) {
-                binding.smartVoiceBox.P();
+                binding.smartVoiceBox.finishRefresh();
             } else {
-                binding.smartVoiceBox.F();
+                binding.smartVoiceBox.finishLoadMoreWithNoMoreData();
             }
             if (voiceList.size() > 0) {
                 binding.statusViewVoiceBox.j();

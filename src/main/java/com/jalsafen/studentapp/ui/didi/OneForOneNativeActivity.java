@@ -23,7 +23,9 @@ import app.util.ToastUtils;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.RtcReviewHistoryListAdapter;
 import com.jalsafen.studentapp.adapter.RtcReviewPlanListAdapter;
@@ -47,9 +49,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.d_2;
 
 /**
  * Shows the one-to-one plan list and the playback history list, polls the plan list while resumed,
@@ -180,11 +179,11 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
 
         initListener();
 
-        binding.smartRtcReview.Z(false);
+        binding.smartRtcReview.setEnableLoadMore(false);
         // A pull refresh loads without the loading dialog and does not check the loading flag.
-        binding.smartRtcReview.u(new d_2() {
+        binding.smartRtcReview.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadPlanList(false);
             }
         });
@@ -341,7 +340,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
         // Only a pull-started refresh is in the Refreshing state. Initial and poll loads also
         // arrive here and leave the layout alone.
         if(binding.smartRtcReview.getState() == RefreshState.Refreshing){
-            binding.smartRtcReview.P();
+            binding.smartRtcReview.finishRefresh();
         }
         planAdapter.notifyDataSetChanged();
         historyAdapter.notifyDataSetChanged();
@@ -376,7 +375,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
         historyAdapter.notifyDataSetChanged();
         binding.viewPlaceholder.setVisibility(View.GONE);
         if(binding.smartRtcReview.getState() == RefreshState.Refreshing){
-            binding.smartRtcReview.B(false);
+            binding.smartRtcReview.finishRefresh(false);
         }
         binding.statusViewRtcReview.n();
     }

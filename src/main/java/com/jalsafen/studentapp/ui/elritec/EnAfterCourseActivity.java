@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.EnAfterCourseListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityEnAfterCourseBinding;
@@ -20,8 +22,6 @@ import com.jalsafen.studentapp.widget.dialog.EnAfterStudyTypeDialog;
 
 import app.contract.ApiContracts;
 import app.util.StringUtils2;
-
-import pg.j_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,10 +64,10 @@ public class EnAfterCourseActivity extends BaseActivity<ActivityEnAfterCourseBin
             folderList.clear();
             adapter.notifyDataSetChanged();
 
-            // P() is called only while the layout reports Refreshing, which is the case when the
-            // reload came from the refresh callback.
+            // finishRefresh() is called only while the layout reports Refreshing, which is the case
+            // when the reload came from the refresh callback.
             if(binding.smartEnAfterCourse.getState() == RefreshState.Refreshing){
-                binding.smartEnAfterCourse.P();
+                binding.smartEnAfterCourse.finishRefresh();
             }
 
             // The list was just cleared, so the else branch always runs here.
@@ -96,7 +96,7 @@ public class EnAfterCourseActivity extends BaseActivity<ActivityEnAfterCourseBin
             adapter.notifyDataSetChanged();
 
             if(binding.smartEnAfterCourse.getState() == RefreshState.Refreshing){
-                binding.smartEnAfterCourse.P();
+                binding.smartEnAfterCourse.finishRefresh();
             }
 
             if(folderList.size()>0){
@@ -176,12 +176,12 @@ public class EnAfterCourseActivity extends BaseActivity<ActivityEnAfterCourseBin
             }
         });
 
-        binding.smartEnAfterCourse.Z(false);
+        binding.smartEnAfterCourse.setEnableLoadMore(false);
         // The callback given here reloads without the loading dialog; only the first load in init
         // shows it.
-        binding.smartEnAfterCourse.u(new tg.d_2() {
+        binding.smartEnAfterCourse.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadFolderList(false);
             }
         });

@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.HandCopyAlbumListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityHandCopyAlbumListBinding;
@@ -23,11 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 //HandCopyAlbumListActivity页面组件
 public class HandCopyAlbumListActivity extends BaseActivity<ActivityHandCopyAlbumListBinding> implements ApiContracts.GetHandCopyAlbumListView {
@@ -103,19 +101,19 @@ public class HandCopyAlbumListActivity extends BaseActivity<ActivityHandCopyAlbu
                 startActivity(intent);
             }
         });
-        binding.smartHandCopyAlbumList.u(new d_2() {
+        binding.smartHandCopyAlbumList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
-                binding.smartHandCopyAlbumList.a(false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                binding.smartHandCopyAlbumList.setNoMoreData(false);
                 // Cleared before loading, so no startflag is sent and the result replaces the
                 // list.
                 pageFlag = "";
                 loadAlbumList(false);
             }
         });
-        binding.smartHandCopyAlbumList.e0(new b_2() {
+        binding.smartHandCopyAlbumList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Sends the current pageFlag as startflag to continue after the last loaded page.
                 loadAlbumList(false);
             }
@@ -137,9 +135,9 @@ public class HandCopyAlbumListActivity extends BaseActivity<ActivityHandCopyAlbu
                 // Every branch chooses its completion call by whether the layout is in
                 // RefreshState.Refreshing.
                 if (binding.smartHandCopyAlbumList.getState() == RefreshState.Refreshing) {
-                    binding.smartHandCopyAlbumList.P();
+                    binding.smartHandCopyAlbumList.finishRefresh();
                 } else {
-                    binding.smartHandCopyAlbumList.F();
+                    binding.smartHandCopyAlbumList.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // Stored even when the list is null or empty. If the response gives an empty
@@ -148,9 +146,9 @@ public class HandCopyAlbumListActivity extends BaseActivity<ActivityHandCopyAlbu
                 List<HandCopyAlbumEntity> currList = entity.getZhuanjilist();
                 if (currList == null) {
                     if (binding.smartHandCopyAlbumList.getState() == RefreshState.Refreshing) {
-                        binding.smartHandCopyAlbumList.P();
+                        binding.smartHandCopyAlbumList.finishRefresh();
                     } else {
-                        binding.smartHandCopyAlbumList.F();
+                        binding.smartHandCopyAlbumList.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     // A non-empty page outside a refresh uses a different completion call than the
@@ -158,15 +156,15 @@ public class HandCopyAlbumListActivity extends BaseActivity<ActivityHandCopyAlbu
                     if (currList.size() > 0) {
                         albums.addAll(currList);
                         if (binding.smartHandCopyAlbumList.getState() == RefreshState.Refreshing) {
-                            binding.smartHandCopyAlbumList.P();
+                            binding.smartHandCopyAlbumList.finishRefresh();
                         } else {
-                            binding.smartHandCopyAlbumList.z();
+                            binding.smartHandCopyAlbumList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartHandCopyAlbumList.getState() == RefreshState.Refreshing) {
-                            binding.smartHandCopyAlbumList.P();
+                            binding.smartHandCopyAlbumList.finishRefresh();
                         } else {
-                            binding.smartHandCopyAlbumList.F();
+                            binding.smartHandCopyAlbumList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }
@@ -193,9 +191,9 @@ public class HandCopyAlbumListActivity extends BaseActivity<ActivityHandCopyAlbu
             }
             albumAdapter.notifyDataSetChanged();
             if (binding.smartHandCopyAlbumList.getState() == RefreshState.Refreshing) {
-                binding.smartHandCopyAlbumList.P();
+                binding.smartHandCopyAlbumList.finishRefresh();
             } else {
-                binding.smartHandCopyAlbumList.F();
+                binding.smartHandCopyAlbumList.finishLoadMoreWithNoMoreData();
             }
             if (albums.size() > 0) {
                 binding.statusViewHandCopyAlbumList.j();

@@ -6,7 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.HandCopySortListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityHandCopyMainBinding;
@@ -21,8 +23,6 @@ import app.util.StringUtils2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import pg.j_2;
 
 /**
  * Top screen of the hand-copy section: a list of categories whose taps open
@@ -82,10 +82,10 @@ public class HandCopyMainActivity extends BaseActivity<ActivityHandCopyMainBindi
             }
         });
 
-        binding.smartHandCopySort.Z(false);
-        binding.smartHandCopySort.u(new tg.d_2() {
+        binding.smartHandCopySort.setEnableLoadMore(false);
+        binding.smartHandCopySort.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads without the loading dialog; the first load in init shows
                 // it.
                 fetchHomeData(false);
@@ -123,9 +123,9 @@ public class HandCopyMainActivity extends BaseActivity<ActivityHandCopyMainBindi
             // Which call is made depends on whether a pull-to-refresh is in progress; success and
             // failure branch the same way.
             if (binding.smartHandCopySort.getState() == RefreshState.Refreshing) {
-                binding.smartHandCopySort.P();
+                binding.smartHandCopySort.finishRefresh();
             } else {
-                binding.smartHandCopySort.z();
+                binding.smartHandCopySort.finishLoadMore();
             }
 
             if (sortList.size() > 0) {
@@ -144,9 +144,9 @@ public class HandCopyMainActivity extends BaseActivity<ActivityHandCopyMainBindi
             sortList.clear();
             sortAdapter.notifyDataSetChanged();
             if (binding.smartHandCopySort.getState() == RefreshState.Refreshing) {
-                binding.smartHandCopySort.P();
+                binding.smartHandCopySort.finishRefresh();
             } else {
-                binding.smartHandCopySort.z();
+                binding.smartHandCopySort.finishLoadMore();
             }
 
             if (sortList.size() > 0) {

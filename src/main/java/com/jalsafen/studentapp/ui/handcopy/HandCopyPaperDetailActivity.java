@@ -22,7 +22,9 @@ import app.util.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.HandCopyFileListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -46,9 +48,6 @@ import okhttp3.Response;
 
 import okio.BufferedSink;
 import okio.Okio;
-
-import pg.j_2;
-import tg.d_2;
 
 public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPaperDetailBinding> implements ApiContracts.GetHandCopyDetailView {
 
@@ -250,9 +249,9 @@ public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPa
             }
         });
 
-        binding.smartHandCopyDetail.u(new d_2() {
+        binding.smartHandCopyDetail.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadDetail();
             }
         });
@@ -442,9 +441,9 @@ public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPa
             fileList.clear();
             adapter.notifyDataSetChanged();
             if(binding.smartHandCopyDetail.getState() == RefreshState.Refreshing){
-                binding.smartHandCopyDetail.P();
+                binding.smartHandCopyDetail.finishRefresh();
             }else{
-                binding.smartHandCopyDetail.z();
+                binding.smartHandCopyDetail.finishLoadMore();
             }
 
             if(fileList.size() > 0){
@@ -471,9 +470,9 @@ public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPa
             }
             adapter.notifyDataSetChanged();
             if(binding.smartHandCopyDetail.getState() == RefreshState.Refreshing){
-                binding.smartHandCopyDetail.P();
+                binding.smartHandCopyDetail.finishRefresh();
             }else{
-                binding.smartHandCopyDetail.z();
+                binding.smartHandCopyDetail.finishLoadMore();
             }
 
             if(fileList.size() > 0){

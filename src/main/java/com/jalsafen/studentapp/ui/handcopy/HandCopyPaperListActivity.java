@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.HandCopyPaperListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityHandCopyPaperListBinding;
@@ -23,11 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 public class HandCopyPaperListActivity extends BaseActivity<ActivityHandCopyPaperListBinding> implements ApiContracts.GetHandCopyPaperListView {
 
@@ -85,19 +83,19 @@ public class HandCopyPaperListActivity extends BaseActivity<ActivityHandCopyPape
             }
         });
 
-        binding.smartHandCopyPaperList.u(new d_2() {
+        binding.smartHandCopyPaperList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
-                binding.smartHandCopyPaperList.a(false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                binding.smartHandCopyPaperList.setNoMoreData(false);
                 // Clearing the cursor makes the next request fetch the first page and makes the
                 // success handler replace the list.
                 pageFlag = "";
                 loadPaperList(false);
             }
         });
-        binding.smartHandCopyPaperList.e0(new b_2() {
+        binding.smartHandCopyPaperList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Keeps pageFlag, so the request continues from the cursor of the last response
                 // and its items are appended.
                 loadPaperList(false);
@@ -159,29 +157,29 @@ public class HandCopyPaperListActivity extends BaseActivity<ActivityHandCopyPape
                     if (papers.size() > 0) {
                         paperList.addAll(papers);
                         if (binding.smartHandCopyPaperList.getState() == RefreshState.Refreshing) {
-                            binding.smartHandCopyPaperList.P();
+                            binding.smartHandCopyPaperList.finishRefresh();
                         } else {
-                            binding.smartHandCopyPaperList.z();
+                            binding.smartHandCopyPaperList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartHandCopyPaperList.getState() == RefreshState.Refreshing) {
-                            binding.smartHandCopyPaperList.P();
+                            binding.smartHandCopyPaperList.finishRefresh();
                         } else {
-                            binding.smartHandCopyPaperList.F();
+                            binding.smartHandCopyPaperList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartHandCopyPaperList.getState() == RefreshState.Refreshing) {
-                        binding.smartHandCopyPaperList.P();
+                        binding.smartHandCopyPaperList.finishRefresh();
                     } else {
-                        binding.smartHandCopyPaperList.F();
+                        binding.smartHandCopyPaperList.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartHandCopyPaperList.getState() == RefreshState.Refreshing) {
-                    binding.smartHandCopyPaperList.P();
+                    binding.smartHandCopyPaperList.finishRefresh();
                 } else {
-                    binding.smartHandCopyPaperList.F();
+                    binding.smartHandCopyPaperList.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -205,9 +203,9 @@ public class HandCopyPaperListActivity extends BaseActivity<ActivityHandCopyPape
             }
             adapter.notifyDataSetChanged();
             if (binding.smartHandCopyPaperList.getState() == RefreshState.Refreshing) {
-                binding.smartHandCopyPaperList.P();
+                binding.smartHandCopyPaperList.finishRefresh();
             } else {
-                binding.smartHandCopyPaperList.F();
+                binding.smartHandCopyPaperList.finishLoadMoreWithNoMoreData();
             }
             if (paperList.size() > 0) {
                 binding.statusViewHandCopyPaperList.j();

@@ -11,7 +11,9 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.jalsafen.studentapp.adapter.PdfRendererImgAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityInternalDocumentDetailBinding;
@@ -47,10 +49,6 @@ import okhttp3.Response;
 
 import okio.BufferedSink;
 import okio.Okio;
-
-import pg.j_2;
-
-import tg.b_2;
 
 public class InternalDocumentDetailActivity extends BaseActivity<ActivityInternalDocumentDetailBinding> implements ApiContracts.GetInternalDocDetailView {
 
@@ -134,12 +132,12 @@ public class InternalDocumentDetailActivity extends BaseActivity<ActivityInterna
             adapter = new PdfRendererImgAdapter(bitmapList);
             // 设置适配器
             binding.rcPdfImg.setAdapter(adapter);
-            binding.smartPdfRender.U(false);
-            binding.smartPdfRender.f0(false);
-            binding.smartPdfRender.e0(new b_2() {
+            binding.smartPdfRender.setEnableAutoLoadMore(false);
+            binding.smartPdfRender.setEnableRefresh(false);
+            binding.smartPdfRender.setOnLoadMoreListener(new OnLoadMoreListener() {
 
                 @Override
-                public void h(@NonNull j_2 refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     //将PDF页面渲染成位图并在RecyclerView中显示
                     handler.sendEmptyMessageDelayed(1, 50);
                 }
@@ -385,7 +383,7 @@ public class InternalDocumentDetailActivity extends BaseActivity<ActivityInterna
 
         // All pages are already rendered, so the pager is stopped and no page is opened.
         if (renderedPageIndex >= pageCount) {
-            binding.smartPdfRender.F();
+            binding.smartPdfRender.finishLoadMoreWithNoMoreData();
             dismissLoadingDialog2();
             return;
         }
@@ -433,15 +431,15 @@ public class InternalDocumentDetailActivity extends BaseActivity<ActivityInterna
         renderedPageIndex += pagesToRender;
 
         if (binding.smartPdfRender.getState() == RefreshState.Refreshing) {
-            binding.smartPdfRender.P();
+            binding.smartPdfRender.finishRefresh();
         } else {
-            binding.smartPdfRender.z();
+            binding.smartPdfRender.finishLoadMore();
         }
         // With 15 pages per batch and a limit of 60, the fourth batch reaches the limit.
         if (bitmapList.size() >= previewPageLimit) {
-            binding.smartPdfRender.Z(false);//达到最大查看数量后,禁止加载
+            binding.smartPdfRender.setEnableLoadMore(false);//达到最大查看数量后,禁止加载
         } else {
-            binding.smartPdfRender.Z(true);
+            binding.smartPdfRender.setEnableLoadMore(true);
         }
 
         dismissLoadingDialog2();

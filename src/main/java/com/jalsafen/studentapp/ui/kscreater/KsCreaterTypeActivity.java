@@ -8,7 +8,9 @@ import android.widget.PopupWindow;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.KsCreaterTypeListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -32,9 +34,6 @@ import app.util.StringUtils2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import pg.j_2;
-import tg.d_2;
 
 /**
  * 口算生成器 - 题型列表
@@ -215,11 +214,11 @@ public class KsCreaterTypeActivity extends BaseActivity<ActivityKsCreaterTypeBin
             }
         });
 
-        ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.Z(false);
+        ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.setEnableLoadMore(false);
         //刷新功能事件
-        ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.u(new d_2() {
+        ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadTypeList();
             }
         });
@@ -348,9 +347,9 @@ public class KsCreaterTypeActivity extends BaseActivity<ActivityKsCreaterTypeBin
             // The refresh is ended through one of two calls, depending on whether the layout is in
             // the Refreshing state.
             if (((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.getState() == RefreshState.Refreshing) {
-                ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.P();
+                ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.finishRefresh();
             } else {
-                ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.z();
+                ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.finishLoadMore();
             }
         } catch (Exception e) {
         }
@@ -392,9 +391,9 @@ public class KsCreaterTypeActivity extends BaseActivity<ActivityKsCreaterTypeBin
             applyGradeFilter();
 
             if (((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.getState() == RefreshState.Refreshing) {
-                ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.P();
+                ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.finishRefresh();
             } else {
-                ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.z();
+                ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.finishLoadMore();
             }
         } catch (Exception e) {
         }

@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.PublicVideoListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -26,11 +29,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 public class PublicVideoListActivity extends BaseActivity<ActivityPublicVideoListBinding> implements ApiContracts.PublicVideoListView {
 
@@ -99,10 +97,10 @@ public class PublicVideoListActivity extends BaseActivity<ActivityPublicVideoLis
         });
 
         //初始化下拉刷新和加载更多
-        binding.smartPublicVideo.u(new d_2() {
+        binding.smartPublicVideo.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshlayout) {
-                binding.smartPublicVideo.a(false);
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                binding.smartPublicVideo.setNoMoreData(false);
                 // Clearing the flag makes the next request omit startflag. It also makes the
                 // success or failure callback drop the old items first.
                 pageFlag = "";
@@ -110,9 +108,9 @@ public class PublicVideoListActivity extends BaseActivity<ActivityPublicVideoLis
             }
         });
 
-        binding.smartPublicVideo.e0(new b_2() {
+        binding.smartPublicVideo.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 requestVideos(PublicVideoListActivity.this, false);
             }
         });
@@ -153,29 +151,29 @@ public class PublicVideoListActivity extends BaseActivity<ActivityPublicVideoLis
                         // Which completion call is made depends on whether the response answers a
                         // pull-down refresh or a load-more.
                         if (binding.smartPublicVideo.getState() == RefreshState.Refreshing) {
-                            binding.smartPublicVideo.P();
+                            binding.smartPublicVideo.finishRefresh();
                         } else {
-                            binding.smartPublicVideo.z();
+                            binding.smartPublicVideo.finishLoadMore();
                         }
                     } else {
                         if (binding.smartPublicVideo.getState() == RefreshState.Refreshing) {
-                            binding.smartPublicVideo.P();
+                            binding.smartPublicVideo.finishRefresh();
                         } else {
-                            binding.smartPublicVideo.F();
+                            binding.smartPublicVideo.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartPublicVideo.getState() == RefreshState.Refreshing) {
-                        binding.smartPublicVideo.P();
+                        binding.smartPublicVideo.finishRefresh();
                     } else {
-                        binding.smartPublicVideo.F();
+                        binding.smartPublicVideo.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartPublicVideo.getState() == RefreshState.Refreshing) {
-                    binding.smartPublicVideo.P();
+                    binding.smartPublicVideo.finishRefresh();
                 } else {
-                    binding.smartPublicVideo.F();
+                    binding.smartPublicVideo.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -241,9 +239,9 @@ public class PublicVideoListActivity extends BaseActivity<ActivityPublicVideoLis
             }
             adapter.notifyDataSetChanged();
             if (binding.smartPublicVideo.getState() == RefreshState.Refreshing) {
-                binding.smartPublicVideo.P();
+                binding.smartPublicVideo.finishRefresh();
             } else {
-                binding.smartPublicVideo.F();
+                binding.smartPublicVideo.finishLoadMoreWithNoMoreData();
             }
             if (questionList.size() > 0) {
                 binding.statusViewPublicVideo.j();

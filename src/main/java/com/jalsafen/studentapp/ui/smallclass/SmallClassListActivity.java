@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -27,11 +30,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import tg.b_2;
-import tg.d_2;
-
-import pg.j_2;
 
 /**
  * 小班课列表。
@@ -134,15 +132,15 @@ public class SmallClassListActivity extends BaseActivity<ActivitySmallClassListB
                 }
             }
         });
-        binding.smartSmallClass.u(new d_2() {
+        binding.smartSmallClass.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshSmallClassList(false);
             }
         });
-        binding.smartSmallClass.e0(new b_2() {
+        binding.smartSmallClass.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Set before the request so finishLoading ends the load-more state rather than the
                 // refresh state. The page is not reset, so the next page is fetched.
                 isLoadingMore = true;
@@ -161,7 +159,7 @@ public class SmallClassListActivity extends BaseActivity<ActivitySmallClassListB
         // to it.
         isLoadingMore = false;
         page = 1;
-        binding.smartSmallClass.a(false);
+        binding.smartSmallClass.setNoMoreData(false);
         loadSmallClassList(isNeedShowDialog);
     }
 
@@ -298,13 +296,13 @@ public class SmallClassListActivity extends BaseActivity<ActivitySmallClassListB
             if (isLoadingMore) {
                 isLoadingMore = false;
                 if (hasMore) {
-                    binding.smartSmallClass.z();
+                    binding.smartSmallClass.finishLoadMore();
                 } else {
-                    binding.smartSmallClass.F();
+                    binding.smartSmallClass.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                binding.smartSmallClass.P();
-                binding.smartSmallClass.a(!hasMore);
+                binding.smartSmallClass.finishRefresh();
+                binding.smartSmallClass.setNoMoreData(!hasMore);
             }
         } catch (Exception ignored) {
         }

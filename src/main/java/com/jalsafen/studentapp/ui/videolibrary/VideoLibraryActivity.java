@@ -29,7 +29,9 @@ import com.aliyun.player.source.UrlSource;
 import com.aliyun.subtitle.SubtitleView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.aliyun.widget.GestureView;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.VideoLibraryAdapter;
@@ -52,10 +54,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.d_2;
 
 import format.TimeFormatUtils;
 
@@ -237,10 +235,10 @@ public class VideoLibraryActivity extends BaseActivity<ActivityVideoLibraryBindi
         });
 
         //刷新事件监听
-        binding.smartVideoLibrary.Z(false);
-        binding.smartVideoLibrary.u(new d_2() {
+        binding.smartVideoLibrary.setEnableLoadMore(false);
+        binding.smartVideoLibrary.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadVideoList(false);
             }
         });
@@ -330,9 +328,9 @@ public class VideoLibraryActivity extends BaseActivity<ActivityVideoLibraryBindi
         // Which call is made depends on whether this load came from a pull-to-refresh, i.e.
         // whether the layout is in the Refreshing state.
         if (binding.smartVideoLibrary.getState() == RefreshState.Refreshing) {
-            binding.smartVideoLibrary.P();
+            binding.smartVideoLibrary.finishRefresh();
         } else {
-            binding.smartVideoLibrary.z();
+            binding.smartVideoLibrary.finishLoadMore();
         }
 
         videoAdapter.notifyDataSetChanged();
@@ -344,9 +342,9 @@ public class VideoLibraryActivity extends BaseActivity<ActivityVideoLibraryBindi
         // screen.
         videoList.clear();
         if (binding.smartVideoLibrary.getState() == RefreshState.Refreshing) {
-            binding.smartVideoLibrary.P();
+            binding.smartVideoLibrary.finishRefresh();
         } else {
-            binding.smartVideoLibrary.z();
+            binding.smartVideoLibrary.finishLoadMore();
         }
 
         videoAdapter.notifyDataSetChanged();

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.VideoLibraryAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -36,9 +38,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.d_2;
 
 /**
  * 视频列表
@@ -163,11 +162,11 @@ public class VideoLibraryListActivity extends BaseActivity<ActivityVideoLibraryL
             }
         });
 
-        binding.smartVideoLibrary.Z(false);
-        binding.smartVideoLibrary.u(new d_2() {
+        binding.smartVideoLibrary.setEnableLoadMore(false);
+        binding.smartVideoLibrary.setOnRefreshListener(new OnRefreshListener() {
             // A refresh reloads whichever source the initial load used, with the loading dialog.
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (parentEntity == null && historyMode == 1) {
                     loadHistory(true);
                 } else {
@@ -344,9 +343,9 @@ public class VideoLibraryListActivity extends BaseActivity<ActivityVideoLibraryL
         try {
             videoList.clear();
             if (binding.smartVideoLibrary.getState() == RefreshState.Refreshing) {
-                binding.smartVideoLibrary.P();
+                binding.smartVideoLibrary.finishRefresh();
             } else {
-                binding.smartVideoLibrary.z();
+                binding.smartVideoLibrary.finishLoadMore();
             }
             adapter.notifyDataSetChanged();
             // The list was just cleared, so an error always ends in the empty state with the
@@ -400,9 +399,9 @@ public class VideoLibraryListActivity extends BaseActivity<ActivityVideoLibraryL
             }
 
             if (binding.smartVideoLibrary.getState() == RefreshState.Refreshing) {
-                binding.smartVideoLibrary.P();
+                binding.smartVideoLibrary.finishRefresh();
             } else {
-                binding.smartVideoLibrary.z();
+                binding.smartVideoLibrary.finishLoadMore();
             }
             adapter.notifyDataSetChanged();
             if (videoList.size() > 0) {
@@ -470,9 +469,9 @@ public class VideoLibraryListActivity extends BaseActivity<ActivityVideoLibraryL
                 }
             }
             if (binding.smartVideoLibrary.getState() == RefreshState.Refreshing) {
-                binding.smartVideoLibrary.P();
+                binding.smartVideoLibrary.finishRefresh();
             } else {
-                binding.smartVideoLibrary.z();
+                binding.smartVideoLibrary.finishLoadMore();
             }
             adapter.notifyDataSetChanged();
             if (videoList.size() > 0) {
@@ -490,9 +489,9 @@ public class VideoLibraryListActivity extends BaseActivity<ActivityVideoLibraryL
         try {
             videoList.clear();
             if (binding.smartVideoLibrary.getState() == RefreshState.Refreshing) {
-                binding.smartVideoLibrary.P();
+                binding.smartVideoLibrary.finishRefresh();
             } else {
-                binding.smartVideoLibrary.z();
+                binding.smartVideoLibrary.finishLoadMore();
             }
             adapter.notifyDataSetChanged();
             if (videoList.size() > 0) {

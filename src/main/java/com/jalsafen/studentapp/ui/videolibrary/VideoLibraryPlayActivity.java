@@ -30,7 +30,9 @@ import com.aliyun.player.source.UrlSource;
 import com.aliyun.subtitle.SubtitleView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.aliyun.widget.GestureView;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.VideoLibraryAdapter;
@@ -58,10 +60,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.d_2;
 
 import format.TimeFormatUtils;
 
@@ -281,12 +279,12 @@ public class VideoLibraryPlayActivity extends BaseActivity<ActivityVideoLibraryP
         });
 
 
-        binding.smartVideoLibrary.Z(false);
+        binding.smartVideoLibrary.setEnableLoadMore(false);
         // On refresh the list reloads with no dialog and without scrolling, so the user's scroll
         // position is kept.
-        binding.smartVideoLibrary.u(new d_2() {
+        binding.smartVideoLibrary.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadVideoList(false, true);
             }
         });
@@ -1014,9 +1012,9 @@ public class VideoLibraryPlayActivity extends BaseActivity<ActivityVideoLibraryP
     public void showBDVideoList(GetBDVideoListResEntity resEntity) {
         // The list refresh state is ended in both branches before the data is replaced.
         if (binding.smartVideoLibrary.getState() == RefreshState.Refreshing) {
-            binding.smartVideoLibrary.P();
+            binding.smartVideoLibrary.finishRefresh();
         } else {
-            binding.smartVideoLibrary.z();
+            binding.smartVideoLibrary.finishLoadMore();
         }
         // The list is cleared first, so a null response or a null file list leaves it empty.
         videoList.clear();
@@ -1063,9 +1061,9 @@ public class VideoLibraryPlayActivity extends BaseActivity<ActivityVideoLibraryP
     @Override
     public void showBDVideoListError(String err) {
         if (binding.smartVideoLibrary.getState() == RefreshState.Refreshing) {
-            binding.smartVideoLibrary.P();
+            binding.smartVideoLibrary.finishRefresh();
         } else {
-            binding.smartVideoLibrary.z();
+            binding.smartVideoLibrary.finishLoadMore();
         }
         // On error the list is emptied, so auto-advance and replay-from-first find nothing.
         videoList.clear();
