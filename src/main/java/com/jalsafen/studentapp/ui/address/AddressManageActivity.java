@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.AddressListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -31,9 +33,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.d_2;
 
 /**
  * Lists the user's addresses and deletes them, and opens EditAddressActivity to add or edit one.
@@ -149,10 +148,10 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         });
         
         // SmartRefreshLayout配置
-        ((ActivityAddressManageBinding)binding).smartOrderManage.Z(false);
-        ((ActivityAddressManageBinding)binding).smartOrderManage.u(new d_2() {
+        ((ActivityAddressManageBinding)binding).smartOrderManage.setEnableLoadMore(false);
+        ((ActivityAddressManageBinding)binding).smartOrderManage.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads without the loading dialog. The first load in init shows
                 // it.
                 loadAddresses(false);
@@ -225,9 +224,9 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         // The refresh layout is closed one way after a pull-to-refresh (state Refreshing) and
         // another way after a load started in code.
         if (((ActivityAddressManageBinding)binding).smartOrderManage.getState() == RefreshState.Refreshing) {
-            ((ActivityAddressManageBinding)binding).smartOrderManage.P();
+            ((ActivityAddressManageBinding)binding).smartOrderManage.finishRefresh();
         } else {
-            ((ActivityAddressManageBinding)binding).smartOrderManage.z();
+            ((ActivityAddressManageBinding)binding).smartOrderManage.finishLoadMore();
         }
         
         if (addressList.size() > 0) {
@@ -245,9 +244,9 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         addressAdapter.notifyDataSetChanged();
         
         if (((ActivityAddressManageBinding)binding).smartOrderManage.getState() == RefreshState.Refreshing) {
-            ((ActivityAddressManageBinding)binding).smartOrderManage.B(false);
+            ((ActivityAddressManageBinding)binding).smartOrderManage.finishRefresh(false);
         } else {
-            ((ActivityAddressManageBinding)binding).smartOrderManage.k(false);
+            ((ActivityAddressManageBinding)binding).smartOrderManage.finishLoadMore(false);
         }
         
         if (addressList.size() > 0) {

@@ -99,7 +99,7 @@ public class AdminCourseDetailActivity extends BaseActivity<ActivityAdminCourseD
                 // Clearing the cursor makes the next list callback clear userList, so a
                 // pull-to-refresh replaces the rows instead of appending to them.
                 pageFlag = "";
-                binding.smartCourseUserList.a(false);
+                binding.smartCourseUserList.setNoMoreData(false);
                 loadUserList(false);
             }
         });
@@ -202,9 +202,9 @@ public class AdminCourseDetailActivity extends BaseActivity<ActivityAdminCourseD
             }
             courseUserAdapter.notifyDataSetChanged();
             if (binding.smartCourseUserList.getState() == RefreshState.Refreshing) {
-                binding.smartCourseUserList.P();
+                binding.smartCourseUserList.finishRefresh();
             } else {
-                binding.smartCourseUserList.F();
+                binding.smartCourseUserList.finishLoadMoreWithNoMoreData();
             }
             if (userList.size() > 0) {
                 binding.statusViewCourseUserList.showContent();
@@ -233,29 +233,29 @@ public class AdminCourseDetailActivity extends BaseActivity<ActivityAdminCourseD
                         pageFlag = result.getPageflag();
                         userList.addAll(tempList);
                         if (binding.smartCourseUserList.getState() == RefreshState.Refreshing) {
-                            binding.smartCourseUserList.P();
+                            binding.smartCourseUserList.finishRefresh();
                         } else {
-                            binding.smartCourseUserList.z();
+                            binding.smartCourseUserList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartCourseUserList.getState() == RefreshState.Refreshing) {
-                            binding.smartCourseUserList.P();
+                            binding.smartCourseUserList.finishRefresh();
                         } else {
-                            binding.smartCourseUserList.F();
+                            binding.smartCourseUserList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartCourseUserList.getState() == RefreshState.Refreshing) {
-                        binding.smartCourseUserList.P();
+                        binding.smartCourseUserList.finishRefresh();
                     } else {
-                        binding.smartCourseUserList.F();
+                        binding.smartCourseUserList.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartCourseUserList.getState() == RefreshState.Refreshing) {
-                    binding.smartCourseUserList.P();
+                    binding.smartCourseUserList.finishRefresh();
                 } else {
-                    binding.smartCourseUserList.F();
+                    binding.smartCourseUserList.finishLoadMoreWithNoMoreData();
                 }
             }
             // The adapter is notified only after every change to userList. The status view then
@@ -302,7 +302,7 @@ public class AdminCourseDetailActivity extends BaseActivity<ActivityAdminCourseD
             // Paging is reset and the list is reloaded from the first page, so the shown rows
             // match the server.
             pageFlag = "";
-            binding.smartCourseUserList.a(false);
+            binding.smartCourseUserList.setNoMoreData(false);
             loadUserList(true);
         } catch (NullPointerException exp) {
 
@@ -327,7 +327,7 @@ public class AdminCourseDetailActivity extends BaseActivity<ActivityAdminCourseD
             // After a removal the whole list is reloaded from the first page instead of dropping
             // the row locally. The new cursor is then taken from the fresh first page.
             pageFlag = "";
-            binding.smartCourseUserList.a(false);
+            binding.smartCourseUserList.setNoMoreData(false);
             loadUserList(false);
         } catch (NullPointerException exp) {
 

@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.AdminCourseListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityAdminCourseListBinding;
@@ -31,11 +34,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 /**
  * Admin course list with keyword search, a sale-status filter and cursor paging. Every new query
@@ -92,7 +90,7 @@ public class AdminCourseListActivity extends BaseActivity<ActivityAdminCourseLis
                 // unfiltered first page.
                 pageflag = "";
                 keyword = "";
-                binding.smartAdminCourseList.a(false);
+                binding.smartAdminCourseList.setNoMoreData(false);
                 loadCourseList(true);
             }
         });
@@ -107,7 +105,7 @@ public class AdminCourseListActivity extends BaseActivity<ActivityAdminCourseLis
                 } else {
                     pageflag = "";
                     keyword = temp;
-                    binding.smartAdminCourseList.a(false);
+                    binding.smartAdminCourseList.setNoMoreData(false);
                     loadCourseList(true);
                 }
             }
@@ -122,7 +120,7 @@ public class AdminCourseListActivity extends BaseActivity<ActivityAdminCourseLis
                     if (!StringUtils2.isEmptyOrNull(temp)) {
                         pageflag = "";
                         keyword = temp;
-                        binding.smartAdminCourseList.a(false);
+                        binding.smartAdminCourseList.setNoMoreData(false);
                         loadCourseList(true);
                     }
                     return true;
@@ -155,7 +153,7 @@ public class AdminCourseListActivity extends BaseActivity<ActivityAdminCourseLis
                         binding.tvSaleStatus.setText(temp);
                         dialog.dismiss();
                         pageflag = "";
-                        binding.smartAdminCourseList.a(false);
+                        binding.smartAdminCourseList.setNoMoreData(false);
                         loadCourseList(false);
                     }
                 });
@@ -180,32 +178,33 @@ public class AdminCourseListActivity extends BaseActivity<ActivityAdminCourseLis
                     if (goodslist.size() > 0) {
                         pageflag = entity.getPageflag();
                         courseList.addAll(goodslist);
-                        // In the Refreshing state every branch calls P(). Otherwise z() follows a
-                        // page with rows and F() follows an empty or missing result.
+                        // In the Refreshing state every branch calls finishRefresh(). Otherwise
+                        // finishLoadMore() follows a page with rows and
+                        // finishLoadMoreWithNoMoreData() follows an empty or missing result.
                         if (binding.smartAdminCourseList.getState() == RefreshState.Refreshing) {
-                            binding.smartAdminCourseList.P();
+                            binding.smartAdminCourseList.finishRefresh();
                         } else {
-                            binding.smartAdminCourseList.z();
+                            binding.smartAdminCourseList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartAdminCourseList.getState() == RefreshState.Refreshing) {
-                            binding.smartAdminCourseList.P();
+                            binding.smartAdminCourseList.finishRefresh();
                         } else {
-                            binding.smartAdminCourseList.F();
+                            binding.smartAdminCourseList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartAdminCourseList.getState() == RefreshState.Refreshing) {
-                        binding.smartAdminCourseList.P();
+                        binding.smartAdminCourseList.finishRefresh();
                     } else {
-                        binding.smartAdminCourseList.F();
+                        binding.smartAdminCourseList.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartAdminCourseList.getState() == RefreshState.Refreshing) {
-                    binding.smartAdminCourseList.P();
+                    binding.smartAdminCourseList.finishRefresh();
                 } else {
-                    binding.smartAdminCourseList.F();
+                    binding.smartAdminCourseList.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -234,9 +233,9 @@ public class AdminCourseListActivity extends BaseActivity<ActivityAdminCourseLis
             }
             adapter.notifyDataSetChanged();
             if (binding.smartAdminCourseList.getState() == RefreshState.Refreshing) {
-                binding.smartAdminCourseList.P();
+                binding.smartAdminCourseList.finishRefresh();
             } else {
-                binding.smartAdminCourseList.F();
+                binding.smartAdminCourseList.finishLoadMoreWithNoMoreData();
             }
             if (courseList.size() > 0) {
                 binding.statusViewAdminCourseList.j();
@@ -308,18 +307,18 @@ public class AdminCourseListActivity extends BaseActivity<ActivityAdminCourseLis
                 }
             }
         });
-        binding.smartAdminCourseList.u(new d_2() {
+        binding.smartAdminCourseList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets the cursor so the response replaces the list.
                 pageflag = "";
-                binding.smartAdminCourseList.a(false);
+                binding.smartAdminCourseList.setNoMoreData(false);
                 loadCourseList(false);
             }
         });
-        binding.smartAdminCourseList.e0(new b_2() {
+        binding.smartAdminCourseList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps pageflag so the next page is appended.
                 loadCourseList(false);
             }

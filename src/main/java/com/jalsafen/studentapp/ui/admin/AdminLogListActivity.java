@@ -10,7 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.AdminLogListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityAdminLogListBinding;
@@ -26,11 +29,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 /**
  * Admin operation-log list, searchable by phone number and paged with a server cursor. Each new
@@ -84,7 +82,7 @@ public class AdminLogListActivity extends BaseActivity<ActivityAdminLogListBindi
                 // unfiltered first page.
                 pageflag = "";
                 phone_number = "";
-                binding.smartAdminLogList.a(false);
+                binding.smartAdminLogList.setNoMoreData(false);
                 loadLogList(true);
             }
         });
@@ -97,7 +95,7 @@ public class AdminLogListActivity extends BaseActivity<ActivityAdminLogListBindi
                 } else {
                     pageflag = "";
                     phone_number = temp;
-                    binding.smartAdminLogList.a(false);
+                    binding.smartAdminLogList.setNoMoreData(false);
                     loadLogList(true);
                 }
             }
@@ -112,7 +110,7 @@ public class AdminLogListActivity extends BaseActivity<ActivityAdminLogListBindi
                     if (!StringUtils2.isEmptyOrNull(temp)) {
                         pageflag = "";
                         phone_number = temp;
-                        binding.smartAdminLogList.a(false);
+                        binding.smartAdminLogList.setNoMoreData(false);
                         loadLogList(true);
                     }
                     return true;
@@ -139,29 +137,29 @@ public class AdminLogListActivity extends BaseActivity<ActivityAdminLogListBindi
                         pageflag = entity.getPageflag();
                         logList.addAll(oplist);
                         if (binding.smartAdminLogList.getState() == RefreshState.Refreshing) {
-                            binding.smartAdminLogList.P();
+                            binding.smartAdminLogList.finishRefresh();
                         } else {
-                            binding.smartAdminLogList.z();
+                            binding.smartAdminLogList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartAdminLogList.getState() == RefreshState.Refreshing) {
-                            binding.smartAdminLogList.P();
+                            binding.smartAdminLogList.finishRefresh();
                         } else {
-                            binding.smartAdminLogList.F();
+                            binding.smartAdminLogList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartAdminLogList.getState() == RefreshState.Refreshing) {
-                        binding.smartAdminLogList.P();
+                        binding.smartAdminLogList.finishRefresh();
                     } else {
-                        binding.smartAdminLogList.F();
+                        binding.smartAdminLogList.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartAdminLogList.getState() == RefreshState.Refreshing) {
-                    binding.smartAdminLogList.P();
+                    binding.smartAdminLogList.finishRefresh();
                 } else {
-                    binding.smartAdminLogList.F();
+                    binding.smartAdminLogList.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -190,9 +188,9 @@ public class AdminLogListActivity extends BaseActivity<ActivityAdminLogListBindi
             }
             adapter.notifyDataSetChanged();
             if (binding.smartAdminLogList.getState() == RefreshState.Refreshing) {
-                binding.smartAdminLogList.P();
+                binding.smartAdminLogList.finishRefresh();
             } else {
-                binding.smartAdminLogList.F();
+                binding.smartAdminLogList.finishLoadMoreWithNoMoreData();
             }
             if (logList.size() > 0) {
                 binding.statusViewAdminLogList.j();
@@ -243,18 +241,18 @@ public class AdminLogListActivity extends BaseActivity<ActivityAdminLogListBindi
         // notifyDataSetChanged.
         adapter = new AdminLogListAdapter(logList);
         binding.rcAdminLogList.setAdapter(adapter);
-        binding.smartAdminLogList.u(new d_2() {
+        binding.smartAdminLogList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets the cursor so the response replaces the list.
                 pageflag = "";
-                binding.smartAdminLogList.a(false);
+                binding.smartAdminLogList.setNoMoreData(false);
                 loadLogList(false);
             }
         });
-        binding.smartAdminLogList.e0(new b_2() {
+        binding.smartAdminLogList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps pageflag so the next page is appended.
                 loadLogList(false);
             }

@@ -245,29 +245,29 @@ public class AdminUserDetailActivity extends BaseActivity<ActivityAdminUserDetai
                         // Otherwise the list takes a different call depending on whether items
                         // arrived.
                         if (binding.smartAdminUserCourseList.getState() == RefreshState.Refreshing) {
-                            binding.smartAdminUserCourseList.P();
+                            binding.smartAdminUserCourseList.finishRefresh();
                         } else {
-                            binding.smartAdminUserCourseList.z();
+                            binding.smartAdminUserCourseList.finishLoadMore();
                         }
                     }else {
                         if (binding.smartAdminUserCourseList.getState() == RefreshState.Refreshing) {
-                            binding.smartAdminUserCourseList.P();
+                            binding.smartAdminUserCourseList.finishRefresh();
                         } else {
-                            binding.smartAdminUserCourseList.F();
+                            binding.smartAdminUserCourseList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }else {
                     if (binding.smartAdminUserCourseList.getState() == RefreshState.Refreshing) {
-                        binding.smartAdminUserCourseList.P();
+                        binding.smartAdminUserCourseList.finishRefresh();
                     } else {
-                        binding.smartAdminUserCourseList.F();
+                        binding.smartAdminUserCourseList.finishLoadMoreWithNoMoreData();
                     }
                 }
             }else {
                 if (binding.smartAdminUserCourseList.getState() == RefreshState.Refreshing) {
-                    binding.smartAdminUserCourseList.P();
+                    binding.smartAdminUserCourseList.finishRefresh();
                 } else {
-                    binding.smartAdminUserCourseList.F();
+                    binding.smartAdminUserCourseList.finishLoadMoreWithNoMoreData();
                 }
             }
             courseListAdapter.notifyDataSetChanged();
@@ -293,9 +293,9 @@ public class AdminUserDetailActivity extends BaseActivity<ActivityAdminUserDetai
             }
             courseListAdapter.notifyDataSetChanged();
             if (binding.smartAdminUserCourseList.getState() == RefreshState.Refreshing) {
-                binding.smartAdminUserCourseList.P();
+                binding.smartAdminUserCourseList.finishRefresh();
             } else {
-                binding.smartAdminUserCourseList.F();
+                binding.smartAdminUserCourseList.finishLoadMoreWithNoMoreData();
             }
             if(courseList.size()>0){
                 binding.statusViewAdminUserCourseList.j();
@@ -313,7 +313,7 @@ public class AdminUserDetailActivity extends BaseActivity<ActivityAdminUserDetai
             // The cursor is reset so the reload replaces the whole list, which drops the deleted
             // course.
             pageFlag = "";
-            binding.smartAdminUserCourseList.a(false);
+            binding.smartAdminUserCourseList.setNoMoreData(false);
             requestAdminUserGoodsList(false);
         }catch (NullPointerException e){
 
@@ -332,7 +332,7 @@ public class AdminUserDetailActivity extends BaseActivity<ActivityAdminUserDetai
                 moveCourseDialog.dismiss();
             }
             pageFlag = "";
-            binding.smartAdminUserCourseList.a(false);
+            binding.smartAdminUserCourseList.setNoMoreData(false);
             requestAdminUserGoodsList(false);
         }catch (NullPointerException e){
 

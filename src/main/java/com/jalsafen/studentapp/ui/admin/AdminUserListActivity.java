@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.AdminUserListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityAdminUserListBinding;
@@ -29,11 +32,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 /**
  * Admin list of all users, optionally filtered by a phone number typed into the search box. Paging
@@ -89,20 +87,20 @@ public class AdminUserListActivity extends BaseActivity<ActivityAdminUserListBin
             }
         });
 
-        binding.smartAdminUserList.u(new d_2() {
+        binding.smartAdminUserList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clearing the cursor makes the request restart at the first page, and the success
                 // callback then replaces the list instead of appending to it.
                 AdminUserListActivity.this.pageFlag = "";
-                binding.smartAdminUserList.a(false);
+                binding.smartAdminUserList.setNoMoreData(false);
                 requestUserList(false);
             }
         });
 
-        binding.smartAdminUserList.e0(new b_2() {
+        binding.smartAdminUserList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageFlag is kept, so the server continues after the last cursor. No loading
                 // dialog is shown for paging.
                 requestUserList(false);
@@ -157,7 +155,7 @@ public class AdminUserListActivity extends BaseActivity<ActivityAdminUserListBin
                 pageFlag = "";
                 phoneNumber = "";
 
-                binding.smartAdminUserList.a(false);
+                binding.smartAdminUserList.setNoMoreData(false);
                 requestUserList(true);
             }
         });
@@ -175,7 +173,7 @@ public class AdminUserListActivity extends BaseActivity<ActivityAdminUserListBin
                     pageFlag = "";
                     phoneNumber = inputContent;
 
-                    binding.smartAdminUserList.a(false);
+                    binding.smartAdminUserList.setNoMoreData(false);
                     requestUserList(true);
                 }
             }
@@ -191,7 +189,7 @@ public class AdminUserListActivity extends BaseActivity<ActivityAdminUserListBin
                         pageFlag = "";
                         phoneNumber = inputContent;
 
-                        binding.smartAdminUserList.a(false);
+                        binding.smartAdminUserList.setNoMoreData(false);
                         requestUserList(true);
                     }
                     // The search action is consumed even when the input is blank, so it never
@@ -266,29 +264,29 @@ public class AdminUserListActivity extends BaseActivity<ActivityAdminUserListBin
                         // RefreshState.Refreshing. Outside that state, a page with users and an
                         // empty or missing page take different calls.
                         if (binding.smartAdminUserList.getState() == RefreshState.Refreshing) {
-                            binding.smartAdminUserList.P();
+                            binding.smartAdminUserList.finishRefresh();
                         } else {
-                            binding.smartAdminUserList.z();
+                            binding.smartAdminUserList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartAdminUserList.getState() == RefreshState.Refreshing) {
-                            binding.smartAdminUserList.P();
+                            binding.smartAdminUserList.finishRefresh();
                         } else {
-                            binding.smartAdminUserList.F();
+                            binding.smartAdminUserList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartAdminUserList.getState() == RefreshState.Refreshing) {
-                        binding.smartAdminUserList.P();
+                        binding.smartAdminUserList.finishRefresh();
                     } else {
-                        binding.smartAdminUserList.F();
+                        binding.smartAdminUserList.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartAdminUserList.getState() == RefreshState.Refreshing) {
-                    binding.smartAdminUserList.P();
+                    binding.smartAdminUserList.finishRefresh();
                 } else {
-                    binding.smartAdminUserList.F();
+                    binding.smartAdminUserList.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -321,9 +319,9 @@ public class AdminUserListActivity extends BaseActivity<ActivityAdminUserListBin
             adapter.notifyDataSetChanged();
 
             if (binding.smartAdminUserList.getState() == RefreshState.Refreshing) {
-                binding.smartAdminUserList.P();
+                binding.smartAdminUserList.finishRefresh();
             } else {
-                binding.smartAdminUserList.F();
+                binding.smartAdminUserList.finishLoadMoreWithNoMoreData();
             }
 
             //检测数据是否为空

@@ -423,7 +423,7 @@ public class ScanPdfPreviewActivity extends BaseActivity<ActivityScanPdfPreviewB
             pdfAdapter.setShowMaskPosition(-1);
         }
         if(renderedPages>=pageCount){
-            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.F();
+            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.finishLoadMoreWithNoMoreData();
             dismissLoadingDialog2();
             return;
         }
@@ -475,15 +475,15 @@ public class ScanPdfPreviewActivity extends BaseActivity<ActivityScanPdfPreviewB
         this.renderedPages += eachPageCount;
 
         if(((ActivityScanPdfPreviewBinding) binding).smartPdfRender.getState() == RefreshState.Refreshing){
-            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.P();
+            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.finishRefresh();
         }else{
-            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.z();
+            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.finishLoadMore();
         }
 
         if(bitmaps.size()>=this.bestPageCountFullScreen){
-            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.Z(false);
+            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.setEnableLoadMore(false);
         }else{
-            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.Z(true);
+            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.setEnableLoadMore(true);
         }
         dismissLoadingDialog2();
     }

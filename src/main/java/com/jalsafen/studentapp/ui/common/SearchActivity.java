@@ -12,7 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CourseCommonListAdapter;
 import com.jalsafen.studentapp.adapter.SearchHotCourseListAdapter;
@@ -47,11 +50,6 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 /**
  * Search screen. Before a search it shows saved history tags, hot tags and hot courses; after one
@@ -142,19 +140,19 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
             }
         });
 
-        binding.smartCourse.u(new d_2() {
+        binding.smartCourse.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Emptying pageFlag makes the next success replace the list instead of appending
                 // to it.
                 pageFlag = "";
-                binding.smartCourse.a(false);
+                binding.smartCourse.setNoMoreData(false);
                 loadSearchResults(false);
             }
         });
-        binding.smartCourse.e0(new b_2() {
+        binding.smartCourse.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Keeps the current pageFlag, so the server continues from where the last page
                 // ended.
                 loadSearchResults(false);
@@ -279,7 +277,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
 
         // A new keyword always starts from the first page.
         pageFlag = "";
-        binding.smartCourse.a(false);
+        binding.smartCourse.setNoMoreData(false);
         loadSearchResults(true);
     }
 
@@ -420,9 +418,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
     public void onContentSearchFailed(String s) {
         ToastUtils.showToast(s, false);
         if(binding.smartCourse.getState() == RefreshState.Refreshing){
-            binding.smartCourse.P();
+            binding.smartCourse.finishRefresh();
         }else{
-            binding.smartCourse.z();
+            binding.smartCourse.finishLoadMore();
         }
     }
 
@@ -442,29 +440,29 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
                     if(temCourses.size() > 0){
                         courses.addAll(temCourses);
                         if(binding.smartCourse.getState() == RefreshState.Refreshing){
-                            binding.smartCourse.P();
+                            binding.smartCourse.finishRefresh();
                         }else{
-                            binding.smartCourse.z();
+                            binding.smartCourse.finishLoadMore();
                         }
                     }else{
                         if(binding.smartCourse.getState() == RefreshState.Refreshing){
-                            binding.smartCourse.P();
+                            binding.smartCourse.finishRefresh();
                         }else{
-                            binding.smartCourse.F();
+                            binding.smartCourse.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }else{
                     if(binding.smartCourse.getState() == RefreshState.Refreshing){
-                        binding.smartCourse.P();
+                        binding.smartCourse.finishRefresh();
                     }else{
-                        binding.smartCourse.F();
+                        binding.smartCourse.finishLoadMoreWithNoMoreData();
                     }
                 }
             }else{
                 if(binding.smartCourse.getState() == RefreshState.Refreshing){
-                    binding.smartCourse.P();
+                    binding.smartCourse.finishRefresh();
                 }else{
-                    binding.smartCourse.F();
+                    binding.smartCourse.finishLoadMoreWithNoMoreData();
                 }
             }
             courseAdapter.notifyDataSetChanged();

@@ -61,7 +61,7 @@ public class FeedbackHistoryActivity extends BaseActivity<ActivityFeedbackHistor
                 startActivity(intent);
             }
         });
-        binding.smartFeedbackHistory.Z(false);
+        binding.smartFeedbackHistory.setEnableLoadMore(false);
         binding.smartFeedbackHistory.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -104,7 +104,7 @@ public class FeedbackHistoryActivity extends BaseActivity<ActivityFeedbackHistor
             recordAdapter.notifyDataSetChanged();
             // This only acts while a pull-to-refresh is in progress; a load started from init
             // leaves the layout alone.
-            if (binding.smartFeedbackHistory.getState() == RefreshState.Refreshing) binding.smartFeedbackHistory.P();
+            if (binding.smartFeedbackHistory.getState() == RefreshState.Refreshing) binding.smartFeedbackHistory.finishRefresh();
             // Which status view call is made depends on whether any record arrived.
             if (!feedbackList.isEmpty()) {
                 binding.statusViewFeedbackHistory.j();
@@ -129,7 +129,7 @@ public class FeedbackHistoryActivity extends BaseActivity<ActivityFeedbackHistor
             // made.
             feedbackList.clear();
             recordAdapter.notifyDataSetChanged();
-            if (binding.smartFeedbackHistory.getState() == RefreshState.Refreshing) binding.smartFeedbackHistory.P();
+            if (binding.smartFeedbackHistory.getState() == RefreshState.Refreshing) binding.smartFeedbackHistory.finishRefresh();
             binding.statusViewFeedbackHistory.n();
         } catch (NullPointerException ignored) {
         }

@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.NoticeMessageListV2Adapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivitySystemNoticeMessageBinding;
@@ -29,11 +32,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 /**
  * Lists notice messages one page at a time, using the page flag the server returns; tapping a
@@ -96,20 +94,20 @@ public class NoticeMessageActivity extends BaseActivity<ActivitySystemNoticeMess
             }
         });
 
-        binding.smartSystemNoticeMessage.u(new d_2() {
+        binding.smartSystemNoticeMessage.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting the flag makes the request omit "startflag" and makes the success
                 // handler clear the old rows before adding new ones.
                 startFlag = "";
-                binding.smartSystemNoticeMessage.a(false);
+                binding.smartSystemNoticeMessage.setNoMoreData(false);
                 loadNoticeMessageList(false);
             }
         });
 
-        binding.smartSystemNoticeMessage.e0(new b_2() {
+        binding.smartSystemNoticeMessage.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps startFlag, so the request continues from the last page flag
                 // returned.
                 loadNoticeMessageList(false);
@@ -182,30 +180,30 @@ public class NoticeMessageActivity extends BaseActivity<ActivitySystemNoticeMess
                     questionList.addAll(noticelist);
                     if (noticelist.size() > 0) {
                         if (binding.smartSystemNoticeMessage.getState() == RefreshState.Refreshing) {
-                            binding.smartSystemNoticeMessage.P();
+                            binding.smartSystemNoticeMessage.finishRefresh();
                         } else {
-                            binding.smartSystemNoticeMessage.z();
+                            binding.smartSystemNoticeMessage.finishLoadMore();
                         }
                     } else {
                         //没有更多数据
                         if (binding.smartSystemNoticeMessage.getState() == RefreshState.Refreshing) {
-                            binding.smartSystemNoticeMessage.P();
+                            binding.smartSystemNoticeMessage.finishRefresh();
                         } else {
-                            binding.smartSystemNoticeMessage.F();
+                            binding.smartSystemNoticeMessage.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartSystemNoticeMessage.getState() == RefreshState.Refreshing) {
-                        binding.smartSystemNoticeMessage.P();
+                        binding.smartSystemNoticeMessage.finishRefresh();
                     } else {
-                        binding.smartSystemNoticeMessage.F();
+                        binding.smartSystemNoticeMessage.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartSystemNoticeMessage.getState() == RefreshState.Refreshing) {
-                    binding.smartSystemNoticeMessage.P();
+                    binding.smartSystemNoticeMessage.finishRefresh();
                 } else {
-                    binding.smartSystemNoticeMessage.F();
+                    binding.smartSystemNoticeMessage.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -233,9 +231,9 @@ public class NoticeMessageActivity extends BaseActivity<ActivitySystemNoticeMess
             }
             adapter.notifyDataSetChanged();
             if (binding.smartSystemNoticeMessage.getState() == RefreshState.Refreshing) {
-                binding.smartSystemNoticeMessage.P();
+                binding.smartSystemNoticeMessage.finishRefresh();
             } else {
-                binding.smartSystemNoticeMessage.F();
+                binding.smartSystemNoticeMessage.finishLoadMoreWithNoMoreData();
             }
             if (questionList.size() > 0) {
                 binding.statusViewSystemNoticeMessage.j();

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.VipDocumentChapterAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityVipDocumentChapterBinding;
@@ -19,10 +21,6 @@ import app.util.StringUtils2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import pg.j_2;
-
-import tg.d_2;
 
 /**
  * @description：VIP资料列表
@@ -85,11 +83,11 @@ public class VipDocumentChapterActivity extends BaseActivity<ActivityVipDocument
             }
         });
 
-        binding.smartVipDocumentChapter.Z(false);
+        binding.smartVipDocumentChapter.setEnableLoadMore(false);
         // A refresh repeats the same parameterless request and replaces the whole list.
-        binding.smartVipDocumentChapter.u(new d_2() {
+        binding.smartVipDocumentChapter.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadIndexTagList(false);
             }
         });
@@ -116,7 +114,7 @@ public class VipDocumentChapterActivity extends BaseActivity<ActivityVipDocument
             // A failure always empties the list, so the empty status view is shown.
             questionList.clear();
             adapter.notifyDataSetChanged();
-            binding.smartVipDocumentChapter.P();
+            binding.smartVipDocumentChapter.finishRefresh();
             if (questionList.size() > 0) {
                 binding.statusViewVipDocumentChapter.j();
             } else {
@@ -139,7 +137,7 @@ public class VipDocumentChapterActivity extends BaseActivity<ActivityVipDocument
                 questionList.addAll(indextaglist);
             }
             adapter.notifyDataSetChanged();
-            binding.smartVipDocumentChapter.P();
+            binding.smartVipDocumentChapter.finishRefresh();
             if (questionList.size() > 0) {
                 binding.statusViewVipDocumentChapter.j();
             } else {

@@ -306,7 +306,7 @@ public class VipDocumentDetailActivity extends BaseActivity<ActivityVipDocumentD
             if (renderOffset >= pageCount) {
                 //所有的pdf文件都已经播放完了
                 try {
-                    binding.smartPdfRender.F();
+                    binding.smartPdfRender.finishLoadMoreWithNoMoreData();
                     dismissLoadingDialog2();
                 } catch (NullPointerException e) {
 
@@ -380,16 +380,16 @@ public class VipDocumentDetailActivity extends BaseActivity<ActivityVipDocumentD
 
                 try {
                     if (binding.smartPdfRender.getState() == RefreshState.Refreshing) {
-                        binding.smartPdfRender.P();
+                        binding.smartPdfRender.finishRefresh();
                     } else {
-                        binding.smartPdfRender.z();
+                        binding.smartPdfRender.finishLoadMore();
                     }
                     if (bitmapList.size() >= maxRenderPages) {
                         //已达到最大显示数量
-                        binding.smartPdfRender.Z(false);
+                        binding.smartPdfRender.setEnableLoadMore(false);
                     } else {
                         //还没有到达最大显示数量
-                        binding.smartPdfRender.Z(true);
+                        binding.smartPdfRender.setEnableLoadMore(true);
                     }
 
                 } catch (NullPointerException e) {

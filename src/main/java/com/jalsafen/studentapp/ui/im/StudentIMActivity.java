@@ -128,9 +128,9 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
                     // are unusable doesn't crash the screen.
                     if(binding.smartStudentIm != null){
                         if(binding.smartStudentIm.getState() == RefreshState.Refreshing){
-                            binding.smartStudentIm.P();
+                            binding.smartStudentIm.finishRefresh();
                         }else{
-                            binding.smartStudentIm.z();
+                            binding.smartStudentIm.finishLoadMore();
                         }
                     }
 
@@ -261,8 +261,8 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
         chatAdapter = new IMSysChatListAdapter(messages);
         binding.rcStudentIm.setAdapter(chatAdapter);
 
-        binding.smartStudentIm.Z(false);
-        binding.smartStudentIm.u(new OnRefreshListener() {
+        binding.smartStudentIm.setEnableLoadMore(false);
+        binding.smartStudentIm.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadOlderMessages();
@@ -431,9 +431,9 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
         try{
             // Ends whichever refresh state is active, with false.
             if(binding.smartStudentIm.getState() == RefreshState.Refreshing){
-                binding.smartStudentIm.B(false);
+                binding.smartStudentIm.finishRefresh(false);
             }else{
-                binding.smartStudentIm.k(false);
+                binding.smartStudentIm.finishLoadMore(false);
             }
         }catch (Exception e){}
 

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.ImSysStudentListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityStudentListBinding;
@@ -27,9 +29,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import pg.j_2;
-import tg.d_2;
 
 public class StudentListActivity extends BaseActivity<ActivityStudentListBinding> implements ImSysStudentListView {
 
@@ -98,10 +97,10 @@ public class StudentListActivity extends BaseActivity<ActivityStudentListBinding
             }
         });
 
-        binding.smartStudentList.Z(false);
-        binding.smartStudentList.u(new d_2() {
+        binding.smartStudentList.setEnableLoadMore(false);
+        binding.smartStudentList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadStudentList(false);
             }
         });
@@ -139,9 +138,9 @@ public class StudentListActivity extends BaseActivity<ActivityStudentListBinding
             // that runs.
             list.clear();
             if (binding.smartStudentList.getState() == RefreshState.Refreshing) {
-                binding.smartStudentList.P();
+                binding.smartStudentList.finishRefresh();
             } else {
-                binding.smartStudentList.z();
+                binding.smartStudentList.finishLoadMore();
             }
             adapter.notifyDataSetChanged();
 
@@ -167,9 +166,9 @@ public class StudentListActivity extends BaseActivity<ActivityStudentListBinding
                 }
             }
             if (binding.smartStudentList.getState() == RefreshState.Refreshing) {
-                binding.smartStudentList.P();
+                binding.smartStudentList.finishRefresh();
             } else {
-                binding.smartStudentList.z();
+                binding.smartStudentList.finishLoadMore();
             }
             adapter.notifyDataSetChanged();
 

@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.CourseCommonListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityMineCourseBinding;
@@ -28,11 +31,6 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 /**
  * 我的-我的课程
@@ -89,21 +87,21 @@ public class MineCourseActivity extends BaseActivity<ActivityMineCourseBinding> 
             }
         });
         //刷新加载监听
-        binding.smartMineCourse.u(new d_2() {
+        binding.smartMineCourse.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset the cursor before loading so the refresh response replaces the list
                 // instead of appending to it.
                 pageFlag = "";
-                binding.smartMineCourse.a(false);
+                binding.smartMineCourse.setNoMoreData(false);
                 loadCourses(false);
             }
         });
-        binding.smartMineCourse.Z(false);
+        binding.smartMineCourse.setEnableLoadMore(false);
         //加载更多
-        binding.smartMineCourse.e0(new b_2() {
+        binding.smartMineCourse.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Keeps pageFlag, so this request continues from the cursor of the last response.
                 loadCourses(false);
             }
@@ -191,29 +189,29 @@ public class MineCourseActivity extends BaseActivity<ActivityMineCourseBinding> 
                         // Which call ends the gesture depends on whether a refresh is in progress
                         // and whether this page brought any items.
                         if(binding.smartMineCourse.getState() == RefreshState.Refreshing){
-                            binding.smartMineCourse.P();
+                            binding.smartMineCourse.finishRefresh();
                         }else{
-                            binding.smartMineCourse.z();
+                            binding.smartMineCourse.finishLoadMore();
                         }
                     }else{
                         if(binding.smartMineCourse.getState() == RefreshState.Refreshing){
-                            binding.smartMineCourse.P();
+                            binding.smartMineCourse.finishRefresh();
                         }else{
-                            binding.smartMineCourse.F();
+                            binding.smartMineCourse.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }else{
                     if(binding.smartMineCourse.getState() == RefreshState.Refreshing){
-                        binding.smartMineCourse.P();
+                        binding.smartMineCourse.finishRefresh();
                     }else{
-                        binding.smartMineCourse.F();
+                        binding.smartMineCourse.finishLoadMoreWithNoMoreData();
                     }
                 }
             }else{
                 if(binding.smartMineCourse.getState() == RefreshState.Refreshing){
-                    binding.smartMineCourse.P();
+                    binding.smartMineCourse.finishRefresh();
                 }else{
-                    binding.smartMineCourse.z();
+                    binding.smartMineCourse.finishLoadMore();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -237,9 +235,9 @@ public class MineCourseActivity extends BaseActivity<ActivityMineCourseBinding> 
             }
             adapter.notifyDataSetChanged();
             if(binding.smartMineCourse.getState() == RefreshState.Refreshing){
-                binding.smartMineCourse.B(false);
+                binding.smartMineCourse.finishRefresh(false);
             }else{
-                binding.smartMineCourse.z();
+                binding.smartMineCourse.finishLoadMore();
             }
             binding.statusViewCourse.s();
         }catch (Exception ignored){}

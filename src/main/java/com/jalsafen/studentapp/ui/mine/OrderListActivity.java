@@ -6,7 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.OrderListAdapter;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -26,11 +29,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 /**
  * Order list paged by a server flag: pageFlag holds the cursor returned with each page.
@@ -82,10 +80,10 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding> im
             }
         });
 
-        binding.smartOrderList.u(new d_2() {
+        binding.smartOrderList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
-                binding.smartOrderList.a(false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                binding.smartOrderList.setNoMoreData(false);
 
                 // Clearing the flag makes this load fetch the first page and replace the list on
                 // success.
@@ -94,9 +92,9 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding> im
                 loadOrders(false);
             }
         });
-        binding.smartOrderList.e0(new b_2() {
+        binding.smartOrderList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Keeps pageFlag, so this load continues from the last cursor the server returned.
                 loadOrders(false);
             }
@@ -180,22 +178,22 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding> im
 
                     if (newArray.size() > 0) {
                         if (binding.smartOrderList.getState() == RefreshState.Refreshing) {
-                            binding.smartOrderList.P();
+                            binding.smartOrderList.finishRefresh();
                         }else{
-                            binding.smartOrderList.z();
+                            binding.smartOrderList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartOrderList.getState() == RefreshState.Refreshing) {
-                            binding.smartOrderList.P();
+                            binding.smartOrderList.finishRefresh();
                         }else{
-                            binding.smartOrderList.F();
+                            binding.smartOrderList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartOrderList.getState() == RefreshState.Refreshing) {
-                        binding.smartOrderList.P();
+                        binding.smartOrderList.finishRefresh();
                     } else {
-                        binding.smartOrderList.F();
+                        binding.smartOrderList.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -232,9 +230,9 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding> im
             adapter.notifyDataSetChanged();
 
             if (binding.smartOrderList.getState() == RefreshState.Refreshing) {
-                binding.smartOrderList.B(false);
+                binding.smartOrderList.finishRefresh(false);
             } else {
-                binding.smartOrderList.z();
+                binding.smartOrderList.finishLoadMore();
             }
 
             if(orderList.size() > 0) {

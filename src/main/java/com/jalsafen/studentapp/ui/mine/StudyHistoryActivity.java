@@ -87,7 +87,7 @@ public class StudyHistoryActivity extends BaseActivity<ActivityStudyHistoryBindi
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull to refresh starts again from the first page
-                binding.smartStudyHistory.a(false);
+                binding.smartStudyHistory.setNoMoreData(false);
                 // Clearing the cursor makes the success handler empty historyList before adding
                 // rows, so a refresh replaces the old rows instead of appending to them.
                 pageFlag = "";
@@ -179,22 +179,22 @@ public class StudyHistoryActivity extends BaseActivity<ActivityStudyHistoryBindi
                     // rows and a missing list take the same path.
                     if (list.size() > 0) {
                         if (binding.smartStudyHistory.getState() == RefreshState.Refreshing) {
-                            binding.smartStudyHistory.P();
+                            binding.smartStudyHistory.finishRefresh();
                         } else {
-                            binding.smartStudyHistory.z();
+                            binding.smartStudyHistory.finishLoadMore();
                         }
                     } else {
                         if (binding.smartStudyHistory.getState() == RefreshState.Refreshing) {
-                            binding.smartStudyHistory.P();
+                            binding.smartStudyHistory.finishRefresh();
                         } else {
-                            binding.smartStudyHistory.F();
+                            binding.smartStudyHistory.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartStudyHistory.getState() == RefreshState.Refreshing) {
-                        binding.smartStudyHistory.P();
+                        binding.smartStudyHistory.finishRefresh();
                     } else {
-                        binding.smartStudyHistory.F();
+                        binding.smartStudyHistory.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -226,9 +226,9 @@ public class StudyHistoryActivity extends BaseActivity<ActivityStudyHistoryBindi
             }
             adapter.notifyDataSetChanged();
             if (binding.smartStudyHistory.getState() == RefreshState.Refreshing) {
-                binding.smartStudyHistory.B(false);
+                binding.smartStudyHistory.finishRefresh(false);
             } else {
-                binding.smartStudyHistory.z();
+                binding.smartStudyHistory.finishLoadMore();
             }
             if (historyList.size() > 0) {
                 binding.statusViewStudyHistory.showContent();

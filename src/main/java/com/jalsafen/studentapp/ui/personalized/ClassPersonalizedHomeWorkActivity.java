@@ -37,7 +37,9 @@ import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener;
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.PersonalHomeworkImgAdapter;
 import com.jalsafen.studentapp.adapter.PersonalHomeworkRoundsAdapter;
@@ -70,10 +72,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-
-import tg.d_2;
 
 public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClassPersonalizedHomeworkBinding> implements ApiContracts.PersonalHomeworkDetailView, ApiContracts.SubmitPersonalHomeworkView {
 
@@ -196,10 +194,10 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
         });
 
         // 初始化SmartRefreshLayout
-        binding.smartPersonalHomework.Z(false);
-        binding.smartPersonalHomework.u(new d_2() {
+        binding.smartPersonalHomework.setEnableLoadMore(false);
+        binding.smartPersonalHomework.setOnRefreshListener(new OnRefreshListener() {
             @Override // 刷新时重新加载详情
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadDetail(false);
             }
         });
@@ -386,7 +384,7 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
             roundsAdapter.setCanEdit(canEdit);
             roundsAdapter.notifyDataSetChanged();
             if (binding.smartPersonalHomework.getState() == RefreshState.Refreshing) {
-                binding.smartPersonalHomework.P();
+                binding.smartPersonalHomework.finishRefresh();
             }
         } catch (NullPointerException e) {
             // 忽略空指针
@@ -410,7 +408,7 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
     public void showPersonalHomeworkDetailError(String strErrorMessage) {
         try {
             if (binding.smartPersonalHomework.getState() == RefreshState.Refreshing) {
-                binding.smartPersonalHomework.P();
+                binding.smartPersonalHomework.finishRefresh();
             }
             new DialogBuilder2(mContext)
                     .title(strErrorMessage).message("")

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.PersonalPlanDayTaskListAdapter;
 import com.jalsafen.studentapp.adapter.PersonalPlanDetailDaysAdapter;
@@ -36,9 +38,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import pg.j_2;
-import tg.d_2;
 
 /**
  * Shows one personal plan: a header summary, a horizontal day strip and the selected day's tasks.
@@ -112,10 +111,10 @@ public class PersonalPlanDetailActivity extends BaseActivity<ActivityPersonalPla
                 }
             }
         });
-        binding.smartPersonalPlanDetail.Z(false);
-        binding.smartPersonalPlanDetail.u(new d_2() {
+        binding.smartPersonalPlanDetail.setEnableLoadMore(false);
+        binding.smartPersonalPlanDetail.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 fetchPlanDetail(false);
             }
         });
@@ -300,7 +299,7 @@ private void selectDay(int position) {
                 }
             }
             if(binding.smartPersonalPlanDetail.getState() == RefreshState.Refreshing){
-                binding.smartPersonalPlanDetail.P();
+                binding.smartPersonalPlanDetail.finishRefresh();
             }
         }catch (Exception e){
 
@@ -311,7 +310,7 @@ private void selectDay(int position) {
     public void showPersonalPlanDetailError(String errMsg) {
         ToastUtils.showToast(errMsg, false);
         if(binding.smartPersonalPlanDetail.getState() == RefreshState.Refreshing){
-            binding.smartPersonalPlanDetail.P();
+            binding.smartPersonalPlanDetail.finishRefresh();
         }
     }
 
