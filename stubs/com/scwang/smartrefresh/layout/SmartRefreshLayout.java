@@ -17,6 +17,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -24,12 +26,13 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
-    private static pg.b_2 defaultHeaderCreator;
-    private static pg.a_2 defaultFooterCreator;
+    private static DefaultRefreshHeaderCreator defaultHeaderCreator;
+    private static DefaultRefreshFooterCreator defaultFooterCreator;
 
     private RefreshState state = RefreshState.None;
     private boolean enableRefresh = true;
@@ -40,6 +43,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
+    private OnMultiPurposeListener multiListener;
     private tg.d_2 refreshListener1;
     private tg.b_2 loadMoreListener1;
     private tg.c_2 multiListener1;
@@ -48,8 +52,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private pe.c_2 multiListener2;
 
     private View content;
-    private pg.g_2 header;
-    private pg.f_2 footer;
+    private RefreshHeader header;
+    private RefreshFooter footer;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final int touchSlop;
@@ -76,12 +80,32 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         footerHeight = (int) (50 * density);
     }
 
-    public static void setDefaultRefreshHeaderCreator(pg.b_2 creator) {
+    public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
         defaultHeaderCreator = creator;
     }
 
-    public static void setDefaultRefreshFooterCreator(pg.a_2 creator) {
+    public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
         defaultFooterCreator = creator;
+    }
+
+    /** Renamed setDefaultRefreshHeaderCreator, given the obfuscated pg.b_2. */
+    public static void setDefaultRefreshHeaderCreator(pg.b_2 creator) {
+        setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                return (RefreshHeader) creator.a(context, layout);
+            }
+        });
+    }
+
+    /** Renamed setDefaultRefreshFooterCreator, given the obfuscated pg.a_2. */
+    public static void setDefaultRefreshFooterCreator(pg.a_2 creator) {
+        setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
+            @Override
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return (RefreshFooter) creator.a(context, layout);
+            }
+        });
     }
 
     @Override
@@ -96,12 +120,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         if (header == null) {
             header = defaultHeaderCreator != null
-                    ? defaultHeaderCreator.a(getContext(), this) : new ClassicsHeader(getContext());
+                    ? defaultHeaderCreator.createRefreshHeader(getContext(), this) : new ClassicsHeader(getContext());
             addPart(header.getView(), headerHeight, Gravity.TOP);
         }
         if (footer == null) {
             footer = defaultFooterCreator != null
-                    ? defaultFooterCreator.a(getContext(), this) : new ClassicsFooter(getContext());
+                    ? defaultFooterCreator.createRefreshFooter(getContext(), this) : new ClassicsFooter(getContext());
             addPart(footer.getView(), footerHeight, Gravity.BOTTOM);
         }
         applyPrimaryColors();
@@ -222,30 +246,28 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (offset > 0) {
             setState(RefreshState.PullDownToRefresh);
             float percent = offset / headerHeight;
+            if (multiListener != null) {
+                multiListener.onHeaderMoving(header, true, percent, (int) offset, headerHeight, headerHeight);
+            }
             if (multiListener1 != null) {
                 multiListener1.e(header, true, percent, (int) offset, headerHeight, headerHeight);
             }
             if (multiListener2 != null) {
-                multiListener2.j((le.f_2) asHeader2(), true, percent, (int) offset, headerHeight, headerHeight);
+                multiListener2.j(header, true, percent, (int) offset, headerHeight, headerHeight);
             }
         } else if (offset < 0) {
             setState(RefreshState.PullUpToLoad);
             float percent = -offset / footerHeight;
+            if (multiListener != null) {
+                multiListener.onFooterMoving(footer, true, percent, (int) -offset, footerHeight, footerHeight);
+            }
             if (multiListener1 != null) {
                 multiListener1.g(footer, true, percent, (int) -offset, footerHeight, footerHeight);
             }
             if (multiListener2 != null) {
-                multiListener2.i((le.g_2) asFooter2(), true, percent, (int) -offset, footerHeight, footerHeight);
+                multiListener2.i(footer, true, percent, (int) -offset, footerHeight, footerHeight);
             }
         }
-    }
-
-    private Object asHeader2() {
-        return header instanceof le.f_2 ? header : null;
-    }
-
-    private Object asFooter2() {
-        return footer instanceof le.g_2 ? footer : null;
     }
 
     // ---- state ----
@@ -258,6 +280,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         setState(RefreshState.Refreshing);
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
+        }
+        if (multiListener != null) {
+            multiListener.onRefresh(this);
         }
         if (refreshListener1 != null) {
             refreshListener1.b(this);
@@ -281,6 +306,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         setState(RefreshState.Loading);
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(this);
+        }
+        if (multiListener != null) {
+            multiListener.onLoadMore(this);
         }
         if (loadMoreListener1 != null) {
             loadMoreListener1.h(this);
@@ -307,6 +335,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             dragOffset = 0f;
         }
         showParts();
+        if (multiListener != null) {
+            multiListener.onStateChanged(this, old, newState);
+        }
         if (multiListener1 != null) {
             multiListener1.onStateChanged(this, old, newState);
         }
@@ -320,17 +351,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             boolean shown = state == RefreshState.PullDownToRefresh || state == RefreshState.Refreshing
                     || state == RefreshState.RefreshFinish;
             header.getView().setVisibility(shown ? VISIBLE : GONE);
-            if (header instanceof RefreshHeader) {
-                ((RefreshHeader) header).onStateChanged(state);
-            }
+            header.onStateChanged(state);
         }
         if (footer != null) {
             boolean shown = state == RefreshState.PullUpToLoad || state == RefreshState.Loading
                     || state == RefreshState.LoadFinish;
             footer.getView().setVisibility(shown ? VISIBLE : GONE);
-            if (footer instanceof RefreshFooter) {
-                ((RefreshFooter) footer).onStateChanged(state, noMoreData);
-            }
+            footer.onStateChanged(state, noMoreData);
         }
     }
 
@@ -353,18 +380,24 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         setState(finished);
         if (finished == RefreshState.RefreshFinish) {
+            if (multiListener != null) {
+                multiListener.onHeaderFinish(header, success);
+            }
             if (multiListener1 != null) {
                 multiListener1.k(header, success);
             }
             if (multiListener2 != null) {
-                multiListener2.c((le.f_2) asHeader2(), success);
+                multiListener2.c(header, success);
             }
         } else {
+            if (multiListener != null) {
+                multiListener.onFooterFinish(footer, success);
+            }
             if (multiListener1 != null) {
                 multiListener1.d(footer, success);
             }
             if (multiListener2 != null) {
-                multiListener2.k((le.g_2) asFooter2(), success);
+                multiListener2.k(footer, success);
             }
         }
         // Through the main looper rather than post(), so a layout not yet attached also settles.
@@ -430,11 +463,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
         enableAutoLoadMore = enabled;
         return this;
     }
 
+    @Override
     public RefreshLayout setPrimaryColorsId(int... colorIds) {
         primaryColorIds = colorIds;
         applyPrimaryColors();
@@ -450,6 +485,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener) {
+        multiListener = listener;
         return this;
     }
 

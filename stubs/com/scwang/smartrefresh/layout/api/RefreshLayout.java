@@ -2,7 +2,9 @@
 // renamed forms of both obfuscated mappings (pg.j_2, le.j_2).
 package com.scwang.smartrefresh.layout.api;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public interface RefreshLayout extends pg.j_2, le.j_2 {
@@ -22,7 +24,16 @@ public interface RefreshLayout extends pg.j_2, le.j_2 {
 
     RefreshLayout setEnableLoadMore(boolean enabled);
 
+    RefreshLayout setEnableAutoLoadMore(boolean enabled);
+
+    /** Background colour, then text colour, as colour resource ids. */
+    RefreshLayout setPrimaryColorsId(int... colorIds);
+
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
+
+    RefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener);
+
+    RefreshState getState();
 }

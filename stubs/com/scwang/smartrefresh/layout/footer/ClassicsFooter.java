@@ -12,10 +12,11 @@ import androidx.core.content.ContextCompat;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public class ClassicsFooter extends TextView implements RefreshFooter {
 
-    private qg.b_2 spinnerStyle = qg.b_2.a;
+    private SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
 
     public ClassicsFooter(Context context) {
         super(context);
@@ -25,17 +26,17 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
     }
 
     /** setSpinnerStyle */
-    public ClassicsFooter setSpinnerStyle(qg.b_2 style) {
+    public ClassicsFooter setSpinnerStyle(SpinnerStyle style) {
         spinnerStyle = style;
         return this;
     }
 
-    /** Renamed setSpinnerStyle. */
+    /** Renamed setSpinnerStyle, given the obfuscated qg.b_2. */
     public ClassicsFooter x(qg.b_2 style) {
-        return setSpinnerStyle(style);
+        return setSpinnerStyle(style == qg.b_2.b ? SpinnerStyle.Scale : SpinnerStyle.Translate);
     }
 
-    public qg.b_2 getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         return spinnerStyle;
     }
 
