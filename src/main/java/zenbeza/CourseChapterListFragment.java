@@ -1,8 +1,8 @@
 package zenbeza;
 
 import event.EventBusHelper;
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -875,7 +875,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
     private void checkPermissionAndOpenAi(String contentId){
         // All three permissions must already be held to open the page directly. The page URL is
         // base + zenbeZaPage + "?contentid=<id>&courseid=<id>".
-        if(x0_2.m(getContext(),"android.permission.MANAGE_EXTERNAL_STORAGE","android.permission.CAMERA","android.permission.RECORD_AUDIO")){
+        if(XXPermissions.m(getContext(),"android.permission.MANAGE_EXTERNAL_STORAGE","android.permission.CAMERA","android.permission.RECORD_AUDIO")){
             //已授权时直接打开AI课程页面
             new Handler().post(new Runnable() {
                 @Override
@@ -896,9 +896,9 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
                     }).rightText("确认").setRightOnClickListener(new View.OnClickListener(){
                         @Override
                         public void onClick(final View v) {
-                            x0_2.b0(getContext())
+                            XXPermissions.b0(getContext())
                                     .r("android.permission.MANAGE_EXTERNAL_STORAGE","android.permission.CAMERA","android.permission.RECORD_AUDIO")
-                                    .t(new h_2() {
+                                    .t(new OnPermissionCallback() {
                                         @Override
                                         public void a(List<String> granted, boolean all) {//完全同意
                                             // The page opens only when every requested permission
@@ -917,11 +917,11 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
                                         @Override
                                         public void b(List<String> denied, boolean never) {
                                             // never is true when the denial cannot be asked again.
-                                            // In that case the denied list is passed to x0_2.z
+                                            // In that case the denied list is passed to XXPermissions.z
                                             // after the toast.
                                             if(never){//完全禁止
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip),false);
-                                                x0_2.z(getActivity(),denied);
+                                                XXPermissions.z(getActivity(),denied);
                                             }else{
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail),false);
                                             }

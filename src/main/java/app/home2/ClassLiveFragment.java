@@ -1,7 +1,7 @@
 package app.home2;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import app.contract.ApiContracts;
 import app.util.FileUtils3;
@@ -535,7 +535,7 @@ public class ClassLiveFragment extends
             permissionTips.append("\n4.通知权限:避免信令通道断开");
         }
 
-        if (x0_2.l(context, reqPerList)) {
+        if (XXPermissions.l(context, reqPerList)) {
             // The request is posted rather than called, so it runs on a later turn of this
             // thread's message loop, after the current callback returns.
             new Handler().post(new Runnable() {
@@ -557,7 +557,7 @@ public class ClassLiveFragment extends
                     }).rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            x0_2.b0(context).q(reqPerList).t(new h_2() {
+                            XXPermissions.b0(context).q(reqPerList).t(new OnPermissionCallback() {
 
                                 @Override
                                 public void a(@NonNull List<String> permissions, boolean all) {
@@ -576,10 +576,10 @@ public class ClassLiveFragment extends
                                 @Override
                                 public void b(@NonNull List<String> permissions, boolean never) {
                                     // The toast text depends on the never flag, and only the never
-                                    // case passes the denied list on to x0_2.O.
+                                    // case passes the denied list on to XXPermissions.O.
                                     if (never) {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                        x0_2.O(context, permissions);
+                                        XXPermissions.O(context, permissions);
                                     } else {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                     }
@@ -697,7 +697,7 @@ public class ClassLiveFragment extends
         permissionTips.append("使用上课功能需要授予以下权限:\n1.录音机权限:语音沟通\n"
                 + "2.相机权限:视频沟通\n" + "3.存储权限:临时存储文件分享");
 
-        if (x0_2.l(context, reqPerList)) {
+        if (XXPermissions.l(context, reqPerList)) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -717,7 +717,7 @@ public class ClassLiveFragment extends
                     }).rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            x0_2.b0(context).q(reqPerList).t(new h_2() {
+                            XXPermissions.b0(context).q(reqPerList).t(new OnPermissionCallback() {
 
                                 @Override
                                 public void a(@NonNull List<String> permissions, boolean all) {
@@ -735,7 +735,7 @@ public class ClassLiveFragment extends
                                 public void b(@NonNull List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                        x0_2.O(context, permissions);
+                                        XXPermissions.O(context, permissions);
                                     } else {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                     }

@@ -1,7 +1,7 @@
 package app.home2;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.Manifest;
 import android.app.Activity;
@@ -500,7 +500,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                     // These two permission names match the two requested from the dialog below.
                     // Change both lists together, or the direct path and the dialog path will
                     // disagree on what must be granted.
-                    if (x0_2.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
+                    if (XXPermissions.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
                         // 进入
                         new Handler().post(new Runnable() {
                             @Override
@@ -530,7 +530,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                     public void onClick(View v) {
                                         // The request starts only after the right button of the
                                         // explanation dialog is tapped.
-                                        x0_2.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO).t(new h_2() {
+                                        XXPermissions.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO).t(new OnPermissionCallback() {
                                             @Override
                                             public void a(List<String> permissions, boolean all) {
                                                 // The screen opens only when all is true. A partial
@@ -555,7 +555,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                                 // partial-failure toast.
                                                 if (never) {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                    x0_2.z(getActivity(), permissions);
+                                                    XXPermissions.z(getActivity(), permissions);
                                                 }
                                                 else {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
@@ -620,7 +620,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                 if (FileUtils3.isLogin()) {
                     // This three-name list is matched by the request at the dialog's right button.
                     // The same three names are used by ext_nwqxhbnew and ext_bdcteacher.
-                    if (x0_2.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
+                    if (XXPermissions.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
                         // 已经授予了
                         new Handler().post(new Runnable() {
                             @Override
@@ -649,7 +649,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                 .rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        x0_2.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).t(new h_2() {
+                                        XXPermissions.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).t(new OnPermissionCallback() {
                                             @Override
                                             public void a(List<String> permissions, boolean all) {
                                                 if (all) {
@@ -669,7 +669,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                             public void b(List<String> permissions, boolean never) {
                                                 if (never) {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                    x0_2.z(getActivity(), permissions);
+                                                    XXPermissions.z(getActivity(), permissions);
                                                 }
                                                 else {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
@@ -687,7 +687,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
             else if (extuse.equals("ext_nwqxhbnew")) {
                 // 需要存储、相机、录音权限
                 if (FileUtils3.isLogin()) {
-                    if (x0_2.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
+                    if (XXPermissions.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
                         // 已经授予了
                         new Handler().post(new Runnable() {
                             @Override
@@ -714,7 +714,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                 .rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        x0_2.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).t(new h_2() {
+                                        XXPermissions.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).t(new OnPermissionCallback() {
                                             @Override
                                             public void a(List<String> permissions, boolean all) {
                                                 if (all) {
@@ -734,7 +734,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                             public void b(List<String> permissions, boolean never) {
                                                 if (never) {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                    x0_2.z(getActivity(), permissions);
+                                                    XXPermissions.z(getActivity(), permissions);
                                                 }
                                                 else {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
@@ -752,7 +752,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
             else if (extuse.equals("ext_bdcteacher")) {
                 // 需要存储、相机、录音权限
                 if (FileUtils3.isLogin()) {
-                    if (x0_2.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
+                    if (XXPermissions.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
                         // 已经授予了
                         new Handler().post(new Runnable() {
                             @Override
@@ -778,7 +778,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                 .rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        x0_2.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).t(new h_2() {
+                                        XXPermissions.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).t(new OnPermissionCallback() {
                                             @Override
                                             public void a(List<String> permissions, boolean all) {
                                                 if (all) {
@@ -797,7 +797,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                             public void b(List<String> permissions, boolean never) {
                                                 if (never) {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                    x0_2.z(getActivity(), permissions);
+                                                    XXPermissions.z(getActivity(), permissions);
                                                 }
                                                 else {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
@@ -817,7 +817,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                 if (FileUtils3.isLogin()) {
                     // These are the same two names as ext_assistantpage; only the dialog text
                     // differs.
-                    if (x0_2.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
+                    if (XXPermissions.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
                         // 跳转
                         new Handler().post(new Runnable() {
                             @Override
@@ -843,7 +843,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                 .rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        x0_2.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO).t(new h_2() {
+                                        XXPermissions.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO).t(new OnPermissionCallback() {
                                             @Override
                                             public void a(List<String> permissions, boolean all) {
                                                 if (all) {
@@ -862,7 +862,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                             public void b(List<String> permissions, boolean never) {
                                                 if (never) {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                    x0_2.z(getActivity(), permissions);
+                                                    XXPermissions.z(getActivity(), permissions);
                                                 }
                                                 else {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);

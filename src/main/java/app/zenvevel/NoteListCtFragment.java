@@ -1,8 +1,8 @@
 package app.zenvevel;
 
 import app.contract.ApiContracts;
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.Manifest;
 import android.content.Intent;
@@ -1025,9 +1025,9 @@ public class NoteListCtFragment extends BaseLazyFragment<FragmentNoteListCtBindi
     public final void requestPrintPermission(ExportCtByCtIdsResEntity data) {
 
         //申请存储权限
-        x0_2.b0(context)
+        XXPermissions.b0(context)
                 .p(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .t(new h_2() {
+                .t(new OnPermissionCallback() {
                     @Override
                     public void a(List<String> granted, boolean isAllGranted) {
                         if (isAllGranted) {
@@ -1047,11 +1047,11 @@ public class NoteListCtFragment extends BaseLazyFragment<FragmentNoteListCtBindi
                     @Override
                     public void b(List<String> denied, boolean never) {
                         // When never is true, the permanent-refusal tip is shown and the denied
-                        // list is handed to x0_2.O. Otherwise only the partial-failure toast is
+                        // list is handed to XXPermissions.O. Otherwise only the partial-failure toast is
                         // shown.
                         if (never) {
                             ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                            x0_2.O(context, denied);
+                            XXPermissions.O(context, denied);
                         } else {
                             ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                         }

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.base;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -233,7 +233,7 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
     }
 
     private void savePicWithPermission(String urlBase64) {
-        if (x0_2.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             //已经有权限了
             new Handler().post(() -> {
                 createProgressDialog("开始保存...", false);
@@ -267,10 +267,10 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
                         @Override
                         public void onClick(View v) {
                             //申请存储权限
-                            x0_2
+                            XXPermissions
                                     .b0(getContext())
                                     .p("android.permission.MANAGE_EXTERNAL_STORAGE")
-                                    .t(new h_2() {
+                                    .t(new OnPermissionCallback() {
                                         @Override
                                         public void a(List<String> permissions, boolean all) {
                                             if (all) {
@@ -296,7 +296,7 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
                                             if (never) {
                                                 //权限被用户拒绝了
                                                 ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                x0_2.O(context, noGranted);
+                                                XXPermissions.O(context, noGranted);
                                             } else {
                                                 ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                             }

@@ -2,8 +2,8 @@ package com.jalsafen.studentapp.ui.account;
 
 import a6.b_2;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -765,7 +765,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
     });
 
     public final void requestCameraPermission() {
-        if (x0_2.m(mContext, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.m(mContext, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -788,7 +788,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            x0_2.b0(EditPersonalInfoActivity.this).r(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE).t(new h_2() {
+                            XXPermissions.b0(EditPersonalInfoActivity.this).r(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE).t(new OnPermissionCallback() {
                                 @Override
                                 public void a(List<String> permissions, boolean all) {
                                     if (all) {
@@ -805,7 +805,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                                 public void b(List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                        x0_2.z(EditPersonalInfoActivity.this, permissions);
+                                        XXPermissions.z(EditPersonalInfoActivity.this, permissions);
                                     } else {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                     }
@@ -819,7 +819,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
     }
 
     public final void requestAlbumPermission() {
-        if (x0_2.m(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.m(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -842,7 +842,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            x0_2.b0(EditPersonalInfoActivity.this).p(Manifest.permission.MANAGE_EXTERNAL_STORAGE).t(new h_2() {
+                            XXPermissions.b0(EditPersonalInfoActivity.this).p(Manifest.permission.MANAGE_EXTERNAL_STORAGE).t(new OnPermissionCallback() {
                                 @Override
                                 public void a(List<String> permissions, boolean all) {
                                     if (all) {
@@ -859,7 +859,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                                 public void b(List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                        x0_2.z(EditPersonalInfoActivity.this, permissions);
+                                        XXPermissions.z(EditPersonalInfoActivity.this, permissions);
                                     } else {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                     }

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.course;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.content.Intent;
 import android.view.Gravity;
@@ -305,9 +305,9 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
             @Override
             public void onClick(View v) {
                 // Adding a voice asks for both MANAGE_EXTERNAL_STORAGE and RECORD_AUDIO. The
-                // upload type dialog opens only when x0_2.m returns true or, after the explanation
+                // upload type dialog opens only when XXPermissions.m returns true or, after the explanation
                 // dialog, when the grant callback's all flag is true.
-                if (x0_2.m(mContext,
+                if (XXPermissions.m(mContext,
                         "android.permission.MANAGE_EXTERNAL_STORAGE",
                         "android.permission.RECORD_AUDIO")) {
                     showUploadTypeDialog();
@@ -328,9 +328,9 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                             .setRightOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    x0_2.b0(mContext)
+                                    XXPermissions.b0(mContext)
                                             .r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
-                                            .t(new h_2() {
+                                            .t(new OnPermissionCallback() {
                                                 @Override
                                                 public void a(List<String> permissions, boolean all) {
                                                     if (all) {
@@ -342,7 +342,7 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                                                 public void b(List<String> individualFail, boolean fastClick) {
                                                     if (fastClick) {
                                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                        x0_2.z(mContext, individualFail);
+                                                        XXPermissions.z(mContext, individualFail);
                                                     } else {
                                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                                     }
@@ -615,7 +615,7 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
             public void selFile() {
                 // Choosing a file asks for the same two permissions as recording, so picking a
                 // file also needs RECORD_AUDIO.
-                if (x0_2.m(mContext,
+                if (XXPermissions.m(mContext,
                         "android.permission.MANAGE_EXTERNAL_STORAGE",
                         "android.permission.RECORD_AUDIO")) {
                     //打开音频选择器
@@ -637,9 +637,9 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                             .setRightOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    x0_2.b0(mContext)
+                                    XXPermissions.b0(mContext)
                                             .r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
-                                            .t(new h_2() {
+                                            .t(new OnPermissionCallback() {
                                                 @Override
                                                 public void a(List<String> permissions, boolean all) {
                                                     if (all) {
@@ -652,7 +652,7 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                                                 public void b(List<String> individualFail, boolean fastClick) {
                                                     if (fastClick) {
                                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                        x0_2.z(mContext, individualFail);
+                                                        XXPermissions.z(mContext, individualFail);
                                                     } else {
                                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                                     }
@@ -670,7 +670,7 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
     private void requestRecordPermission() {
         // The permissions are checked again here before the recorder opens, even though the add
         // button already checked them.
-        if (x0_2.m(mContext,
+        if (XXPermissions.m(mContext,
                 "android.permission.MANAGE_EXTERNAL_STORAGE",
                 "android.permission.RECORD_AUDIO")) {
             showRecorder();
@@ -691,9 +691,9 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            x0_2.b0(mContext)
+                            XXPermissions.b0(mContext)
                                     .r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
-                                    .t(new h_2() {
+                                    .t(new OnPermissionCallback() {
                                         @Override
                                         public void a(List<String> permissions, boolean all) {
                                             if (all) {
@@ -705,7 +705,7 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                                         public void b(List<String> individualFail, boolean fastClick) {
                                             if (fastClick) {
                                                 ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                x0_2.z(mContext, individualFail);
+                                                XXPermissions.z(mContext, individualFail);
                                             } else {
                                                 ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                             }

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.dalnolio;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.Manifest;
 import android.app.Activity;
@@ -264,9 +264,9 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
         ((ActivityEditDalnoLioBinding) binding).llImageAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x0_2.b0(mContext)
+                XXPermissions.b0(mContext)
                         .r(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                        .t(new h_2() {
+                        .t(new OnPermissionCallback() {
                             @Override
                             public void a(List<String> permissionList, boolean isAll) {
                                 // The picker opens only when every requested permission is
@@ -282,10 +282,10 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                             @Override
                             public void b(List<String> permissionList, boolean isNever) {
                                 // isNever marks a permanent denial. In that case the denied list
-                                // is passed to x0_2.z, and otherwise only a toast is shown.
+                                // is passed to XXPermissions.z, and otherwise only a toast is shown.
                                 if (isNever) {
                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                    x0_2.z(mContext, permissionList);
+                                    XXPermissions.z(mContext, permissionList);
                                 } else {
                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                 }
@@ -346,9 +346,9 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                 stopVoice();
 
                 //录音
-                x0_2.b0(mContext)
+                XXPermissions.b0(mContext)
                         .r(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                        .t(new h_2() {
+                        .t(new OnPermissionCallback() {
                             @Override
                             public void a(List<String> permissionList, boolean isAll) {
                                 if (isAll) {
@@ -379,7 +379,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                             public void b(List<String> permissionList, boolean isNever) {
                                 if (isNever) {
                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                    x0_2.z(mContext, permissionList);
+                                    XXPermissions.z(mContext, permissionList);
                                 } else {
                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                 }

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.dictation;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.Manifest;
 import android.content.Intent;
@@ -135,7 +135,7 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                         // The editor opens directly only when all three permissions are already
                         // held. Otherwise an explanation dialog comes first and the request is
                         // made only if the user confirms.
-                        if (x0_2.m(mContext, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                        if (XXPermissions.m(mContext, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                             Intent intent = new Intent(mContext, EditDictationCustomWordActivity.class);
                             // Passing the entity opens the editor on this group. The "new group"
                             // paths start the same activity without this extra.
@@ -159,8 +159,8 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                                     .setRightOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            x0_2.b0(mContext).r(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                                                    .t(new h_2() {
+                                            XXPermissions.b0(mContext).r(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                                                    .t(new OnPermissionCallback() {
                                                         @Override
                                                         public void a(List<String> permissions, boolean all) {
                                                             // The editor opens only if every requested
@@ -177,7 +177,7 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                                                         public void b(List<String> permissions, boolean never) {
                                                             if (never) {
                                                                 ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                                x0_2.z(mContext, permissions);
+                                                                XXPermissions.z(mContext, permissions);
                                                             } else {
                                                                 ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                                             }
@@ -272,7 +272,7 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
         binding.llTitle.tvTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (x0_2.m(mContext, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                if (XXPermissions.m(mContext, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     Intent intent = new Intent(mContext, EditDictationCustomWordActivity.class);
                     startActivityForResult(intent, requestCode);
                 } else {
@@ -291,8 +291,8 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                             .setRightOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    x0_2.b0(mContext).r(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                                            .t(new h_2() {
+                                    XXPermissions.b0(mContext).r(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                                            .t(new OnPermissionCallback() {
                                                 @Override
                                                 public void a(List<String> permissions, boolean all) {
                                                     if (all) {
@@ -305,7 +305,7 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                                                 public void b(List<String> permissions, boolean never) {
                                                     if (never) {
                                                         ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                        x0_2.z(mContext, permissions);
+                                                        XXPermissions.z(mContext, permissions);
                                                     } else {
                                                         ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                                     }
@@ -325,7 +325,7 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
             public void onClick(View v) {
                 // 0 is the content status, where retry does nothing
                 if (binding.statusViewCustomWord.getViewStatus() != 0) {
-                    if (x0_2.m(mContext, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                    if (XXPermissions.m(mContext, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                         Intent intent = new Intent(mContext, EditDictationCustomWordActivity.class);
                         startActivityForResult(intent, requestCode);
                     } else {
@@ -344,8 +344,8 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                                 .setRightOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        x0_2.b0(mContext).r(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                                                .t(new h_2() {
+                                        XXPermissions.b0(mContext).r(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                                                .t(new OnPermissionCallback() {
                                                     @Override
                                                     public void a(List<String> permissions, boolean all) {
                                                         if (all) {
@@ -358,7 +358,7 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                                                     public void b(List<String> permissions, boolean never) {
                                                         if (never) {
                                                             ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                            x0_2.z(mContext, permissions);
+                                                            XXPermissions.z(mContext, permissions);
                                                         } else {
                                                             ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                                         }

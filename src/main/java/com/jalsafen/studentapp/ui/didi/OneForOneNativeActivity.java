@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.didi;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.content.Intent;
 import android.os.Build;
@@ -224,7 +224,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
             sb.append("\n4.通知权限:避免信令通道断开");
         }
 
-        if (x0_2.l(mContext, permissionList)) {
+        if (XXPermissions.l(mContext, permissionList)) {
             // The join is posted to run after the current click handling.
             new Handler().post(new Runnable() {
                 public void run() {
@@ -243,7 +243,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                         @Override
                         public void onClick(View view) {
                             //权限申请
-                            x0_2.b0(mContext).q(permissionList).t(new h_2() {
+                            XXPermissions.b0(mContext).q(permissionList).t(new OnPermissionCallback() {
                                 @Override
                                 public void a(List<String> permissions, boolean all) {
                                     // The join proceeds only when every requested permission is
@@ -262,7 +262,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                                     // ordinary one.
                                     if (never) {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                        x0_2.z(mContext, permissions);
+                                        XXPermissions.z(mContext, permissions);
                                     } else {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                     }
@@ -397,7 +397,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
             sb.append("\n4.通知权限:避免信令通道断开");
         }
 
-        if (x0_2.l(mContext, permissionList)) {
+        if (XXPermissions.l(mContext, permissionList)) {
             new Handler().post(new Runnable() {
                 public void run() {
                     loadVolcJoinRoom();
@@ -415,7 +415,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                         @Override
                         public void onClick(View view) {
                             //权限申请
-                            x0_2.b0(mContext).q(permissionList).t(new h_2() {
+                            XXPermissions.b0(mContext).q(permissionList).t(new OnPermissionCallback() {
                                 @Override
                                 public void a(List<String> permissions, boolean all) {
                                     if (all) {
@@ -430,7 +430,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                                 public void b(List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                        x0_2.z(mContext, permissions);
+                                        XXPermissions.z(mContext, permissions);
                                     } else {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                     }

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.enyf;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -412,7 +412,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
 
     private void requestFileChooserPermission() {
         //-2-如果有权限.要申请的权限
-        if (x0_2.m(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.m(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             // The picker start is posted to the next message-loop turn instead of being called
             // inline.
             Handler handler = new Handler();
@@ -440,9 +440,9 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            x0_2.b0(EnYFMainH5Activity.this)
+                            XXPermissions.b0(EnYFMainH5Activity.this)
                                     .p("android.permission.MANAGE_EXTERNAL_STORAGE")
-                                    .t(new h_2() {
+                                    .t(new OnPermissionCallback() {
                                         @Override
                                         public void a(List<String> grantedList, boolean all) {
                                             if (all) {
@@ -463,7 +463,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                                             if (never) {//4.1-永久拒绝
                                                 cancelFileChooser();
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                x0_2.z(EnYFMainH5Activity.this, deniedList);
+                                                XXPermissions.z(EnYFMainH5Activity.this, deniedList);
                                             } else {//4.2-普通拒绝
                                                 cancelFileChooser();
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
@@ -560,7 +560,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
 
         // The chat screen opens only when both permissions pass. The apid it receives is whatever
         // chatApid holds at that moment.
-        if (x0_2.m(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
+        if (XXPermissions.m(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
             Intent mineToMtmChat = new Intent(mContext, EnYFChatH5Activity.class);
             mineToMtmChat.putExtra("apid", chatApid);
             startActivity(mineToMtmChat);
@@ -581,9 +581,9 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            x0_2.b0(mContext)
+                            XXPermissions.b0(mContext)
                                     .r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
-                                    .t(new h_2() {
+                                    .t(new OnPermissionCallback() {
                                         @Override
                                         public void a(List<String> grantedList, boolean all) {
                                             if (all) {
@@ -597,7 +597,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                                         public void b(List<String> deniedList, boolean never) {
                                             if (never) {//4.1-永久拒绝
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                x0_2.z(mContext, deniedList);
+                                                XXPermissions.z(mContext, deniedList);
                                             } else {//4.2-普通拒绝
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                             }
@@ -612,7 +612,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
     public final void requestScanPermission() {
 
         //-2-如果有权限.要申请的权限
-        if (x0_2.m(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")) {
+        if (XXPermissions.m(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")) {
             Intent intent = new Intent();
             intent.setClass(mContext, DictationCameraActivity.class);
             intent.putExtra("type", "article");
@@ -636,9 +636,9 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            x0_2.b0(mContext)
+                            XXPermissions.b0(mContext)
                                     .r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                                    .t(new h_2() {
+                                    .t(new OnPermissionCallback() {
                                         @Override
                                         public void a(List<String> grantedList, boolean all) {
                                             if (all) {
@@ -653,7 +653,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                                         public void b(List<String> deniedList, boolean never) {
                                             if (never) {//4.1-永久拒绝
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                x0_2.z(mContext, deniedList);
+                                                XXPermissions.z(mContext, deniedList);
                                             } else {//4.2-普通拒绝
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                             }
@@ -671,7 +671,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
 
     public final void requestPrintPermission() {
 
-        if (x0_2.m(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.m(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             // savePdfAndPrint writes the PDF from dWebViewPreview, so it depends on a preview
             // having been loaded by loadPreviewUrl.
             savePdfAndPrint();
@@ -690,9 +690,9 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            x0_2.b0(mContext)
+                            XXPermissions.b0(mContext)
                                     .p("android.permission.MANAGE_EXTERNAL_STORAGE")
-                                    .t(new h_2() {
+                                    .t(new OnPermissionCallback() {
                                         @Override
                                         public void a(List<String> grantedList, boolean all) {
                                             if (all) {
@@ -710,7 +710,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                                         public void b(List<String> deniedList, boolean never) {
                                             if (never) {//4.1-永久拒绝
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                x0_2.z(mContext, deniedList);
+                                                XXPermissions.z(mContext, deniedList);
                                             } else {//4.2-普通拒绝
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                             }

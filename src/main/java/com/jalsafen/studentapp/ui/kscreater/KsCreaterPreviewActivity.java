@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.kscreater;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.Manifest;
 import android.content.Context;
@@ -153,7 +153,7 @@ public class KsCreaterPreviewActivity extends BaseActivity<ActivityKsCreaterPrev
                     showVipDialog();
                     return;
                 }
-                x0_2.b0(mContext).p(Manifest.permission.MANAGE_EXTERNAL_STORAGE).t(new h_2() {
+                XXPermissions.b0(mContext).p(Manifest.permission.MANAGE_EXTERNAL_STORAGE).t(new OnPermissionCallback() {
                     @Override
                     public void a(List<String> permission, boolean all) {
                         if(all){
@@ -164,11 +164,11 @@ public class KsCreaterPreviewActivity extends BaseActivity<ActivityKsCreaterPrev
 
                     @Override
                     public void b(List<String> never, boolean never1) {
-                        // When the flag is true, the denied permissions are passed to x0_2.z after
+                        // When the flag is true, the denied permissions are passed to XXPermissions.z after
                         // the tip; otherwise only a partial-failure toast is shown.
                         if (never1) {
                             ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                            x0_2.z(mContext, never);
+                            XXPermissions.z(mContext, never);
                         } else {
                             ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                         }
@@ -184,7 +184,7 @@ public class KsCreaterPreviewActivity extends BaseActivity<ActivityKsCreaterPrev
                     showVipDialog();
                     return;
                 }
-                x0_2.b0(mContext).p(Manifest.permission.MANAGE_EXTERNAL_STORAGE).t(new h_2() {
+                XXPermissions.b0(mContext).p(Manifest.permission.MANAGE_EXTERNAL_STORAGE).t(new OnPermissionCallback() {
                     @Override
                     public void a(List<String> permission, boolean all) {
                         if(all){
@@ -197,7 +197,7 @@ public class KsCreaterPreviewActivity extends BaseActivity<ActivityKsCreaterPrev
                     public void b(List<String> never, boolean never1) {
                         if (never1) {
                             ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                            x0_2.z(mContext, never);
+                            XXPermissions.z(mContext, never);
                         } else {
                             ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                         }

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.note;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.Manifest;
 import android.content.Intent;
@@ -71,7 +71,7 @@ public class EditWrongQuestionSuccessActivity extends BaseActivity<ActivityEditW
     public final void requestPermissionsAndAdd() {
         // When both permissions are already held, the explanation dialog is skipped and the entry
         // screen opens directly.
-        if (x0_2.m(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
+        if (XXPermissions.m(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             // Posted to a Handler on the current thread, so the navigation runs after the click
             // handling has returned.
             new Handler().post(new Runnable() {
@@ -102,9 +102,9 @@ public class EditWrongQuestionSuccessActivity extends BaseActivity<ActivityEditW
                     .setRightOnClickListener(v -> {
                         // Permissions are requested only after the user confirms the explanation;
                         // 取消 does nothing, and a later tap on 继续录题 runs the check again.
-                        x0_2.b0(mContext)
+                        XXPermissions.b0(mContext)
                                 .r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                                .t(new h_2() {
+                                .t(new OnPermissionCallback() {
                                     @Override
                                     public void a(List<String> permissions, boolean allGranted) {
                                         if (allGranted) {
@@ -126,7 +126,7 @@ public class EditWrongQuestionSuccessActivity extends BaseActivity<ActivityEditW
                                     public void b(List<String> permissions, boolean neverAskAgain) {
                                         if (neverAskAgain) {
                                             ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                            x0_2.z(mContext, permissions);
+                                            XXPermissions.z(mContext, permissions);
                                         } else {
                                             ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                         }

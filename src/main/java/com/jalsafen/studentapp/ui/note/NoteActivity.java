@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.note;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.Manifest;
 import android.os.Handler;
@@ -93,7 +93,7 @@ public class NoteActivity extends BaseActivity<ActivityNoteBinding> implements A
      * 申请日历权限
      */
     private void requestCalendarPermission() {
-        if (x0_2.m(mContext, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
+        if (XXPermissions.m(mContext, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -113,9 +113,9 @@ public class NoteActivity extends BaseActivity<ActivityNoteBinding> implements A
                     .leftText("暂不使用")
                     .setLeftOnClickListener(v -> { })
                     .rightText("确认")
-                    .setRightOnClickListener(v -> x0_2.b0(mContext)
+                    .setRightOnClickListener(v -> XXPermissions.b0(mContext)
                             .r(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-                            .t(new h_2() {
+                            .t(new OnPermissionCallback() {
                                 @Override
                                 public void a(List<String> permissions, boolean allGranted) {
                                     if (allGranted) {
@@ -133,7 +133,7 @@ public class NoteActivity extends BaseActivity<ActivityNoteBinding> implements A
                                 public void b(List<String> permissions, boolean neverAskAgain) {
                                     if (neverAskAgain) {
                                         ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                        x0_2.z(mContext, permissions);
+                                        XXPermissions.z(mContext, permissions);
                                     } else {
                                         ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                     }

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.personalized;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -663,9 +663,9 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
     }
 
     private void checkPermissionAndChoose(List<String> list, PersonalHomeworkImgAdapter adapter) {
-        // The picker opens directly only when x0_2.m accepts both MANAGE_EXTERNAL_STORAGE and
+        // The picker opens directly only when XXPermissions.m accepts both MANAGE_EXTERNAL_STORAGE and
         // CAMERA. Otherwise a prompt is shown, and its confirm button requests both.
-        if (x0_2.m(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
+        if (XXPermissions.m(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             openImagePicker(list, adapter);
         } else {
             new DialogBuilder2(mContext)
@@ -790,10 +790,10 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
 
     /**
      * When all is true, the picker is opened on a posted runnable for the list and adapter held by
-     * the click listener. When never is true, x0_2.z is called with the returned list after the
+     * the click listener. When never is true, XXPermissions.z is called with the returned list after the
      * toast. Otherwise only the partial-failure toast is shown.
      */
-    private static class ManageStoragePermissionCallback implements h_2 {
+    private static class ManageStoragePermissionCallback implements OnPermissionCallback {
 
         private final ManageStoragePermissionClickListener clickListener;
 
@@ -812,7 +812,7 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
         public void b(List<String> list, boolean never) {
             if (never) {
                 ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                x0_2.z(clickListener.activity.mContext, list);
+                XXPermissions.z(clickListener.activity.mContext, list);
             } else { // 部分授权失败
                 ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
             }
@@ -837,7 +837,7 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
 
         @Override
         public void onClick(View v) {
-            x0_2.b0(activity.mContext)
+            XXPermissions.b0(activity.mContext)
                     .r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                     .t(new ManageStoragePermissionCallback(this));
         }
@@ -907,7 +907,7 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
      * permission callback read them later, so they open the file that was tapped last.
      */
     private void openPdfWithPermission() {
-        if (x0_2.m(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.m(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -931,9 +931,9 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            x0_2.b0(mContext)
+                            XXPermissions.b0(mContext)
                                     .p(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                                    .t(new h_2() {
+                                    .t(new OnPermissionCallback() {
                                         @Override
                                         public void a(List<String> allList, boolean all) {
                                             if (all) {
@@ -952,7 +952,7 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
                                         public void b(List<String> deniedList, boolean never) {
                                             if (never) {
                                                 ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                x0_2.z(mContext, deniedList);
+                                                XXPermissions.z(mContext, deniedList);
                                             } else {
                                                 ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                             }

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.tiku;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -238,7 +238,7 @@ public class TiKuPaperQuestionActivity extends BaseActivity<ActivityTikuPaperQue
             @Override
             public void onClick(View v) {
                 //把手机本地生成的文件先删除
-                x0_2.b0(mContext).p("android.permission.MANAGE_EXTERNAL_STORAGE").t(new h_2() {
+                XXPermissions.b0(mContext).p("android.permission.MANAGE_EXTERNAL_STORAGE").t(new OnPermissionCallback() {
                     @Override
                     public void a(List<String> grantedList, boolean isAll) {
                         // Only a full grant proceeds. A partial grant does nothing here.
@@ -265,10 +265,10 @@ public class TiKuPaperQuestionActivity extends BaseActivity<ActivityTikuPaperQue
                     @Override
                     public void b(List<String> deniedList, boolean isNeverAskAgain) {
                         // A toast is shown either way. Only when the user chose never to ask again
-                        // is x0_2.z also called with the denied list.
+                        // is XXPermissions.z also called with the denied list.
                         if(isNeverAskAgain){
                             ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                            x0_2.z(mContext, deniedList);
+                            XXPermissions.z(mContext, deniedList);
                         }else{
                             ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                         }

@@ -1,10 +1,10 @@
-// Stand-in for XXPermissions' OnPermissionCallback under its obfuscated name ag.h_2 (XXPermissions,
-// com.github.getActivity:XXPermissions, is not served): a = onGranted, b = onDenied.
-package ag;
+// Stand-in for XXPermissions' OnPermissionCallback (XXPermissions, com.github.getActivity:XXPermissions,
+// is not served): a = onGranted, b = onDenied.
+package com.hjq.permissions;
 
 import java.util.List;
 
-public interface h_2 {
+public interface OnPermissionCallback {
     /** onGranted(permissions, allGranted) */
     void a(List<String> permissions, boolean all);
 

@@ -1,8 +1,8 @@
-// Stand-in for XXPermissions under its obfuscated name ag.x0_2 (com.github.getActivity:XXPermissions is
-// not served). The letters are the renamed calls: b0 = with, p/r/q = permission(String / String... /
-// List), t = request, m/l = isGranted, z/O = startPermissionActivity. The work is done by the app's
-// own XXPermissions-shaped wrapper permission.PermissionUtils.
-package ag;
+// Stand-in for XXPermissions (com.github.getActivity:XXPermissions is not served). The letters are
+// the renamed calls: b0 = with, p/r/q = permission(String / String... / List), t = request, m/l =
+// isGranted, z/O = startPermissionActivity. The work is done by the app's own XXPermissions-shaped
+// wrapper permission.PermissionUtils.
+package com.hjq.permissions;
 
 import android.content.Context;
 
@@ -13,39 +13,39 @@ import java.util.List;
 import permission.PermissionCallback;
 import permission.PermissionUtils;
 
-public final class x0_2 {
+public final class XXPermissions {
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
-    private x0_2(Context context) {
+    private XXPermissions(Context context) {
         this.context = context;
     }
 
     /** with(context) */
-    public static x0_2 b0(Context context) {
-        return new x0_2(context);
+    public static XXPermissions b0(Context context) {
+        return new XXPermissions(context);
     }
 
     /** permission(String) */
-    public x0_2 p(String permission) {
+    public XXPermissions p(String permission) {
         permissions.add(permission);
         return this;
     }
 
     /** permission(String...) */
-    public x0_2 r(String... permissions) {
+    public XXPermissions r(String... permissions) {
         this.permissions.addAll(Arrays.asList(permissions));
         return this;
     }
 
     /** permission(List) */
-    public x0_2 q(List<String> permissions) {
+    public XXPermissions q(List<String> permissions) {
         this.permissions.addAll(permissions);
         return this;
     }
 
     /** request(callback) */
-    public void t(final h_2 callback) {
+    public void t(final OnPermissionCallback callback) {
         PermissionUtils.with(context).permission(permissions).request(new PermissionCallback() {
             @Override
             public void onGranted(List<String> granted, boolean all) {
