@@ -875,7 +875,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
     private void checkPermissionAndOpenAi(String contentId){
         // All three permissions must already be held to open the page directly. The page URL is
         // base + zenbeZaPage + "?contentid=<id>&courseid=<id>".
-        if(XXPermissions.m(getContext(),"android.permission.MANAGE_EXTERNAL_STORAGE","android.permission.CAMERA","android.permission.RECORD_AUDIO")){
+        if(XXPermissions.isGranted(getContext(),"android.permission.MANAGE_EXTERNAL_STORAGE","android.permission.CAMERA","android.permission.RECORD_AUDIO")){
             //已授权时直接打开AI课程页面
             new Handler().post(new Runnable() {
                 @Override
@@ -896,11 +896,11 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
                     }).rightText("确认").setRightOnClickListener(new View.OnClickListener(){
                         @Override
                         public void onClick(final View v) {
-                            XXPermissions.b0(getContext())
-                                    .r("android.permission.MANAGE_EXTERNAL_STORAGE","android.permission.CAMERA","android.permission.RECORD_AUDIO")
-                                    .t(new OnPermissionCallback() {
+                            XXPermissions.with(getContext())
+                                    .permission("android.permission.MANAGE_EXTERNAL_STORAGE","android.permission.CAMERA","android.permission.RECORD_AUDIO")
+                                    .request(new OnPermissionCallback() {
                                         @Override
-                                        public void a(List<String> granted, boolean all) {//完全同意
+                                        public void onGranted(List<String> granted, boolean all) {//完全同意
                                             // The page opens only when every requested permission
                                             // is granted. A partial grant leaves it closed.
                                             if(all){
@@ -915,13 +915,13 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
                                             }
                                         }
                                         @Override
-                                        public void b(List<String> denied, boolean never) {
+                                        public void onDenied(List<String> denied, boolean never) {
                                             // never is true when the denial cannot be asked again.
-                                            // In that case the denied list is passed to XXPermissions.z
+                                            // In that case the denied list is passed to XXPermissions.startPermissionActivity
                                             // after the toast.
                                             if(never){//完全禁止
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip),false);
-                                                XXPermissions.z(getActivity(),denied);
+                                                XXPermissions.startPermissionActivity(getActivity(),denied);
                                             }else{
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail),false);
                                             }

@@ -1,14 +1,12 @@
 // Stand-in for XXPermissions' OnPermissionCallback (XXPermissions, com.github.getActivity:XXPermissions,
-// is not served): a = onGranted, b = onDenied.
+// is not served).
 package com.hjq.permissions;
 
 import java.util.List;
 
 public interface OnPermissionCallback {
-    /** onGranted(permissions, allGranted) */
-    void a(List<String> permissions, boolean all);
+    void onGranted(List<String> permissions, boolean allGranted);
 
-    /** onDenied(permissions, doNotAskAgain) */
-    default void b(List<String> permissions, boolean never) {
+    default void onDenied(List<String> permissions, boolean doNotAskAgain) {
     }
 }

@@ -535,7 +535,7 @@ public class ClassLiveFragment extends
             permissionTips.append("\n4.通知权限:避免信令通道断开");
         }
 
-        if (XXPermissions.l(context, reqPerList)) {
+        if (XXPermissions.isGranted(context, reqPerList)) {
             // The request is posted rather than called, so it runs on a later turn of this
             // thread's message loop, after the current callback returns.
             new Handler().post(new Runnable() {
@@ -557,10 +557,10 @@ public class ClassLiveFragment extends
                     }).rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            XXPermissions.b0(context).q(reqPerList).t(new OnPermissionCallback() {
+                            XXPermissions.with(context).permission(reqPerList).request(new OnPermissionCallback() {
 
                                 @Override
-                                public void a(@NonNull List<String> permissions, boolean all) {
+                                public void onGranted(@NonNull List<String> permissions, boolean all) {
                                     // The join request is sent only when every permission was
                                     // granted. A partial grant stops here.
                                     if (all) {
@@ -574,12 +574,12 @@ public class ClassLiveFragment extends
                                 }
 
                                 @Override
-                                public void b(@NonNull List<String> permissions, boolean never) {
+                                public void onDenied(@NonNull List<String> permissions, boolean never) {
                                     // The toast text depends on the never flag, and only the never
-                                    // case passes the denied list on to XXPermissions.O.
+                                    // case passes the denied list on to XXPermissions.startPermissionActivity.
                                     if (never) {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                        XXPermissions.O(context, permissions);
+                                        XXPermissions.startPermissionActivity(context, permissions);
                                     } else {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                     }
@@ -697,7 +697,7 @@ public class ClassLiveFragment extends
         permissionTips.append("使用上课功能需要授予以下权限:\n1.录音机权限:语音沟通\n"
                 + "2.相机权限:视频沟通\n" + "3.存储权限:临时存储文件分享");
 
-        if (XXPermissions.l(context, reqPerList)) {
+        if (XXPermissions.isGranted(context, reqPerList)) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -717,10 +717,10 @@ public class ClassLiveFragment extends
                     }).rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            XXPermissions.b0(context).q(reqPerList).t(new OnPermissionCallback() {
+                            XXPermissions.with(context).permission(reqPerList).request(new OnPermissionCallback() {
 
                                 @Override
-                                public void a(@NonNull List<String> permissions, boolean all) {
+                                public void onGranted(@NonNull List<String> permissions, boolean all) {
                                     if (all) {
                                         new Handler().post(new Runnable() {
                                             @Override
@@ -732,10 +732,10 @@ public class ClassLiveFragment extends
                                 }
 
                                 @Override
-                                public void b(@NonNull List<String> permissions, boolean never) {
+                                public void onDenied(@NonNull List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                        XXPermissions.O(context, permissions);
+                                        XXPermissions.startPermissionActivity(context, permissions);
                                     } else {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                     }

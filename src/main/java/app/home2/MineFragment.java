@@ -500,7 +500,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                     // These two permission names match the two requested from the dialog below.
                     // Change both lists together, or the direct path and the dialog path will
                     // disagree on what must be granted.
-                    if (XXPermissions.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
+                    if (XXPermissions.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
                         // 进入
                         new Handler().post(new Runnable() {
                             @Override
@@ -530,9 +530,9 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                     public void onClick(View v) {
                                         // The request starts only after the right button of the
                                         // explanation dialog is tapped.
-                                        XXPermissions.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO).t(new OnPermissionCallback() {
+                                        XXPermissions.with(context).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO).request(new OnPermissionCallback() {
                                             @Override
-                                            public void a(List<String> permissions, boolean all) {
+                                            public void onGranted(List<String> permissions, boolean all) {
                                                 // The screen opens only when all is true. A partial
                                                 // grant ends here with nothing opened.
                                                 if (all) {
@@ -548,14 +548,14 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                             }
 
                                             @Override
-                                            public void b(List<String> permissions, boolean never) {
+                                            public void onDenied(List<String> permissions, boolean never) {
                                                 // When never is true, the refusal tip is shown and z
                                                 // is called with the host activity and the names
                                                 // passed in. Any other failure shows only the
                                                 // partial-failure toast.
                                                 if (never) {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                    XXPermissions.z(getActivity(), permissions);
+                                                    XXPermissions.startPermissionActivity(getActivity(), permissions);
                                                 }
                                                 else {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
@@ -620,7 +620,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                 if (FileUtils3.isLogin()) {
                     // This three-name list is matched by the request at the dialog's right button.
                     // The same three names are used by ext_nwqxhbnew and ext_bdcteacher.
-                    if (XXPermissions.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
+                    if (XXPermissions.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
                         // 已经授予了
                         new Handler().post(new Runnable() {
                             @Override
@@ -649,9 +649,9 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                 .rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        XXPermissions.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).t(new OnPermissionCallback() {
+                                        XXPermissions.with(context).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).request(new OnPermissionCallback() {
                                             @Override
-                                            public void a(List<String> permissions, boolean all) {
+                                            public void onGranted(List<String> permissions, boolean all) {
                                                 if (all) {
                                                     new Handler().post(new Runnable() {
                                                         @Override
@@ -666,10 +666,10 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                             }
 
                                             @Override
-                                            public void b(List<String> permissions, boolean never) {
+                                            public void onDenied(List<String> permissions, boolean never) {
                                                 if (never) {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                    XXPermissions.z(getActivity(), permissions);
+                                                    XXPermissions.startPermissionActivity(getActivity(), permissions);
                                                 }
                                                 else {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
@@ -687,7 +687,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
             else if (extuse.equals("ext_nwqxhbnew")) {
                 // 需要存储、相机、录音权限
                 if (FileUtils3.isLogin()) {
-                    if (XXPermissions.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
+                    if (XXPermissions.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
                         // 已经授予了
                         new Handler().post(new Runnable() {
                             @Override
@@ -714,9 +714,9 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                 .rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        XXPermissions.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).t(new OnPermissionCallback() {
+                                        XXPermissions.with(context).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).request(new OnPermissionCallback() {
                                             @Override
-                                            public void a(List<String> permissions, boolean all) {
+                                            public void onGranted(List<String> permissions, boolean all) {
                                                 if (all) {
                                                     new Handler().post(new Runnable() {
                                                         @Override
@@ -731,10 +731,10 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                             }
 
                                             @Override
-                                            public void b(List<String> permissions, boolean never) {
+                                            public void onDenied(List<String> permissions, boolean never) {
                                                 if (never) {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                    XXPermissions.z(getActivity(), permissions);
+                                                    XXPermissions.startPermissionActivity(getActivity(), permissions);
                                                 }
                                                 else {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
@@ -752,7 +752,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
             else if (extuse.equals("ext_bdcteacher")) {
                 // 需要存储、相机、录音权限
                 if (FileUtils3.isLogin()) {
-                    if (XXPermissions.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
+                    if (XXPermissions.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
                         // 已经授予了
                         new Handler().post(new Runnable() {
                             @Override
@@ -778,9 +778,9 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                 .rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        XXPermissions.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).t(new OnPermissionCallback() {
+                                        XXPermissions.with(context).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).request(new OnPermissionCallback() {
                                             @Override
-                                            public void a(List<String> permissions, boolean all) {
+                                            public void onGranted(List<String> permissions, boolean all) {
                                                 if (all) {
                                                     new Handler().post(new Runnable() {
                                                         @Override
@@ -794,10 +794,10 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                             }
 
                                             @Override
-                                            public void b(List<String> permissions, boolean never) {
+                                            public void onDenied(List<String> permissions, boolean never) {
                                                 if (never) {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                    XXPermissions.z(getActivity(), permissions);
+                                                    XXPermissions.startPermissionActivity(getActivity(), permissions);
                                                 }
                                                 else {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
@@ -817,7 +817,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                 if (FileUtils3.isLogin()) {
                     // These are the same two names as ext_assistantpage; only the dialog text
                     // differs.
-                    if (XXPermissions.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
+                    if (XXPermissions.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
                         // 跳转
                         new Handler().post(new Runnable() {
                             @Override
@@ -843,9 +843,9 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                 .rightText("确认").setRightOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        XXPermissions.b0(context).r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO).t(new OnPermissionCallback() {
+                                        XXPermissions.with(context).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO).request(new OnPermissionCallback() {
                                             @Override
-                                            public void a(List<String> permissions, boolean all) {
+                                            public void onGranted(List<String> permissions, boolean all) {
                                                 if (all) {
                                                     new Handler().post(new Runnable() {
                                                         @Override
@@ -859,10 +859,10 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
                                             }
 
                                             @Override
-                                            public void b(List<String> permissions, boolean never) {
+                                            public void onDenied(List<String> permissions, boolean never) {
                                                 if (never) {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                    XXPermissions.z(getActivity(), permissions);
+                                                    XXPermissions.startPermissionActivity(getActivity(), permissions);
                                                 }
                                                 else {
                                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);

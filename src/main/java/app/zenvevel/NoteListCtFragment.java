@@ -1025,11 +1025,11 @@ public class NoteListCtFragment extends BaseLazyFragment<FragmentNoteListCtBindi
     public final void requestPrintPermission(ExportCtByCtIdsResEntity data) {
 
         //申请存储权限
-        XXPermissions.b0(context)
-                .p(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .t(new OnPermissionCallback() {
+        XXPermissions.with(context)
+                .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> granted, boolean isAllGranted) {
+                    public void onGranted(List<String> granted, boolean isAllGranted) {
                         if (isAllGranted) {
                             //全部允许
                             //前往打印预览界面
@@ -1045,13 +1045,13 @@ public class NoteListCtFragment extends BaseLazyFragment<FragmentNoteListCtBindi
                     }
 
                     @Override
-                    public void b(List<String> denied, boolean never) {
+                    public void onDenied(List<String> denied, boolean never) {
                         // When never is true, the permanent-refusal tip is shown and the denied
-                        // list is handed to XXPermissions.O. Otherwise only the partial-failure toast is
+                        // list is handed to XXPermissions.startPermissionActivity. Otherwise only the partial-failure toast is
                         // shown.
                         if (never) {
                             ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                            XXPermissions.O(context, denied);
+                            XXPermissions.startPermissionActivity(context, denied);
                         } else {
                             ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                         }

@@ -233,7 +233,7 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
     }
 
     private void savePicWithPermission(String urlBase64) {
-        if (XXPermissions.m(context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             //已经有权限了
             new Handler().post(() -> {
                 createProgressDialog("开始保存...", false);
@@ -268,11 +268,11 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
                         public void onClick(View v) {
                             //申请存储权限
                             XXPermissions
-                                    .b0(getContext())
-                                    .p("android.permission.MANAGE_EXTERNAL_STORAGE")
-                                    .t(new OnPermissionCallback() {
+                                    .with(getContext())
+                                    .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                                    .request(new OnPermissionCallback() {
                                         @Override
-                                        public void a(List<String> permissions, boolean all) {
+                                        public void onGranted(List<String> permissions, boolean all) {
                                             if (all) {
                                                 new Handler().post(() -> {
                                                     createProgressDialog("开始保存...", false);
@@ -292,11 +292,11 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
                                         }
 
                                         @Override
-                                        public void b(List<String> noGranted, boolean never) {
+                                        public void onDenied(List<String> noGranted, boolean never) {
                                             if (never) {
                                                 //权限被用户拒绝了
                                                 ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                XXPermissions.O(context, noGranted);
+                                                XXPermissions.startPermissionActivity(context, noGranted);
                                             } else {
                                                 ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                             }

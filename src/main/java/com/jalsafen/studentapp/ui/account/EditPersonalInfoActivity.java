@@ -765,7 +765,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
     });
 
     public final void requestCameraPermission() {
-        if (XXPermissions.m(mContext, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.isGranted(mContext, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -788,9 +788,9 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            XXPermissions.b0(EditPersonalInfoActivity.this).r(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE).t(new OnPermissionCallback() {
+                            XXPermissions.with(EditPersonalInfoActivity.this).permission(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                                 @Override
-                                public void a(List<String> permissions, boolean all) {
+                                public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
                                         new Handler().post(new Runnable() {
                                             @Override
@@ -802,10 +802,10 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                                 }
 
                                 @Override
-                                public void b(List<String> permissions, boolean never) {
+                                public void onDenied(List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                        XXPermissions.z(EditPersonalInfoActivity.this, permissions);
+                                        XXPermissions.startPermissionActivity(EditPersonalInfoActivity.this, permissions);
                                     } else {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                     }
@@ -819,7 +819,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
     }
 
     public final void requestAlbumPermission() {
-        if (XXPermissions.m(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -842,9 +842,9 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            XXPermissions.b0(EditPersonalInfoActivity.this).p(Manifest.permission.MANAGE_EXTERNAL_STORAGE).t(new OnPermissionCallback() {
+                            XXPermissions.with(EditPersonalInfoActivity.this).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                                 @Override
-                                public void a(List<String> permissions, boolean all) {
+                                public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
                                         new Handler().post(new Runnable() {
                                             @Override
@@ -856,10 +856,10 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                                 }
 
                                 @Override
-                                public void b(List<String> permissions, boolean never) {
+                                public void onDenied(List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                        XXPermissions.z(EditPersonalInfoActivity.this, permissions);
+                                        XXPermissions.startPermissionActivity(EditPersonalInfoActivity.this, permissions);
                                     } else {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                     }

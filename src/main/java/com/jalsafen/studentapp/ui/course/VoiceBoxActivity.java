@@ -305,9 +305,9 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
             @Override
             public void onClick(View v) {
                 // Adding a voice asks for both MANAGE_EXTERNAL_STORAGE and RECORD_AUDIO. The
-                // upload type dialog opens only when XXPermissions.m returns true or, after the explanation
+                // upload type dialog opens only when XXPermissions.isGranted returns true or, after the explanation
                 // dialog, when the grant callback's all flag is true.
-                if (XXPermissions.m(mContext,
+                if (XXPermissions.isGranted(mContext,
                         "android.permission.MANAGE_EXTERNAL_STORAGE",
                         "android.permission.RECORD_AUDIO")) {
                     showUploadTypeDialog();
@@ -328,21 +328,21 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                             .setRightOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    XXPermissions.b0(mContext)
-                                            .r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
-                                            .t(new OnPermissionCallback() {
+                                    XXPermissions.with(mContext)
+                                            .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
+                                            .request(new OnPermissionCallback() {
                                                 @Override
-                                                public void a(List<String> permissions, boolean all) {
+                                                public void onGranted(List<String> permissions, boolean all) {
                                                     if (all) {
                                                         showUploadTypeDialog();
                                                     }
                                                 }
 
                                                 @Override
-                                                public void b(List<String> individualFail, boolean fastClick) {
+                                                public void onDenied(List<String> individualFail, boolean fastClick) {
                                                     if (fastClick) {
                                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                        XXPermissions.z(mContext, individualFail);
+                                                        XXPermissions.startPermissionActivity(mContext, individualFail);
                                                     } else {
                                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                                     }
@@ -615,7 +615,7 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
             public void selFile() {
                 // Choosing a file asks for the same two permissions as recording, so picking a
                 // file also needs RECORD_AUDIO.
-                if (XXPermissions.m(mContext,
+                if (XXPermissions.isGranted(mContext,
                         "android.permission.MANAGE_EXTERNAL_STORAGE",
                         "android.permission.RECORD_AUDIO")) {
                     //打开音频选择器
@@ -637,11 +637,11 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                             .setRightOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    XXPermissions.b0(mContext)
-                                            .r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
-                                            .t(new OnPermissionCallback() {
+                                    XXPermissions.with(mContext)
+                                            .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
+                                            .request(new OnPermissionCallback() {
                                                 @Override
-                                                public void a(List<String> permissions, boolean all) {
+                                                public void onGranted(List<String> permissions, boolean all) {
                                                     if (all) {
                                                         //打开音频选择器
                                                         openAudioPicker();
@@ -649,10 +649,10 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                                                 }
 
                                                 @Override
-                                                public void b(List<String> individualFail, boolean fastClick) {
+                                                public void onDenied(List<String> individualFail, boolean fastClick) {
                                                     if (fastClick) {
                                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                        XXPermissions.z(mContext, individualFail);
+                                                        XXPermissions.startPermissionActivity(mContext, individualFail);
                                                     } else {
                                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                                     }
@@ -670,7 +670,7 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
     private void requestRecordPermission() {
         // The permissions are checked again here before the recorder opens, even though the add
         // button already checked them.
-        if (XXPermissions.m(mContext,
+        if (XXPermissions.isGranted(mContext,
                 "android.permission.MANAGE_EXTERNAL_STORAGE",
                 "android.permission.RECORD_AUDIO")) {
             showRecorder();
@@ -691,21 +691,21 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            XXPermissions.b0(mContext)
-                                    .r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
-                                    .t(new OnPermissionCallback() {
+                            XXPermissions.with(mContext)
+                                    .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
+                                    .request(new OnPermissionCallback() {
                                         @Override
-                                        public void a(List<String> permissions, boolean all) {
+                                        public void onGranted(List<String> permissions, boolean all) {
                                             if (all) {
                                                 showRecorder();
                                             }
                                         }
 
                                         @Override
-                                        public void b(List<String> individualFail, boolean fastClick) {
+                                        public void onDenied(List<String> individualFail, boolean fastClick) {
                                             if (fastClick) {
                                                 ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                XXPermissions.z(mContext, individualFail);
+                                                XXPermissions.startPermissionActivity(mContext, individualFail);
                                             } else {
                                                 ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                             }

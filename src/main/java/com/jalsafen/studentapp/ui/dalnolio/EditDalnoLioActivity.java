@@ -264,11 +264,11 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
         ((ActivityEditDalnoLioBinding) binding).llImageAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                XXPermissions.b0(mContext)
-                        .r(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                        .t(new OnPermissionCallback() {
+                XXPermissions.with(mContext)
+                        .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                        .request(new OnPermissionCallback() {
                             @Override
-                            public void a(List<String> permissionList, boolean isAll) {
+                            public void onGranted(List<String> permissionList, boolean isAll) {
                                 // The picker opens only when every requested permission is
                                 // granted. A partial grant falls through to b.
                                 if (isAll) {
@@ -280,12 +280,12 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                             }
 
                             @Override
-                            public void b(List<String> permissionList, boolean isNever) {
+                            public void onDenied(List<String> permissionList, boolean isNever) {
                                 // isNever marks a permanent denial. In that case the denied list
-                                // is passed to XXPermissions.z, and otherwise only a toast is shown.
+                                // is passed to XXPermissions.startPermissionActivity, and otherwise only a toast is shown.
                                 if (isNever) {
                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                    XXPermissions.z(mContext, permissionList);
+                                    XXPermissions.startPermissionActivity(mContext, permissionList);
                                 } else {
                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                 }
@@ -346,11 +346,11 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                 stopVoice();
 
                 //录音
-                XXPermissions.b0(mContext)
-                        .r(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                        .t(new OnPermissionCallback() {
+                XXPermissions.with(mContext)
+                        .permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                        .request(new OnPermissionCallback() {
                             @Override
-                            public void a(List<String> permissionList, boolean isAll) {
+                            public void onGranted(List<String> permissionList, boolean isAll) {
                                 if (isAll) {
                                     AddVodDoubtVoiceDialog dialog = new AddVodDoubtVoiceDialog(mContext);
                                     dialog.setOnChildListener(new AddVodDoubtVoiceDialog.OnChildListener() {
@@ -376,10 +376,10 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                             }
 
                             @Override
-                            public void b(List<String> permissionList, boolean isNever) {
+                            public void onDenied(List<String> permissionList, boolean isNever) {
                                 if (isNever) {
                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                    XXPermissions.z(mContext, permissionList);
+                                    XXPermissions.startPermissionActivity(mContext, permissionList);
                                 } else {
                                     ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                 }

@@ -135,7 +135,7 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                         // The editor opens directly only when all three permissions are already
                         // held. Otherwise an explanation dialog comes first and the request is
                         // made only if the user confirms.
-                        if (XXPermissions.m(mContext, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                        if (XXPermissions.isGranted(mContext, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                             Intent intent = new Intent(mContext, EditDictationCustomWordActivity.class);
                             // Passing the entity opens the editor on this group. The "new group"
                             // paths start the same activity without this extra.
@@ -159,10 +159,10 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                                     .setRightOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            XXPermissions.b0(mContext).r(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                                                    .t(new OnPermissionCallback() {
+                                            XXPermissions.with(mContext).permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                                                    .request(new OnPermissionCallback() {
                                                         @Override
-                                                        public void a(List<String> permissions, boolean all) {
+                                                        public void onGranted(List<String> permissions, boolean all) {
                                                             // The editor opens only if every requested
                                                             // permission was granted. A partial grant falls
                                                             // through to b().
@@ -174,10 +174,10 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                                                         }
 
                                                         @Override
-                                                        public void b(List<String> permissions, boolean never) {
+                                                        public void onDenied(List<String> permissions, boolean never) {
                                                             if (never) {
                                                                 ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                                XXPermissions.z(mContext, permissions);
+                                                                XXPermissions.startPermissionActivity(mContext, permissions);
                                                             } else {
                                                                 ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                                             }
@@ -272,7 +272,7 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
         binding.llTitle.tvTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (XXPermissions.m(mContext, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                if (XXPermissions.isGranted(mContext, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     Intent intent = new Intent(mContext, EditDictationCustomWordActivity.class);
                     startActivityForResult(intent, requestCode);
                 } else {
@@ -291,10 +291,10 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                             .setRightOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    XXPermissions.b0(mContext).r(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                                            .t(new OnPermissionCallback() {
+                                    XXPermissions.with(mContext).permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                                            .request(new OnPermissionCallback() {
                                                 @Override
-                                                public void a(List<String> permissions, boolean all) {
+                                                public void onGranted(List<String> permissions, boolean all) {
                                                     if (all) {
                                                         Intent intent = new Intent(mContext, EditDictationCustomWordActivity.class);
                                                         startActivityForResult(intent, requestCode);
@@ -302,10 +302,10 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                                                 }
 
                                                 @Override
-                                                public void b(List<String> permissions, boolean never) {
+                                                public void onDenied(List<String> permissions, boolean never) {
                                                     if (never) {
                                                         ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                        XXPermissions.z(mContext, permissions);
+                                                        XXPermissions.startPermissionActivity(mContext, permissions);
                                                     } else {
                                                         ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                                     }
@@ -325,7 +325,7 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
             public void onClick(View v) {
                 // 0 is the content status, where retry does nothing
                 if (binding.statusViewCustomWord.getViewStatus() != 0) {
-                    if (XXPermissions.m(mContext, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                    if (XXPermissions.isGranted(mContext, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                         Intent intent = new Intent(mContext, EditDictationCustomWordActivity.class);
                         startActivityForResult(intent, requestCode);
                     } else {
@@ -344,10 +344,10 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                                 .setRightOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        XXPermissions.b0(mContext).r(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                                                .t(new OnPermissionCallback() {
+                                        XXPermissions.with(mContext).permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                                                .request(new OnPermissionCallback() {
                                                     @Override
-                                                    public void a(List<String> permissions, boolean all) {
+                                                    public void onGranted(List<String> permissions, boolean all) {
                                                         if (all) {
                                                             Intent intent = new Intent(mContext, EditDictationCustomWordActivity.class);
                                                             startActivityForResult(intent, requestCode);
@@ -355,10 +355,10 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
                                                     }
 
                                                     @Override
-                                                    public void b(List<String> permissions, boolean never) {
+                                                    public void onDenied(List<String> permissions, boolean never) {
                                                         if (never) {
                                                             ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                            XXPermissions.z(mContext, permissions);
+                                                            XXPermissions.startPermissionActivity(mContext, permissions);
                                                         } else {
                                                             ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                                         }

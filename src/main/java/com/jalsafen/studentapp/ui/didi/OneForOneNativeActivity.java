@@ -224,7 +224,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
             sb.append("\n4.通知权限:避免信令通道断开");
         }
 
-        if (XXPermissions.l(mContext, permissionList)) {
+        if (XXPermissions.isGranted(mContext, permissionList)) {
             // The join is posted to run after the current click handling.
             new Handler().post(new Runnable() {
                 public void run() {
@@ -243,9 +243,9 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                         @Override
                         public void onClick(View view) {
                             //权限申请
-                            XXPermissions.b0(mContext).q(permissionList).t(new OnPermissionCallback() {
+                            XXPermissions.with(mContext).permission(permissionList).request(new OnPermissionCallback() {
                                 @Override
-                                public void a(List<String> permissions, boolean all) {
+                                public void onGranted(List<String> permissions, boolean all) {
                                     // The join proceeds only when every requested permission is
                                     // granted. A partial grant gives no join.
                                     if (all) {
@@ -257,12 +257,12 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                                     }
                                 }
                                 @Override
-                                public void b(List<String> permissions, boolean never) {
+                                public void onDenied(List<String> permissions, boolean never) {
                                     // The message differs between a permanent refusal and an
                                     // ordinary one.
                                     if (never) {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                        XXPermissions.z(mContext, permissions);
+                                        XXPermissions.startPermissionActivity(mContext, permissions);
                                     } else {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                     }
@@ -397,7 +397,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
             sb.append("\n4.通知权限:避免信令通道断开");
         }
 
-        if (XXPermissions.l(mContext, permissionList)) {
+        if (XXPermissions.isGranted(mContext, permissionList)) {
             new Handler().post(new Runnable() {
                 public void run() {
                     loadVolcJoinRoom();
@@ -415,9 +415,9 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                         @Override
                         public void onClick(View view) {
                             //权限申请
-                            XXPermissions.b0(mContext).q(permissionList).t(new OnPermissionCallback() {
+                            XXPermissions.with(mContext).permission(permissionList).request(new OnPermissionCallback() {
                                 @Override
-                                public void a(List<String> permissions, boolean all) {
+                                public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
                                         new Handler().post(new Runnable() {
                                             public void run() {
@@ -427,10 +427,10 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                                     }
                                 }
                                 @Override
-                                public void b(List<String> permissions, boolean never) {
+                                public void onDenied(List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                        XXPermissions.z(mContext, permissions);
+                                        XXPermissions.startPermissionActivity(mContext, permissions);
                                     } else {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                     }

@@ -412,7 +412,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
 
     private void requestFileChooserPermission() {
         //-2-如果有权限.要申请的权限
-        if (XXPermissions.m(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             // The picker start is posted to the next message-loop turn instead of being called
             // inline.
             Handler handler = new Handler();
@@ -440,11 +440,11 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            XXPermissions.b0(EnYFMainH5Activity.this)
-                                    .p("android.permission.MANAGE_EXTERNAL_STORAGE")
-                                    .t(new OnPermissionCallback() {
+                            XXPermissions.with(EnYFMainH5Activity.this)
+                                    .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                                    .request(new OnPermissionCallback() {
                                         @Override
-                                        public void a(List<String> grantedList, boolean all) {
+                                        public void onGranted(List<String> grantedList, boolean all) {
                                             if (all) {
                                                 Handler handler = new Handler();
                                                 handler.post(new Runnable() {
@@ -457,13 +457,13 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                                         }
 
                                         @Override
-                                        public void b(List<String> deniedList, boolean never) {
+                                        public void onDenied(List<String> deniedList, boolean never) {
                                             // On both kinds of denial, the pending chooser
                                             // callback is answered with null before the toast.
                                             if (never) {//4.1-永久拒绝
                                                 cancelFileChooser();
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                XXPermissions.z(EnYFMainH5Activity.this, deniedList);
+                                                XXPermissions.startPermissionActivity(EnYFMainH5Activity.this, deniedList);
                                             } else {//4.2-普通拒绝
                                                 cancelFileChooser();
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
@@ -560,7 +560,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
 
         // The chat screen opens only when both permissions pass. The apid it receives is whatever
         // chatApid holds at that moment.
-        if (XXPermissions.m(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
+        if (XXPermissions.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
             Intent mineToMtmChat = new Intent(mContext, EnYFChatH5Activity.class);
             mineToMtmChat.putExtra("apid", chatApid);
             startActivity(mineToMtmChat);
@@ -581,11 +581,11 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            XXPermissions.b0(mContext)
-                                    .r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
-                                    .t(new OnPermissionCallback() {
+                            XXPermissions.with(mContext)
+                                    .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
+                                    .request(new OnPermissionCallback() {
                                         @Override
-                                        public void a(List<String> grantedList, boolean all) {
+                                        public void onGranted(List<String> grantedList, boolean all) {
                                             if (all) {
                                                 Intent mineToMtmChat = new Intent(mContext, EnYFChatH5Activity.class);
                                                 mineToMtmChat.putExtra("apid", chatApid);
@@ -594,10 +594,10 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                                         }
 
                                         @Override
-                                        public void b(List<String> deniedList, boolean never) {
+                                        public void onDenied(List<String> deniedList, boolean never) {
                                             if (never) {//4.1-永久拒绝
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                XXPermissions.z(mContext, deniedList);
+                                                XXPermissions.startPermissionActivity(mContext, deniedList);
                                             } else {//4.2-普通拒绝
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                             }
@@ -612,7 +612,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
     public final void requestScanPermission() {
 
         //-2-如果有权限.要申请的权限
-        if (XXPermissions.m(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")) {
+        if (XXPermissions.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")) {
             Intent intent = new Intent();
             intent.setClass(mContext, DictationCameraActivity.class);
             intent.putExtra("type", "article");
@@ -636,11 +636,11 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            XXPermissions.b0(mContext)
-                                    .r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                                    .t(new OnPermissionCallback() {
+                            XXPermissions.with(mContext)
+                                    .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                                    .request(new OnPermissionCallback() {
                                         @Override
-                                        public void a(List<String> grantedList, boolean all) {
+                                        public void onGranted(List<String> grantedList, boolean all) {
                                             if (all) {
                                                 Intent intent = new Intent();
                                                 intent.setClass(mContext, DictationCameraActivity.class);
@@ -650,10 +650,10 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                                         }
 
                                         @Override
-                                        public void b(List<String> deniedList, boolean never) {
+                                        public void onDenied(List<String> deniedList, boolean never) {
                                             if (never) {//4.1-永久拒绝
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                XXPermissions.z(mContext, deniedList);
+                                                XXPermissions.startPermissionActivity(mContext, deniedList);
                                             } else {//4.2-普通拒绝
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                             }
@@ -671,7 +671,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
 
     public final void requestPrintPermission() {
 
-        if (XXPermissions.m(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             // savePdfAndPrint writes the PDF from dWebViewPreview, so it depends on a preview
             // having been loaded by loadPreviewUrl.
             savePdfAndPrint();
@@ -690,11 +690,11 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            XXPermissions.b0(mContext)
-                                    .p("android.permission.MANAGE_EXTERNAL_STORAGE")
-                                    .t(new OnPermissionCallback() {
+                            XXPermissions.with(mContext)
+                                    .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                                    .request(new OnPermissionCallback() {
                                         @Override
-                                        public void a(List<String> grantedList, boolean all) {
+                                        public void onGranted(List<String> grantedList, boolean all) {
                                             if (all) {
                                                 Handler handler = new Handler();
                                                 handler.post(new Runnable() {
@@ -707,10 +707,10 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
                                         }
 
                                         @Override
-                                        public void b(List<String> deniedList, boolean never) {
+                                        public void onDenied(List<String> deniedList, boolean never) {
                                             if (never) {//4.1-永久拒绝
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                                XXPermissions.z(mContext, deniedList);
+                                                XXPermissions.startPermissionActivity(mContext, deniedList);
                                             } else {//4.2-普通拒绝
                                                 ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                             }

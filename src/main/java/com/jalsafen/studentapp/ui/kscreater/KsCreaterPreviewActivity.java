@@ -153,9 +153,9 @@ public class KsCreaterPreviewActivity extends BaseActivity<ActivityKsCreaterPrev
                     showVipDialog();
                     return;
                 }
-                XXPermissions.b0(mContext).p(Manifest.permission.MANAGE_EXTERNAL_STORAGE).t(new OnPermissionCallback() {
+                XXPermissions.with(mContext).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permission, boolean all) {
+                    public void onGranted(List<String> permission, boolean all) {
                         if(all){
                             exportType = 1;
                             createPdfFromView(binding.webView);
@@ -163,12 +163,12 @@ public class KsCreaterPreviewActivity extends BaseActivity<ActivityKsCreaterPrev
                     }
 
                     @Override
-                    public void b(List<String> never, boolean never1) {
-                        // When the flag is true, the denied permissions are passed to XXPermissions.z after
+                    public void onDenied(List<String> never, boolean never1) {
+                        // When the flag is true, the denied permissions are passed to XXPermissions.startPermissionActivity after
                         // the tip; otherwise only a partial-failure toast is shown.
                         if (never1) {
                             ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                            XXPermissions.z(mContext, never);
+                            XXPermissions.startPermissionActivity(mContext, never);
                         } else {
                             ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                         }
@@ -184,9 +184,9 @@ public class KsCreaterPreviewActivity extends BaseActivity<ActivityKsCreaterPrev
                     showVipDialog();
                     return;
                 }
-                XXPermissions.b0(mContext).p(Manifest.permission.MANAGE_EXTERNAL_STORAGE).t(new OnPermissionCallback() {
+                XXPermissions.with(mContext).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permission, boolean all) {
+                    public void onGranted(List<String> permission, boolean all) {
                         if(all){
                             exportType = 2;
                             createPdfFromView(binding.webView);
@@ -194,10 +194,10 @@ public class KsCreaterPreviewActivity extends BaseActivity<ActivityKsCreaterPrev
                     }
 
                     @Override
-                    public void b(List<String> never, boolean never1) {
+                    public void onDenied(List<String> never, boolean never1) {
                         if (never1) {
                             ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                            XXPermissions.z(mContext, never);
+                            XXPermissions.startPermissionActivity(mContext, never);
                         } else {
                             ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                         }

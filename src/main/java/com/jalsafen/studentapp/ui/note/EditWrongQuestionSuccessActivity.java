@@ -71,7 +71,7 @@ public class EditWrongQuestionSuccessActivity extends BaseActivity<ActivityEditW
     public final void requestPermissionsAndAdd() {
         // When both permissions are already held, the explanation dialog is skipped and the entry
         // screen opens directly.
-        if (XXPermissions.m(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
+        if (XXPermissions.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             // Posted to a Handler on the current thread, so the navigation runs after the click
             // handling has returned.
             new Handler().post(new Runnable() {
@@ -102,11 +102,11 @@ public class EditWrongQuestionSuccessActivity extends BaseActivity<ActivityEditW
                     .setRightOnClickListener(v -> {
                         // Permissions are requested only after the user confirms the explanation;
                         // 取消 does nothing, and a later tap on 继续录题 runs the check again.
-                        XXPermissions.b0(mContext)
-                                .r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                                .t(new OnPermissionCallback() {
+                        XXPermissions.with(mContext)
+                                .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                                .request(new OnPermissionCallback() {
                                     @Override
-                                    public void a(List<String> permissions, boolean allGranted) {
+                                    public void onGranted(List<String> permissions, boolean allGranted) {
                                         if (allGranted) {
                                             new Handler().post(new Runnable() {
                                                 @Override
@@ -123,10 +123,10 @@ public class EditWrongQuestionSuccessActivity extends BaseActivity<ActivityEditW
                                     }
 
                                     @Override
-                                    public void b(List<String> permissions, boolean neverAskAgain) {
+                                    public void onDenied(List<String> permissions, boolean neverAskAgain) {
                                         if (neverAskAgain) {
                                             ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                            XXPermissions.z(mContext, permissions);
+                                            XXPermissions.startPermissionActivity(mContext, permissions);
                                         } else {
                                             ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                         }

@@ -93,7 +93,7 @@ public class NoteActivity extends BaseActivity<ActivityNoteBinding> implements A
      * 申请日历权限
      */
     private void requestCalendarPermission() {
-        if (XXPermissions.m(mContext, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
+        if (XXPermissions.isGranted(mContext, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -113,11 +113,11 @@ public class NoteActivity extends BaseActivity<ActivityNoteBinding> implements A
                     .leftText("暂不使用")
                     .setLeftOnClickListener(v -> { })
                     .rightText("确认")
-                    .setRightOnClickListener(v -> XXPermissions.b0(mContext)
-                            .r(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-                            .t(new OnPermissionCallback() {
+                    .setRightOnClickListener(v -> XXPermissions.with(mContext)
+                            .permission(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                            .request(new OnPermissionCallback() {
                                 @Override
-                                public void a(List<String> permissions, boolean allGranted) {
+                                public void onGranted(List<String> permissions, boolean allGranted) {
                                     if (allGranted) {
                                         new Handler().post(new Runnable() {
                                             @Override
@@ -130,10 +130,10 @@ public class NoteActivity extends BaseActivity<ActivityNoteBinding> implements A
                                 }
 
                                 @Override
-                                public void b(List<String> permissions, boolean neverAskAgain) {
+                                public void onDenied(List<String> permissions, boolean neverAskAgain) {
                                     if (neverAskAgain) {
                                         ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                        XXPermissions.z(mContext, permissions);
+                                        XXPermissions.startPermissionActivity(mContext, permissions);
                                     } else {
                                         ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                     }

@@ -663,9 +663,9 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
     }
 
     private void checkPermissionAndChoose(List<String> list, PersonalHomeworkImgAdapter adapter) {
-        // The picker opens directly only when XXPermissions.m accepts both MANAGE_EXTERNAL_STORAGE and
+        // The picker opens directly only when XXPermissions.isGranted accepts both MANAGE_EXTERNAL_STORAGE and
         // CAMERA. Otherwise a prompt is shown, and its confirm button requests both.
-        if (XXPermissions.m(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
+        if (XXPermissions.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             openImagePicker(list, adapter);
         } else {
             new DialogBuilder2(mContext)
@@ -790,7 +790,7 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
 
     /**
      * When all is true, the picker is opened on a posted runnable for the list and adapter held by
-     * the click listener. When never is true, XXPermissions.z is called with the returned list after the
+     * the click listener. When never is true, XXPermissions.startPermissionActivity is called with the returned list after the
      * toast. Otherwise only the partial-failure toast is shown.
      */
     private static class ManageStoragePermissionCallback implements OnPermissionCallback {
@@ -802,17 +802,17 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
         }
 
         @Override
-        public void a(List<String> allList, boolean all) {
+        public void onGranted(List<String> allList, boolean all) {
             if (all) {
                 new Handler().post(new OpenPdfRunnable(this));
             }
         }
 
         @Override
-        public void b(List<String> list, boolean never) {
+        public void onDenied(List<String> list, boolean never) {
             if (never) {
                 ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                XXPermissions.z(clickListener.activity.mContext, list);
+                XXPermissions.startPermissionActivity(clickListener.activity.mContext, list);
             } else { // 部分授权失败
                 ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
             }
@@ -837,9 +837,9 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
 
         @Override
         public void onClick(View v) {
-            XXPermissions.b0(activity.mContext)
-                    .r(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                    .t(new ManageStoragePermissionCallback(this));
+            XXPermissions.with(activity.mContext)
+                    .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                    .request(new ManageStoragePermissionCallback(this));
         }
     }
 
@@ -907,7 +907,7 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
      * permission callback read them later, so they open the file that was tapped last.
      */
     private void openPdfWithPermission() {
-        if (XXPermissions.m(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -931,11 +931,11 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            XXPermissions.b0(mContext)
-                                    .p(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                                    .t(new OnPermissionCallback() {
+                            XXPermissions.with(mContext)
+                                    .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                                    .request(new OnPermissionCallback() {
                                         @Override
-                                        public void a(List<String> allList, boolean all) {
+                                        public void onGranted(List<String> allList, boolean all) {
                                             if (all) {
                                                 new Handler().post(new Runnable() {
                                                     @Override
@@ -949,10 +949,10 @@ public class ClassPersonalizedHomeWorkActivity extends BaseActivity<ActivityClas
                                             }
                                         }
                                         @Override
-                                        public void b(List<String> deniedList, boolean never) {
+                                        public void onDenied(List<String> deniedList, boolean never) {
                                             if (never) {
                                                 ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                XXPermissions.z(mContext, deniedList);
+                                                XXPermissions.startPermissionActivity(mContext, deniedList);
                                             } else {
                                                 ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                             }

@@ -238,9 +238,9 @@ public class TiKuPaperQuestionActivity extends BaseActivity<ActivityTikuPaperQue
             @Override
             public void onClick(View v) {
                 //把手机本地生成的文件先删除
-                XXPermissions.b0(mContext).p("android.permission.MANAGE_EXTERNAL_STORAGE").t(new OnPermissionCallback() {
+                XXPermissions.with(mContext).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> grantedList, boolean isAll) {
+                    public void onGranted(List<String> grantedList, boolean isAll) {
                         // Only a full grant proceeds. A partial grant does nothing here.
                         if(isAll==true){
                             // Removing the earlier file forces showComposePaperFile to render
@@ -263,12 +263,12 @@ public class TiKuPaperQuestionActivity extends BaseActivity<ActivityTikuPaperQue
                     }
 
                     @Override
-                    public void b(List<String> deniedList, boolean isNeverAskAgain) {
+                    public void onDenied(List<String> deniedList, boolean isNeverAskAgain) {
                         // A toast is shown either way. Only when the user chose never to ask again
-                        // is XXPermissions.z also called with the denied list.
+                        // is XXPermissions.startPermissionActivity also called with the denied list.
                         if(isNeverAskAgain){
                             ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                            XXPermissions.z(mContext, deniedList);
+                            XXPermissions.startPermissionActivity(mContext, deniedList);
                         }else{
                             ToastUtils.showToast(ResourceUtils.getString(R.string.permissions_part_fail), false);
                         }
