@@ -111,8 +111,8 @@ import com.jalsafen.studentapp.widget.dialog.CourseChatModeDialog;
 import com.jalsafen.studentapp.widget.dialog.CourseLiveStudentListDialog;
 import com.jalsafen.studentapp.widget.dialog.CourseLiveStudentListLandDialog;
 import com.jalsafen.studentapp.widget.dialog.CourseTrackSwitchDialog;
-import wd.h_2;
-import wd.r0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import android.content.pm.PackageManager;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
@@ -2286,7 +2286,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                         final String permission2 = "android.permission.MANAGE_EXTERNAL_STORAGE";
                         // When both permissions are already granted, the voice-call event is
                         // posted at once and no explanation dialog is shown.
-                        if (r0_2.m(getPermissionHost(CoursePlayActivity.this), permission, permission2)) {
+                        if (XXPermissions.isGranted(getPermissionHost(CoursePlayActivity.this), permission, permission2)) {
                             // new Handler() binds to this thread's Looper, so the post runs after
                             // the click handler returns instead of inside it.
                             new Handler().post(new Runnable() {
@@ -2311,11 +2311,11 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                                     .setRightOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            r0_2.b0(getPermissionRequestHost(CoursePlayActivity.this))
-                                                    .r(permission, permission2)
-                                                    .t(new h_2() {
+                                            XXPermissions.with(getPermissionRequestHost(CoursePlayActivity.this))
+                                                    .permission(permission, permission2)
+                                                    .request(new OnPermissionCallback() {
                                                         @Override
-                                                        public void a(List<String> permissions, boolean all) {
+                                                        public void onGranted(List<String> permissions, boolean all) {
                                                             // Event 10099 is posted only when the all flag is
                                                             // true. A partial grant does nothing here.
                                                             if (all) {
@@ -2329,13 +2329,13 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                                                         }
 
                                                         @Override
-                                                        public void b(List<String> permissions, boolean never) {
+                                                        public void onDenied(List<String> permissions, boolean never) {
                                                             // The never flag chooses the message: one toast for
-                                                            // a permanent refusal, followed by the r0_2.z call,
+                                                            // a permanent refusal, followed by the XXPermissions.startPermissionActivity call,
                                                             // and another toast for a plain refusal.
                                                             if (never) {
                                                                 ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                                                r0_2.z(getPlayerActivity(CoursePlayActivity.this), permissions);
+                                                                XXPermissions.startPermissionActivity(getPlayerActivity(CoursePlayActivity.this), permissions);
                                                             } else {
                                                                 ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                                             }
@@ -4425,7 +4425,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     public final void openCourseWebPage(final String str) {
         // With all three permissions already held, the page opens directly. Otherwise an
         // explanation dialog runs first and the page opens only from callback a when z is true.
-        if (r0_2.m(this.mContext, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
+        if (XXPermissions.isGranted(this.mContext, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -4445,9 +4445,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         }).rightText("确认").setRightOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                r0_2.b0(CoursePlayActivity.getReviewHost(CoursePlayActivity.this)).r("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO").t(new h_2() {
+                XXPermissions.with(CoursePlayActivity.getReviewHost(CoursePlayActivity.this)).permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO").request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> list, boolean z) {
+                    public void onGranted(List<String> list, boolean z) {
                         if (z) {
                             new Handler().post(new Runnable() {
                                 @Override
@@ -4461,12 +4461,12 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                     }
 
                     @Override
-                    public void b(List<String> list, boolean z) {
+                    public void onDenied(List<String> list, boolean z) {
                         // When z is true the "never ask" tip is shown and the denied list is
-                        // passed to r0_2.z. Otherwise a partial-failure tip is shown.
+                        // passed to XXPermissions.startPermissionActivity. Otherwise a partial-failure tip is shown.
                         if (z) {
                             ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                            r0_2.z(CoursePlayActivity.getPlayerHost(CoursePlayActivity.this), list);
+                            XXPermissions.startPermissionActivity(CoursePlayActivity.getPlayerHost(CoursePlayActivity.this), list);
                             return;
                         }
                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);

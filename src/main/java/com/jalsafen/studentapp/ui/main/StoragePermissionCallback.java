@@ -10,10 +10,10 @@ import com.jalsafen.studentapp.R;
 
 import java.util.List;
 
-import wd.h_2;
-import wd.r0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-public class StoragePermissionCallback implements h_2 {
+public class StoragePermissionCallback implements OnPermissionCallback {
 
     public final UpdateDialogItemListener outer;
 
@@ -22,7 +22,7 @@ public class StoragePermissionCallback implements h_2 {
     }
 
     @Override
-    public void a(List<String> permissions, boolean isAllGranted) {
+    public void onGranted(List<String> permissions, boolean isAllGranted) {
 
         if (isAllGranted) {
             outer.activity.updateDialog.setLeftBtn(View.GONE, "");
@@ -38,11 +38,11 @@ public class StoragePermissionCallback implements h_2 {
     }
 
     @Override
-    public void b(List<String> permissions, boolean isAllNeverAskAgain) {
+    public void onDenied(List<String> permissions, boolean isAllNeverAskAgain) {
 
         if (isAllNeverAskAgain) {
             ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-            r0_2.z(MainActivity.getActivityForPermission(outer.activity), permissions);
+            XXPermissions.startPermissionActivity(MainActivity.getActivityForPermission(outer.activity), permissions);
         } else {
             ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
         }

@@ -17,7 +17,7 @@ import com.jalsafen.studentapp.widget.dialog.UpdateTipDialog;
 
 import java.io.File;
 
-import wd.r0_2;
+import com.hjq.permissions.XXPermissions;
 
 public class UpdateDialogItemListener implements UpdateTipDialog.OnItemClick {
 
@@ -43,8 +43,8 @@ public class UpdateDialogItemListener implements UpdateTipDialog.OnItemClick {
     public void download() {
         Logger.info("downloadUrl", "======downloadUrl=" + downloadUrl);
         activity.updateDialog.setLlCancelOrDown(View.GONE);
-        r0_2.b0(MainActivity.getActivityForApkDownload(activity)).p(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .t(new StoragePermissionCallback(this));
+        XXPermissions.with(MainActivity.getActivityForApkDownload(activity)).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                .request(new StoragePermissionCallback(this));
         ToastUtils.show("开始下载，进度可在通知栏查看", false);
     }
 
