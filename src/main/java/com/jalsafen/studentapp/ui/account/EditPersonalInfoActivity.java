@@ -3,8 +3,8 @@ package com.jalsafen.studentapp.ui.account;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -767,7 +767,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
     });
 
     public final void requestCameraPermission() {
-        if (x0_2.m(mContext, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.isGranted(mContext, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -790,9 +790,9 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            x0_2.b0(EditPersonalInfoActivity.this).r(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE).t(new h_2() {
+                            XXPermissions.with(EditPersonalInfoActivity.this).permission(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                                 @Override
-                                public void a(List<String> permissions, boolean all) {
+                                public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
                                         new Handler().post(new Runnable() {
                                             @Override
@@ -804,10 +804,10 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                                 }
 
                                 @Override
-                                public void b(List<String> permissions, boolean never) {
+                                public void onDenied(List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                        x0_2.z(EditPersonalInfoActivity.this, permissions);
+                                        XXPermissions.startPermissionActivity(EditPersonalInfoActivity.this, permissions);
                                     } else {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                     }
@@ -821,7 +821,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
     }
 
     public final void requestAlbumPermission() {
-        if (x0_2.m(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -844,9 +844,9 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                     .setRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            x0_2.b0(EditPersonalInfoActivity.this).p(Manifest.permission.MANAGE_EXTERNAL_STORAGE).t(new h_2() {
+                            XXPermissions.with(EditPersonalInfoActivity.this).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                                 @Override
-                                public void a(List<String> permissions, boolean all) {
+                                public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
                                         new Handler().post(new Runnable() {
                                             @Override
@@ -858,10 +858,10 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                                 }
 
                                 @Override
-                                public void b(List<String> permissions, boolean never) {
+                                public void onDenied(List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_never_refuse_tip), false);
-                                        x0_2.z(EditPersonalInfoActivity.this, permissions);
+                                        XXPermissions.startPermissionActivity(EditPersonalInfoActivity.this, permissions);
                                     } else {
                                         ToastUtils.showToast(ResourceUtils.getString2(R.string.permissions_part_fail), false);
                                     }

@@ -1,7 +1,7 @@
 package com.jalsafen.studentapp.ui.didi;
 
-import ag.h_2;
-import ag.x0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.content.Intent;
 import android.os.Build;
@@ -223,7 +223,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
             sb.append("\n4.通知权限:避免信令通道断开");
         }
 
-        if (x0_2.l(mContext, permissionList)) {
+        if (XXPermissions.isGranted(mContext, permissionList)) {
             // The join is posted to run after the current click handling.
             new Handler().post(new Runnable() {
                 public void run() {
@@ -242,9 +242,9 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                         @Override
                         public void onClick(View view) {
                             //权限申请
-                            x0_2.b0(mContext).q(permissionList).t(new h_2() {
+                            XXPermissions.with(mContext).permission(permissionList).request(new OnPermissionCallback() {
                                 @Override
-                                public void a(List<String> permissions, boolean all) {
+                                public void onGranted(List<String> permissions, boolean all) {
                                     // The join proceeds only when every requested permission is
                                     // granted. A partial grant gives no join.
                                     if (all) {
@@ -256,12 +256,12 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                                     }
                                 }
                                 @Override
-                                public void b(List<String> permissions, boolean never) {
+                                public void onDenied(List<String> permissions, boolean never) {
                                     // The message differs between a permanent refusal and an
                                     // ordinary one.
                                     if (never) {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                        x0_2.z(mContext, permissions);
+                                        XXPermissions.startPermissionActivity(mContext, permissions);
                                     } else {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                     }
@@ -396,7 +396,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
             sb.append("\n4.通知权限:避免信令通道断开");
         }
 
-        if (x0_2.l(mContext, permissionList)) {
+        if (XXPermissions.isGranted(mContext, permissionList)) {
             new Handler().post(new Runnable() {
                 public void run() {
                     loadVolcJoinRoom();
@@ -414,9 +414,9 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                         @Override
                         public void onClick(View view) {
                             //权限申请
-                            x0_2.b0(mContext).q(permissionList).t(new h_2() {
+                            XXPermissions.with(mContext).permission(permissionList).request(new OnPermissionCallback() {
                                 @Override
-                                public void a(List<String> permissions, boolean all) {
+                                public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
                                         new Handler().post(new Runnable() {
                                             public void run() {
@@ -426,10 +426,10 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                                     }
                                 }
                                 @Override
-                                public void b(List<String> permissions, boolean never) {
+                                public void onDenied(List<String> permissions, boolean never) {
                                     if (never) {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                                        x0_2.z(mContext, permissions);
+                                        XXPermissions.startPermissionActivity(mContext, permissions);
                                     } else {
                                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
                                     }
