@@ -24,6 +24,12 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.MessageEvent;
 import com.jalsafen.studentapp.widget.camrea.Utils;
@@ -42,11 +48,6 @@ import me.pqpo.smartcropperlib.SmartCropper;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pg.a_2;
-import pg.f_2;
-import pg.g_2;
-import pg.j_2;
-
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory;
 import xyz.doikki.videoplayer.player.VideoViewConfig;
 import xyz.doikki.videoplayer.player.VideoViewManager;
@@ -57,22 +58,22 @@ public class BaseApp extends Application {
 
     static {
         //设置项目的默认头部
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new pg.b_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @NonNull
             @Override
-            public g_2 a(@NonNull Context context, @NonNull j_2 layout) {
-                layout.q(R.color.transparent, R.color.color_text_black);//全局设置主题颜色
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                layout.setPrimaryColorsId(R.color.transparent, R.color.color_text_black);//全局设置主题颜色
                 //指定为经典Header
-                return new ClassicsHeader(context).A(true);
+                return new ClassicsHeader(context).setEnableLastTime(true);
             }
         });
 
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new a_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public f_2 a(Context context, j_2 layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
-                return new ClassicsFooter(context).x(qg.b_2.b);
+                return new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Scale);
             }
         });
 
