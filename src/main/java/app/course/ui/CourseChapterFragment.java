@@ -17,6 +17,11 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CourseChapterStickyAdapter;
 import com.jalsafen.studentapp.base.BaseBindingFragment;
@@ -105,9 +110,9 @@ public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePla
     public void onCourseChapterListSuccess(GetCourseChapterListResEntity entity) {
         try {
             if (binding.smartChapterList.getState() == RefreshState.Refreshing) {
-                binding.smartChapterList.O();
+                binding.smartChapterList.finishRefresh();
             } else {
-                binding.smartChapterList.w();
+                binding.smartChapterList.finishLoadMore();
             }
             sortType = entity.getSorttype();
             // Sort type 1 shows the sort-down icon, and any other value shows the sort-up icon.
@@ -236,9 +241,9 @@ public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePla
     public void onCourseChapterListFailed(String errMsg) {
         try {
             if (binding.smartChapterList.getState() == RefreshState.Refreshing) {
-                binding.smartChapterList.O();
+                binding.smartChapterList.finishRefresh();
             } else {
-                binding.smartChapterList.w();
+                binding.smartChapterList.finishLoadMore();
             }
             // Clears every list on failure so no stale rows or sticky positions outlive the failed
             // request.
@@ -514,67 +519,67 @@ public class CourseChapterFragment extends BaseBindingFragment<FragmentCoursePla
             }
         });
         //下拉刷新控制
-        binding.smartChapterList.Y(false);
-        binding.smartChapterList.I(new pe.c_2() {
+        binding.smartChapterList.setEnableRefresh(false);
+        binding.smartChapterList.setOnMultiPurposeListener(new OnMultiPurposeListener() {
             @Override
-            public void b(@NonNull le.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void c(le.f_2 header, boolean success) {
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
 
             }
 
             @Override
-            public void d(le.f_2 header, int headerTranslationY, int headerExcludedHeight) {
+            public void onHeaderReleased(RefreshHeader header, int headerTranslationY, int headerExcludedHeight) {
 
             }
 
             @Override
-            public void e(le.g_2 footer, int footerTranslationY, int footerExcludedHeight) {
+            public void onFooterReleased(RefreshFooter footer, int footerTranslationY, int footerExcludedHeight) {
 
             }
 
             @Override
-            public void f(@NonNull le.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void g(le.f_2 header, int headerTranslationY, int headerExcludedHeight) {
+            public void onHeaderStartAnimator(RefreshHeader header, int headerTranslationY, int headerExcludedHeight) {
 
             }
 
             @Override
-            public void h(le.g_2 footer, int footerTranslationY, int footerExcludedHeight) {
+            public void onFooterStartAnimator(RefreshFooter footer, int footerTranslationY, int footerExcludedHeight) {
 
             }
 
             @Override
-            public void i(le.g_2 footer, boolean isDragging, float dragPercent, int offset, int footerHeight, int maxDragHeight) {
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float dragPercent, int offset, int footerHeight, int maxDragHeight) {
                 binding.tvStickyName.setVisibility(View.GONE);
             }
 
             @Override
-            public void j(le.f_2 header, boolean isDragging, float dragPercent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float dragPercent, int offset, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void k(le.g_2 footer, boolean success) {
+            public void onFooterFinish(RefreshFooter footer, boolean success) {
 
             }
 
             @Override
-            public void onStateChanged(@NonNull le.j_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
             }
         });
-        binding.smartChapterList.y(new pe.d_2() {
+        binding.smartChapterList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull le.j_2 refreshLayout) {
-                binding.smartChapterList.a(false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                binding.smartChapterList.setNoMoreData(false);
                 loadChapterList(false);
             }
         });

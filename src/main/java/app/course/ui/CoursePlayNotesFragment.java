@@ -22,6 +22,9 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import app.mvp.ApiContracts;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.CourseNotesListAdapter;
 import com.jalsafen.studentapp.base.BaseBindingFragment2;
 import com.jalsafen.studentapp.databinding.FragmentCoursePlayNotesBinding;
@@ -215,9 +218,9 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
             }
             adapter.notifyDataSetChanged();
             if (mBinding.smartCourseNotes.getState() == RefreshState.Refreshing) {
-                mBinding.smartCourseNotes.O();
+                mBinding.smartCourseNotes.finishRefresh();
             } else {
-                mBinding.smartCourseNotes.w();
+                mBinding.smartCourseNotes.finishLoadMore();
             }
             if (noteList.size() > 0) {
                 mBinding.statusViewCourseNotes.showContent();
@@ -563,21 +566,21 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
         });
 
         //刷新数据列表
-        mBinding.smartCourseNotes.y(new pe.d_2() {
+        mBinding.smartCourseNotes.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull le.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting the cursor makes the refresh fetch the first page, which then replaces
                 // the list in showCourseNoteList.
                 startFlag = "";
-                mBinding.smartCourseNotes.a(false);
+                mBinding.smartCourseNotes.setNoMoreData(false);
                 requestNoteList(false);
 
             }
         });
         //加载更多
-        mBinding.smartCourseNotes.h0(new pe.b_2() {
+        mBinding.smartCourseNotes.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull le.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestNoteList(false);
 
             }
@@ -590,7 +593,7 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
                 // click does nothing.
                 if (mBinding.statusViewCourseNotes.getViewStatus() == 2) {
                     startFlag = "";
-                    mBinding.smartCourseNotes.a(false);
+                    mBinding.smartCourseNotes.setNoMoreData(false);
                     requestNoteList(false);
                 }
             }
@@ -642,31 +645,31 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
                         startFlag = entity.getPageflag();
                         noteList.addAll(entityList);
                         if (mBinding.smartCourseNotes.getState() == RefreshState.Refreshing) {
-                            mBinding.smartCourseNotes.O();
+                            mBinding.smartCourseNotes.finishRefresh();
                         } else {
-                            mBinding.smartCourseNotes.w();
+                            mBinding.smartCourseNotes.finishLoadMore();
                         }
                     } else {
                         if (mBinding.smartCourseNotes.getState() == RefreshState.Refreshing) {
-                            mBinding.smartCourseNotes.O();
+                            mBinding.smartCourseNotes.finishRefresh();
                         } else {
-                            mBinding.smartCourseNotes.E();
+                            mBinding.smartCourseNotes.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (mBinding.smartCourseNotes.getState() == RefreshState.Refreshing) {
-                        mBinding.smartCourseNotes.O();
+                        mBinding.smartCourseNotes.finishRefresh();
                     } else {
-                        mBinding.smartCourseNotes.E();
+                        mBinding.smartCourseNotes.finishLoadMoreWithNoMoreData();
                     }
                 }
 
 
             } else {
                 if (mBinding.smartCourseNotes.getState() == RefreshState.Refreshing) {
-                    mBinding.smartCourseNotes.O();
+                    mBinding.smartCourseNotes.finishRefresh();
                 } else {
-                    mBinding.smartCourseNotes.E();
+                    mBinding.smartCourseNotes.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -687,7 +690,7 @@ public class CoursePlayNotesFragment extends BaseBindingFragment2<FragmentCourse
             try {
                 // Same reset as pull-to-refresh: the list is reloaded from the first page.
                 startFlag = "";
-                mBinding.smartCourseNotes.a(false);
+                mBinding.smartCourseNotes.setNoMoreData(false);
                 requestNoteList(false);
             } catch (Exception ignored) {
 

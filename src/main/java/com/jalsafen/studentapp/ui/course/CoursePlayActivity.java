@@ -148,6 +148,9 @@ import com.aliyun.player.AliPlayerFactory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.base.BaseApp;
 import com.jalsafen.studentapp.entity.GetVideoMarkListResEntity;
 import com.jalsafen.studentapp.entity.GetVideoPlayAuthResEntity;
@@ -1510,7 +1513,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                             // After a mark is deleted, the current title is cleared and the marks
                             // are reloaded.
                             setCurrentTitle(CoursePlayActivity.this, "");
-                            binding.smartVideoMark.a(false);
+                            binding.smartVideoMark.setNoMoreData(false);
                             refreshVideoMarks(CoursePlayActivity.this);
                         }
                     });
@@ -3697,21 +3700,21 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 }
             }
         });
-        binding.smartVideoMark.y(new pe.d_2() {
+        binding.smartVideoMark.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull le.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh clears the page flag, so the response is loaded as a fresh first
                 // page and the old marks are dropped.
                 setCurrentTitle(CoursePlayActivity.this, "");
 
-                binding.smartVideoMark.a(false);
+                binding.smartVideoMark.setNoMoreData(false);
                 requestVideoMarkList(CoursePlayActivity.this);
             }
         });
 
-        binding.smartVideoMark.h0(new pe.b_2() {
+        binding.smartVideoMark.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(@NonNull le.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps the current page flag, so the response is appended after the
                 // marks already shown.
                 requestVideoMarkList(CoursePlayActivity.this);
@@ -3992,9 +3995,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             // Ends whichever action was in progress: a refresh if one is running, otherwise the
             // load-more.
             if (binding.smartVideoMark.getState() == RefreshState.Refreshing) {
-                binding.smartVideoMark.O();
+                binding.smartVideoMark.finishRefresh();
             } else {
-                binding.smartVideoMark.E();
+                binding.smartVideoMark.finishLoadMoreWithNoMoreData();
             }
             markListAdapter.notifyDataSetChanged();
             if (markEntities.size() > 0) {
@@ -4027,29 +4030,29 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                     // ends differently when the page was empty.
                     if (datalist.size() > 0) {
                         if (binding.smartVideoMark.getState() == RefreshState.Refreshing) {
-                            binding.smartVideoMark.O();
+                            binding.smartVideoMark.finishRefresh();
                         } else {
-                            binding.smartVideoMark.w();
+                            binding.smartVideoMark.finishLoadMore();
                         }
                     } else {
                         if (binding.smartVideoMark.getState() == RefreshState.Refreshing) {
-                            binding.smartVideoMark.O();
+                            binding.smartVideoMark.finishRefresh();
                         } else {
-                            binding.smartVideoMark.E();
+                            binding.smartVideoMark.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartVideoMark.getState() == RefreshState.Refreshing) {
-                        binding.smartVideoMark.O();
+                        binding.smartVideoMark.finishRefresh();
                     } else {
-                        binding.smartVideoMark.E();
+                        binding.smartVideoMark.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartVideoMark.getState() == RefreshState.Refreshing) {
-                    binding.smartVideoMark.O();
+                    binding.smartVideoMark.finishRefresh();
                 } else {
-                    binding.smartVideoMark.E();
+                    binding.smartVideoMark.finishLoadMoreWithNoMoreData();
                 }
             }
             // The list is redrawn and the empty state is chosen once, after every branch above.
