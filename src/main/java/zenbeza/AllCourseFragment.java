@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.CourseMultiListAdapter;
 import com.jalsafen.studentapp.base.BaseLazyFragment;
 import com.jalsafen.studentapp.databinding.FragmentAllCourseBinding;
@@ -151,13 +154,13 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
         });
 
         //                    下拉刷新
-        binding.smartAllCourse.u(new tg.d_2() {
+        binding.smartAllCourse.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull pg.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 // Pull-to-refresh hides the no-more-data label from an earlier empty page. It then
                 // clears startFlag so the reply replaces the list.
-                binding.smartAllCourse.Z(true);
+                binding.smartAllCourse.setEnableLoadMore(true);
                 binding.tvNoMoreData.setVisibility(View.INVISIBLE);
 
                 //从第一页重新加载
@@ -167,9 +170,9 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
         });
 
         //上拉加载
-        binding.smartAllCourse.e0(new tg.b_2() {
+        binding.smartAllCourse.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull pg.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps startFlag, so the request continues from the cursor of the last
                 // reply.
                 loadCourses(false);
@@ -261,34 +264,34 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
                         // load-more reply. On load-more, an empty page, a null list or a null
                         // response shows the no-more-data label.
                         if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
-                            binding.smartAllCourse.P();
+                            binding.smartAllCourse.finishRefresh();
                         } else {
-                            binding.smartAllCourse.z();
+                            binding.smartAllCourse.finishLoadMore();
                         }
                     } else {
                         if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
-                            binding.smartAllCourse.P();
+                            binding.smartAllCourse.finishRefresh();
                         } else {
-                            binding.smartAllCourse.z();
-                            binding.smartAllCourse.Z(false);
+                            binding.smartAllCourse.finishLoadMore();
+                            binding.smartAllCourse.setEnableLoadMore(false);
                             binding.tvNoMoreData.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
                     if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
-                        binding.smartAllCourse.P();
+                        binding.smartAllCourse.finishRefresh();
                     } else {
-                        binding.smartAllCourse.z();
-                        binding.smartAllCourse.Z(false);
+                        binding.smartAllCourse.finishLoadMore();
+                        binding.smartAllCourse.setEnableLoadMore(false);
                         binding.tvNoMoreData.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
                 if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
-                    binding.smartAllCourse.P();
+                    binding.smartAllCourse.finishRefresh();
                 } else {
-                    binding.smartAllCourse.z();
-                    binding.smartAllCourse.Z(false);
+                    binding.smartAllCourse.finishLoadMore();
+                    binding.smartAllCourse.setEnableLoadMore(false);
                     binding.tvNoMoreData.setVisibility(View.VISIBLE);
                 }
             }
@@ -337,10 +340,10 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
 
             // Any state other than RefreshState.Refreshing also shows the no-more-data label.
             if (binding.smartAllCourse.getState() == RefreshState.Refreshing) {
-                binding.smartAllCourse.B(false);
+                binding.smartAllCourse.finishRefresh(false);
             } else {
-                binding.smartAllCourse.k(false);
-                binding.smartAllCourse.Z(false);
+                binding.smartAllCourse.finishLoadMore(false);
+                binding.smartAllCourse.setEnableLoadMore(false);
                 binding.tvNoMoreData.setVisibility(View.VISIBLE);
             }
 

@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CourseChapterStickyAdapter;
 import com.jalsafen.studentapp.base.BaseViewBindingFragment;
@@ -319,25 +324,25 @@ public class CourseChapterFragment extends BaseViewBindingFragment<FragmentCours
         });
 
 
-        binding.smartChapterList.Z(false);
-        binding.smartChapterList.m(new tg.c_2() {
+        binding.smartChapterList.setEnableLoadMore(false);
+        binding.smartChapterList.setOnMultiPurposeListener(new OnMultiPurposeListener() {
             @Override
-            public void b(@NonNull pg.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void c(pg.g_2 header, int headerHeight, int extendHeight) {
+            public void onHeaderReleased(RefreshHeader header, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void d(pg.f_2 footer, boolean percent) {
+            public void onFooterFinish(RefreshFooter footer, boolean percent) {
 
             }
 
             @Override
-            public void e(pg.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
                 // Hides the sticky bar while this callback fires. The next onScrolled call shows
                 // it again if there is a sticky chapter.
@@ -346,47 +351,47 @@ public class CourseChapterFragment extends BaseViewBindingFragment<FragmentCours
             }
 
             @Override
-            public void f(pg.f_2 footer, int headerHeight, int extendHeight) {
+            public void onFooterReleased(RefreshFooter footer, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void g(pg.f_2 footer, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void h(@NonNull pg.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void i(pg.g_2 header, int headerHeight, int extendHeight) {
+            public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void j(pg.f_2 footer, int headerHeight, int extendHeight) {
+            public void onFooterStartAnimator(RefreshFooter footer, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void k(pg.g_2 header, boolean percent) {
+            public void onHeaderFinish(RefreshHeader header, boolean percent) {
 
             }
 
             @Override
-            public void onStateChanged(@NonNull pg.j_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
             }
         });
-        binding.smartChapterList.u(new tg.d_2() {
+        binding.smartChapterList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull pg.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
 
                 // Reloads with the current filter when this callback fires.
-                binding.smartChapterList.a(false);
+                binding.smartChapterList.setNoMoreData(false);
                 loadChapterList(false);
 
             }
@@ -572,9 +577,9 @@ public class CourseChapterFragment extends BaseViewBindingFragment<FragmentCours
 
             // Which completion call is made depends on whether the layout is still Refreshing.
             if (binding.smartChapterList.getState() == RefreshState.Refreshing) {
-                binding.smartChapterList.P();
+                binding.smartChapterList.finishRefresh();
             } else {
-                binding.smartChapterList.z();
+                binding.smartChapterList.finishLoadMore();
             }
 
             // The server response sets sortType. A value of 1 shows the down icon and "降序"; any
@@ -759,9 +764,9 @@ public class CourseChapterFragment extends BaseViewBindingFragment<FragmentCours
 
         try {
             if (binding.smartChapterList.getState() == RefreshState.Refreshing) {
-                binding.smartChapterList.P();
+                binding.smartChapterList.finishRefresh();
             } else {
-                binding.smartChapterList.z();
+                binding.smartChapterList.finishLoadMore();
             }
 
             // The list is emptied on failure, so the empty view is always shown and the count is

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CourseChapterListAdapter;
 import com.jalsafen.studentapp.base.BaseApp;
@@ -40,8 +42,6 @@ import app.util.StringUtils2;
 import app.util.ToastUtils;
 
 import event.EventBusHelper;
-import pg.j_2;
-import tg.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -193,11 +193,11 @@ public class CourseChapterFragment2 extends BaseFragment implements ApiContracts
             }
         });
 
-        smart_chapter_list.Z(false);
-        smart_chapter_list.u(new d_2() {
+        smart_chapter_list.setEnableLoadMore(false);
+        smart_chapter_list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
-                smart_chapter_list.a(false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                smart_chapter_list.setNoMoreData(false);
                 // A pull refresh reloads without the progress bar and is flagged as a pull, so the
                 // success handler leaves the scroll position alone.
                 requestChapterList(false, true);
@@ -268,14 +268,14 @@ public class CourseChapterFragment2 extends BaseFragment implements ApiContracts
             courseId = event.getExtra();
 
             if (isBuy.equals("1")) {
-                smart_chapter_list.f0(true);
+                smart_chapter_list.setEnableRefresh(true);
 
                 ll_parent_top_content.setVisibility(View.VISIBLE);
                 iv_lock.setVisibility(View.GONE);
 
                 requestChapterList(false, false);
             } else {
-                smart_chapter_list.f0(false);
+                smart_chapter_list.setEnableRefresh(false);
 
                 ll_parent_top_content.setVisibility(View.GONE);
                 iv_lock.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class CourseChapterFragment2 extends BaseFragment implements ApiContracts
                     CourseEntity courseEntity = new Gson().fromJson(event.getExtra(), CourseEntity.class);
                     if (courseEntity != null) {
                         isBuy = StringUtils2.isEmptyOrNull(courseEntity.getIsbuy()) ? "" : courseEntity.getIsbuy();
-                        smart_chapter_list.f0(isBuy.equals("1"));
+                        smart_chapter_list.setEnableRefresh(isBuy.equals("1"));
                         if (chapterAdapter != null) {
                             chapterAdapter.setIsBuy(courseEntity.getIsbuy());
                             chapterAdapter.notifyDataSetChanged();
@@ -414,9 +414,9 @@ public class CourseChapterFragment2 extends BaseFragment implements ApiContracts
 
             //如果正在刷新
             if (smart_chapter_list.getState() == RefreshState.Refreshing) {
-                smart_chapter_list.P();
+                smart_chapter_list.finishRefresh();
             } else {
-                smart_chapter_list.z();
+                smart_chapter_list.finishLoadMore();
             }
         } catch (Exception e) {
 
@@ -432,9 +432,9 @@ public class CourseChapterFragment2 extends BaseFragment implements ApiContracts
 
             //如果正在刷新
             if (smart_chapter_list.getState() == RefreshState.Refreshing) {
-                smart_chapter_list.P();
+                smart_chapter_list.finishRefresh();
             } else {
-                smart_chapter_list.z();
+                smart_chapter_list.finishLoadMore();
             }
         } catch (Exception e) {
 

@@ -35,6 +35,12 @@ import app.util.ToastUtils;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CourseChapterStickyAdapter;
 import com.jalsafen.studentapp.entity.CourseChapterChildEntity;
@@ -59,13 +65,6 @@ import com.jalsafen.studentapp.ui.course.CoursePlayActivity;
 import com.jalsafen.studentapp.widget.dialog.CourseChapterFilterDialog;
 import com.jalsafen.studentapp.widget.dialog.CustomProgressDialog;
 import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
-
-import pg.f_2;
-import pg.g_2;
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -356,73 +355,73 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
                 switchSortType();//1降序2升序
             }
         });
-        refreshLayout.Z(true);
+        refreshLayout.setEnableLoadMore(true);
         //监听刷新列表所有事件
-        refreshLayout.m(new tg.c_2() {
+        refreshLayout.setOnMultiPurposeListener(new OnMultiPurposeListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }
             @Override
-            public void c(g_2 refreshHeader, int i, int i1) {
+            public void onHeaderReleased(RefreshHeader refreshHeader, int i, int i1) {
 
             }
             @Override
-            public void d(f_2 footer, boolean isDragging) {
+            public void onFooterFinish(RefreshFooter footer, boolean isDragging) {
 
             }
             @Override
-            public void e(g_2 refreshHeader, boolean isDragging, float v, int i, int i1, int i2) {
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float v, int i, int i1, int i2) {
                 // The label is hidden on this header callback, and only onScrolled can make it
                 // visible again.
                 stickyNameText.setVisibility(View.GONE);
             }
             @Override
-            public void f(f_2 footer, int i, int i1) {
+            public void onFooterReleased(RefreshFooter footer, int i, int i1) {
             }
             @Override
-            public void g(f_2 footer, boolean isDragging, float v, int i, int i1, int i2) {
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float v, int i, int i1, int i2) {
 
             }
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
             @Override
-            public void i(g_2 header, int i, int i1) {
+            public void onHeaderStartAnimator(RefreshHeader header, int i, int i1) {
 
             }
             @Override
-            public void j(f_2 footer, int i, int i1) {
+            public void onFooterStartAnimator(RefreshFooter footer, int i, int i1) {
 
             }
             @Override
-            public void k(g_2 header, boolean isDragging) {
+            public void onHeaderFinish(RefreshHeader header, boolean isDragging) {
 
             }
             @SuppressLint("RestrictedApi")
             @Override
-            public void onStateChanged(@NonNull j_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
             }
         });
         //列表刷新加载监听事件
-        refreshLayout.u(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 layout) {
-                refreshLayout.a(false);
+            public void onRefresh(@NonNull RefreshLayout layout) {
+                refreshLayout.setNoMoreData(false);
                 // A pull refresh reloads without a dialog and with skipScroll true, so the list
                 // does not jump back to the last studied row.
                 loadChapterList(false,true);//获取课程大小章节
             }
         });
-        refreshLayout.e0(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // No further rows are requested on load more. The only effect is the delayed call
                 // below.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
 
-                        refreshLayout.z();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 500);
             }
@@ -517,9 +516,9 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
     public void onCourseChapterListSuccess(GetCourseChapterListResEntity entity)  {
         try{
             if(refreshLayout.getState()== RefreshState.Refreshing){
-                refreshLayout.P();//关闭刷新
+                refreshLayout.finishRefresh();//关闭刷新
             }else{
-                refreshLayout.z();//关闭加载
+                refreshLayout.finishLoadMore();//关闭加载
             }
 
             // sortType must follow the server's current order, because switchSortType asks for the
@@ -665,9 +664,9 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
     public void onCourseChapterListFailed(String msg) {
         try{
             if(refreshLayout.getState()== RefreshState.Refreshing){
-                refreshLayout.P();//关闭刷新
+                refreshLayout.finishRefresh();//关闭刷新
             }else{
-                refreshLayout.z();//关闭加载
+                refreshLayout.finishLoadMore();//关闭加载
             }
 
             // Every failure clears all three lists, so the empty layout is always shown
@@ -720,12 +719,12 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
 
                 // Only isBuy "1" loads chapters. Any other value shows the lock icon instead.
                 if(isBuy.equals("1")){
-                    refreshLayout.f0(true);
+                    refreshLayout.setEnableRefresh(true);
                     lockIcon.setVisibility(View.GONE);
                     //获取课程大小章节
                     loadChapterList(false,false);
                 }else{
-                    refreshLayout.f0(false);
+                    refreshLayout.setEnableRefresh(false);
                     lockIcon.setVisibility(View.VISIBLE);
                     //清空章节列表
                     chapters.clear();
@@ -756,7 +755,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
                                 isBuy=courseEntity.getIsbuy();
                             }
 
-                            refreshLayout.f0(isBuy.equals("1"));
+                            refreshLayout.setEnableRefresh(isBuy.equals("1"));
 
 
                             // Example: a count of 12 shows "已更新12课时". A count of 0 or less hides

@@ -60,6 +60,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CourseChatFastReplyAdapter;
 import com.jalsafen.studentapp.adapter.CourseChatListAdapter2;
@@ -108,10 +110,6 @@ import com.jalsafen.studentapp.widget.dialog.DialogBuilder;
 import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 import com.jalsafen.studentapp.widget.dialog.LiveQaAnswerDialog;
 import com.jalsafen.studentapp.widget.dialog.LiveQaTypeDialog;
-
-import pg.j_2;
-
-import tg.d_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -231,7 +229,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             if (msg.what == 101) {
                 try {
                     if (((FragmentCourseChatBinding) CourseChatFragment.this.binding).smartCourseChat != null && ((FragmentCourseChatBinding) CourseChatFragment.this.binding).smartCourseChat.getState() == RefreshState.Refreshing) {
-                        ((FragmentCourseChatBinding) CourseChatFragment.this.binding).smartCourseChat.P();
+                        ((FragmentCourseChatBinding) CourseChatFragment.this.binding).smartCourseChat.finishRefresh();
                     }
                     if (((FragmentCourseChatBinding) CourseChatFragment.this.binding).statusViewChatRoom != null) {
                         if (CourseChatFragment.this.messageList.size() > 0) {
@@ -1190,7 +1188,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         try {
             ((FragmentCourseChatBinding) this.binding).llFastReply.setVisibility(8);
             if (((FragmentCourseChatBinding) this.binding).smartCourseChat.getState() == RefreshState.Refreshing) {
-                ((FragmentCourseChatBinding) this.binding).smartCourseChat.B(false);
+                ((FragmentCourseChatBinding) this.binding).smartCourseChat.finishRefresh(false);
             }
         } catch (Exception e) {
         }
@@ -1496,11 +1494,11 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             }
         });
         initListener();
-        ((FragmentCourseChatBinding) this.binding).smartCourseChat.Z(false);
-        ((FragmentCourseChatBinding) this.binding).smartCourseChat.f0(false);
-        ((FragmentCourseChatBinding) this.binding).smartCourseChat.u(new d_2() {
+        ((FragmentCourseChatBinding) this.binding).smartCourseChat.setEnableLoadMore(false);
+        ((FragmentCourseChatBinding) this.binding).smartCourseChat.setEnableRefresh(false);
+        ((FragmentCourseChatBinding) this.binding).smartCourseChat.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 CourseChatFragment.this.loadHistoryData();
             }
         });

@@ -10,6 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.CourseDoubtListAdapter;
 import com.jalsafen.studentapp.base.BaseLazyFragment;
 import com.jalsafen.studentapp.databinding.FragmentCourseDoubtBinding;
@@ -33,9 +36,6 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pg.j_2;
-import tg.b_2;
-import tg.d_2;
 
 /**
  * 课程疑难解答列表
@@ -141,20 +141,20 @@ public class CourseDoubtFragment extends BaseLazyFragment<FragmentCourseDoubtBin
             }
         });
         // 配置刷新控件
-        binding.smartCourseDoubt.u(new d_2() {
+        binding.smartCourseDoubt.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 重置
                 pageFlag = "";
                 // This runs after pageFlag is cleared and before the reload.
-                binding.smartCourseDoubt.a(false);
+                binding.smartCourseDoubt.setNoMoreData(false);
                 // 重新加载
                 loadDoubtList(false);
             }
         });
-        binding.smartCourseDoubt.e0(new b_2() {
+        binding.smartCourseDoubt.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadDoubtList(false);
             }
         });
@@ -263,29 +263,29 @@ public class CourseDoubtFragment extends BaseLazyFragment<FragmentCourseDoubtBin
                         // Refreshing. Otherwise z() follows a non-empty page and F() follows an
                         // empty or missing one.
                         if (binding.smartCourseDoubt.getState() == RefreshState.Refreshing) {
-                            binding.smartCourseDoubt.P();
+                            binding.smartCourseDoubt.finishRefresh();
                         } else {
-                            binding.smartCourseDoubt.z();
+                            binding.smartCourseDoubt.finishLoadMore();
                         }
                     } else {
                         if (binding.smartCourseDoubt.getState() == RefreshState.Refreshing) {
-                            binding.smartCourseDoubt.P();
+                            binding.smartCourseDoubt.finishRefresh();
                         } else {
-                            binding.smartCourseDoubt.F();
+                            binding.smartCourseDoubt.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartCourseDoubt.getState() == RefreshState.Refreshing) {
-                        binding.smartCourseDoubt.P();
+                        binding.smartCourseDoubt.finishRefresh();
                     } else {
-                        binding.smartCourseDoubt.F();
+                        binding.smartCourseDoubt.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartCourseDoubt.getState() == RefreshState.Refreshing) {
-                    binding.smartCourseDoubt.P();
+                    binding.smartCourseDoubt.finishRefresh();
                 } else {
-                    binding.smartCourseDoubt.F();
+                    binding.smartCourseDoubt.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -314,9 +314,9 @@ public class CourseDoubtFragment extends BaseLazyFragment<FragmentCourseDoubtBin
             }
             this.adapter.notifyDataSetChanged();
             if (binding.smartCourseDoubt.getState() == RefreshState.Refreshing) {
-                binding.smartCourseDoubt.P();
+                binding.smartCourseDoubt.finishRefresh();
             } else {
-                binding.smartCourseDoubt.F();
+                binding.smartCourseDoubt.finishLoadMoreWithNoMoreData();
             }
             if (this.doubtList.size() > 0) {
                 binding.statusViewCourseDoubt.j();
@@ -370,7 +370,7 @@ public class CourseDoubtFragment extends BaseLazyFragment<FragmentCourseDoubtBin
         if (event.getType() == 10071) {
             try {
                 pageFlag = "";
-                binding.smartCourseDoubt.a(false);
+                binding.smartCourseDoubt.setNoMoreData(false);
                 loadDoubtList(false);
             } catch (Exception e) {
             }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.CourseHdAppListAdapter;
 import com.jalsafen.studentapp.base.BaseViewBindingFragment;
 import com.jalsafen.studentapp.databinding.FragmentCourseHdAppBinding;
@@ -28,8 +30,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pg.j_2;
-import tg.d_2;
 
 public class CourseHdAppFragment extends BaseViewBindingFragment<FragmentCourseHdAppBinding> implements ApiContracts.GetCourseHdAppListView {
 
@@ -77,11 +77,11 @@ public class CourseHdAppFragment extends BaseViewBindingFragment<FragmentCourseH
             }
         });
         // 加载后台绑定的互动应用
-        binding.smartCourseHdApp.Z(false);
+        binding.smartCourseHdApp.setEnableLoadMore(false);
         // Pull-to-refresh reloads the whole list, since this list has no paging.
-        binding.smartCourseHdApp.u(new d_2() {
+        binding.smartCourseHdApp.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadCourseHdApps();
             }
         });
@@ -122,9 +122,9 @@ public class CourseHdAppFragment extends BaseViewBindingFragment<FragmentCourseH
             }
 
             if(binding.smartCourseHdApp.getState()== RefreshState.Refreshing){
-                binding.smartCourseHdApp.P();
+                binding.smartCourseHdApp.finishRefresh();
             }else{
-                binding.smartCourseHdApp.z();
+                binding.smartCourseHdApp.finishLoadMore();
             }
             this.adapter.notifyDataSetChanged();
 
@@ -141,9 +141,9 @@ public class CourseHdAppFragment extends BaseViewBindingFragment<FragmentCourseH
             // 显示无数据页面
             binding.statusViewCourseHdApp.n();
             if(binding.smartCourseHdApp.getState()== RefreshState.Refreshing){
-                binding.smartCourseHdApp.P();
+                binding.smartCourseHdApp.finishRefresh();
             }else{
-                binding.smartCourseHdApp.z();
+                binding.smartCourseHdApp.finishLoadMore();
             }
         }catch(NullPointerException e){
         }

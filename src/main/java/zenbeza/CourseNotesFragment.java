@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.CourseNotesListAdapter;
 import com.jalsafen.studentapp.base.BaseLazyFragment;
 import com.jalsafen.studentapp.databinding.FragmentCoursePlayNotesBinding;
@@ -91,29 +94,29 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
                         pageFlag = getCourseNoteListResEntity.getPageflag();
                         noteList.addAll(notelist);
                         if (binding.smartCourseNotes.getState() == RefreshState.Refreshing) {
-                            binding.smartCourseNotes.P();
+                            binding.smartCourseNotes.finishRefresh();
                         }else {
-                            binding.smartCourseNotes.z();
+                            binding.smartCourseNotes.finishLoadMore();
                         }
                     }else{
                         if (binding.smartCourseNotes.getState() == RefreshState.Refreshing) {
-                            binding.smartCourseNotes.P();
+                            binding.smartCourseNotes.finishRefresh();
                         }else {
-                            binding.smartCourseNotes.F();
+                            binding.smartCourseNotes.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }else{
                     if (binding.smartCourseNotes.getState() == RefreshState.Refreshing) {
-                        binding.smartCourseNotes.P();
+                        binding.smartCourseNotes.finishRefresh();
                     }else {
-                        binding.smartCourseNotes.F();
+                        binding.smartCourseNotes.finishLoadMoreWithNoMoreData();
                     }
                 }
             }else{
                 if (binding.smartCourseNotes.getState() == RefreshState.Refreshing) {
-                    binding.smartCourseNotes.P();
+                    binding.smartCourseNotes.finishRefresh();
                 }else {
-                    binding.smartCourseNotes.F();
+                    binding.smartCourseNotes.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -139,9 +142,9 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
             adapter.notifyDataSetChanged();
 
             if (binding.smartCourseNotes.getState() == RefreshState.Refreshing) {
-                binding.smartCourseNotes.P();
+                binding.smartCourseNotes.finishRefresh();
             }else {
-                binding.smartCourseNotes.z();
+                binding.smartCourseNotes.finishLoadMore();
             }
             if (noteList.size() > 0) {
                 binding.statusViewCourseNotes.j();
@@ -485,18 +488,18 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
         });
 
         /*笔记下拉刷新加载*/
-        binding.smartCourseNotes.u(new tg.d_2() {
+        binding.smartCourseNotes.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull pg.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts paging from the first page.
                 pageFlag = "";
-                binding.smartCourseNotes.a(false);
+                binding.smartCourseNotes.setNoMoreData(false);
                 loadCourseNotes(false);
             }
         });
-        binding.smartCourseNotes.e0(new tg.b_2() {
+        binding.smartCourseNotes.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull pg.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps the current pageFlag, so the next page is appended.
                 loadCourseNotes(false);
             }
@@ -506,7 +509,7 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
             public void onClick(View v) {
                 if (binding.statusViewCourseNotes.getViewStatus() == 2) {
                     pageFlag = "";
-                    binding.smartCourseNotes.a(false);
+                    binding.smartCourseNotes.setNoMoreData(false);
                     loadCourseNotes(false);
                 }
             }
@@ -583,7 +586,7 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
             try {
                 // The reload event restarts paging the same way as pull-to-refresh.
                 pageFlag = "";
-                binding.smartCourseNotes.a(false);
+                binding.smartCourseNotes.setNoMoreData(false);
                 loadCourseNotes(false);
             }catch (Exception e){}
         }

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.CourseCommonListAdapter;
 import com.jalsafen.studentapp.base.BaseLazyFragment;
 import com.jalsafen.studentapp.databinding.FragmentMineCourseBinding;
@@ -102,21 +105,21 @@ public class MineCourseFragment extends BaseLazyFragment<FragmentMineCourseBindi
         });
 
         //                    下拉刷新
-        binding.smartMineCourse.u(new tg.d_2() {
+        binding.smartMineCourse.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull pg.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 //从第一页重新加载
                 startFlag = "";
-                binding.smartMineCourse.a(false);
+                binding.smartMineCourse.setNoMoreData(false);
                 loadCourses(false);
             }
         });
 
         //上拉加载
-        binding.smartMineCourse.e0(new tg.b_2() {
+        binding.smartMineCourse.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull pg.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadCourses(false);
             }
         });
@@ -133,7 +136,7 @@ public class MineCourseFragment extends BaseLazyFragment<FragmentMineCourseBindi
                 if (binding.statusMineCourse.getViewStatus() == 2) {
 
                     startFlag = "";
-                    binding.smartMineCourse.a(false);
+                    binding.smartMineCourse.setNoMoreData(false);
                     loadCourses(true);
                 }
 
@@ -253,31 +256,31 @@ public class MineCourseFragment extends BaseLazyFragment<FragmentMineCourseBindi
                     courseList.addAll(list);
                     if (list.size() > 0) {
                         if (binding.smartMineCourse.getState() == RefreshState.Refreshing) {
-                            binding.smartMineCourse.P();
+                            binding.smartMineCourse.finishRefresh();
                         } else {
-                            binding.smartMineCourse.z();
+                            binding.smartMineCourse.finishLoadMore();
                         }
                     } else {
                         if (binding.smartMineCourse.getState() == RefreshState.Refreshing) {
-                            binding.smartMineCourse.P();
+                            binding.smartMineCourse.finishRefresh();
                         } else {
-                            binding.smartMineCourse.F();
+                            binding.smartMineCourse.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartMineCourse.getState() == RefreshState.Refreshing) {
-                        binding.smartMineCourse.P();
+                        binding.smartMineCourse.finishRefresh();
                     } else {
-                        binding.smartMineCourse.F();
+                        binding.smartMineCourse.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 // A null response takes the same non-refreshing path as a non-empty page, unlike a
                 // null or empty list.
                 if (binding.smartMineCourse.getState() == RefreshState.Refreshing) {
-                    binding.smartMineCourse.P();
+                    binding.smartMineCourse.finishRefresh();
                 } else {
-                    binding.smartMineCourse.z();
+                    binding.smartMineCourse.finishLoadMore();
                 }
             }
 
@@ -313,9 +316,9 @@ public class MineCourseFragment extends BaseLazyFragment<FragmentMineCourseBindi
             adapter.notifyDataSetChanged();
 
             if (binding.smartMineCourse.getState() == RefreshState.Refreshing) {
-                binding.smartMineCourse.B(false);
+                binding.smartMineCourse.finishRefresh(false);
             } else {
-                binding.smartMineCourse.z();
+                binding.smartMineCourse.finishLoadMore();
             }
 
             // This runs whether or not items remain, unlike the success handler.
