@@ -29,6 +29,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.DictationTaskListAdapter;
 import com.jalsafen.studentapp.base.BaseLazyFragment;
@@ -59,9 +62,6 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pg.j_2;
-import tg.b_2;
-import tg.d_2;
 
 public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTaskBinding>
         implements ApiContracts.GetDictationHomeTaskListView, ApiContracts.DelDictationTaskView, ApiContracts.DictationCheckIsVipView, ApiContracts.CopyTxTaskView {
@@ -199,9 +199,9 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
             taskListAdapter.notifyDataSetChanged();
             // Same refresh-state split as the success path, using F() when not refreshing.
             if (binding.smartTask.getState() == RefreshState.Refreshing) {
-                binding.smartTask.P();
+                binding.smartTask.finishRefresh();
             } else {
-                binding.smartTask.F();
+                binding.smartTask.finishLoadMoreWithNoMoreData();
             }
             if (taskList.size() > 0) {
                 binding.statusViewDictationTask.j();
@@ -690,19 +690,19 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
             }
         });
         // 下拉刷新监听
-        binding.smartTask.u(new d_2() {
+        binding.smartTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets paging, so the response clears the list and reloads from
                 // the first page.
                 pageFlag = "";
-                binding.smartTask.a(false);
+                binding.smartTask.setNoMoreData(false);
                 loadTaskList(false);
             }
         });
-        binding.smartTask.e0(new b_2() {
+        binding.smartTask.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps pageFlag, so the request continues from the last flag the server
                 // returned.
                 loadTaskList(false);
@@ -737,7 +737,7 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
         if (messageEvent.getType() == 10029) {
             try {
                 pageFlag = "";
-                binding.smartTask.a(false);
+                binding.smartTask.setNoMoreData(false);
                 loadTaskList(false);
             } catch (Exception ignored) {
 
@@ -746,7 +746,7 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
         if (messageEvent.getType() == 10034) {
             try {
                 pageFlag = "";
-                binding.smartTask.a(false);
+                binding.smartTask.setNoMoreData(false);
                 loadTaskList(false);
             } catch (Exception ignored) {
 
@@ -758,7 +758,7 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
                 // Only the tab with taskStatus "0" reloads on 10050; other tabs ignore it.
                 if (taskStatus.equals("0")) {
                     pageFlag = "";
-                    binding.smartTask.a(false);
+                    binding.smartTask.setNoMoreData(false);
                     loadTaskList(false);
                 }
             } catch (Exception ignored) {
@@ -830,29 +830,29 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
                         // only a non-empty page calls z(); empty, null and failed responses call
                         // F().
                         if (binding.smartTask.getState() == RefreshState.Refreshing) {
-                            binding.smartTask.P();
+                            binding.smartTask.finishRefresh();
                         } else {
-                            binding.smartTask.z();
+                            binding.smartTask.finishLoadMore();
                         }
                     } else {
                         if (binding.smartTask.getState() == RefreshState.Refreshing) {
-                            binding.smartTask.P();
+                            binding.smartTask.finishRefresh();
                         } else {
-                            binding.smartTask.F();
+                            binding.smartTask.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartTask.getState() == RefreshState.Refreshing) {
-                        binding.smartTask.P();
+                        binding.smartTask.finishRefresh();
                     } else {
-                        binding.smartTask.F();
+                        binding.smartTask.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartTask.getState() == RefreshState.Refreshing) {
-                    binding.smartTask.P();
+                    binding.smartTask.finishRefresh();
                 } else {
-                    binding.smartTask.F();
+                    binding.smartTask.finishLoadMoreWithNoMoreData();
                 }
             }
             // Notified after every branch, including a null entity, so a cleared first page is

@@ -20,6 +20,9 @@ import app.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.BBSTopicListAdapter;
 import com.jalsafen.studentapp.base.BaseLazyFragment;
 import com.jalsafen.studentapp.databinding.FragmentBbsTopicListBinding;
@@ -45,11 +48,6 @@ import com.jalsafen.studentapp.widget.dialog.BBSTopicMoreManageDialog;
 import com.jalsafen.studentapp.widget.dialog.SaveImageDialog;
 
 import event.EventBusHelper;
-
-import pg.j_2;
-
-import tg.b_2;
-import tg.d_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -279,7 +277,7 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
                                 // Recommend, set-top and their cancels reload from the first page
                                 // instead of patching the row.
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
-                                    binding.smartTopicList.a(false);
+                                    binding.smartTopicList.setNoMoreData(false);
                                     pageFlag = "";
                                     requestTopicList(false);
                                 }
@@ -288,7 +286,7 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
                             @Override
                             public void onCancelRecommendSuccess() {
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
-                                    binding.smartTopicList.a(false);
+                                    binding.smartTopicList.setNoMoreData(false);
                                     pageFlag = "";
                                     requestTopicList(false);
                                 }
@@ -297,7 +295,7 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
                             @Override
                             public void onSetTopSuccess() {
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
-                                    binding.smartTopicList.a(false);
+                                    binding.smartTopicList.setNoMoreData(false);
                                     pageFlag = "";
                                     requestTopicList(false);
                                 }
@@ -306,7 +304,7 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
                             @Override
                             public void onCancelTopSuccess() {
                                 if (topicList.size() > 0 && managePosition < topicList.size() && managePosition >= 0) {
-                                    binding.smartTopicList.a(false);
+                                    binding.smartTopicList.setNoMoreData(false);
                                     pageFlag = "";
                                     requestTopicList(false);
                                 }
@@ -450,22 +448,22 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
             }
         });
 
-        binding.smartTopicList.u(new d_2() {
+        binding.smartTopicList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Playback is stopped first, because the reload replaces the rows the play indices
                 // point at. pageFlag is then reset so this request fetches the first page.
                 stopPlayer();
-                binding.smartTopicList.a(false);
+                binding.smartTopicList.setNoMoreData(false);
                 pageFlag = "";
                 requestTopicList(false);
 
             }
         });
 
-        binding.smartTopicList.e0(new b_2() {
+        binding.smartTopicList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Keeps the current pageFlag, so the rows from this request are appended to the
                 // list.
                 stopPlayer();
@@ -479,7 +477,7 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
                 // Retry only acts when the status view reports status 2. It is the only request
                 // here that shows the loading dialog.
                 if (binding.statusViewTopicList.getViewStatus() == 2) {
-                    binding.smartTopicList.a(false);
+                    binding.smartTopicList.setNoMoreData(false);
                     pageFlag = "";
                     requestTopicList(true);
                 }
@@ -519,9 +517,9 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
             adapter.notifyDataSetChanged();
             // The layout call depends on whether the list was in the Refreshing state.
             if (binding.smartTopicList.getState() == RefreshState.Refreshing) {
-                binding.smartTopicList.P();
+                binding.smartTopicList.finishRefresh();
             } else {
-                binding.smartTopicList.F();
+                binding.smartTopicList.finishLoadMoreWithNoMoreData();
             }
             if (topicList.size() > 0) {
                 binding.statusViewTopicList.j();
@@ -545,29 +543,29 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
                     if (list.size() > 0) {
                         topicList.addAll(list);
                         if (binding.smartTopicList.getState() == RefreshState.Refreshing) {
-                            binding.smartTopicList.P();
+                            binding.smartTopicList.finishRefresh();
                         } else {
-                            binding.smartTopicList.z();
+                            binding.smartTopicList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartTopicList.getState() == RefreshState.Refreshing) {
-                            binding.smartTopicList.P();
+                            binding.smartTopicList.finishRefresh();
                         } else {
-                            binding.smartTopicList.F();
+                            binding.smartTopicList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartTopicList.getState() == RefreshState.Refreshing) {
-                        binding.smartTopicList.P();
+                        binding.smartTopicList.finishRefresh();
                     } else {
-                        binding.smartTopicList.F();
+                        binding.smartTopicList.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartTopicList.getState() == RefreshState.Refreshing) {
-                    binding.smartTopicList.P();
+                    binding.smartTopicList.finishRefresh();
                 } else {
-                    binding.smartTopicList.F();
+                    binding.smartTopicList.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -820,7 +818,7 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
         if (event.getType() == 10090) {
             try {
                 stopPlayer();
-                binding.smartTopicList.a(false);
+                binding.smartTopicList.setNoMoreData(false);
                 pageFlag = "";
                 requestTopicList(false);
             } catch (NullPointerException ignored) {
@@ -840,7 +838,7 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
                 try {
                     stopPlayer();
                     pageFlag = "";
-                    binding.smartTopicList.a(false);
+                    binding.smartTopicList.setNoMoreData(false);
                     requestTopicList(false);
                 } catch (NullPointerException ignored) {
                 }

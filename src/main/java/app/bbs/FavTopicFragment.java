@@ -20,6 +20,9 @@ import app.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.BBSTopicListAdapter;
 import com.jalsafen.studentapp.base.BaseLazyFragment;
 import com.jalsafen.studentapp.databinding.FragmentMineFavTopicBinding;
@@ -42,10 +45,6 @@ import com.jalsafen.studentapp.ui.common.VodVideoPlayActivity;
 import com.jalsafen.studentapp.widget.dialog.BBSTopicMoreManageDialog;
 import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 import com.jalsafen.studentapp.widget.dialog.SaveImageDialog;
-
-import pg.j_2;
-import tg.b_2;
-import tg.d_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -241,7 +240,7 @@ public class FavTopicFragment extends BaseLazyFragment<FragmentMineFavTopicBindi
                                     // Recommend and pin changes reload the list from the first
                                     // page. Clearing pageFlag makes the success handler clear the
                                     // list before refilling it.
-                                    binding.smartMineFavBbsTopic.a(false);
+                                    binding.smartMineFavBbsTopic.setNoMoreData(false);
                                     pageFlag = "";
                                     loadFavList(false);
                                 }
@@ -250,7 +249,7 @@ public class FavTopicFragment extends BaseLazyFragment<FragmentMineFavTopicBindi
                             @Override
                             public void onCancelRecommendSuccess() {
                                 if (topics.size() > 0 && manageIndex < topics.size() && manageIndex >= 0) {
-                                    binding.smartMineFavBbsTopic.a(false);
+                                    binding.smartMineFavBbsTopic.setNoMoreData(false);
                                     pageFlag = "";
                                     loadFavList(false);
                                 }
@@ -259,7 +258,7 @@ public class FavTopicFragment extends BaseLazyFragment<FragmentMineFavTopicBindi
                             @Override
                             public void onSetTopSuccess() {
                                 if (topics.size() > 0 && manageIndex < topics.size() && manageIndex >= 0) {
-                                    binding.smartMineFavBbsTopic.a(false);
+                                    binding.smartMineFavBbsTopic.setNoMoreData(false);
                                     pageFlag = "";
                                     loadFavList(false);
                                 }
@@ -268,7 +267,7 @@ public class FavTopicFragment extends BaseLazyFragment<FragmentMineFavTopicBindi
                             @Override
                             public void onCancelTopSuccess() {
                                 if (topics.size() > 0 && manageIndex < topics.size() && manageIndex >= 0) {
-                                    binding.smartMineFavBbsTopic.a(false);
+                                    binding.smartMineFavBbsTopic.setNoMoreData(false);
                                     pageFlag = "";
                                     loadFavList(false);
                                 }
@@ -418,19 +417,19 @@ public class FavTopicFragment extends BaseLazyFragment<FragmentMineFavTopicBindi
                 }
             }
         });
-        binding.smartMineFavBbsTopic.u(new d_2() {
+        binding.smartMineFavBbsTopic.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
-                binding.smartMineFavBbsTopic.a(false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                binding.smartMineFavBbsTopic.setNoMoreData(false);
                 // Pull-to-refresh restarts from the first page. Load-more keeps pageFlag, so it
                 // continues from the last cursor.
                 pageFlag = "";
                 loadFavList(false);
             }
         });
-        binding.smartMineFavBbsTopic.e0(new b_2() {
+        binding.smartMineFavBbsTopic.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadFavList(false);
             }
         });
@@ -440,7 +439,7 @@ public class FavTopicFragment extends BaseLazyFragment<FragmentMineFavTopicBindi
                 // Retry acts only in status 2, and unlike a pull-to-refresh it shows the loading
                 // dialog.
                 if (binding.statusViewMineFavBbsTopic.getViewStatus() == 2) {
-                    binding.smartMineFavBbsTopic.a(false);
+                    binding.smartMineFavBbsTopic.setNoMoreData(false);
                     pageFlag = "";
                     loadFavList(true);
                 }
@@ -589,29 +588,29 @@ public class FavTopicFragment extends BaseLazyFragment<FragmentMineFavTopicBindi
                         // non-empty page goes through z(), and an empty or missing page goes
                         // through F().
                         if (binding.smartMineFavBbsTopic.getState() == RefreshState.Refreshing) {
-                            binding.smartMineFavBbsTopic.P();
+                            binding.smartMineFavBbsTopic.finishRefresh();
                         } else {
-                            binding.smartMineFavBbsTopic.z();
+                            binding.smartMineFavBbsTopic.finishLoadMore();
                         }
                     } else {
                         if (binding.smartMineFavBbsTopic.getState() == RefreshState.Refreshing) {
-                            binding.smartMineFavBbsTopic.P();
+                            binding.smartMineFavBbsTopic.finishRefresh();
                         } else {
-                            binding.smartMineFavBbsTopic.F();
+                            binding.smartMineFavBbsTopic.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartMineFavBbsTopic.getState() == RefreshState.Refreshing) {
-                        binding.smartMineFavBbsTopic.P();
+                        binding.smartMineFavBbsTopic.finishRefresh();
                     } else {
-                        binding.smartMineFavBbsTopic.F();
+                        binding.smartMineFavBbsTopic.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartMineFavBbsTopic.getState() == RefreshState.Refreshing) {
-                    binding.smartMineFavBbsTopic.P();
+                    binding.smartMineFavBbsTopic.finishRefresh();
                 } else {
-                    binding.smartMineFavBbsTopic.F();
+                    binding.smartMineFavBbsTopic.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -637,9 +636,9 @@ public class FavTopicFragment extends BaseLazyFragment<FragmentMineFavTopicBindi
             }
             adapter.notifyDataSetChanged();
             if (binding.smartMineFavBbsTopic.getState() == RefreshState.Refreshing) {
-                binding.smartMineFavBbsTopic.P();
+                binding.smartMineFavBbsTopic.finishRefresh();
             } else {
-                binding.smartMineFavBbsTopic.F();
+                binding.smartMineFavBbsTopic.finishLoadMoreWithNoMoreData();
             }
             if (topics.size() > 0) {
                 binding.statusViewMineFavBbsTopic.showContent();
@@ -788,7 +787,7 @@ public class FavTopicFragment extends BaseLazyFragment<FragmentMineFavTopicBindi
                 // appear.
                 if (topics.size() <= 0) {
                     pageFlag = "";
-                    binding.smartMineFavBbsTopic.a(false);
+                    binding.smartMineFavBbsTopic.setNoMoreData(false);
                     loadFavList(false);
                 }
             } catch (NullPointerException n) {

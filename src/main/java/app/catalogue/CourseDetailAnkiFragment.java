@@ -25,13 +25,13 @@ import app.contract.ApiContracts;
 import app.util.FileUtils3;
 import app.util.ToastUtils;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pg.j_2;
-import tg.d_2;
 
 /**
  * Shows the Anki card sets of one course. It is the view for two presenters: one loads the list
@@ -122,10 +122,10 @@ public class CourseDetailAnkiFragment extends BaseViewBindingFragment<FragmentCo
             }
         });
 
-        binding.smartCourseDetailAnkiList.Z(false);
-        binding.smartCourseDetailAnkiList.u(new d_2() {
+        binding.smartCourseDetailAnkiList.setEnableLoadMore(false);
+        binding.smartCourseDetailAnkiList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadAnkiList(false);
             }
         });
@@ -194,7 +194,7 @@ public class CourseDetailAnkiFragment extends BaseViewBindingFragment<FragmentCo
     public void showCourseAnKiList(GetCourseAnKiListResEntity entity) {
         // Any NullPointerException in this block is swallowed, and the update is simply dropped.
         try{
-            binding.smartCourseDetailAnkiList.P();
+            binding.smartCourseDetailAnkiList.finishRefresh();
             // A null or empty result shows the empty state and leaves ankiList and the adapter
             // unchanged.
             if (entity != null && entity.getAnkilist() != null && !entity.getAnkilist().isEmpty()){
@@ -225,7 +225,7 @@ public class CourseDetailAnkiFragment extends BaseViewBindingFragment<FragmentCo
             ankiList.clear();
             ankiAdapter.notifyDataSetChanged();
 
-            binding.smartCourseDetailAnkiList.P();
+            binding.smartCourseDetailAnkiList.finishRefresh();
             if (ankiList.isEmpty()){
                 binding.statusCourseDetailAnkiList.showEmpty();
                 ToastUtils.showToast(errorinfo, false);

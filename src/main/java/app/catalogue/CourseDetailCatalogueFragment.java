@@ -27,6 +27,8 @@ import app.contract.ApiContracts;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -97,10 +99,10 @@ public class CourseDetailCatalogueFragment extends BaseViewBindingFragment<Fragm
             }
         });
         binding.llBackToLastStudy.setOnClickListener(view -> onBackToLastStudyClick(view));
-        binding.refreshLayout.Z(false);
-        binding.refreshLayout.u(new tg.d_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull pg.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads without the loading dialog. The status view retry below
                 // shows it.
                 loadChapterList(false);
@@ -157,7 +159,7 @@ public class CourseDetailCatalogueFragment extends BaseViewBindingFragment<Fragm
     @Override
     public void showCoursePageChapterListError(String msg) {
         try {
-            binding.refreshLayout.P();
+            binding.refreshLayout.finishRefresh();
             // The list is emptied so stale chapters do not sit beside the error state.
             chapters.clear();
             catalogueAdapter.notifyDataSetChanged();
@@ -217,7 +219,7 @@ public class CourseDetailCatalogueFragment extends BaseViewBindingFragment<Fragm
     @Override
     public void showCoursePageChapterList(GetCoursePageChapterListResEntity res) {
         try {
-            binding.refreshLayout.P();
+            binding.refreshLayout.finishRefresh();
             chapters.clear();
             if (!(res == null || res.getChapterlist() == null)) {
                 binding.statusCourseDetailCatalogue.j();

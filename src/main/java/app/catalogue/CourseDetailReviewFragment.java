@@ -24,13 +24,13 @@ import app.util.FileUtils3;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pg.j_2;
-import tg.d_2;
 
 /**
  * Lists the recorded lessons of one course. Tapping a lesson plays it in the native player or in a
@@ -89,10 +89,10 @@ public class CourseDetailReviewFragment extends BaseViewBindingFragment<Fragment
                 }
             }
         });
-        binding.refreshLayout.Z(false);
-        binding.refreshLayout.u(new d_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadReviewList(false);
             }
         });
@@ -148,7 +148,7 @@ public class CourseDetailReviewFragment extends BaseViewBindingFragment<Fragment
     public void showCourseReviewList(GetCourseReviewListResEntity entity) {
         // Any NullPointerException in this block is swallowed, and the update is simply dropped.
         try{
-            binding.refreshLayout.P();
+            binding.refreshLayout.finishRefresh();
             // A null or empty result shows the empty state and leaves reviewList and the adapter
             // unchanged.
             if (entity != null && entity.getReviewlist() != null && !entity.getReviewlist().isEmpty()){
@@ -172,7 +172,7 @@ public class CourseDetailReviewFragment extends BaseViewBindingFragment<Fragment
             reviewList.clear();
             reviewAdapter.notifyDataSetChanged();
 
-            binding.refreshLayout.P();
+            binding.refreshLayout.finishRefresh();
             if (reviewList.isEmpty()){
                 binding.statusCourseDetailReviewList.showEmpty();
             }else {

@@ -22,6 +22,8 @@ import com.jalsafen.studentapp.ui.course.CourseListeningActivity;
 import app.contract.ApiContracts;
 import app.util.ToastUtils;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -64,10 +66,10 @@ public class CourseMaterialsFragment extends BaseViewBindingFragment<FragmentCou
             }
         });
 
-        binding.refreshLayout.Z(false);
-        binding.refreshLayout.u(new tg.d_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull pg.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadMaterials(false);
             }
         });
@@ -93,7 +95,7 @@ public class CourseMaterialsFragment extends BaseViewBindingFragment<FragmentCou
     @Override
     public void showCourseMaterialsError(String message) {
         try {
-            binding.refreshLayout.P();
+            binding.refreshLayout.finishRefresh();
 
 
             if (materials.isEmpty()) {
@@ -108,7 +110,7 @@ public class CourseMaterialsFragment extends BaseViewBindingFragment<FragmentCou
     @Override
     public void showCourseMaterials(GetCourseMaterialsResEntity materialsResEntity) {
         try{
-            binding.refreshLayout.P();
+            binding.refreshLayout.finishRefresh();
 
             if (materialsResEntity != null && materialsResEntity.getCoursematerials() != null && !materialsResEntity.getCoursematerials().isEmpty()){
                 binding.statusCourseDetailMaterials.j();

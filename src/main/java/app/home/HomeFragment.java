@@ -127,6 +127,8 @@ import com.jalsafen.studentapp.widget.dialog.OrderCompleteTipDialog;
 import com.jalsafen.studentapp.widget.dialog.ReceiveMembershipDialog;
 import com.jalsafen.studentapp.widget.dialog.ReceiveMembershipSuccessDialog;
 import com.jalsafen.studentapp.widget.dialog.TencentRoomSwitchModeDialog;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.zhouwei.mzbanner.MZBannerView;
 
@@ -321,7 +323,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
             binding.llParentHomeVideo.setVisibility(View.GONE);
             binding.llParentRecommendPaper.setVisibility(View.GONE);
             updateBanner();
-            binding.smartHomeData.P();
+            binding.smartHomeData.finishRefresh();
             if (recommendCourseList.size() > 0 || publicVideoGroupList.size() > 0 || bannerList.size() > 0 || courseCenterList.size() > 0 || goodFileList.size() > 0) {
                 binding.statusViewHomeData.j();
             } else {
@@ -1087,10 +1089,10 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
                 }
             }
         });
-        binding.smartHomeData.Z(false);
-        binding.smartHomeData.u(new tg.d_2() {
+        binding.smartHomeData.setEnableLoadMore(false);
+        binding.smartHomeData.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull pg.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 showGifGamesTip();
                 requestHomeData(false);
                 requestIndexLivingData();
@@ -1281,7 +1283,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
                 binding.llParentRecommendPaper.setVisibility(View.GONE);
             }
             updateBanner();
-            binding.smartHomeData.P();
+            binding.smartHomeData.finishRefresh();
             // One non-empty list out of the five is enough for the first status-view call. With
             // all five empty, FileUtils3.isNetworkConnected chooses between the other two.
             if (recommendCourseList.size() > 0 || publicVideoGroupList.size() > 0 || bannerList.size() > 0 || courseCenterList.size() > 0 || goodFileList.size() > 0) {

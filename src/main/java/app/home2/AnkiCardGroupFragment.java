@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.AnKiCardGroupAdapter;
 import com.jalsafen.studentapp.base.BaseLazyFragment;
@@ -121,10 +123,10 @@ public class AnkiCardGroupFragment extends BaseLazyFragment<FragmentAnkiCardNati
         });
 
 
-        binding.smartAnkiCard.Z(false);
-        binding.smartAnkiCard.u(new tg.d_2() {
+        binding.smartAnkiCard.setEnableLoadMore(false);
+        binding.smartAnkiCard.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull pg.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadCardList(false);
                 checkNewCardSet();
             }
@@ -377,7 +379,7 @@ public class AnkiCardGroupFragment extends BaseLazyFragment<FragmentAnkiCardNati
             cardGroupAdapter.notifyDataSetChanged();
 
             if (binding.smartAnkiCard.getState() == RefreshState.Refreshing) {
-                binding.smartAnkiCard.P();
+                binding.smartAnkiCard.finishRefresh();
             }
 
 
@@ -425,7 +427,7 @@ public class AnkiCardGroupFragment extends BaseLazyFragment<FragmentAnkiCardNati
             cardGroupAdapter.notifyDataSetChanged();
 
             if (binding.smartAnkiCard.getState() == RefreshState.Refreshing) {
-                binding.smartAnkiCard.P();
+                binding.smartAnkiCard.finishRefresh();
             }
 
             binding.llEmpty.setVisibility(View.VISIBLE);

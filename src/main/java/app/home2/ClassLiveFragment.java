@@ -28,6 +28,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.ClassHistoryAdapter;
 import com.jalsafen.studentapp.adapter.ClassRecentlyAdapter;
@@ -56,10 +59,6 @@ import com.jalsafen.studentapp.ui.course.CourseLiveLandActivity;
 import com.jalsafen.studentapp.ui.course.CoursePlayActivity;
 import com.jalsafen.studentapp.widget.dialog.DialogBuilder2;
 import com.jalsafen.studentapp.widget.dialog.TencentRoomSwitchModeDialog;
-
-import pg.j_2;
-import tg.b_2;
-import tg.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -239,10 +238,10 @@ public class ClassLiveFragment extends
                 LinearLayoutManager(context));
         recentlyAdapter = new ClassRecentlyAdapter(recentlyList);
         binding.rcClassRecently.setAdapter(recentlyAdapter);
-        binding.smartClassLive.u(new d_2() {
+        binding.smartClassLive.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
-                binding.smartClassLive.a(false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                binding.smartClassLive.setNoMoreData(false);
                 // Clearing pageFlag first means the history request omits startflag, and
                 // showLiveHistory replaces the list instead of appending.
                 pageFlag = "";
@@ -250,9 +249,9 @@ public class ClassLiveFragment extends
                 requestLiveHistory(false);
             }
         });
-        binding.smartClassLive.e0(new b_2() {
+        binding.smartClassLive.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageFlag is kept here, so the request carries startflag and the response is
                 // appended to historyList.
                 requestLiveHistory(false);
@@ -344,17 +343,17 @@ public class ClassLiveFragment extends
                 if (lives == null) {
                     if (binding.smartClassLive.getState() ==
                             RefreshState.Refreshing) {
-                        binding.smartClassLive.P();
+                        binding.smartClassLive.finishRefresh();
                     } else {
-                        binding.smartClassLive.F();
+                        binding.smartClassLive.finishLoadMoreWithNoMoreData();
                     }
                 } else if (lives.isEmpty()) {
                     //因为第二次拉取的时候没有数据，所以也相当于没有更多数据了
                     if (binding.smartClassLive.getState() ==
                             RefreshState.Refreshing) {
-                        binding.smartClassLive.P();
+                        binding.smartClassLive.finishRefresh();
                     } else {
-                        binding.smartClassLive.F();
+                        binding.smartClassLive.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     // pageFlag moves forward only when the page had items. It must be updated
@@ -364,16 +363,16 @@ public class ClassLiveFragment extends
 
                     if (binding.smartClassLive.getState() ==
                             RefreshState.Refreshing) {
-                        binding.smartClassLive.P();
+                        binding.smartClassLive.finishRefresh();
                     } else {
-                        binding.smartClassLive.z();
+                        binding.smartClassLive.finishLoadMore();
                     }
                 }
             } else {
                 if (binding.smartClassLive.getState() == RefreshState.Refreshing) {
-                    binding.smartClassLive.P();
+                    binding.smartClassLive.finishRefresh();
                 } else {
-                    binding.smartClassLive.F();
+                    binding.smartClassLive.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -401,9 +400,9 @@ public class ClassLiveFragment extends
             }
 
             if (binding.smartClassLive.getState() == RefreshState.Refreshing) {
-                binding.smartClassLive.P();
+                binding.smartClassLive.finishRefresh();
             } else {
-                binding.smartClassLive.F();
+                binding.smartClassLive.finishLoadMoreWithNoMoreData();
             }
 
             historyAdapter.notifyDataSetChanged();

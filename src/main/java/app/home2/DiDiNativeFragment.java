@@ -150,7 +150,7 @@ public class DiDiNativeFragment extends BaseLazyFragment<FragmentDidiNativeBindi
         binding.rcTeacher.setAdapter(adapter);
 
         //刷新器设置
-        binding.smartDidi.Z(false);
+        binding.smartDidi.setEnableLoadMore(false);
         binding.smartDidi.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -577,7 +577,7 @@ public class DiDiNativeFragment extends BaseLazyFragment<FragmentDidiNativeBindi
             // Finish the pull-to-refresh only when one is running, since this callback also
             // answers loads started from initViews and setTimerEnabled.
             if (binding.smartDidi.getState() == RefreshState.Refreshing){
-                binding.smartDidi.P();
+                binding.smartDidi.finishRefresh();
             }
         }catch (NullPointerException e){
 
@@ -972,7 +972,7 @@ public class DiDiNativeFragment extends BaseLazyFragment<FragmentDidiNativeBindi
             // Clearing the engine name sends the next enter-room click to BJY.
             rtcEngineName = "";
             if (binding.smartDidi.getState() == RefreshState.Refreshing){
-                binding.smartDidi.P();
+                binding.smartDidi.finishRefresh();
             }
         }catch (NullPointerException e){
 

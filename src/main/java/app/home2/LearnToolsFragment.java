@@ -560,7 +560,7 @@ public class LearnToolsFragment extends BaseLazyFragment<FragmentLearnToolsBindi
             }
             // The refresh layout is handled only while it is still refreshing.
             if(binding.smartLearnTools.getState() == RefreshState.Refreshing){
-                binding.smartLearnTools.P();
+                binding.smartLearnTools.finishRefresh();
             }
         }catch (NullPointerException e){}
     }
@@ -773,7 +773,7 @@ public class LearnToolsFragment extends BaseLazyFragment<FragmentLearnToolsBindi
         try {
             rtcEngineName = "";
             if(binding.smartLearnTools.getState() == RefreshState.Refreshing){
-                binding.smartLearnTools.P();
+                binding.smartLearnTools.finishRefresh();
             }
         }catch (NullPointerException e){}
     }

@@ -16,6 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import org.greenrobot.eventbus.EventBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -79,8 +81,6 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pg.j_2;
-import tg.d_2;
 
 /**
  * <pre>
@@ -321,12 +321,12 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
         binding.llParentOpenVip.setLayoutParams(layoutParams);
 
         // 下拉刷新
-        binding.smartMine.Z(false);
+        binding.smartMine.setEnableLoadMore(false);
         // A pull reloads user info, and both onUserInfoSuccess and onUserInfoFailed end with P.
         // While logged out, loadUserInfo returns without a request, so neither callback runs.
-        binding.smartMine.u(new d_2() {
+        binding.smartMine.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadUserInfo();
             }
         });
@@ -1117,7 +1117,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
             extEnterAdapter.notifyDataSetChanged();
 
             // 结束刷新
-            binding.smartMine.P();
+            binding.smartMine.finishRefresh();
         }
         catch (NullPointerException ignored) {
 
@@ -1131,7 +1131,7 @@ public class MineFragment extends BaseLazyFragment<FragmentMineBinding> implemen
             extEnterAdapter.notifyDataSetChanged();
 
             // 结束刷新
-            binding.smartMine.P();
+            binding.smartMine.finishRefresh();
         }
         catch (NullPointerException ignored) {
 

@@ -22,6 +22,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.NoteSubjectListAdapter;
 import com.jalsafen.studentapp.base.BaseApp;
@@ -271,10 +273,10 @@ public class NoteHomeFragment extends BaseLazyFragment<FragmentNoteBinding> impl
                 }
             }
         });
-        binding.smartNoteHome.Z(false);
-        binding.smartNoteHome.u(new tg.d_2() {
+        binding.smartNoteHome.setEnableLoadMore(false);
+        binding.smartNoteHome.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull pg.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reloads without a loading dialog. bindSubjectList and the failure callback both
                 // check RefreshState.Refreshing after every load.
                 loadSubjectList(false);
@@ -727,9 +729,9 @@ public class NoteHomeFragment extends BaseLazyFragment<FragmentNoteBinding> impl
             subjectAdapter.notifyItemRangeChanged(0,subjectList.size());
             finishEditMode();
             if(binding.smartNoteHome.getState()== RefreshState.Refreshing){
-                binding.smartNoteHome.P();
+                binding.smartNoteHome.finishRefresh();
             }else{
-                binding.smartNoteHome.z();
+                binding.smartNoteHome.finishLoadMore();
             }
         }catch(Exception e){
 
@@ -751,9 +753,9 @@ public class NoteHomeFragment extends BaseLazyFragment<FragmentNoteBinding> impl
             subjectAdapter.notifyDataSetChanged();
             finishEditMode();
             if(binding.smartNoteHome.getState()== RefreshState.Refreshing){
-                binding.smartNoteHome.P();
+                binding.smartNoteHome.finishRefresh();
             }else{
-                binding.smartNoteHome.z();
+                binding.smartNoteHome.finishLoadMore();
             }
         }catch(Exception e){
 

@@ -99,7 +99,7 @@ public class QuavoLixFragment extends BaseViewBindingFragment<FragmentClassPerso
         binding.smartQuavoLix.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                binding.smartQuavoLix.a(false);
+                binding.smartQuavoLix.setNoMoreData(false);
                 // Clearing the cursor makes this reload fetch the first page and makes the
                 // response handler replace the list rather than append to it.
                 pageFlag = "";
@@ -218,9 +218,9 @@ public class QuavoLixFragment extends BaseViewBindingFragment<FragmentClassPerso
             }
             // Which call ends the request depends on whether a pull-to-refresh is in progress.
             if (binding.smartQuavoLix.getState() == RefreshState.Refreshing) {
-                binding.smartQuavoLix.P();
+                binding.smartQuavoLix.finishRefresh();
             } else {
-                binding.smartQuavoLix.F();
+                binding.smartQuavoLix.finishLoadMoreWithNoMoreData();
             }
             adapter.notifyDataSetChanged();
             // The status view is chosen by whether any plans remain after the update.
@@ -283,29 +283,29 @@ public class QuavoLixFragment extends BaseViewBindingFragment<FragmentClassPerso
                         pageFlag = getPersonalPlanListResEntity.getPageflag();
                         this.planList.addAll(planList);
                         if (binding.smartQuavoLix.getState() == RefreshState.Refreshing) {
-                            binding.smartQuavoLix.P();
+                            binding.smartQuavoLix.finishRefresh();
                         } else {
-                            binding.smartQuavoLix.z();
+                            binding.smartQuavoLix.finishLoadMore();
                         }
                     } else {
                         if (binding.smartQuavoLix.getState() == RefreshState.Refreshing) {
-                            binding.smartQuavoLix.P();
+                            binding.smartQuavoLix.finishRefresh();
                         } else {
-                            binding.smartQuavoLix.F();
+                            binding.smartQuavoLix.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartQuavoLix.getState() == RefreshState.Refreshing) {
-                        binding.smartQuavoLix.P();
+                        binding.smartQuavoLix.finishRefresh();
                     } else {
-                        binding.smartQuavoLix.F();
+                        binding.smartQuavoLix.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartQuavoLix.getState() == RefreshState.Refreshing) {
-                    binding.smartQuavoLix.P();
+                    binding.smartQuavoLix.finishRefresh();
                 } else {
-                    binding.smartQuavoLix.F();
+                    binding.smartQuavoLix.finishLoadMoreWithNoMoreData();
                 }
             }
             // The adapter's list is mutated in place, so the adapter must be told the whole data

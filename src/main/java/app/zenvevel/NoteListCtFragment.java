@@ -18,6 +18,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.CtListAdapter;
 import com.jalsafen.studentapp.base.BaseLazyFragment;
@@ -56,9 +59,6 @@ import app.util.ToastUtils;
 import app.util.ResourceUtils;
 
 import event.EventBusHelper;
-import pg.j_2;
-import tg.b_2;
-import tg.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,15 +184,15 @@ public class NoteListCtFragment extends BaseLazyFragment<FragmentNoteListCtBindi
         });
         // This listener throws away edit state and selection and reloads from the first page. The
         // one below continues from the current pageFlag and keeps the selection.
-        binding.smartCtList.u(new d_2() {
+        binding.smartCtList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetEditState();
             }
         });
-        binding.smartCtList.e0(new b_2() {
+        binding.smartCtList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadCtList(false);
             }
         });
@@ -473,7 +473,7 @@ public class NoteListCtFragment extends BaseLazyFragment<FragmentNoteListCtBindi
         notifyActivityReset();
         //重新加载
         pageFlag = "";
-        binding.smartCtList.a(false);
+        binding.smartCtList.setNoMoreData(false);
         loadCtList(false);
 
     }
@@ -815,34 +815,34 @@ public class NoteListCtFragment extends BaseLazyFragment<FragmentNoteListCtBindi
                         // whatever the page size. Otherwise a non-empty page and an empty or
                         // missing page take different calls.
                         if (binding.smartCtList.getState() == RefreshState.Refreshing) {
-                            binding.smartCtList.P();
+                            binding.smartCtList.finishRefresh();
                         } else {
-                            binding.smartCtList.z();
+                            binding.smartCtList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartCtList.getState() == RefreshState.Refreshing) {
-                            binding.smartCtList.P();
+                            binding.smartCtList.finishRefresh();
 
                         } else {
-                            binding.smartCtList.F();
+                            binding.smartCtList.finishLoadMoreWithNoMoreData();
 
                         }
                     }
                 } else {
                     if (binding.smartCtList.getState() == RefreshState.Refreshing) {
-                        binding.smartCtList.P();
+                        binding.smartCtList.finishRefresh();
 
                     } else {
-                        binding.smartCtList.F();
+                        binding.smartCtList.finishLoadMoreWithNoMoreData();
 
                     }
                 }
             } else {
                 if (binding.smartCtList.getState() == RefreshState.Refreshing) {
-                    binding.smartCtList.P();
+                    binding.smartCtList.finishRefresh();
 
                 } else {
-                    binding.smartCtList.F();
+                    binding.smartCtList.finishLoadMoreWithNoMoreData();
 
                 }
             }
@@ -870,10 +870,10 @@ public class NoteListCtFragment extends BaseLazyFragment<FragmentNoteListCtBindi
             }
             adapter.notifyDataSetChanged();
             if (binding.smartCtList.getState() == RefreshState.Refreshing) {
-                binding.smartCtList.B(false);
+                binding.smartCtList.finishRefresh(false);
 
             } else {
-                binding.smartCtList.z();
+                binding.smartCtList.finishLoadMore();
             }
             if (wrongQuestions.size() > 0) {
                 binding.statusViewCtList.j();

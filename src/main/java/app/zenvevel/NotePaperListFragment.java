@@ -15,6 +15,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.NotePaperListAdapter;
 import com.jalsafen.studentapp.base.BaseLazyFragment;
@@ -41,10 +44,6 @@ import app.util.ResourceUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils;
-
-import pg.j_2;
-import tg.b_2;
-import tg.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +83,7 @@ public class NotePaperListFragment extends BaseLazyFragment<FragmentNoteListPape
      */
     private void refreshPaperList(){
         pageFlag = "";
-        binding.smartPaperList.a(false);
+        binding.smartPaperList.setNoMoreData(false);
         fetchPaperList();
     }
 
@@ -117,18 +116,18 @@ public class NotePaperListFragment extends BaseLazyFragment<FragmentNoteListPape
      * 初始化事件
      */
     private void initListener(){
-        binding.smartPaperList.u(new d_2() {
+        binding.smartPaperList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageFlag = "";
-                binding.smartPaperList.a(false);
+                binding.smartPaperList.setNoMoreData(false);
                 fetchPaperList();
             }
         });
 
-        binding.smartPaperList.e0(new b_2() {
+        binding.smartPaperList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps the current pageFlag, so the request continues from the last
                 // cursor the server returned.
                 fetchPaperList();
@@ -511,29 +510,29 @@ public class NotePaperListFragment extends BaseLazyFragment<FragmentNoteListPape
                         // The same callback ends both pull-to-refresh and load-more, so the
                         // refresh state decides which completion call applies.
                         if (binding.smartPaperList.getState()== RefreshState.Refreshing){
-                            binding.smartPaperList.P();
+                            binding.smartPaperList.finishRefresh();
                         }else {
-                            binding.smartPaperList.z();
+                            binding.smartPaperList.finishLoadMore();
                         }
                     }else {
                         if (binding.smartPaperList.getState()== RefreshState.Refreshing){
-                            binding.smartPaperList.P();
+                            binding.smartPaperList.finishRefresh();
                         }else {
-                            binding.smartPaperList.F();
+                            binding.smartPaperList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }else {
                     if (binding.smartPaperList.getState()== RefreshState.Refreshing){
-                        binding.smartPaperList.P();
+                        binding.smartPaperList.finishRefresh();
                     }else {
-                        binding.smartPaperList.F();
+                        binding.smartPaperList.finishLoadMoreWithNoMoreData();
                     }
                 }
             }else {
                 if (binding.smartPaperList.getState()== RefreshState.Refreshing){
-                    binding.smartPaperList.P();
+                    binding.smartPaperList.finishRefresh();
                 }else {
-                    binding.smartPaperList.F();
+                    binding.smartPaperList.finishLoadMoreWithNoMoreData();
                 }
             }
             paperAdapter.notifyDataSetChanged();
@@ -558,9 +557,9 @@ public class NotePaperListFragment extends BaseLazyFragment<FragmentNoteListPape
 
             paperAdapter.notifyDataSetChanged();
             if (binding.smartPaperList.getState()== RefreshState.Refreshing){
-                binding.smartPaperList.B(false);
+                binding.smartPaperList.finishRefresh(false);
             }else {
-                binding.smartPaperList.z();
+                binding.smartPaperList.finishLoadMore();
             }
             if (paperList.size()>0){
                 binding.statusViewPaperList.showContent();

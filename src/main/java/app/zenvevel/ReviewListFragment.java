@@ -13,6 +13,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.ZenveVelListAdapter;
 import com.jalsafen.studentapp.base.BaseLazyFragment;
@@ -37,9 +40,6 @@ import app.util.StringUtils2;
 import app.util.ToastUtils;
 
 import event.EventBusHelper;
-import pg.j_2;
-import tg.b_2;
-import tg.d_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -250,19 +250,19 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
                 return false;
             }
         });
-        binding.smartWrongZenveVelList.u(new d_2() {
+        binding.smartWrongZenveVelList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
-                binding.smartWrongZenveVelList.a(false);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                binding.smartWrongZenveVelList.setNoMoreData(false);
                 // Clearing startFlag makes the next success replace the list instead of appending
                 // to it.
                 startFlag = "";
                 loadReviewList(false);
             }
         });
-        binding.smartWrongZenveVelList.e0(new b_2() {
+        binding.smartWrongZenveVelList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps startFlag, so the request continues from the last page flag and
                 // its rows are appended.
                 loadReviewList(false);
@@ -351,7 +351,7 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
             try {
                 if (subjectName.equals("全部")) {
                     startFlag = "";
-                    binding.smartWrongZenveVelList.a(false);
+                    binding.smartWrongZenveVelList.setNoMoreData(false);
                     loadReviewList(false);
                 }
             } catch (Exception e) {
@@ -457,29 +457,29 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
                         // Which finishing call runs depends on whether a pull-to-refresh is in
                         // progress and whether the page had any rows.
                         if (binding.smartWrongZenveVelList.getState() == RefreshState.Refreshing) {
-                            binding.smartWrongZenveVelList.P();
+                            binding.smartWrongZenveVelList.finishRefresh();
                         } else {
-                            binding.smartWrongZenveVelList.z();
+                            binding.smartWrongZenveVelList.finishLoadMore();
                         }
                     } else {
                         if (binding.smartWrongZenveVelList.getState() == RefreshState.Refreshing) {
-                            binding.smartWrongZenveVelList.P();
+                            binding.smartWrongZenveVelList.finishRefresh();
                         } else {
-                            binding.smartWrongZenveVelList.F();
+                            binding.smartWrongZenveVelList.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     if (binding.smartWrongZenveVelList.getState() == RefreshState.Refreshing) {
-                        binding.smartWrongZenveVelList.P();
+                        binding.smartWrongZenveVelList.finishRefresh();
                     } else {
-                        binding.smartWrongZenveVelList.F();
+                        binding.smartWrongZenveVelList.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartWrongZenveVelList.getState() == RefreshState.Refreshing) {
-                    binding.smartWrongZenveVelList.P();
+                    binding.smartWrongZenveVelList.finishRefresh();
                 } else {
-                    binding.smartWrongZenveVelList.F();
+                    binding.smartWrongZenveVelList.finishLoadMoreWithNoMoreData();
                 }
             }
             // These run on every success, so the adapter, the selection count and the empty state
@@ -509,9 +509,9 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
         adapter.notifyDataSetChanged();
         refreshBatchDelCount();
         if (binding.smartWrongZenveVelList.getState() == RefreshState.Refreshing) {
-            binding.smartWrongZenveVelList.B(false);
+            binding.smartWrongZenveVelList.finishRefresh(false);
         } else {
-            binding.smartWrongZenveVelList.z();
+            binding.smartWrongZenveVelList.finishLoadMore();
         }
         if (reviewList.size() > 0) {
             binding.statusViewZenveVelList.j();
@@ -579,7 +579,7 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
             // exitDeleteMode repeats the resets above and also turns off the adapter's delete mode
             // and resets the host page mode. The list is then reloaded from the first page.
             exitDeleteMode();
-            binding.smartWrongZenveVelList.a(false);
+            binding.smartWrongZenveVelList.setNoMoreData(false);
             startFlag = "";
             loadReviewList(false);
         } catch (Exception e) {

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.UserVodDoubtListAdapter;
 import com.jalsafen.studentapp.base.BaseLazyFragment;
 import com.jalsafen.studentapp.databinding.FragmentUserVodDoubtListBinding;
@@ -96,19 +99,19 @@ public class UserVodDoubtListFragment extends BaseLazyFragment<FragmentUserVodDo
                 }
             }
         });
-        binding.smartVodDoubt.u(new tg.d_2() {
+        binding.smartVodDoubt.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull pg.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clearing the cursor makes the next response replace the list instead of
                 // appending.
                 startFlag = "";
-                binding.smartVodDoubt.a(false);
+                binding.smartVodDoubt.setNoMoreData(false);
                 loadDoubts(false);
             }
         });
-        binding.smartVodDoubt.e0(new tg.b_2() {
+        binding.smartVodDoubt.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull pg.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The cursor is kept, so the response is appended after the items already shown.
                 loadDoubts(false);
             }
@@ -153,9 +156,9 @@ public class UserVodDoubtListFragment extends BaseLazyFragment<FragmentUserVodDo
             doubtList.clear();
         adapter.notifyDataSetChanged();
         if (binding.smartVodDoubt.getState() == RefreshState.Refreshing)
-            binding.smartVodDoubt.B(false);
+            binding.smartVodDoubt.finishRefresh(false);
         else
-            binding.smartVodDoubt.z();
+            binding.smartVodDoubt.finishLoadMore();
         if (doubtList.size() > 0)
             binding.statusViewVodDoubt.j();
         else
@@ -178,26 +181,26 @@ public class UserVodDoubtListFragment extends BaseLazyFragment<FragmentUserVodDo
                 if (doubts.size() > 0) {
                     doubtList.addAll(doubts);
                     if (binding.smartVodDoubt.getState() == RefreshState.Refreshing)
-                        binding.smartVodDoubt.P();
+                        binding.smartVodDoubt.finishRefresh();
                     else
-                        binding.smartVodDoubt.z();
+                        binding.smartVodDoubt.finishLoadMore();
                 } else {
                     if (binding.smartVodDoubt.getState() == RefreshState.Refreshing)
-                        binding.smartVodDoubt.P();
+                        binding.smartVodDoubt.finishRefresh();
                     else
-                        binding.smartVodDoubt.F();
+                        binding.smartVodDoubt.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 if (binding.smartVodDoubt.getState() == RefreshState.Refreshing)
-                    binding.smartVodDoubt.P();
+                    binding.smartVodDoubt.finishRefresh();
                 else
-                    binding.smartVodDoubt.F();
+                    binding.smartVodDoubt.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (binding.smartVodDoubt.getState() == RefreshState.Refreshing)
-                binding.smartVodDoubt.P();
+                binding.smartVodDoubt.finishRefresh();
             else
-                binding.smartVodDoubt.F();
+                binding.smartVodDoubt.finishLoadMoreWithNoMoreData();
         }
         adapter.notifyDataSetChanged();
         // The status view is chosen from the list after this response has been applied.

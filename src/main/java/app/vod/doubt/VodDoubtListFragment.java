@@ -15,6 +15,9 @@ import event.EventBusHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsafen.studentapp.adapter.VodDoubtListAdapter;
 import com.jalsafen.studentapp.base.BaseLazyFragment;
 import com.jalsafen.studentapp.databinding.FragmentVodDoubtListBinding;
@@ -40,9 +43,6 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pg.j_2;
-import tg.b_2;
-import tg.d_2;
 
 /**
  * Paged list of questions for one list type, acting as the view for both the list-loading and the
@@ -172,20 +172,20 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
             }
         });
 
-        binding.smartVodDoubt.u(new d_2() {
+        binding.smartVodDoubt.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clearing startFlag before the request makes the callbacks drop existing rows
                 // instead of appending to them.
                 startFlag = "";
-                binding.smartVodDoubt.a(false);
+                binding.smartVodDoubt.setNoMoreData(false);
                 loadDoubtList(false);
             }
         });
 
-        binding.smartVodDoubt.e0(new b_2() {
+        binding.smartVodDoubt.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps startFlag, so the request continues from the flag of the last
                 // response.
                 loadDoubtList(false);
@@ -227,7 +227,7 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
         if (event.getType() == 10056) {
             try {
                 startFlag = "";
-                binding.smartVodDoubt.a(false);
+                binding.smartVodDoubt.setNoMoreData(false);
                 loadDoubtList(false);
             } catch (Exception e) {
 
@@ -322,29 +322,29 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
                     // A running pull-to-refresh is finished the same way whatever the page holds.
                     // Otherwise a non-empty page and an empty or missing one take different calls.
                     if (binding.smartVodDoubt.getState() == RefreshState.Refreshing) {
-                        binding.smartVodDoubt.P();
+                        binding.smartVodDoubt.finishRefresh();
                     } else {
-                        binding.smartVodDoubt.z();
+                        binding.smartVodDoubt.finishLoadMore();
                     }
                 } else {
                     if (binding.smartVodDoubt.getState() == RefreshState.Refreshing) {
-                        binding.smartVodDoubt.P();
+                        binding.smartVodDoubt.finishRefresh();
                     } else {
-                        binding.smartVodDoubt.F();
+                        binding.smartVodDoubt.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 if (binding.smartVodDoubt.getState() == RefreshState.Refreshing) {
-                    binding.smartVodDoubt.P();
+                    binding.smartVodDoubt.finishRefresh();
                 } else {
-                    binding.smartVodDoubt.F();
+                    binding.smartVodDoubt.finishLoadMoreWithNoMoreData();
                 }
             }
         } else {
             if (binding.smartVodDoubt.getState() == RefreshState.Refreshing) {
-                binding.smartVodDoubt.P();
+                binding.smartVodDoubt.finishRefresh();
             } else {
-                binding.smartVodDoubt.F();
+                binding.smartVodDoubt.finishLoadMoreWithNoMoreData();
             }
         }
         doubtAdapter.notifyDataSetChanged();
@@ -365,9 +365,9 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
         }
         doubtAdapter.notifyDataSetChanged();
         if (binding.smartVodDoubt.getState() == RefreshState.Refreshing) {
-            binding.smartVodDoubt.B(false);
+            binding.smartVodDoubt.finishRefresh(false);
         } else {
-            binding.smartVodDoubt.z();
+            binding.smartVodDoubt.finishLoadMore();
         }
         if (doubtList.size() > 0) {
             binding.statusViewVodDoubt.j();
@@ -390,7 +390,7 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
                 doubtList.remove(index);
                 doubtAdapter.notifyDataSetChanged();
                 if (doubtList.size() <= 0) {
-                    binding.smartVodDoubt.a(false);
+                    binding.smartVodDoubt.setNoMoreData(false);
                     startFlag = "";
                     loadDoubtList(true);
                 }
