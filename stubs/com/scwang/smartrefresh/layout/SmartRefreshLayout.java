@@ -1,7 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), which is
 // not served. A FrameLayout around one content view: pulling down at the top refreshes, pulling up at
 // the bottom (or scrolling a RecyclerView to its end) loads more, and the code's listeners are called.
-// Answers the real-named calls and the renamed ones of both obfuscated mappings (pg/tg and le/pe).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -44,12 +43,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private OnMultiPurposeListener multiListener;
-    private tg.d_2 refreshListener1;
-    private tg.b_2 loadMoreListener1;
-    private tg.c_2 multiListener1;
-    private pe.d_2 refreshListener2;
-    private pe.b_2 loadMoreListener2;
-    private pe.c_2 multiListener2;
 
     private View content;
     private RefreshHeader header;
@@ -86,26 +79,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
         defaultFooterCreator = creator;
-    }
-
-    /** Renamed setDefaultRefreshHeaderCreator, given the obfuscated pg.b_2. */
-    public static void setDefaultRefreshHeaderCreator(pg.b_2 creator) {
-        setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
-            @Override
-            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                return (RefreshHeader) creator.a(context, layout);
-            }
-        });
-    }
-
-    /** Renamed setDefaultRefreshFooterCreator, given the obfuscated pg.a_2. */
-    public static void setDefaultRefreshFooterCreator(pg.a_2 creator) {
-        setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
-            @Override
-            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return (RefreshFooter) creator.a(context, layout);
-            }
-        });
     }
 
     @Override
@@ -249,23 +222,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             if (multiListener != null) {
                 multiListener.onHeaderMoving(header, true, percent, (int) offset, headerHeight, headerHeight);
             }
-            if (multiListener1 != null) {
-                multiListener1.e(header, true, percent, (int) offset, headerHeight, headerHeight);
-            }
-            if (multiListener2 != null) {
-                multiListener2.j(header, true, percent, (int) offset, headerHeight, headerHeight);
-            }
         } else if (offset < 0) {
             setState(RefreshState.PullUpToLoad);
             float percent = -offset / footerHeight;
             if (multiListener != null) {
                 multiListener.onFooterMoving(footer, true, percent, (int) -offset, footerHeight, footerHeight);
-            }
-            if (multiListener1 != null) {
-                multiListener1.g(footer, true, percent, (int) -offset, footerHeight, footerHeight);
-            }
-            if (multiListener2 != null) {
-                multiListener2.i(footer, true, percent, (int) -offset, footerHeight, footerHeight);
             }
         }
     }
@@ -284,18 +245,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (multiListener != null) {
             multiListener.onRefresh(this);
         }
-        if (refreshListener1 != null) {
-            refreshListener1.b(this);
-        }
-        if (multiListener1 != null) {
-            multiListener1.b(this);
-        }
-        if (refreshListener2 != null) {
-            refreshListener2.b(this);
-        }
-        if (multiListener2 != null) {
-            multiListener2.b(this);
-        }
     }
 
     private void startLoadMore() {
@@ -309,18 +258,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         if (multiListener != null) {
             multiListener.onLoadMore(this);
-        }
-        if (loadMoreListener1 != null) {
-            loadMoreListener1.h(this);
-        }
-        if (multiListener1 != null) {
-            multiListener1.h(this);
-        }
-        if (loadMoreListener2 != null) {
-            loadMoreListener2.f(this);
-        }
-        if (multiListener2 != null) {
-            multiListener2.f(this);
         }
     }
 
@@ -337,12 +274,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         showParts();
         if (multiListener != null) {
             multiListener.onStateChanged(this, old, newState);
-        }
-        if (multiListener1 != null) {
-            multiListener1.onStateChanged(this, old, newState);
-        }
-        if (multiListener2 != null) {
-            multiListener2.onStateChanged(this, old, newState);
         }
     }
 
@@ -383,21 +314,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             if (multiListener != null) {
                 multiListener.onHeaderFinish(header, success);
             }
-            if (multiListener1 != null) {
-                multiListener1.k(header, success);
-            }
-            if (multiListener2 != null) {
-                multiListener2.c(header, success);
-            }
         } else {
             if (multiListener != null) {
                 multiListener.onFooterFinish(footer, success);
-            }
-            if (multiListener1 != null) {
-                multiListener1.d(footer, success);
-            }
-            if (multiListener2 != null) {
-                multiListener2.k(footer, success);
             }
         }
         // Through the main looper rather than post(), so a layout not yet attached also settles.
@@ -492,125 +411,5 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener) {
         multiListener = listener;
         return this;
-    }
-
-    // ---- renamed calls, mapping 1 (pg.j_2) ----
-
-    @Override
-    public RefreshLayout P() {
-        return finishRefresh();
-    }
-
-    @Override
-    public RefreshLayout B(boolean success) {
-        return finishRefresh(success);
-    }
-
-    @Override
-    public RefreshLayout z() {
-        return finishLoadMore();
-    }
-
-    @Override
-    public RefreshLayout k(boolean success) {
-        return finishLoadMore(success);
-    }
-
-    @Override
-    public RefreshLayout F() {
-        return finishLoadMoreWithNoMoreData();
-    }
-
-    @Override
-    public RefreshLayout a(boolean noMoreData) {
-        return setNoMoreData(noMoreData);
-    }
-
-    @Override
-    public RefreshLayout u(tg.d_2 listener) {
-        refreshListener1 = listener;
-        return this;
-    }
-
-    /** Renamed setOnRefreshListener, also given the real-named listener. */
-    public RefreshLayout u(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    @Override
-    public RefreshLayout e0(tg.b_2 listener) {
-        loadMoreListener1 = listener;
-        return this;
-    }
-
-    /** Renamed setOnLoadMoreListener, also given the real-named listener. */
-    public RefreshLayout e0(OnLoadMoreListener listener) {
-        return setOnLoadMoreListener(listener);
-    }
-
-    @Override
-    public RefreshLayout m(tg.c_2 listener) {
-        multiListener1 = listener;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout Z(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
-    @Override
-    public RefreshLayout f0(boolean enabled) {
-        return setEnableRefresh(enabled);
-    }
-
-    @Override
-    public RefreshLayout U(boolean enabled) {
-        return setEnableAutoLoadMore(enabled);
-    }
-
-    @Override
-    public RefreshLayout q(int... colorIds) {
-        return setPrimaryColorsId(colorIds);
-    }
-
-    // ---- renamed calls, mapping 2 (le.j_2) ----
-
-    @Override
-    public RefreshLayout O() {
-        return finishRefresh();
-    }
-
-    @Override
-    public RefreshLayout w() {
-        return finishLoadMore();
-    }
-
-    @Override
-    public RefreshLayout E() {
-        return finishLoadMoreWithNoMoreData();
-    }
-
-    @Override
-    public RefreshLayout y(pe.d_2 listener) {
-        refreshListener2 = listener;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout h0(pe.b_2 listener) {
-        loadMoreListener2 = listener;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout I(pe.c_2 listener) {
-        multiListener2 = listener;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout Y(boolean enabled) {
-        return setEnableRefresh(enabled);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x api.RefreshLayout (not served): the real-named calls, plus the
-// renamed forms of both obfuscated mappings (pg.j_2, le.j_2).
+// Stand-in for SmartRefreshLayout 1.x api.RefreshLayout (not served): the calls the code makes on a
+// refresh layout.
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public interface RefreshLayout extends pg.j_2, le.j_2 {
+public interface RefreshLayout {
     RefreshLayout finishRefresh();
 
     RefreshLayout finishRefresh(boolean success);

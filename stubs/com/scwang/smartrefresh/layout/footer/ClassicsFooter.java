@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x footer.ClassicsFooter (not served): a text line that tells the
-// load-more state. x(style) is the renamed setSpinnerStyle.
+// load-more state.
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
@@ -29,11 +29,6 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
     public ClassicsFooter setSpinnerStyle(SpinnerStyle style) {
         spinnerStyle = style;
         return this;
-    }
-
-    /** Renamed setSpinnerStyle, given the obfuscated qg.b_2. */
-    public ClassicsFooter x(qg.b_2 style) {
-        return setSpinnerStyle(style == qg.b_2.b ? SpinnerStyle.Scale : SpinnerStyle.Translate);
     }
 
     public SpinnerStyle getSpinnerStyle() {

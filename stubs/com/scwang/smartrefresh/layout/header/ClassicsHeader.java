@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x header.ClassicsHeader (not served): a text line that tells the
-// pull-to-refresh state. A(true) is the renamed setEnableLastTime.
+// pull-to-refresh state.
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
@@ -33,11 +33,6 @@ public class ClassicsHeader extends TextView implements RefreshHeader {
     public ClassicsHeader setEnableLastTime(boolean enable) {
         enableLastTime = enable;
         return this;
-    }
-
-    /** Renamed setEnableLastTime. */
-    public ClassicsHeader A(boolean enable) {
-        return setEnableLastTime(enable);
     }
 
     /** Background colour, then text colour, as colour resource ids. */
