@@ -122,12 +122,12 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
         // The empty layout follows taskStatus: "0" gets the not-complete layout, anything else
         // gets the complete one.
         if (taskList.size() > 0) {
-            binding.statusViewDictationTask.j();
+            binding.statusViewDictationTask.showContent();
         } else {
             if (taskStatus.equals("0")) {
-                binding.statusViewDictationTask.o(R.layout.custom_empty_view_dictation_task_not_complete, emptyLayoutParams);
+                binding.statusViewDictationTask.showEmpty(R.layout.custom_empty_view_dictation_task_not_complete, emptyLayoutParams);
             } else {
-                binding.statusViewDictationTask.o(R.layout.custom_empty_view_dictation_task_complete, emptyLayoutParams);
+                binding.statusViewDictationTask.showEmpty(R.layout.custom_empty_view_dictation_task_complete, emptyLayoutParams);
             }
         }
     }
@@ -204,12 +204,12 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
                 binding.smartTask.F();
             }
             if (taskList.size() > 0) {
-                binding.statusViewDictationTask.j();
+                binding.statusViewDictationTask.showContent();
             } else {
                 if (taskStatus.equals("0")) {
-                    binding.statusViewDictationTask.o(R.layout.custom_empty_view_dictation_task_not_complete, emptyLayoutParams);
+                    binding.statusViewDictationTask.showEmpty(R.layout.custom_empty_view_dictation_task_not_complete, emptyLayoutParams);
                 } else {
-                    binding.statusViewDictationTask.o(R.layout.custom_empty_view_dictation_task_complete, emptyLayoutParams);
+                    binding.statusViewDictationTask.showEmpty(R.layout.custom_empty_view_dictation_task_complete, emptyLayoutParams);
                 }
             }
         } catch (Exception ignored) {
@@ -859,12 +859,12 @@ public class DictationTaskFragment extends BaseLazyFragment<FragmentDictationTas
             // redrawn too.
             taskListAdapter.notifyDataSetChanged();
             if (taskList.size() > 0) {
-                binding.statusViewDictationTask.j();
+                binding.statusViewDictationTask.showContent();
             } else {
                 if (taskStatus.equals("0")) {
-                    binding.statusViewDictationTask.o(R.layout.custom_empty_view_dictation_task_not_complete, emptyLayoutParams);
+                    binding.statusViewDictationTask.showEmpty(R.layout.custom_empty_view_dictation_task_not_complete, emptyLayoutParams);
                 } else {
-                    binding.statusViewDictationTask.o(R.layout.custom_empty_view_dictation_task_complete, emptyLayoutParams);
+                    binding.statusViewDictationTask.showEmpty(R.layout.custom_empty_view_dictation_task_complete, emptyLayoutParams);
                 }
             }
         } catch (Exception ignored) {

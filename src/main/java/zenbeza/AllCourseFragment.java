@@ -176,7 +176,7 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
             }
         });
 
-        binding.statusViewAllCourse.x();
+        binding.statusViewAllCourse.showLoading();
 
 
     }
@@ -309,9 +309,9 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
 
             // The status view depends on the whole accumulated list, not only the latest page.
             if (courseList.size() > 0) {
-                binding.statusViewAllCourse.j();
+                binding.statusViewAllCourse.showContent();
             } else {
-                binding.statusViewAllCourse.n();
+                binding.statusViewAllCourse.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -345,9 +345,9 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
             }
 
             if (courseList.size() > 0) {
-                binding.statusViewAllCourse.j();
+                binding.statusViewAllCourse.showContent();
             } else {
-                binding.statusViewAllCourse.n();
+                binding.statusViewAllCourse.showEmpty();
             }
 
 

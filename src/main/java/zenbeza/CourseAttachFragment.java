@@ -108,7 +108,7 @@ public class CourseAttachFragment extends BaseViewBindingFragment<FragmentCourse
             }
         });
 
-        binding.statusViewCourseAttach.n();
+        binding.statusViewCourseAttach.showEmpty();
         try {
             // requireNonNull turns a missing activity into a NullPointerException. The catch below
             // handles it, so the list just stays empty.
@@ -120,7 +120,7 @@ public class CourseAttachFragment extends BaseViewBindingFragment<FragmentCourse
             attachList.addAll(((CoursePlayActivity) getActivity()).attachEntities);
             adapter.notifyDataSetChanged();
             if (attachList.size() > 0) {
-                binding.statusViewCourseAttach.j();
+                binding.statusViewCourseAttach.showContent();
             }
         } catch (NullPointerException e) {
 
@@ -249,9 +249,9 @@ public class CourseAttachFragment extends BaseViewBindingFragment<FragmentCourse
                         attachList.clear();
                         attachList.addAll(courseAttachEntityList2);
                         if (attachList.size() > 0) {
-                            binding.statusViewCourseAttach.j();
+                            binding.statusViewCourseAttach.showContent();
                         } else {
-                            binding.statusViewCourseAttach.n();
+                            binding.statusViewCourseAttach.showEmpty();
                         }
                         // adapter is null until initViews runs. The data is still stored so a
                         // later redraw can show it.
@@ -277,7 +277,7 @@ public class CourseAttachFragment extends BaseViewBindingFragment<FragmentCourse
         if (event.getType() == 10072) {
             //清空附件列表
             try {
-                binding.statusViewCourseAttach.n();
+                binding.statusViewCourseAttach.showEmpty();
                 attachList.clear();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -235,9 +235,9 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                     }
                     if (((FragmentCourseChatBinding) CourseChatFragment.this.binding).statusViewChatRoom != null) {
                         if (CourseChatFragment.this.messageList.size() > 0) {
-                            ((FragmentCourseChatBinding) CourseChatFragment.this.binding).statusViewChatRoom.j();
+                            ((FragmentCourseChatBinding) CourseChatFragment.this.binding).statusViewChatRoom.showContent();
                         } else {
-                            ((FragmentCourseChatBinding) CourseChatFragment.this.binding).statusViewChatRoom.n();
+                            ((FragmentCourseChatBinding) CourseChatFragment.this.binding).statusViewChatRoom.showEmpty();
                         }
                     }
                 } catch (Exception e) {

@@ -292,9 +292,9 @@ public class CourseDoubtFragment extends BaseLazyFragment<FragmentCourseDoubtBin
             this.adapter.notifyDataSetChanged();
             // The status view follows the whole accumulated list, not just this page.
             if (this.doubtList.size() > 0) {
-                binding.statusViewCourseDoubt.j();
+                binding.statusViewCourseDoubt.showContent();
             } else {
-                binding.statusViewCourseDoubt.n();
+                binding.statusViewCourseDoubt.showEmpty();
             }
 
         } catch (Exception e) {
@@ -319,9 +319,9 @@ public class CourseDoubtFragment extends BaseLazyFragment<FragmentCourseDoubtBin
                 binding.smartCourseDoubt.F();
             }
             if (this.doubtList.size() > 0) {
-                binding.statusViewCourseDoubt.j();
+                binding.statusViewCourseDoubt.showContent();
             } else {
-                binding.statusViewCourseDoubt.n();
+                binding.statusViewCourseDoubt.showEmpty();
             }
         } catch (Exception e) {
         }

@@ -116,9 +116,9 @@ public class CourseHdAppFragment extends BaseViewBindingFragment<FragmentCourseH
             }
 
             if (this.courseHdAppList.size() > 0) {
-                binding.statusViewCourseHdApp.j();
+                binding.statusViewCourseHdApp.showContent();
             } else {
-                binding.statusViewCourseHdApp.n();
+                binding.statusViewCourseHdApp.showEmpty();
             }
 
             if(binding.smartCourseHdApp.getState()== RefreshState.Refreshing){
@@ -139,7 +139,7 @@ public class CourseHdAppFragment extends BaseViewBindingFragment<FragmentCourseH
             this.courseHdAppList.clear();
             this.adapter.notifyDataSetChanged();  //刷新列表界面
             // 显示无数据页面
-            binding.statusViewCourseHdApp.n();
+            binding.statusViewCourseHdApp.showEmpty();
             if(binding.smartCourseHdApp.getState()== RefreshState.Refreshing){
                 binding.smartCourseHdApp.P();
             }else{

@@ -120,9 +120,9 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
 
             // The status view depends on the whole accumulated list, not only on this page.
             if (noteList.size() > 0) {
-                binding.statusViewCourseNotes.j();
+                binding.statusViewCourseNotes.showContent();
             }else {
-                binding.statusViewCourseNotes.n();
+                binding.statusViewCourseNotes.showEmpty();
             }
         }catch (Exception e){}
     }
@@ -144,9 +144,9 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
                 binding.smartCourseNotes.z();
             }
             if (noteList.size() > 0) {
-                binding.statusViewCourseNotes.j();
+                binding.statusViewCourseNotes.showContent();
             }else {
-                binding.statusViewCourseNotes.n();
+                binding.statusViewCourseNotes.showEmpty();
             }
         }catch (Exception e){}
     }
@@ -160,7 +160,7 @@ public class CourseNotesFragment extends BaseLazyFragment<FragmentCoursePlayNote
                 noteList.remove(selectedPosition);
                 adapter.notifyDataSetChanged();
                 if (noteList.size() <= 0) {
-                    binding.statusViewCourseNotes.n();
+                    binding.statusViewCourseNotes.showEmpty();
                 }
             }
         }

@@ -168,7 +168,7 @@ public class MineCourseFragment extends BaseLazyFragment<FragmentMineCourseBindi
         if (getUserVisibleHint()) {
             if (courseList.size() <= 0) {
                 startFlag = "";
-                binding.statusMineCourse.x();
+                binding.statusMineCourse.showLoading();
 
                 loadCourses(false);
             }
@@ -286,9 +286,9 @@ public class MineCourseFragment extends BaseLazyFragment<FragmentMineCourseBindi
 
 
             if (courseList.size() > 0) {
-                binding.statusMineCourse.j();
+                binding.statusMineCourse.showContent();
             } else {
-                binding.statusMineCourse.n();
+                binding.statusMineCourse.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -319,7 +319,7 @@ public class MineCourseFragment extends BaseLazyFragment<FragmentMineCourseBindi
             }
 
             // This runs whether or not items remain, unlike the success handler.
-            binding.statusMineCourse.s();
+            binding.statusMineCourse.showError();
 
 
         } catch (Exception ex) {

@@ -1,7 +1,6 @@
 // Stand-in for MultipleStatusView (com.classic.common:multiple-status-view), which is not served. A
 // RelativeLayout that switches between its content children and a loading, empty, error or
-// no-network view. Answers the real names and the renamed ones the code calls (j = showContent,
-// n/r/o/q = showEmpty, x = showLoading, s = showError, C = showNoNetwork).
+// no-network view. Answers the real names and a few other names the code calls.
 package com.classic.common;
 
 import android.content.Context;
@@ -131,46 +130,6 @@ public class MultipleStatusView extends RelativeLayout {
     }
 
     public void showNetworkError() {
-        showNoNetwork();
-    }
-
-    /** Renamed showContent. */
-    public void j() {
-        showContent();
-    }
-
-    /** Renamed showEmpty. */
-    public void n() {
-        showEmpty();
-    }
-
-    /** Renamed showEmpty(hint). */
-    public void r(String hint) {
-        showEmpty(hint);
-    }
-
-    /** Renamed showEmpty(layoutId, layoutParams). */
-    public void o(int layoutId, ViewGroup.LayoutParams layoutParams) {
-        showEmpty(layoutId, layoutParams);
-    }
-
-    /** Renamed showEmpty(view, layoutParams). */
-    public void q(View view, ViewGroup.LayoutParams layoutParams) {
-        showEmpty(view, layoutParams);
-    }
-
-    /** Renamed showLoading. */
-    public void x() {
-        showLoading();
-    }
-
-    /** Renamed showError. */
-    public void s() {
-        showError();
-    }
-
-    /** Renamed showNoNetwork. */
-    public void C() {
         showNoNetwork();
     }
 

@@ -524,9 +524,9 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
                 binding.smartTopicList.F();
             }
             if (topicList.size() > 0) {
-                binding.statusViewTopicList.j();
+                binding.statusViewTopicList.showContent();
             } else {
-                binding.statusViewTopicList.n();
+                binding.statusViewTopicList.showEmpty();
             }
         } catch (NullPointerException ignored) {
         }
@@ -573,9 +573,9 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
             adapter.notifyDataSetChanged();
             // The status view choice depends only on whether any rows remain after the update.
             if (topicList.size() > 0) {
-                binding.statusViewTopicList.j();
+                binding.statusViewTopicList.showContent();
             } else {
-                binding.statusViewTopicList.n();
+                binding.statusViewTopicList.showEmpty();
             }
         } catch (NullPointerException ignored) {
         }

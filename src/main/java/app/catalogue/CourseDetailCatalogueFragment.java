@@ -161,7 +161,7 @@ public class CourseDetailCatalogueFragment extends BaseViewBindingFragment<Fragm
             // The list is emptied so stale chapters do not sit beside the error state.
             chapters.clear();
             catalogueAdapter.notifyDataSetChanged();
-            binding.statusCourseDetailCatalogue.n();
+            binding.statusCourseDetailCatalogue.showEmpty();
         } catch (NullPointerException ex) {
         }
     }
@@ -220,7 +220,7 @@ public class CourseDetailCatalogueFragment extends BaseViewBindingFragment<Fragm
             binding.refreshLayout.P();
             chapters.clear();
             if (!(res == null || res.getChapterlist() == null)) {
-                binding.statusCourseDetailCatalogue.j();
+                binding.statusCourseDetailCatalogue.showContent();
                 List<CoursePageChapterEntity> items = res.getChapterlist();
                 chapters.addAll(items);
                 catalogueAdapter.notifyDataSetChanged();
@@ -242,7 +242,7 @@ public class CourseDetailCatalogueFragment extends BaseViewBindingFragment<Fragm
                 }
             } else {
                 catalogueAdapter.notifyDataSetChanged();
-                binding.statusCourseDetailCatalogue.n();
+                binding.statusCourseDetailCatalogue.showEmpty();
             }
         } catch (NullPointerException ex) {
         }

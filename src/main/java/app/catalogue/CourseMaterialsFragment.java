@@ -97,7 +97,7 @@ public class CourseMaterialsFragment extends BaseViewBindingFragment<FragmentCou
 
 
             if (materials.isEmpty()) {
-                binding.statusCourseDetailMaterials.n();
+                binding.statusCourseDetailMaterials.showEmpty();
             } else
                 ToastUtils.showToast(message, false);
         }catch (NullPointerException e){
@@ -111,12 +111,12 @@ public class CourseMaterialsFragment extends BaseViewBindingFragment<FragmentCou
             binding.refreshLayout.P();
 
             if (materialsResEntity != null && materialsResEntity.getCoursematerials() != null && !materialsResEntity.getCoursematerials().isEmpty()){
-                binding.statusCourseDetailMaterials.j();
+                binding.statusCourseDetailMaterials.showContent();
                 materials.clear();
                 materials.addAll(materialsResEntity.getCoursematerials());
                 materialAdapter.notifyDataSetChanged();
             }else {
-                binding.statusCourseDetailMaterials.n();
+                binding.statusCourseDetailMaterials.showEmpty();
             }
         }catch (NullPointerException e){
 

@@ -323,12 +323,12 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
             updateBanner();
             binding.smartHomeData.P();
             if (recommendCourseList.size() > 0 || publicVideoGroupList.size() > 0 || bannerList.size() > 0 || courseCenterList.size() > 0 || goodFileList.size() > 0) {
-                binding.statusViewHomeData.j();
+                binding.statusViewHomeData.showContent();
             } else {
                 if (FileUtils3.isNetworkConnected(BaseApp.getAppContext())) {
-                    binding.statusViewHomeData.n();
+                    binding.statusViewHomeData.showEmpty();
                 } else {
-                    binding.statusViewHomeData.C();
+                    binding.statusViewHomeData.showNoNetwork();
                 }
             }
             updateHomeEntranceVisibility();
@@ -777,7 +777,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
         if (!EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().register(this);
         }
-        binding.statusViewHomeData.x();
+        binding.statusViewHomeData.showLoading();
         initListener();
         // Every data-driven section starts hidden, and the responses decide what shows.
         binding.llParentReviewNotice.setVisibility(View.GONE);
@@ -1285,12 +1285,12 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
             // One non-empty list out of the five is enough for the first status-view call. With
             // all five empty, FileUtils3.isNetworkConnected chooses between the other two.
             if (recommendCourseList.size() > 0 || publicVideoGroupList.size() > 0 || bannerList.size() > 0 || courseCenterList.size() > 0 || goodFileList.size() > 0) {
-                binding.statusViewHomeData.j();
+                binding.statusViewHomeData.showContent();
             } else {
                 if (FileUtils3.isNetworkConnected(BaseApp.getAppContext())) {
-                    binding.statusViewHomeData.n();
+                    binding.statusViewHomeData.showEmpty();
                 } else {
-                    binding.statusViewHomeData.C();
+                    binding.statusViewHomeData.showNoNetwork();
                 }
             }
             updateHomeEntranceVisibility();

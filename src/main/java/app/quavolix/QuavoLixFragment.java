@@ -225,9 +225,9 @@ public class QuavoLixFragment extends BaseViewBindingFragment<FragmentClassPerso
             adapter.notifyDataSetChanged();
             // The status view is chosen by whether any plans remain after the update.
             if (planList.isEmpty()) {
-                binding.statusViewQuavoLix.n();
+                binding.statusViewQuavoLix.showEmpty();
             } else {
-                binding.statusViewQuavoLix.j();
+                binding.statusViewQuavoLix.showContent();
             }
         } catch (NullPointerException ignored) {
         }
@@ -312,9 +312,9 @@ public class QuavoLixFragment extends BaseViewBindingFragment<FragmentClassPerso
             // set changed.
             adapter.notifyDataSetChanged();
             if (this.planList.isEmpty()) {
-                binding.statusViewQuavoLix.n();
+                binding.statusViewQuavoLix.showEmpty();
             } else {
-                binding.statusViewQuavoLix.j();
+                binding.statusViewQuavoLix.showContent();
             }
         } catch (NullPointerException ignored) {
 

@@ -851,9 +851,9 @@ public class NoteListCtFragment extends BaseLazyFragment<FragmentNoteListCtBindi
             // The status view depends on the whole accumulated list, not on the last page. An
             // empty later page still shows the rows loaded before it.
             if (wrongQuestions.size() > 0) {
-                binding.statusViewCtList.j();
+                binding.statusViewCtList.showContent();
             } else {
-                binding.statusViewCtList.n();
+                binding.statusViewCtList.showEmpty();
             }
         } catch (Exception e) {
 
@@ -876,9 +876,9 @@ public class NoteListCtFragment extends BaseLazyFragment<FragmentNoteListCtBindi
                 binding.smartCtList.z();
             }
             if (wrongQuestions.size() > 0) {
-                binding.statusViewCtList.j();
+                binding.statusViewCtList.showContent();
             } else {
-                binding.statusViewCtList.n();
+                binding.statusViewCtList.showEmpty();
             }
         } catch (Exception e) {
 

@@ -488,9 +488,9 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
             adapter.notifyDataSetChanged();
             refreshBatchDelCount();
             if (reviewList.size() > 0) {
-                binding.statusViewZenveVelList.j();
+                binding.statusViewZenveVelList.showContent();
             } else {
-                binding.statusViewZenveVelList.n();
+                binding.statusViewZenveVelList.showEmpty();
             }
         } catch (Exception e) {
 
@@ -514,9 +514,9 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
             binding.smartWrongZenveVelList.z();
         }
         if (reviewList.size() > 0) {
-            binding.statusViewZenveVelList.j();
+            binding.statusViewZenveVelList.showContent();
         } else {
-            binding.statusViewZenveVelList.n();
+            binding.statusViewZenveVelList.showEmpty();
         }
     }
 
@@ -553,9 +553,9 @@ public class ReviewListFragment extends BaseLazyFragment<FragmentZenveVelListBin
                     reviewList.remove(mDeletePosition);
                     adapter.notifyDataSetChanged();
                     if (reviewList.size() > 0) {
-                        binding.statusViewZenveVelList.j();
+                        binding.statusViewZenveVelList.showContent();
                     } else {
-                        binding.statusViewZenveVelList.n();
+                        binding.statusViewZenveVelList.showEmpty();
                     }
                 }
             }

@@ -157,9 +157,9 @@ public class UserVodDoubtListFragment extends BaseLazyFragment<FragmentUserVodDo
         else
             binding.smartVodDoubt.z();
         if (doubtList.size() > 0)
-            binding.statusViewVodDoubt.j();
+            binding.statusViewVodDoubt.showContent();
         else
-            binding.statusViewVodDoubt.n();
+            binding.statusViewVodDoubt.showEmpty();
     }
 
     @Override
@@ -202,9 +202,9 @@ public class UserVodDoubtListFragment extends BaseLazyFragment<FragmentUserVodDo
         adapter.notifyDataSetChanged();
         // The status view is chosen from the list after this response has been applied.
         if (doubtList.size() > 0)
-            binding.statusViewVodDoubt.j();
+            binding.statusViewVodDoubt.showContent();
         else
-            binding.statusViewVodDoubt.n();
+            binding.statusViewVodDoubt.showEmpty();
     }
 
     public final void loadDoubts(boolean showDialog) {

@@ -350,9 +350,9 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
         doubtAdapter.notifyDataSetChanged();
         // The status view follows whether any rows remain in total, not whether this page had any.
         if (doubtList.size() > 0) {
-            binding.statusViewVodDoubt.j();
+            binding.statusViewVodDoubt.showContent();
         } else {
-            binding.statusViewVodDoubt.n();
+            binding.statusViewVodDoubt.showEmpty();
         }
     }
 
@@ -370,9 +370,9 @@ public class VodDoubtListFragment extends BaseLazyFragment<FragmentVodDoubtListB
             binding.smartVodDoubt.z();
         }
         if (doubtList.size() > 0) {
-            binding.statusViewVodDoubt.j();
+            binding.statusViewVodDoubt.showContent();
         } else {
-            binding.statusViewVodDoubt.n();
+            binding.statusViewVodDoubt.showEmpty();
         }
     }
 

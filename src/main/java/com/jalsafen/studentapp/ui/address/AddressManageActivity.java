@@ -231,9 +231,9 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         }
         
         if (addressList.size() > 0) {
-            ((ActivityAddressManageBinding)binding).statusViewAddressManage.j();
+            ((ActivityAddressManageBinding)binding).statusViewAddressManage.showContent();
         } else {
-            ((ActivityAddressManageBinding)binding).statusViewAddressManage.n();
+            ((ActivityAddressManageBinding)binding).statusViewAddressManage.showEmpty();
         }
     }
 
@@ -251,9 +251,9 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         }
         
         if (addressList.size() > 0) {
-            ((ActivityAddressManageBinding)binding).statusViewAddressManage.j();
+            ((ActivityAddressManageBinding)binding).statusViewAddressManage.showContent();
         } else {
-            ((ActivityAddressManageBinding)binding).statusViewAddressManage.n();
+            ((ActivityAddressManageBinding)binding).statusViewAddressManage.showEmpty();
         }
     }
 
@@ -273,9 +273,9 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             addressAdapter.notifyDataSetChanged();
             
             if (addressList.size() > 0) {
-                ((ActivityAddressManageBinding)binding).statusViewAddressManage.j();
+                ((ActivityAddressManageBinding)binding).statusViewAddressManage.showContent();
             } else {
-                ((ActivityAddressManageBinding)binding).statusViewAddressManage.n();
+                ((ActivityAddressManageBinding)binding).statusViewAddressManage.showEmpty();
             }
         }
     }

@@ -212,12 +212,12 @@ public class AdminCourseListActivity extends BaseActivity<ActivityAdminCourseLis
             // The empty-state text depends on keyword, so a search with no hits shows a different
             // message from an empty catalogue.
             if (courseList.size() > 0) {
-                binding.statusViewAdminCourseList.j();
+                binding.statusViewAdminCourseList.showContent();
             } else {
                 if (StringUtils2.isEmptyOrNull(keyword)) {
-                    binding.statusViewAdminCourseList.r("暂无内容~");
+                    binding.statusViewAdminCourseList.showEmpty("暂无内容~");
                 } else {
-                    binding.statusViewAdminCourseList.r("暂无搜索内容~");
+                    binding.statusViewAdminCourseList.showEmpty("暂无搜索内容~");
                 }
             }
         } catch (NullPointerException e) {
@@ -239,12 +239,12 @@ public class AdminCourseListActivity extends BaseActivity<ActivityAdminCourseLis
                 binding.smartAdminCourseList.F();
             }
             if (courseList.size() > 0) {
-                binding.statusViewAdminCourseList.j();
+                binding.statusViewAdminCourseList.showContent();
             } else {
                 if (StringUtils2.isEmptyOrNull(keyword)) {
-                    binding.statusViewAdminCourseList.r("暂无内容~");
+                    binding.statusViewAdminCourseList.showEmpty("暂无内容~");
                 } else {
-                    binding.statusViewAdminCourseList.r("暂无搜索内容~");
+                    binding.statusViewAdminCourseList.showEmpty("暂无搜索内容~");
                 }
             }
         } catch (NullPointerException e) {

@@ -166,14 +166,14 @@ public class AdminLogListActivity extends BaseActivity<ActivityAdminLogListBindi
             }
             adapter.notifyDataSetChanged();
             if (logList.size() > 0) {
-                binding.statusViewAdminLogList.j();
+                binding.statusViewAdminLogList.showContent();
             } else {
                 // The empty-state text depends on phone_number, so a search with no hits reads
                 // differently from an empty log.
                 if (StringUtils2.isEmptyOrNull(phone_number)) {
-                    binding.statusViewAdminLogList.r("暂无内容~");
+                    binding.statusViewAdminLogList.showEmpty("暂无内容~");
                 } else {
-                    binding.statusViewAdminLogList.r("暂无搜索内容~");
+                    binding.statusViewAdminLogList.showEmpty("暂无搜索内容~");
                 }
             }
         } catch (NullPointerException e) {
@@ -195,12 +195,12 @@ public class AdminLogListActivity extends BaseActivity<ActivityAdminLogListBindi
                 binding.smartAdminLogList.F();
             }
             if (logList.size() > 0) {
-                binding.statusViewAdminLogList.j();
+                binding.statusViewAdminLogList.showContent();
             } else {
                 if (StringUtils2.isEmptyOrNull(phone_number)) {
-                    binding.statusViewAdminLogList.r("暂无内容~");
+                    binding.statusViewAdminLogList.showEmpty("暂无内容~");
                 } else {
-                    binding.statusViewAdminLogList.r("暂无搜索内容~");
+                    binding.statusViewAdminLogList.showEmpty("暂无搜索内容~");
                 }
             }
         } catch (NullPointerException e) {

@@ -274,9 +274,9 @@ public class AdminUserDetailActivity extends BaseActivity<ActivityAdminUserDetai
             // The status view follows the accumulated list, not this page. For example, an empty
             // third page after 20 rows still shows content.
             if(courseList.size()>0){
-                binding.statusViewAdminUserCourseList.j();
+                binding.statusViewAdminUserCourseList.showContent();
             }else {
-                binding.statusViewAdminUserCourseList.r("暂无内容~");
+                binding.statusViewAdminUserCourseList.showEmpty("暂无内容~");
             }
         }catch (NullPointerException e){
 
@@ -298,9 +298,9 @@ public class AdminUserDetailActivity extends BaseActivity<ActivityAdminUserDetai
                 binding.smartAdminUserCourseList.F();
             }
             if(courseList.size()>0){
-                binding.statusViewAdminUserCourseList.j();
+                binding.statusViewAdminUserCourseList.showContent();
             }else {
-                binding.statusViewAdminUserCourseList.r("暂无内容~");
+                binding.statusViewAdminUserCourseList.showEmpty("暂无内容~");
             }
         }catch (NullPointerException e){
 

@@ -297,12 +297,12 @@ public class AdminUserListActivity extends BaseActivity<ActivityAdminUserListBin
 
             //检测数据是否为空
             if (userList.size() > 0) {
-                binding.statusViewAdminUserList.j();
+                binding.statusViewAdminUserList.showContent();
             } else {
                 if (StringUtils2.isEmptyOrNull(phoneNumber)) {
-                    binding.statusViewAdminUserList.r("暂无内容~");
+                    binding.statusViewAdminUserList.showEmpty("暂无内容~");
                 } else {
-                    binding.statusViewAdminUserList.r("暂无搜索内容~");
+                    binding.statusViewAdminUserList.showEmpty("暂无搜索内容~");
                 }
             }
         } catch (NullPointerException e) {
@@ -328,12 +328,12 @@ public class AdminUserListActivity extends BaseActivity<ActivityAdminUserListBin
 
             //检测数据是否为空
             if (userList.size() > 0) {
-                binding.statusViewAdminUserList.j();
+                binding.statusViewAdminUserList.showContent();
             } else {
                 if (StringUtils2.isEmptyOrNull(phoneNumber)) {
-                    binding.statusViewAdminUserList.r("暂无内容~");
+                    binding.statusViewAdminUserList.showEmpty("暂无内容~");
                 } else {
-                    binding.statusViewAdminUserList.r("暂无搜索内容~");
+                    binding.statusViewAdminUserList.showEmpty("暂无搜索内容~");
                 }
             }
         } catch (NullPointerException e) {

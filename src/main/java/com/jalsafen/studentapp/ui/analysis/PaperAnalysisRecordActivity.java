@@ -205,9 +205,9 @@ public class PaperAnalysisRecordActivity extends BaseActivity<ActivityPaperAnaly
             // The status view follows the whole merged list, not this page alone, so an empty
             // later page still keeps existing rows visible.
             if(orderList.size()>0){
-                ((ActivityPaperAnalysisRecordBinding)binding).statusViewPaperAnalysisRecord.j();
+                ((ActivityPaperAnalysisRecordBinding)binding).statusViewPaperAnalysisRecord.showContent();
             }else{
-                ((ActivityPaperAnalysisRecordBinding)binding).statusViewPaperAnalysisRecord.n();
+                ((ActivityPaperAnalysisRecordBinding)binding).statusViewPaperAnalysisRecord.showEmpty();
             }
         }catch (Exception e){
 
@@ -229,9 +229,9 @@ public class PaperAnalysisRecordActivity extends BaseActivity<ActivityPaperAnaly
             ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.F();
         }
         if(orderList.size()>0){
-            ((ActivityPaperAnalysisRecordBinding)binding).statusViewPaperAnalysisRecord.j();
+            ((ActivityPaperAnalysisRecordBinding)binding).statusViewPaperAnalysisRecord.showContent();
         }else{
-            ((ActivityPaperAnalysisRecordBinding)binding).statusViewPaperAnalysisRecord.n();
+            ((ActivityPaperAnalysisRecordBinding)binding).statusViewPaperAnalysisRecord.showEmpty();
         }
     }
 

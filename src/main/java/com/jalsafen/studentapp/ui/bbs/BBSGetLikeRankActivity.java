@@ -213,9 +213,9 @@ public class BBSGetLikeRankActivity extends BaseActivity<ActivityBbsGetLikeRankB
             }
 
             if (memberList.size() > 0) {
-                binding.statusViewBbsGetLikeRankList.j();
+                binding.statusViewBbsGetLikeRankList.showContent();
             } else {
-                binding.statusViewBbsGetLikeRankList.n();
+                binding.statusViewBbsGetLikeRankList.showEmpty();
             }
         } catch (NullPointerException e) {
 
@@ -234,9 +234,9 @@ public class BBSGetLikeRankActivity extends BaseActivity<ActivityBbsGetLikeRankB
             }
             // memberList was just cleared, so this always takes the n() branch.
             if (memberList.size() > 0) {
-                binding.statusViewBbsGetLikeRankList.j();
+                binding.statusViewBbsGetLikeRankList.showContent();
             } else {
-                binding.statusViewBbsGetLikeRankList.n();
+                binding.statusViewBbsGetLikeRankList.showEmpty();
             }
         } catch (NullPointerException e) {
             ;

@@ -797,9 +797,9 @@ public class BBSTiktokListFragment extends BaseLazyFragment<FragmentBbsTiktokLis
             // The status view is chosen by whether any topics have been loaded since the last
             // reset.
             if (cachedTopicList.size() > 0){
-                binding.statusViewVpVertical.j();
+                binding.statusViewVpVertical.showContent();
             }else {
-                binding.statusViewVpVertical.n();
+                binding.statusViewVpVertical.showEmpty();
             }
         }catch (NullPointerException e){
 
@@ -817,9 +817,9 @@ public class BBSTiktokListFragment extends BaseLazyFragment<FragmentBbsTiktokLis
             // emptied both lists.
             adapter.notifyDataSetChanged();
             if (cachedTopicList.size() > 0){
-                binding.statusViewVpVertical.j();
+                binding.statusViewVpVertical.showContent();
             }else {
-                binding.statusViewVpVertical.n();
+                binding.statusViewVpVertical.showEmpty();
             }
             binding.swipeRefreshLayout.setRefreshing(false);
         }catch (NullPointerException e){

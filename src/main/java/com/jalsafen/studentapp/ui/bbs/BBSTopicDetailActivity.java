@@ -1070,9 +1070,9 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
 
             // The empty-state view is shown only when no replies remain.
             if (topicList.size() > 0) {
-                binding.statusViewReplyList.j();
+                binding.statusViewReplyList.showContent();
             } else {
-                binding.statusViewReplyList.r("暂无评论~");
+                binding.statusViewReplyList.showEmpty("暂无评论~");
             }
         } catch (NullPointerException ignored) {
         }
@@ -1130,9 +1130,9 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
             replyAdapter.notifyDataSetChanged();
 
             if (topicList.size() > 0) {
-                binding.statusViewReplyList.j();
+                binding.statusViewReplyList.showContent();
             } else {
-                binding.statusViewReplyList.r("暂无评论~");
+                binding.statusViewReplyList.showEmpty("暂无评论~");
             }
 
         } catch (NullPointerException ignored) {

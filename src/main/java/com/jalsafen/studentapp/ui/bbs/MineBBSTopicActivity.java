@@ -584,9 +584,9 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
             // The status view shows content whenever any rows remain, even if this particular page
             // came back empty.
             if (topicList.size() > 0) {
-                binding.statusViewMineBbsTopic.j();
+                binding.statusViewMineBbsTopic.showContent();
             } else {
-                binding.statusViewMineBbsTopic.n();
+                binding.statusViewMineBbsTopic.showEmpty();
             }
         } catch (NullPointerException e) {
         }
@@ -608,9 +608,9 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
                 binding.smartMineBbsTopic.F();
             }
             if (topicList.size() > 0) {
-                binding.statusViewMineBbsTopic.j();
+                binding.statusViewMineBbsTopic.showContent();
             } else {
-                binding.statusViewMineBbsTopic.n();
+                binding.statusViewMineBbsTopic.showEmpty();
             }
         } catch (NullPointerException e) {
         }

@@ -176,9 +176,9 @@ public class MineFansUserListActivity extends BaseActivity<ActivityMineFansUserL
             // The status view follows the merged list size, not this page's, so an empty later
             // page still shows the earlier rows.
             if (fansList.size() > 0) {
-                binding.statusViewMineFans.j();
+                binding.statusViewMineFans.showContent();
             } else {
-                binding.statusViewMineFans.n();
+                binding.statusViewMineFans.showEmpty();
             }
         } catch (NullPointerException ignored) {
 
@@ -201,9 +201,9 @@ public class MineFansUserListActivity extends BaseActivity<ActivityMineFansUserL
             binding.smartMineFans.F();
         }
         if (fansList.size() > 0) {
-            binding.statusViewMineFans.j();
+            binding.statusViewMineFans.showContent();
         } else {
-            binding.statusViewMineFans.n();
+            binding.statusViewMineFans.showEmpty();
         }
     }
 

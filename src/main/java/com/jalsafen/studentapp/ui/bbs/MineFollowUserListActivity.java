@@ -161,9 +161,9 @@ public class MineFollowUserListActivity extends BaseActivity<ActivityMineFollowU
             // The status view is chosen from the merged list after every response, not from this
             // page alone.
             if (followList.size() > 0) {
-                binding.statusViewMineFollow.j();
+                binding.statusViewMineFollow.showContent();
             } else {
-                binding.statusViewMineFollow.n();
+                binding.statusViewMineFollow.showEmpty();
             }
 
 
@@ -202,9 +202,9 @@ public class MineFollowUserListActivity extends BaseActivity<ActivityMineFollowU
         }
 
         if (followList.size() > 0) {
-            binding.statusViewMineFollow.j();
+            binding.statusViewMineFollow.showContent();
         } else {
-            binding.statusViewMineFollow.n();
+            binding.statusViewMineFollow.showEmpty();
         }
     }
 

@@ -749,9 +749,9 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
             // The status view is switched on whether any rows remain, not on whether this page
             // returned data.
             if (topicList.size() > 0) {
-                binding.statusViewMineBbsTopic.j();
+                binding.statusViewMineBbsTopic.showContent();
             } else {
-                binding.statusViewMineBbsTopic.n();
+                binding.statusViewMineBbsTopic.showEmpty();
             }
         } catch (NullPointerException ignore) {
         }
@@ -772,9 +772,9 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
                 binding.smartMineBbsTopic.F(); // 加载更多失败
             }
             if (topicList.size() > 0) {
-                binding.statusViewMineBbsTopic.j();
+                binding.statusViewMineBbsTopic.showContent();
             } else {
-                binding.statusViewMineBbsTopic.n();
+                binding.statusViewMineBbsTopic.showEmpty();
             }
         } catch (NullPointerException ignore) {
         }
@@ -820,9 +820,9 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
             }
             topicAdapter.notifyDataSetChanged();
             if (topicList.size() > 0) {
-                binding.statusViewMineBbsTopic.j();
+                binding.statusViewMineBbsTopic.showContent();
             } else {
-                binding.statusViewMineBbsTopic.n();
+                binding.statusViewMineBbsTopic.showEmpty();
             }
         } catch (NullPointerException ignore) {
         }
@@ -841,9 +841,9 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
                 binding.smartMineBbsTopic.F(); // 加载更多失败
             }
             if (topicList.size() > 0) {
-                binding.statusViewMineBbsTopic.j();
+                binding.statusViewMineBbsTopic.showContent();
             } else {
-                binding.statusViewMineBbsTopic.n();
+                binding.statusViewMineBbsTopic.showEmpty();
             }
         } catch (NullPointerException ignore) {
         }

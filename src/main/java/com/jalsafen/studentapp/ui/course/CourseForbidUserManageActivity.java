@@ -130,9 +130,9 @@ public class CourseForbidUserManageActivity extends BaseActivity<ActivityCourseF
         }
         forbidUserAdapter.notifyDataSetChanged();
         if (forbidUserList.size()>0) {
-            binding.statusViewForbidManage.j();
+            binding.statusViewForbidManage.showContent();
         } else {
-            binding.statusViewForbidManage.n();
+            binding.statusViewForbidManage.showEmpty();
         }
         // Which completion call runs depends on whether this load came from a refresh gesture.
         if (binding.smartForbidManage.getState()== RefreshState.Refreshing) {
@@ -149,9 +149,9 @@ public class CourseForbidUserManageActivity extends BaseActivity<ActivityCourseF
         forbidUserList.clear();
         forbidUserAdapter.notifyDataSetChanged();
         if (forbidUserList.size()>0) {
-            binding.statusViewForbidManage.j();
+            binding.statusViewForbidManage.showContent();
         } else {
-            binding.statusViewForbidManage.n();
+            binding.statusViewForbidManage.showEmpty();
         }
         if (binding.smartForbidManage.getState()== RefreshState.Refreshing) {
             binding.smartForbidManage.B(false);

@@ -3942,9 +3942,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 markListAdapter.notifyDataSetChanged();
             }
             if (markEntities.size() > 0) {
-                binding.statusViewVideoMark.j();
+                binding.statusViewVideoMark.showContent();
             } else {
-                binding.statusViewVideoMark.n();
+                binding.statusViewVideoMark.showEmpty();
             }
         } catch (Exception e) {
 
@@ -3998,9 +3998,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             }
             markListAdapter.notifyDataSetChanged();
             if (markEntities.size() > 0) {
-                binding.statusViewVideoMark.j();
+                binding.statusViewVideoMark.showContent();
             } else {
-                binding.statusViewVideoMark.n();
+                binding.statusViewVideoMark.showEmpty();
             }
         } catch (Exception e) {
 
@@ -4055,9 +4055,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             // The list is redrawn and the empty state is chosen once, after every branch above.
             markListAdapter.notifyDataSetChanged();
             if (markEntities.size() > 0) {
-                binding.statusViewVideoMark.j();
+                binding.statusViewVideoMark.showContent();
             } else {
-                binding.statusViewVideoMark.n();
+                binding.statusViewVideoMark.showEmpty();
             }
         } catch (Exception e) {
 

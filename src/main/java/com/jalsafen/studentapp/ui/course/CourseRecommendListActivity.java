@@ -207,9 +207,9 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
             // resulting list size.
             adapter.notifyDataSetChanged();
             if (courseList.size() > 0) {
-                binding.statusViewAllCourse.j();
+                binding.statusViewAllCourse.showContent();
             } else {
-                binding.statusViewAllCourse.n();
+                binding.statusViewAllCourse.showEmpty();
             }
 
         } catch (Exception e) {
@@ -232,9 +232,9 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
                 binding.smartAllCourse.z();
             }
             if (courseList.size() > 0) {
-                binding.statusViewAllCourse.j();
+                binding.statusViewAllCourse.showContent();
             } else {
-                binding.statusViewAllCourse.n();
+                binding.statusViewAllCourse.showEmpty();
             }
         } catch (Exception e) {
 

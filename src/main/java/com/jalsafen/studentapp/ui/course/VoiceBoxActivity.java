@@ -429,9 +429,9 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                 }
             }
             if (voiceList.size() > 0) {
-                binding.statusViewVoiceBox.j();
+                binding.statusViewVoiceBox.showContent();
             } else {
-                binding.statusViewVoiceBox.r("暂无语音内容~");
+                binding.statusViewVoiceBox.showEmpty("暂无语音内容~");
             }
             voiceListAdapter.notifyDataSetChanged();
         } catch (NullPointerException exception) {
@@ -453,9 +453,9 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                 binding.smartVoiceBox.F();
             }
             if (voiceList.size() > 0) {
-                binding.statusViewVoiceBox.j();
+                binding.statusViewVoiceBox.showContent();
             } else {
-                binding.statusViewVoiceBox.r("暂无语音内容~");
+                binding.statusViewVoiceBox.showEmpty("暂无语音内容~");
             }
             voiceListAdapter.notifyDataSetChanged();
         } catch (NullPointerException exception) {

@@ -209,9 +209,9 @@ public class CourseCardSetListActivity extends BaseActivity<ActivityCourseCardSe
             }
 
             if (cardSets.size() > 0) {
-                binding.statusViewCardSet.j();
+                binding.statusViewCardSet.showContent();
             } else {
-                binding.statusViewCardSet.n();
+                binding.statusViewCardSet.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -230,9 +230,9 @@ public class CourseCardSetListActivity extends BaseActivity<ActivityCourseCardSe
             }
 
             if (cardSets.size() > 0) {
-                binding.statusViewCardSet.j();
+                binding.statusViewCardSet.showContent();
             } else {
-                binding.statusViewCardSet.n();
+                binding.statusViewCardSet.showEmpty();
             }
         } catch (Exception e) {
         }

@@ -202,9 +202,9 @@ public class ReviewManageCardActivity extends BaseActivity<ActivityReviewManageC
                 }
             }
             if (cardList.size() > 0) {
-                binding.statusViewManageCard.j();
+                binding.statusViewManageCard.showContent();
             } else {
-                binding.statusViewManageCard.n();
+                binding.statusViewManageCard.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -222,9 +222,9 @@ public class ReviewManageCardActivity extends BaseActivity<ActivityReviewManageC
             cardList.clear();
             adapter.notifyDataSetChanged();
             if (cardList.size() > 0) {
-                binding.statusViewManageCard.j();
+                binding.statusViewManageCard.showContent();
             } else {
-                binding.statusViewManageCard.n();
+                binding.statusViewManageCard.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -947,9 +947,9 @@ public class ReviewManageCardActivity extends BaseActivity<ActivityReviewManageC
                 cardList.remove(currentOperatingCardIndex);
                 adapter.notifyDataSetChanged();
                 if (cardList.size() > 0) {
-                    binding.statusViewManageCard.j();
+                    binding.statusViewManageCard.showContent();
                 } else {
-                    binding.statusViewManageCard.n();
+                    binding.statusViewManageCard.showEmpty();
                 }
             }
         }

@@ -405,9 +405,9 @@ public class ChineseTextListActivity extends BaseActivity<ActivityChineseTextLis
             adapter.setSelId(selectedId);
             adapter.notifyDataSetChanged();
             if (textList.size() > 0) {
-                binding.statusViewChineseTextList.j();
+                binding.statusViewChineseTextList.showContent();
             } else {
-                binding.statusViewChineseTextList.n();
+                binding.statusViewChineseTextList.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -429,9 +429,9 @@ public class ChineseTextListActivity extends BaseActivity<ActivityChineseTextLis
             adapter.setSelId(selectedId);
             adapter.notifyDataSetChanged();
             if (textList.size() > 0) {
-                binding.statusViewChineseTextList.j();
+                binding.statusViewChineseTextList.showContent();
             } else {
-                binding.statusViewChineseTextList.n();
+                binding.statusViewChineseTextList.showEmpty();
             }
         } catch (Exception e) {
         }

@@ -350,9 +350,9 @@ public class DictationCustomContentActivity extends BaseActivity<ActivityDictati
         adapter.notifyDataSetChanged();
         // The status view depends on the whole list, not just this page.
         if (contentList.size()>0){
-            binding.statusViewCustomContent.j();
+            binding.statusViewCustomContent.showContent();
         }else{
-            binding.statusViewCustomContent.n();
+            binding.statusViewCustomContent.showEmpty();
         }
     }
 
@@ -370,9 +370,9 @@ public class DictationCustomContentActivity extends BaseActivity<ActivityDictati
             binding.smartCustomContent.F();
         }
         if (contentList.size()>0){
-            binding.statusViewCustomContent.j();
+            binding.statusViewCustomContent.showContent();
         }else{
-            binding.statusViewCustomContent.n();
+            binding.statusViewCustomContent.showEmpty();
         }
     }
 
@@ -396,7 +396,7 @@ public class DictationCustomContentActivity extends BaseActivity<ActivityDictati
             contentList.remove(editPosition);
             adapter.notifyDataSetChanged();
             if (contentList.size()<=0){
-                binding.statusViewCustomContent.n();
+                binding.statusViewCustomContent.showEmpty();
             }
         }
     }

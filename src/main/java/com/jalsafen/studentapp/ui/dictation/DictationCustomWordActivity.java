@@ -565,9 +565,9 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
         // The status view is chosen from the merged list, not from this page. An empty later page
         // still shows content if earlier rows exist.
         if (wordList.size() > 0) {
-            binding.statusViewCustomWord.j();
+            binding.statusViewCustomWord.showContent();
         } else {
-            binding.statusViewCustomWord.n();
+            binding.statusViewCustomWord.showEmpty();
         }
     }
 
@@ -586,9 +586,9 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
         adapter.setSelId(selId);
         adapter.notifyDataSetChanged();
         if (wordList.size() > 0) {
-            binding.statusViewCustomWord.j();
+            binding.statusViewCustomWord.showContent();
         } else {
-            binding.statusViewCustomWord.n();
+            binding.statusViewCustomWord.showEmpty();
         }
     }
 
@@ -640,7 +640,7 @@ public class DictationCustomWordActivity extends BaseActivity<ActivityDictationC
             adapter.notifyDataSetChanged();
             binding.tvCommit.setEnabled(false);
             if (wordList.size() <= 0) {
-                binding.statusViewCustomWord.n();
+                binding.statusViewCustomWord.showEmpty();
             }
         }
     }

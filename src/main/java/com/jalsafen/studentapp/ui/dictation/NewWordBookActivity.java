@@ -382,7 +382,7 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
         try {
             // On failure the tab list is emptied, so tab clicks are ignored until a later success.
             this.tabTypes.clear();
-            ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.n();
+            ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.showEmpty();
         } catch (Exception exception) {
         }
     }
@@ -505,9 +505,9 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
                 this.listAdapter.notifyDataSetChanged();
             }
             if (this.wordList.size() > 0) {
-                ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.j();
+                ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.showContent();
             } else {
-                ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.n();
+                ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.showEmpty();
             }
         } catch (Exception exception) {
         }
@@ -528,9 +528,9 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
                 ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.F();
             }
             if (this.wordList.size() > 0) {
-                ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.j();
+                ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.showContent();
             } else {
-                ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.n();
+                ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.showEmpty();
             }
         } catch (Exception exception) {
         }

@@ -634,9 +634,9 @@ public class PrimarySchoolEnglishActivity extends BaseActivity<ActivityPrimarySc
         updateCommitButton();
 
         if (filteredWords.size() > 0) {
-            binding.statusViewWordList.j();
+            binding.statusViewWordList.showContent();
         } else {
-            binding.statusViewWordList.n();
+            binding.statusViewWordList.showEmpty();
         }
     }
 

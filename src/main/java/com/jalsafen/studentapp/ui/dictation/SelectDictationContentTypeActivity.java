@@ -146,9 +146,9 @@ public class SelectDictationContentTypeActivity extends BaseActivity<ActivitySel
             }
 
             if (contentTypeList.size() > 0) {
-                binding.statusViewDictationContentType.j();//有数据
+                binding.statusViewDictationContentType.showContent();//有数据
             } else {
-                binding.statusViewDictationContentType.n();//没数据
+                binding.statusViewDictationContentType.showEmpty();//没数据
             }
         } catch (Exception e) {
         }
@@ -179,9 +179,9 @@ public class SelectDictationContentTypeActivity extends BaseActivity<ActivitySel
             }
 
             if (contentTypeList.size() > 0) {
-                binding.statusViewDictationContentType.j();//有数据
+                binding.statusViewDictationContentType.showContent();//有数据
             } else {
-                binding.statusViewDictationContentType.n();//没数据
+                binding.statusViewDictationContentType.showEmpty();//没数据
             }
 
         } catch (Exception e) {

@@ -437,7 +437,7 @@ public class ReverseDictionaryResultActivity extends BaseActivity<ActivityRevers
         listAdapter.notifyDataSetChanged();
         handler.sendEmptyMessage(2);
         if (mResults.size() > 0) {
-            binding.statusViewFxResult.j();
+            binding.statusViewFxResult.showContent();
         } else {
             // The empty view is inflated once and reused by every later empty, failed or error
             // result.
@@ -446,7 +446,7 @@ public class ReverseDictionaryResultActivity extends BaseActivity<ActivityRevers
             }
             TextView msg = layoutEmptyFxResult.findViewById(R.id.text1);
             msg.setText(StringUtils2.isEmptyOrNull(showmsg) ? "空空如也~" : showmsg);
-            binding.statusViewFxResult.q(layoutEmptyFxResult, rllp_match_match);
+            binding.statusViewFxResult.showEmpty(layoutEmptyFxResult, rllp_match_match);
         }
     }
 
@@ -455,14 +455,14 @@ public class ReverseDictionaryResultActivity extends BaseActivity<ActivityRevers
         mResults.clear();
         listAdapter.notifyDataSetChanged();
         if (mResults.size() > 0) {
-            binding.statusViewFxResult.j();
+            binding.statusViewFxResult.showContent();
         } else {
             if (layoutEmptyFxResult == null) {
                 layoutEmptyFxResult = View.inflate(mContext, R.layout.custom_empty_view_fx_dic_result, null);
             }
             TextView msgView = layoutEmptyFxResult.findViewById(R.id.text1);
             msgView.setText(StringUtils2.isEmptyOrNull(msg) ? "空空如也~" : msg);
-            binding.statusViewFxResult.q(layoutEmptyFxResult, rllp_match_match);
+            binding.statusViewFxResult.showEmpty(layoutEmptyFxResult, rllp_match_match);
         }
     }
 
@@ -475,7 +475,7 @@ public class ReverseDictionaryResultActivity extends BaseActivity<ActivityRevers
         }
         TextView msgView = layoutEmptyFxResult.findViewById(R.id.text1);
         msgView.setText(StringUtils2.isEmptyOrNull(msg) ? "空空如也~" : msg);
-        binding.statusViewFxResult.q(layoutEmptyFxResult, rllp_match_match);
+        binding.statusViewFxResult.showEmpty(layoutEmptyFxResult, rllp_match_match);
         // Besides the empty view, an error also opens a dialog. The right button opens the VIP
         // center. The left button's listener does nothing of its own.
         new DialogBuilder(mContext)

@@ -359,9 +359,9 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
         // The status view depends on both lists together: one state when both are empty, the other
         // when either has entries.
         if(planList.isEmpty()&&historyList.isEmpty()){
-            binding.statusViewRtcReview.n();
+            binding.statusViewRtcReview.showEmpty();
         }else{
-            binding.statusViewRtcReview.j();
+            binding.statusViewRtcReview.showContent();
         }
     }
 
@@ -378,7 +378,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
         if(binding.smartRtcReview.getState() == RefreshState.Refreshing){
             binding.smartRtcReview.B(false);
         }
-        binding.statusViewRtcReview.n();
+        binding.statusViewRtcReview.showEmpty();
     }
 
     public final void requestVolcPermissions() {

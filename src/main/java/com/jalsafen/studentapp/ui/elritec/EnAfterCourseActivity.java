@@ -72,9 +72,9 @@ public class EnAfterCourseActivity extends BaseActivity<ActivityEnAfterCourseBin
 
             // The list was just cleared, so the else branch always runs here.
             if(folderList.size()>0){
-                binding.statusViewEnAfterCourse.j();
+                binding.statusViewEnAfterCourse.showContent();
             }else{
-                binding.statusViewEnAfterCourse.n();
+                binding.statusViewEnAfterCourse.showEmpty();
             }
         }catch (NullPointerException e){}
     }
@@ -100,9 +100,9 @@ public class EnAfterCourseActivity extends BaseActivity<ActivityEnAfterCourseBin
             }
 
             if(folderList.size()>0){
-                binding.statusViewEnAfterCourse.j();
+                binding.statusViewEnAfterCourse.showContent();
             }else{
-                binding.statusViewEnAfterCourse.n();
+                binding.statusViewEnAfterCourse.showEmpty();
             }
         }catch (NullPointerException e){}
     }

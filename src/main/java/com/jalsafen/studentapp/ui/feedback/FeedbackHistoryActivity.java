@@ -107,9 +107,9 @@ public class FeedbackHistoryActivity extends BaseActivity<ActivityFeedbackHistor
             if (binding.smartFeedbackHistory.getState() == RefreshState.Refreshing) binding.smartFeedbackHistory.P();
             // Which status view call is made depends on whether any record arrived.
             if (!feedbackList.isEmpty()) {
-                binding.statusViewFeedbackHistory.j();
+                binding.statusViewFeedbackHistory.showContent();
             } else {
-                binding.statusViewFeedbackHistory.n();
+                binding.statusViewFeedbackHistory.showEmpty();
             }
         } catch (NullPointerException ignored) {
         }
@@ -130,7 +130,7 @@ public class FeedbackHistoryActivity extends BaseActivity<ActivityFeedbackHistor
             feedbackList.clear();
             recordAdapter.notifyDataSetChanged();
             if (binding.smartFeedbackHistory.getState() == RefreshState.Refreshing) binding.smartFeedbackHistory.P();
-            binding.statusViewFeedbackHistory.n();
+            binding.statusViewFeedbackHistory.showEmpty();
         } catch (NullPointerException ignored) {
         }
     }

@@ -249,9 +249,9 @@ public class Get24SignActivity extends BaseActivity<ActivityGet24SignBinding> im
             // j() when the list has rows, n() when it is empty. init() and the failure path also
             // call n().
             if (historyList.size() > 0) {
-                binding.statusViewDayHistory.j();
+                binding.statusViewDayHistory.showContent();
             } else {
-                binding.statusViewDayHistory.n();
+                binding.statusViewDayHistory.showEmpty();
             }
         } catch (Exception e) {
 
@@ -266,7 +266,7 @@ public class Get24SignActivity extends BaseActivity<ActivityGet24SignBinding> im
             binding.tvHistoryTitle.setText("");
             historyList.clear();
             historyAdapter.notifyDataSetChanged();
-            binding.statusViewDayHistory.n();
+            binding.statusViewDayHistory.showEmpty();
         } catch (Exception e) {
 
         }
@@ -317,7 +317,7 @@ public class Get24SignActivity extends BaseActivity<ActivityGet24SignBinding> im
     public void init() {
         setStatusBarDarkTheme(true);
         // Set to the empty state before any history has loaded.
-        binding.statusViewDayHistory.n();
+        binding.statusViewDayHistory.showEmpty();
         binding.rcDayHistory.setLayoutManager(new LinearLayoutManager(mContext));
         historyAdapter = new GetDay24HistoryAdapter(historyList);
         binding.rcDayHistory.setAdapter(historyAdapter);

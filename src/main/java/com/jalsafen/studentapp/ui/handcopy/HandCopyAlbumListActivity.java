@@ -175,9 +175,9 @@ public class HandCopyAlbumListActivity extends BaseActivity<ActivityHandCopyAlbu
             albumAdapter.notifyDataSetChanged();
             // The status view depends on the total list size, not on this page alone.
             if (albums.size() > 0) {
-                binding.statusViewHandCopyAlbumList.j();
+                binding.statusViewHandCopyAlbumList.showContent();
             } else {
-                binding.statusViewHandCopyAlbumList.n();
+                binding.statusViewHandCopyAlbumList.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -198,9 +198,9 @@ public class HandCopyAlbumListActivity extends BaseActivity<ActivityHandCopyAlbu
                 binding.smartHandCopyAlbumList.F();
             }
             if (albums.size() > 0) {
-                binding.statusViewHandCopyAlbumList.j();
+                binding.statusViewHandCopyAlbumList.showContent();
             } else {
-                binding.statusViewHandCopyAlbumList.n();
+                binding.statusViewHandCopyAlbumList.showEmpty();
             }
         } catch (Exception e) {
         }

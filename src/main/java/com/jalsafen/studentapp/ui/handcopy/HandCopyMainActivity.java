@@ -129,9 +129,9 @@ public class HandCopyMainActivity extends BaseActivity<ActivityHandCopyMainBindi
             }
 
             if (sortList.size() > 0) {
-                binding.statusViewHandCopySort.j();
+                binding.statusViewHandCopySort.showContent();
             } else {
-                binding.statusViewHandCopySort.n();
+                binding.statusViewHandCopySort.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -150,9 +150,9 @@ public class HandCopyMainActivity extends BaseActivity<ActivityHandCopyMainBindi
             }
 
             if (sortList.size() > 0) {
-                binding.statusViewHandCopySort.j();
+                binding.statusViewHandCopySort.showContent();
             } else {
-                binding.statusViewHandCopySort.n();
+                binding.statusViewHandCopySort.showEmpty();
             }
         } catch (Exception e) {
         }

@@ -448,9 +448,9 @@ public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPa
             }
 
             if(fileList.size() > 0){
-                binding.statusViewHandCopyDetail.j();
+                binding.statusViewHandCopyDetail.showContent();
             }else{
-                binding.statusViewHandCopyDetail.n();
+                binding.statusViewHandCopyDetail.showEmpty();
             }
         }catch (Exception e){
 
@@ -477,9 +477,9 @@ public class HandCopyPaperDetailActivity extends BaseActivity<ActivityHandCopyPa
             }
 
             if(fileList.size() > 0){
-                binding.statusViewHandCopyDetail.j();
+                binding.statusViewHandCopyDetail.showContent();
             }else{
-                binding.statusViewHandCopyDetail.n();
+                binding.statusViewHandCopyDetail.showEmpty();
             }
         }catch (Exception e){
 

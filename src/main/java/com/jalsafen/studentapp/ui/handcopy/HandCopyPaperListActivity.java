@@ -186,9 +186,9 @@ public class HandCopyPaperListActivity extends BaseActivity<ActivityHandCopyPape
             }
             adapter.notifyDataSetChanged();
             if (paperList.size() > 0) {
-                binding.statusViewHandCopyPaperList.j();
+                binding.statusViewHandCopyPaperList.showContent();
             } else {
-                binding.statusViewHandCopyPaperList.n();
+                binding.statusViewHandCopyPaperList.showEmpty();
             }
         } catch (Exception e) {
 
@@ -210,9 +210,9 @@ public class HandCopyPaperListActivity extends BaseActivity<ActivityHandCopyPape
                 binding.smartHandCopyPaperList.F();
             }
             if (paperList.size() > 0) {
-                binding.statusViewHandCopyPaperList.j();
+                binding.statusViewHandCopyPaperList.showContent();
             } else {
-                binding.statusViewHandCopyPaperList.n();
+                binding.statusViewHandCopyPaperList.showEmpty();
             }
         } catch (Exception e) {
 

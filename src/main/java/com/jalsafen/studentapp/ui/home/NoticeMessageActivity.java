@@ -214,9 +214,9 @@ public class NoticeMessageActivity extends BaseActivity<ActivitySystemNoticeMess
             // This depends on the merged list, not on this page alone. For example, an empty
             // second page after ten rows still takes the first branch.
             if (questionList.size() > 0) {
-                binding.statusViewSystemNoticeMessage.j();
+                binding.statusViewSystemNoticeMessage.showContent();
             } else {
-                binding.statusViewSystemNoticeMessage.n();
+                binding.statusViewSystemNoticeMessage.showEmpty();
             }
         } catch (Exception ex) {
 
@@ -238,9 +238,9 @@ public class NoticeMessageActivity extends BaseActivity<ActivitySystemNoticeMess
                 binding.smartSystemNoticeMessage.F();
             }
             if (questionList.size() > 0) {
-                binding.statusViewSystemNoticeMessage.j();
+                binding.statusViewSystemNoticeMessage.showContent();
             } else {
-                binding.statusViewSystemNoticeMessage.n();
+                binding.statusViewSystemNoticeMessage.showEmpty();
             }
         } catch (Exception ex) {
 

@@ -118,9 +118,9 @@ public class VipDocumentChapterActivity extends BaseActivity<ActivityVipDocument
             adapter.notifyDataSetChanged();
             binding.smartVipDocumentChapter.P();
             if (questionList.size() > 0) {
-                binding.statusViewVipDocumentChapter.j();
+                binding.statusViewVipDocumentChapter.showContent();
             } else {
-                binding.statusViewVipDocumentChapter.n();
+                binding.statusViewVipDocumentChapter.showEmpty();
             }
         } catch (NullPointerException ex) {
         }
@@ -141,9 +141,9 @@ public class VipDocumentChapterActivity extends BaseActivity<ActivityVipDocument
             adapter.notifyDataSetChanged();
             binding.smartVipDocumentChapter.P();
             if (questionList.size() > 0) {
-                binding.statusViewVipDocumentChapter.j();
+                binding.statusViewVipDocumentChapter.showContent();
             } else {
-                binding.statusViewVipDocumentChapter.n();
+                binding.statusViewVipDocumentChapter.showEmpty();
             }
         } catch (NullPointerException ex) {
 

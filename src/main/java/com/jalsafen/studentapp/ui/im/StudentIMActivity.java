@@ -136,9 +136,9 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
 
                     if(binding.statusViewStudentIm != null){
                         if(messages.size() > 0){
-                            binding.statusViewStudentIm.j();
+                            binding.statusViewStudentIm.showContent();
                         }else{
-                            binding.statusViewStudentIm.n();
+                            binding.statusViewStudentIm.showEmpty();
                         }
                     }
                 }catch (Exception e){}

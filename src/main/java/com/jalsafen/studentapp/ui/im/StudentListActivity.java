@@ -146,9 +146,9 @@ public class StudentListActivity extends BaseActivity<ActivityStudentListBinding
             adapter.notifyDataSetChanged();
 
             if (list.size() > 0) {
-                binding.statusViewStudentList.j();
+                binding.statusViewStudentList.showContent();
             } else {
-                binding.statusViewStudentList.n();
+                binding.statusViewStudentList.showEmpty();
             }
         } catch (NullPointerException ignored) {
         }
@@ -174,9 +174,9 @@ public class StudentListActivity extends BaseActivity<ActivityStudentListBinding
             adapter.notifyDataSetChanged();
 
             if (list.size() > 0) {
-                binding.statusViewStudentList.j();
+                binding.statusViewStudentList.showContent();
             } else {
-                binding.statusViewStudentList.n();
+                binding.statusViewStudentList.showEmpty();
             }
         } catch (NullPointerException ignored) {
         }

@@ -1031,9 +1031,9 @@ public class ImTiKuMainActivity extends BaseActivity<ActivityImTikuMainBinding> 
             // The status view is switched only by whether any rows remain, after paging has been
             // handled.
             if (questionList.size() > 0) {
-                binding.statusViewQuestionList.j();
+                binding.statusViewQuestionList.showContent();
             } else {
-                binding.statusViewQuestionList.n();
+                binding.statusViewQuestionList.showEmpty();
             }
         } catch (Exception e) {
 
@@ -1055,9 +1055,9 @@ public class ImTiKuMainActivity extends BaseActivity<ActivityImTikuMainBinding> 
                 binding.smartQuestionList.F();
             }
             if (questionList.size() > 0) {
-                binding.statusViewQuestionList.j();
+                binding.statusViewQuestionList.showContent();
             } else {
-                binding.statusViewQuestionList.n();
+                binding.statusViewQuestionList.showEmpty();
             }
         } catch (Exception ignored) {
 

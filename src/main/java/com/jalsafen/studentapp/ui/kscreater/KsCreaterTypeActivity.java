@@ -429,9 +429,9 @@ public class KsCreaterTypeActivity extends BaseActivity<ActivityKsCreaterTypeBin
         adapter.notifyDataSetChanged();
         //根据数据显示内容或空视图
         if (visibleTypes.size() > 0) {
-            ((ActivityKsCreaterTypeBinding) binding).statusViewKsCreaterType.j();
+            ((ActivityKsCreaterTypeBinding) binding).statusViewKsCreaterType.showContent();
         } else {
-            ((ActivityKsCreaterTypeBinding) binding).statusViewKsCreaterType.n();
+            ((ActivityKsCreaterTypeBinding) binding).statusViewKsCreaterType.showEmpty();
         }
     }
 }

@@ -190,9 +190,9 @@ public class AllBookListActivity extends BaseActivity<ActivityBdcAllBookListBind
         bookTypeAdapter.notifyDataSetChanged();
         if (bookTypes.size() > 0) {
             selectTab(0);
-            binding.statusViewAllBookList.j();
+            binding.statusViewAllBookList.showContent();
         } else {
-            binding.statusViewAllBookList.n();
+            binding.statusViewAllBookList.showEmpty();
         }
     }
 
@@ -200,7 +200,7 @@ public class AllBookListActivity extends BaseActivity<ActivityBdcAllBookListBind
     public void onGetBdcBookTypeListFailed(String reason) {
         bookTypes.clear();
         bookTypeAdapter.notifyDataSetChanged();
-        binding.statusViewAllBookList.n();
+        binding.statusViewAllBookList.showEmpty();
     }
 
     @Override
@@ -217,9 +217,9 @@ public class AllBookListActivity extends BaseActivity<ActivityBdcAllBookListBind
             }
             allBookAdapter.notifyDataSetChanged();
             if (allBooks.size() > 0) {
-                binding.statusViewAllBookList.j();
+                binding.statusViewAllBookList.showContent();
             } else {
-                binding.statusViewAllBookList.n();
+                binding.statusViewAllBookList.showEmpty();
             }
             // This load comes either from pull-to-refresh or from a tab selection, so the layout
             // is finished according to which state it is in.
@@ -237,7 +237,7 @@ public class AllBookListActivity extends BaseActivity<ActivityBdcAllBookListBind
         try {
             allBooks.clear();
             allBookAdapter.notifyDataSetChanged();
-            binding.statusViewAllBookList.n();
+            binding.statusViewAllBookList.showEmpty();
             if (binding.smartAllBook.getState() == RefreshState.Refreshing) {
                 binding.smartAllBook.P();
             } else {

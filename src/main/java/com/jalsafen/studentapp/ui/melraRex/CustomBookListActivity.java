@@ -83,9 +83,9 @@ public class CustomBookListActivity extends BaseActivity<ActivityCustomBookListB
             }
 
             if (bookList.size() > 0) {
-                binding.statusViewCustomBookList.j();
+                binding.statusViewCustomBookList.showContent();
             } else {
-                binding.statusViewCustomBookList.r("暂无词书，赶紧创建一本吧~");
+                binding.statusViewCustomBookList.showEmpty("暂无词书，赶紧创建一本吧~");
             }
 
         } catch (Exception e) {
@@ -106,9 +106,9 @@ public class CustomBookListActivity extends BaseActivity<ActivityCustomBookListB
             }
 
             if (bookList.size() > 0) {
-                binding.statusViewCustomBookList.j();
+                binding.statusViewCustomBookList.showContent();
             } else {
-                binding.statusViewCustomBookList.r("暂无词书，赶紧创建一本吧~");
+                binding.statusViewCustomBookList.showEmpty("暂无词书，赶紧创建一本吧~");
             }
 
         } catch (Exception e) {
@@ -257,7 +257,7 @@ public class CustomBookListActivity extends BaseActivity<ActivityCustomBookListB
 
         initListener();
 
-        binding.statusViewCustomBookList.r("暂无词书，赶紧创建一本吧~");
+        binding.statusViewCustomBookList.showEmpty("暂无词书，赶紧创建一本吧~");
     }
 
 

@@ -451,7 +451,7 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
                         bookWordList.remove(deletePosition);
                         bdcWordAdapter.notifyDataSetChanged();
                         if (bookWordList.size() <= 0) {
-                            binding.statusViewCustomBookWord.r("暂无单词，赶紧去录入吧~");
+                            binding.statusViewCustomBookWord.showEmpty("暂无单词，赶紧去录入吧~");
                         }
                     } else {
                         loadBookWords(false);
@@ -488,9 +488,9 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
                 binding.smartCustomBookWord.z();
             }
             if (bookWordList.size() > 0) {
-                binding.statusViewCustomBookWord.j();
+                binding.statusViewCustomBookWord.showContent();
             } else {
-                binding.statusViewCustomBookWord.r("暂无单词，赶紧去录入吧~");
+                binding.statusViewCustomBookWord.showEmpty("暂无单词，赶紧去录入吧~");
             }
         } catch (Exception e) {
         }
@@ -515,9 +515,9 @@ public class CustomBookWordManageActivity extends BaseActivity<ActivityCustomBoo
                 binding.smartCustomBookWord.z();
             }
             if (bookWordList.size() > 0) {
-                binding.statusViewCustomBookWord.j();
+                binding.statusViewCustomBookWord.showContent();
             } else {
-                binding.statusViewCustomBookWord.r("暂无单词，赶紧去录入吧~");
+                binding.statusViewCustomBookWord.showEmpty("暂无单词，赶紧去录入吧~");
             }
         } catch (Exception e) {
         }

@@ -220,9 +220,9 @@ public class MineCourseActivity extends BaseActivity<ActivityMineCourseBinding> 
             // The status view follows the total row count, not this page's count. A later empty
             // page still shows the loaded rows.
             if(courseList.size() > 0){
-                binding.statusViewCourse.j();
+                binding.statusViewCourse.showContent();
             }else{
-                binding.statusViewCourse.n();
+                binding.statusViewCourse.showEmpty();
             }
         }catch (Exception ignored){}
     }
@@ -241,7 +241,7 @@ public class MineCourseActivity extends BaseActivity<ActivityMineCourseBinding> 
             }else{
                 binding.smartMineCourse.z();
             }
-            binding.statusViewCourse.s();
+            binding.statusViewCourse.showError();
         }catch (Exception ignored){}
     }
 }

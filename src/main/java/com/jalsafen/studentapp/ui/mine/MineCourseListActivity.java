@@ -223,14 +223,14 @@ public class MineCourseListActivity extends BaseActivity<ActivityMineCourseListB
             }
             //显示加载成功或无数据布局
             if(contentTypes.size() > 0){
-                binding.statusViewCourse.j();
+                binding.statusViewCourse.showContent();
             }else{
                 // With no tabs, the status view shows one layout when the network is available and
                 // another when it is not.
                 if(FileUtils3.isNetworkAvailable(BaseApp.getAppContext())){
-                    binding.statusViewCourse.n();
+                    binding.statusViewCourse.showEmpty();
                 }else{
-                    binding.statusViewCourse.C();
+                    binding.statusViewCourse.showNoNetwork();
                 }
             }
         }catch (Exception ignored){}
@@ -241,12 +241,12 @@ public class MineCourseListActivity extends BaseActivity<ActivityMineCourseListB
         try {
             //显示加载失败或无网络布局
             if(contentTypes.size() > 0){
-                binding.statusViewCourse.j();
+                binding.statusViewCourse.showContent();
             }else{
                 if(FileUtils3.isNetworkAvailable(BaseApp.getAppContext())){
-                    binding.statusViewCourse.n();
+                    binding.statusViewCourse.showEmpty();
                 }else{
-                    binding.statusViewCourse.C();
+                    binding.statusViewCourse.showNoNetwork();
                 }
             }
         }catch (Exception ignored){}

@@ -203,14 +203,14 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding> im
             adapter.notifyDataSetChanged();
 
             if(orderList.size() > 0) {
-                binding.statusViewOrderList.j();
+                binding.statusViewOrderList.showContent();
             } else {
                 // With no orders, the choice of empty view depends on whether the network is
                 // available.
                 if(FileUtils3.isNetworkAvailable(BaseApp.getAppContext())) {
-                    binding.statusViewOrderList.n();
+                    binding.statusViewOrderList.showEmpty();
                 } else {
-                    binding.statusViewOrderList.C();
+                    binding.statusViewOrderList.showNoNetwork();
                 }
             }
 
@@ -238,12 +238,12 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding> im
             }
 
             if(orderList.size() > 0) {
-                binding.statusViewOrderList.j();
+                binding.statusViewOrderList.showContent();
             } else {
                 if(FileUtils3.isNetworkAvailable(BaseApp.getAppContext())) {
-                    binding.statusViewOrderList.n();
+                    binding.statusViewOrderList.showEmpty();
                 } else {
-                    binding.statusViewOrderList.C();
+                    binding.statusViewOrderList.showNoNetwork();
                 }
             }
 

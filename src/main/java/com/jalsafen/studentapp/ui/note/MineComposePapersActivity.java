@@ -224,9 +224,9 @@ public class MineComposePapersActivity extends BaseActivity<ActivityMineComposeP
             adapter.notifyDataSetChanged();
             // The status view shows one state when items exist and another when the list is empty.
             if (paperList.size() > 0){
-                binding.statusViewMineComposePaper.j();
+                binding.statusViewMineComposePaper.showContent();
             }else {
-                binding.statusViewMineComposePaper.n();
+                binding.statusViewMineComposePaper.showEmpty();
             }
         } catch (NullPointerException e) {
         }
@@ -243,9 +243,9 @@ public class MineComposePapersActivity extends BaseActivity<ActivityMineComposeP
 
             adapter.notifyDataSetChanged();
             if (paperList.size() > 0) {
-                binding.statusViewMineComposePaper.j();
+                binding.statusViewMineComposePaper.showContent();
             } else {
-                binding.statusViewMineComposePaper.n();
+                binding.statusViewMineComposePaper.showEmpty();
             }
             if (binding.smartMineComposePaper.getState() == RefreshState.Refreshing) {
                 binding.smartMineComposePaper.P();

@@ -116,9 +116,9 @@ public class NoteVIPRecordActivity extends BaseActivity<ActivityNoteVipRecordBin
             // request.
             if (records.size() > 0) {
                 //完成加载
-                binding.statusViewVipRecord.j();
+                binding.statusViewVipRecord.showContent();
             } else {
-                binding.statusViewVipRecord.n();
+                binding.statusViewVipRecord.showEmpty();
             }
 
             //完成请求,刷新
@@ -139,7 +139,7 @@ public class NoteVIPRecordActivity extends BaseActivity<ActivityNoteVipRecordBin
             // Failure also drops earlier entries, so stale records are not left on screen.
             records.clear();
             adapter.notifyDataSetChanged();
-            binding.statusViewVipRecord.n();
+            binding.statusViewVipRecord.showEmpty();
 
             //完成请求,刷新
             if (binding.smartVipRecord.getState() == RefreshState.Refreshing) {

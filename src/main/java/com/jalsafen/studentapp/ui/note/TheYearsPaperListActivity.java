@@ -402,9 +402,9 @@ public class TheYearsPaperListActivity extends BaseActivity<ActivityTheYearsPape
         adapter.notifyDataSetChanged();
         // Which status view call runs depends only on whether any items are left after merging.
         if(questionList.size() > 0){
-            binding.statusViewTheYearsPaper.j();
+            binding.statusViewTheYearsPaper.showContent();
         }else {
-            binding.statusViewTheYearsPaper.n();
+            binding.statusViewTheYearsPaper.showEmpty();
         }
     }
 
@@ -422,9 +422,9 @@ public class TheYearsPaperListActivity extends BaseActivity<ActivityTheYearsPape
             binding.smartTheYearsPaper.F();
         }
         if(questionList.size() > 0){
-            binding.statusViewTheYearsPaper.j();
+            binding.statusViewTheYearsPaper.showContent();
         }else {
-            binding.statusViewTheYearsPaper.n();
+            binding.statusViewTheYearsPaper.showEmpty();
         }
     }
 

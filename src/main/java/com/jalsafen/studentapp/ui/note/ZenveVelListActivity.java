@@ -281,9 +281,9 @@ public class ZenveVelListActivity extends BaseActivity<ActivityZenveVelListBindi
             // The status view follows the list size after every load, whether the page had rows or
             // not.
             if (noteList.size() > 0) {
-                binding.statusViewZenveVelList.j();
+                binding.statusViewZenveVelList.showContent();
             } else {
-                binding.statusViewZenveVelList.n();
+                binding.statusViewZenveVelList.showEmpty();
             }
         } catch (Exception e) {
 
@@ -304,9 +304,9 @@ public class ZenveVelListActivity extends BaseActivity<ActivityZenveVelListBindi
             binding.smartWrongZenveVelList.z();
         }
         if (noteList.size() > 0) {
-            binding.statusViewZenveVelList.j();
+            binding.statusViewZenveVelList.showContent();
         } else {
-            binding.statusViewZenveVelList.n();
+            binding.statusViewZenveVelList.showEmpty();
         }
     }
 
@@ -369,9 +369,9 @@ public class ZenveVelListActivity extends BaseActivity<ActivityZenveVelListBindi
             noteList.remove(selectedPosition);
             adapter.notifyDataSetChanged();
             if (noteList.size() > 0) {
-                binding.statusViewZenveVelList.j();
+                binding.statusViewZenveVelList.showContent();
             } else {
-                binding.statusViewZenveVelList.n();
+                binding.statusViewZenveVelList.showEmpty();
             }
         }
     }

@@ -117,7 +117,7 @@ public class PublicVideoListActivity extends BaseActivity<ActivityPublicVideoLis
             }
         });
         initListener();
-        binding.statusViewPublicVideo.x();
+        binding.statusViewPublicVideo.showLoading();
         loadPublicVideos(false);
     }
 
@@ -182,9 +182,9 @@ public class PublicVideoListActivity extends BaseActivity<ActivityPublicVideoLis
             // The status view follows the whole accumulated list, not just this page, so an empty
             // later page still counts the earlier items.
             if (questionList.size() > 0) {
-                binding.statusViewPublicVideo.j();
+                binding.statusViewPublicVideo.showContent();
             } else {
-                binding.statusViewPublicVideo.n();
+                binding.statusViewPublicVideo.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -246,9 +246,9 @@ public class PublicVideoListActivity extends BaseActivity<ActivityPublicVideoLis
                 binding.smartPublicVideo.F();
             }
             if (questionList.size() > 0) {
-                binding.statusViewPublicVideo.j();
+                binding.statusViewPublicVideo.showContent();
             } else {
-                binding.statusViewPublicVideo.n();
+                binding.statusViewPublicVideo.showEmpty();
             }
         } catch (Exception e) {
         }

@@ -164,9 +164,9 @@ public class SentenceSearchResultActivity extends BaseActivity<ActivitySentenceS
             // The status view depends on the list size after the load. An empty response and a
             // failure both reach the same call.
             if (results.size() > 0) {
-                binding.statusViewSentenceSearchResult.j();
+                binding.statusViewSentenceSearchResult.showContent();
             } else {
-                binding.statusViewSentenceSearchResult.n();
+                binding.statusViewSentenceSearchResult.showEmpty();
             }
         } catch (NullPointerException e) {
 
@@ -181,7 +181,7 @@ public class SentenceSearchResultActivity extends BaseActivity<ActivitySentenceS
             if (binding.smartSentenceSearchResult.getState() == RefreshState.Refreshing) {
                 binding.smartSentenceSearchResult.P();
             }
-            binding.statusViewSentenceSearchResult.n();
+            binding.statusViewSentenceSearchResult.showEmpty();
         } catch (NullPointerException e) {
 
         }

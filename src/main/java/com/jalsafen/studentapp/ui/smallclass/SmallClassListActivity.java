@@ -344,9 +344,9 @@ public class SmallClassListActivity extends BaseActivity<ActivitySmallClassListB
     public final void updateStatusView() {
         try {
             if (smallClassList.size() > 0) {
-                binding.statusViewSmallClass.j();
+                binding.statusViewSmallClass.showContent();
             } else {
-                binding.statusViewSmallClass.n();
+                binding.statusViewSmallClass.showEmpty();
             }
         } catch (Exception ignored) {
         }

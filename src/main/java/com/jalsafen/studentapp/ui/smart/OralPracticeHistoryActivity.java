@@ -242,9 +242,9 @@ public class OralPracticeHistoryActivity extends BaseActivity<ActivityOralPracti
             // The list is edited in place, so the adapter built over it must be told to redraw.
             historyAdapter.notifyDataSetChanged();
             if (dialogueList.size() > 0) {
-                binding.statusViewChatHistory.j();//status.Content正常显示
+                binding.statusViewChatHistory.showContent();//status.Content正常显示
             } else {
-                binding.statusViewChatHistory.r("暂无会话历史~");//status.Empty显示
+                binding.statusViewChatHistory.showEmpty("暂无会话历史~");//status.Empty显示
             }
         } catch (NullPointerException npe) {
 
@@ -266,9 +266,9 @@ public class OralPracticeHistoryActivity extends BaseActivity<ActivityOralPracti
             }
             historyAdapter.notifyDataSetChanged();
             if (dialogueList.size() > 0) {
-                binding.statusViewChatHistory.j();//status.Content正常显示
+                binding.statusViewChatHistory.showContent();//status.Content正常显示
             } else {
-                binding.statusViewChatHistory.r("暂无会话历史~");//status.Empty显示
+                binding.statusViewChatHistory.showEmpty("暂无会话历史~");//status.Empty显示
             }
         } catch (NullPointerException npe) {
         }
@@ -284,9 +284,9 @@ public class OralPracticeHistoryActivity extends BaseActivity<ActivityOralPracti
                     dialogueList.remove(selectedIndex);
                     historyAdapter.notifyDataSetChanged();
                     if (dialogueList.size() > 0) {
-                        binding.statusViewChatHistory.j();//status.Content正常显示
+                        binding.statusViewChatHistory.showContent();//status.Content正常显示
                     } else {
-                        binding.statusViewChatHistory.r("暂无会话历史~");//status.Empty显示
+                        binding.statusViewChatHistory.showEmpty("暂无会话历史~");//status.Empty显示
                     }
                 }
             }

@@ -191,9 +191,9 @@ public class ShadowSmartChatHistoryActivity extends BaseActivity<ActivityShadowS
 
             // The status view follows the list contents after every load, successful or not.
             if (dialogueList.size()>0){
-                binding.statusViewChatHistory.j();
+                binding.statusViewChatHistory.showContent();
             }else{
-                binding.statusViewChatHistory.r("暂无会话历史~");
+                binding.statusViewChatHistory.showEmpty("暂无会话历史~");
             }
         }catch (NullPointerException e){
         }
@@ -244,9 +244,9 @@ public class ShadowSmartChatHistoryActivity extends BaseActivity<ActivityShadowS
             adapter.notifyDataSetChanged();
 
             if (dialogueList.size()>0){
-                binding.statusViewChatHistory.j();
+                binding.statusViewChatHistory.showContent();
             }else{
-                binding.statusViewChatHistory.r("暂无会话历史~");
+                binding.statusViewChatHistory.showEmpty("暂无会话历史~");
             }
         }catch (NullPointerException e){
         }
@@ -269,9 +269,9 @@ public class ShadowSmartChatHistoryActivity extends BaseActivity<ActivityShadowS
                 dialogueList.remove(index);
                 adapter.notifyDataSetChanged();
                 if (dialogueList.size()>0){
-                    binding.statusViewChatHistory.j();
+                    binding.statusViewChatHistory.showContent();
                 }else{
-                    binding.statusViewChatHistory.r("暂无会话历史~");
+                    binding.statusViewChatHistory.showEmpty("暂无会话历史~");
                 }
             }
         }catch (NullPointerException e){

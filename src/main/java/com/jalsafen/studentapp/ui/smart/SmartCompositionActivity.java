@@ -289,9 +289,9 @@ public class SmartCompositionActivity extends BaseActivity<ActivitySmartComposit
             }
             adapter.notifyDataSetChanged();
             if (historyList.size() > 0) {
-                binding.statusViewHistory.j();
+                binding.statusViewHistory.showContent();
             } else {
-                binding.statusViewHistory.n();
+                binding.statusViewHistory.showEmpty();
             }
         } catch (NullPointerException nullPoint) {
         }
@@ -316,9 +316,9 @@ public class SmartCompositionActivity extends BaseActivity<ActivitySmartComposit
                 binding.smartCompositionCorrectionHome.F();
             }
             if (historyList.size() > 0) {
-                binding.statusViewHistory.j();
+                binding.statusViewHistory.showContent();
             } else {
-                binding.statusViewHistory.n();
+                binding.statusViewHistory.showEmpty();
             }
 
         } catch (NullPointerException nullPoint) {

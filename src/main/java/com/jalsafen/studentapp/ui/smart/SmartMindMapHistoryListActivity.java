@@ -140,9 +140,9 @@ public class SmartMindMapHistoryListActivity extends BaseActivity<ActivitySmartM
             // was added.
             adapter.notifyDataSetChanged();
             if (mindMapList.size() > 0) {
-                binding.statusMindMapHistoryList.j();
+                binding.statusMindMapHistoryList.showContent();
             } else {
-                binding.statusMindMapHistoryList.n();
+                binding.statusMindMapHistoryList.showEmpty();
             }
         } catch (NullPointerException ignored) {
         }
@@ -163,9 +163,9 @@ public class SmartMindMapHistoryListActivity extends BaseActivity<ActivitySmartM
             }
             adapter.notifyDataSetChanged();
             if (mindMapList.size() > 0) {
-                binding.statusMindMapHistoryList.j();
+                binding.statusMindMapHistoryList.showContent();
             } else {
-                binding.statusMindMapHistoryList.n();
+                binding.statusMindMapHistoryList.showEmpty();
             }
         } catch (NullPointerException ignored) {
         }

@@ -326,9 +326,9 @@ public class MineComposePaperActivity extends BaseActivity<ActivityMineComposePa
             }
             adapter.notifyDataSetChanged();
             if (paperList.size() > 0) {
-                binding.statusViewMineComposePaper.j();
+                binding.statusViewMineComposePaper.showContent();
             } else {
-                binding.statusViewMineComposePaper.n();
+                binding.statusViewMineComposePaper.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -344,9 +344,9 @@ public class MineComposePaperActivity extends BaseActivity<ActivityMineComposePa
             }
             adapter.notifyDataSetChanged();
             if (paperList.size() > 0) {
-                binding.statusViewMineComposePaper.j();
+                binding.statusViewMineComposePaper.showContent();
             } else {
-                binding.statusViewMineComposePaper.n();
+                binding.statusViewMineComposePaper.showEmpty();
             }
 
             if (binding.smartMineComposePaper.getState() == RefreshState.Refreshing) {
@@ -396,9 +396,9 @@ public class MineComposePaperActivity extends BaseActivity<ActivityMineComposePa
                     paperList.remove(position);
                     adapter.notifyDataSetChanged();
                     if (paperList.size() > 0) {
-                        binding.statusViewMineComposePaper.j();
+                        binding.statusViewMineComposePaper.showContent();
                     } else {
-                        binding.statusViewMineComposePaper.n();
+                        binding.statusViewMineComposePaper.showEmpty();
                     }
                 }
             }

@@ -89,9 +89,9 @@ public class TiKuBrushHistoryActivity extends BaseActivity<ActivityTikuBrushHist
 
             //设置视图状态
             if (historyList.size() > 0){
-                binding.statusViewBrushHistory.j();
+                binding.statusViewBrushHistory.showContent();
             }else {
-                binding.statusViewBrushHistory.n();
+                binding.statusViewBrushHistory.showEmpty();
             }
 
             // The refresh-layout call made depends on whether a pull-to-refresh is still running.
@@ -159,9 +159,9 @@ public class TiKuBrushHistoryActivity extends BaseActivity<ActivityTikuBrushHist
 
             //设置视图状态
             if (historyList.size() > 0){
-                binding.statusViewBrushHistory.j();
+                binding.statusViewBrushHistory.showContent();
             }else {
-                binding.statusViewBrushHistory.n();
+                binding.statusViewBrushHistory.showEmpty();
             }
 
         }catch (Exception e){

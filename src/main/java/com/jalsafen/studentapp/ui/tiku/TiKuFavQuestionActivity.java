@@ -172,9 +172,9 @@ public class TiKuFavQuestionActivity extends BaseActivity<ActivityTikuFavQuestio
             // Choose the status view from the whole list, not this page, so an empty later page
             // still shows the rows already loaded.
             if (questionList.size() > 0) {
-                binding.statusViewQuestionList.j();
+                binding.statusViewQuestionList.showContent();
             } else {
-                binding.statusViewQuestionList.n();
+                binding.statusViewQuestionList.showEmpty();
             }
         } catch (Exception e) {
 
@@ -198,9 +198,9 @@ public class TiKuFavQuestionActivity extends BaseActivity<ActivityTikuFavQuestio
                 binding.smartQuestionList.F();
             }
             if(questionList.size()>0){
-                binding.statusViewQuestionList.j();
+                binding.statusViewQuestionList.showContent();
             }else{
-                binding.statusViewQuestionList.n();
+                binding.statusViewQuestionList.showEmpty();
             }
         } catch (Exception e) {
 

@@ -523,9 +523,9 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
             // The empty state depends on the whole list, not on this page, so a later page with no
             // rows keeps the earlier rows visible.
             if(questionList.size()>0){
-                binding.statusViewQuestionList.j();
+                binding.statusViewQuestionList.showContent();
             }else{
-                binding.statusViewQuestionList.n();
+                binding.statusViewQuestionList.showEmpty();
             }
         }catch (Exception ax){
 
@@ -549,9 +549,9 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
                 binding.smartQuestionList.F();
             }
             if(questionList.size()>0){
-                binding.statusViewQuestionList.j();
+                binding.statusViewQuestionList.showContent();
             }else{
-                binding.statusViewQuestionList.n();
+                binding.statusViewQuestionList.showEmpty();
             }
         }catch (Exception ax){
 

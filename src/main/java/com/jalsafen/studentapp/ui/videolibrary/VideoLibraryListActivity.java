@@ -352,9 +352,9 @@ public class VideoLibraryListActivity extends BaseActivity<ActivityVideoLibraryL
             // The list was just cleared, so an error always ends in the empty state with the
             // "暂无内容" message.
             if (videoList.size() > 0) {
-                binding.statusViewVideoLibrary.j();
+                binding.statusViewVideoLibrary.showContent();
             } else {
-                binding.statusViewVideoLibrary.r("暂无内容");
+                binding.statusViewVideoLibrary.showEmpty("暂无内容");
             }
         } catch (NullPointerException e) {
         }
@@ -406,9 +406,9 @@ public class VideoLibraryListActivity extends BaseActivity<ActivityVideoLibraryL
             }
             adapter.notifyDataSetChanged();
             if (videoList.size() > 0) {
-                binding.statusViewVideoLibrary.j();
+                binding.statusViewVideoLibrary.showContent();
             } else {
-                binding.statusViewVideoLibrary.r("暂无内容");
+                binding.statusViewVideoLibrary.showEmpty("暂无内容");
             }
         } catch (NullPointerException e) {
 
@@ -476,9 +476,9 @@ public class VideoLibraryListActivity extends BaseActivity<ActivityVideoLibraryL
             }
             adapter.notifyDataSetChanged();
             if (videoList.size() > 0) {
-                binding.statusViewVideoLibrary.j();
+                binding.statusViewVideoLibrary.showContent();
             } else {
-                binding.statusViewVideoLibrary.r("暂无观看历史~");
+                binding.statusViewVideoLibrary.showEmpty("暂无观看历史~");
             }
         } catch (NullPointerException e) {
 
@@ -496,11 +496,11 @@ public class VideoLibraryListActivity extends BaseActivity<ActivityVideoLibraryL
             }
             adapter.notifyDataSetChanged();
             if (videoList.size() > 0) {
-                binding.statusViewVideoLibrary.j();
+                binding.statusViewVideoLibrary.showContent();
             } else {
                 // An empty history list shows "暂无观看历史~", which differs from the plain list's
                 // message.
-                binding.statusViewVideoLibrary.r("暂无观看历史~");
+                binding.statusViewVideoLibrary.showEmpty("暂无观看历史~");
             }
         } catch (NullPointerException e) {
 
@@ -510,7 +510,7 @@ public class VideoLibraryListActivity extends BaseActivity<ActivityVideoLibraryL
     @Override
     public void onClearBDVideoHistorySuccess(String resEntity) {
         // After clearing, the list is emptied locally and is not fetched again.
-        binding.statusViewVideoLibrary.n();
+        binding.statusViewVideoLibrary.showEmpty();
         videoList.clear();
         adapter.notifyDataSetChanged();
     }
