@@ -1,7 +1,6 @@
 // Stand-in for GlideImageView (com.sunfusheng:GlideImageView), which is not served. An ImageView that
 // loads its URL through the real Glide: plain, with a placeholder, with rounded corners, or as a
-// circle. Answers the real names and the renamed/other names the code calls (m/n/o = load,
-// r/s = loadCircle, loadImage, setImageUrl, ...).
+// circle. Answers the real names and the other names the code calls (loadImage, setImageUrl, ...).
 package com.sunfusheng;
 
 import android.content.Context;
@@ -66,28 +65,6 @@ public class GlideImageView extends AppCompatImageView {
     public GlideImageView loadCircle(String url, int placeholderResId) {
         request(url, placeholderResId).transform(new CircleCrop()).into(this);
         return this;
-    }
-
-    // ---- renamed forms ----
-
-    public GlideImageView m(String url) {
-        return load(url);
-    }
-
-    public GlideImageView n(String url, int placeholderResId) {
-        return load(url, placeholderResId);
-    }
-
-    public GlideImageView o(String url, int placeholderResId, int radius) {
-        return load(url, placeholderResId, radius);
-    }
-
-    public GlideImageView r(String url) {
-        return loadCircle(url);
-    }
-
-    public GlideImageView s(String url, int placeholderResId) {
-        return loadCircle(url, placeholderResId);
     }
 
     // ---- other names the code calls for the same loads ----

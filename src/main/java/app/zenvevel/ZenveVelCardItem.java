@@ -103,7 +103,7 @@ public class ZenveVelCardItem extends ViewRenderer {
         } else {
             ctFsView.setText("");
         }
-        picView.m(zenveVel.getCtinfo().getCtpicurl());
+        picView.load(zenveVel.getCtinfo().getCtpicurl());
 
         if(StringUtils2.isEmpty(zenveVel.getCtinfo().getCtorgpicurl())) {
             // INVISIBLE rather than GONE keeps the space of the original-picture area in the

@@ -387,7 +387,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
     public void setThumbUrl(String iconUrl) {
         if (mThumb != null) {
             if (!StringUtils2.isEmptyOrNull(iconUrl)) {
-                mThumb.m(iconUrl);
+                mThumb.load(iconUrl);
                 mThumb.setVisibility(VISIBLE);
 
             } else {

@@ -197,7 +197,7 @@ public class AdminUserDetailActivity extends BaseActivity<ActivityAdminUserDetai
         if(data != null){
             AdminUserEntity xetuserinfo = data.getXetuserinfo();
             if(xetuserinfo!=null){
-                binding.ivAvatar.s(xetuserinfo.getAvatar(), R.mipmap.ic_default_avatar);
+                binding.ivAvatar.loadCircle(xetuserinfo.getAvatar(), R.mipmap.ic_default_avatar);
                 binding.tvUserNickName.setText(StringUtils2.isEmptyOrNull(xetuserinfo.getNickname())?"":xetuserinfo.getNickname());
                 if(!StringUtils2.isEmptyOrNull(xetuserinfo.getPhone())){
                     binding.tvUserPhone.setText(xetuserinfo.getPhone());

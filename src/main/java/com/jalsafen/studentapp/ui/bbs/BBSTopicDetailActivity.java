@@ -1155,7 +1155,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
 
                 BBSTopicEntity.UserInfoBean userinfo = topicEntity.getUserinfo();
                 if (userinfo != null) {
-                    binding.ivAvatar.r(userinfo.getAvatar());
+                    binding.ivAvatar.loadCircle(userinfo.getAvatar());
                     binding.tvNikeName.setText(userinfo.getNickname());
                 }
                 binding.tvTime.setText(topicEntity.getTimeshowstr());
@@ -1233,7 +1233,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
 
                     binding.rlTopicImg.setLayoutParams(ivLayoutParams);
 
-                    binding.ivTopicImg.m(topicEntity.getImg());
+                    binding.ivTopicImg.load(topicEntity.getImg());
 
                     binding.rlTopicImg.setVisibility(View.VISIBLE);
                 } else {
@@ -1253,7 +1253,7 @@ public class BBSTopicDetailActivity extends BaseActivity<ActivityBbsTopicDetailB
                     layoutParamsTopRl.width = topWidth;
                     layoutParamsTopRl.height = topHeight;
                     binding.rlTopicVideo.setLayoutParams(layoutParamsTopRl);
-                    binding.ivTopicVideoCover.m(topicEntity.getVideocover());
+                    binding.ivTopicVideoCover.load(topicEntity.getVideocover());
                     binding.rlTopicVideo.setVisibility(View.VISIBLE);
                 } else {
                     binding.rlTopicVideo.setVisibility(View.GONE);

@@ -287,7 +287,7 @@ public class BbsTopicAdapter extends RecyclerView.Adapter<BbsTopicAdapter.BbsTop
         // non-null text.
         holder.title.setOriginalText(StringUtils2.isEmptyOrNull(entity.getContenttext()) ? "" : entity.getContenttext(), StringUtils2.isEmptyOrNull(entity.getSubject()) ? "" : entity.getSubject());
         holder.nikeName.setText(!StringUtils2.isEmptyOrNull(entity.getUserinfo().getNickname()) ? entity.getUserinfo().getNickname() : "");
-        holder.avatar.r(entity.getUserinfo().getAvatar());
+        holder.avatar.loadCircle(entity.getUserinfo().getAvatar());
         holder.commentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

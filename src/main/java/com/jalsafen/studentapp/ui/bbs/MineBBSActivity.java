@@ -256,7 +256,7 @@ public class MineBBSActivity extends BaseActivity<ActivityMineBbsBinding>
             if (s != null) {
                 BBSUserInfoEntity userInfo = s.getBbsuserinfo();
                 if (userInfo != null) {
-                    binding.ivAvatar.r(userInfo.getAvatar());
+                    binding.ivAvatar.loadCircle(userInfo.getAvatar());
                     binding.tvUserName.setText(userInfo.getNickname());
                     binding.tvFollowCount.setText(userInfo.getFollowcount());
                     binding.tvFanCount.setText(userInfo.getFancount());

@@ -237,7 +237,7 @@ public class CourseCustomOpenActivity extends BaseActivity<ActivityCourseCustomO
             if (courseinfo!=null) {
                 binding.tvCourseTitle.setText(StringUtils2.isEmptyOrNull(courseinfo.getTitle())?"":courseinfo.getTitle());
                 binding.tvCoursePrice.setText(StringUtils2.isEmptyOrNull(courseinfo.getPrice())?"--":courseinfo.getPrice());
-                binding.ivCourseThumb.m(courseinfo.getPicurl());
+                binding.ivCourseThumb.load(courseinfo.getPicurl());
                 binding.tvPayTips.setText(StringUtils2.isEmptyOrNull(courseinfo.getPaytips()) ? "" : courseinfo.getPaytips());
                 if (StringUtils2.isEmptyOrNull(courseinfo.getSecondtypename())) {
                     binding.tvSecondTypeName.setText("");

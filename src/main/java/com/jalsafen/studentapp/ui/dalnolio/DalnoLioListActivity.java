@@ -199,7 +199,7 @@ public class DalnoLioListActivity extends BaseActivity<ActivityDalnoLioListBindi
                 // With no picture url the view is not touched, so any earlier thumbnail stays.
                 if (!StringUtils2.isEmptyOrNull(courseInfo.getPicurl())) {
                     thumb = courseInfo.getPicurl();
-                    binding.ivCourseThumb.m(thumb);
+                    binding.ivCourseThumb.load(thumb);
                 }
             }
 

@@ -434,7 +434,7 @@ public class ChineseTextResultActivity extends BaseActivity<ActivityChineseTextR
                 /* 听写结果 */
                 if (!StringUtils2.isEmptyOrNull(taskInfo.getTxresultpic())) {
                     remotePicUrl = taskInfo.getTxresultpic();
-                    picView.o(taskInfo.getTxresultpic(), R.drawable.shape_course_chat_item_bg_gray, 6);
+                    picView.load(taskInfo.getTxresultpic(), R.drawable.shape_course_chat_item_bg_gray, 6);
                     picView.setVisibility(View.VISIBLE);
                     againTakeView.setVisibility(View.VISIBLE);
                 } else {
@@ -520,7 +520,7 @@ public class ChineseTextResultActivity extends BaseActivity<ActivityChineseTextR
             if (photoFile != null && photoFile.exists()) {
                 localPicPath = photoFile.getPath();
                 picView.setVisibility(View.VISIBLE);
-                picView.o(localPicPath, R.drawable.shape_bg_button_gray_eee, 6);
+                picView.load(localPicPath, R.drawable.shape_bg_button_gray_eee, 6);
                 againTakeView.setVisibility(View.VISIBLE);
             }
         }

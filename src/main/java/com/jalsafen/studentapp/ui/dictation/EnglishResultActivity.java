@@ -320,7 +320,7 @@ public class EnglishResultActivity extends BaseActivity<ActivityEnglishResultBin
                     // Without one, both views stay hidden until a photo is taken.
                     if (!StringUtils2.isEmptyOrNull(taskInfoEntity.getTxresultpic())) {
                         resultPicUrl = taskInfoEntity.getTxresultpic();
-                        picView.o(taskInfoEntity.getTxresultpic(), R.drawable.shape_course_chat_item_bg_gray, 6);
+                        picView.load(taskInfoEntity.getTxresultpic(), R.drawable.shape_course_chat_item_bg_gray, 6);
                         picView.setVisibility(View.VISIBLE);
                         retakeView.setVisibility(View.VISIBLE);
                     } else {
@@ -384,7 +384,7 @@ public class EnglishResultActivity extends BaseActivity<ActivityEnglishResultBin
                 imagePath = photoFile.getPath();
                 picView.setVisibility(View.VISIBLE);
 
-                picView.o(imagePath, R.drawable.shape_bg_button_gray_eee, 6);
+                picView.load(imagePath, R.drawable.shape_bg_button_gray_eee, 6);
                 retakeView.setVisibility(View.VISIBLE);
             }
 
