@@ -1,6 +1,5 @@
 // Stand-in for MarqueeView (com.sunfusheng:marqueeview), not served: a ViewFlipper that shows one
-// line of a list at a time and flips to the next every few seconds. o(list) is the renamed
-// startWithList(list).
+// line of a list at a time and flips to the next every few seconds.
 package com.sunfusheng.marqueeview;
 
 import android.content.Context;
@@ -77,10 +76,5 @@ public class MarqueeView extends ViewFlipper {
         if (items.size() > 1) {
             startFlipping();
         }
-    }
-
-    /** Renamed startWithList(list). */
-    public void o(List<? extends CharSequence> list) {
-        startWithList(list);
     }
 }

@@ -393,7 +393,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
                         }
                     }
                 }
-                binding.marqueeView.o(noticeTitleList);
+                binding.marqueeView.startWithList(noticeTitleList);
                 binding.marqueeView.startWithList(noticeTitleList, R.anim.anim_bottom_in, R.anim.anim_top_out);
                 binding.marqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
                     @Override
