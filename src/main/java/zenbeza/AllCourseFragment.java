@@ -179,7 +179,7 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
             }
         });
 
-        binding.statusViewAllCourse.x();
+        binding.statusViewAllCourse.showLoading();
 
 
     }
@@ -312,9 +312,9 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
 
             // The status view depends on the whole accumulated list, not only the latest page.
             if (courseList.size() > 0) {
-                binding.statusViewAllCourse.j();
+                binding.statusViewAllCourse.showContent();
             } else {
-                binding.statusViewAllCourse.n();
+                binding.statusViewAllCourse.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -348,9 +348,9 @@ public class AllCourseFragment extends BaseLazyFragment<FragmentAllCourseBinding
             }
 
             if (courseList.size() > 0) {
-                binding.statusViewAllCourse.j();
+                binding.statusViewAllCourse.showContent();
             } else {
-                binding.statusViewAllCourse.n();
+                binding.statusViewAllCourse.showEmpty();
             }
 
 

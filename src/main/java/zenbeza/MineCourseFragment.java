@@ -171,7 +171,7 @@ public class MineCourseFragment extends BaseLazyFragment<FragmentMineCourseBindi
         if (getUserVisibleHint()) {
             if (courseList.size() <= 0) {
                 startFlag = "";
-                binding.statusMineCourse.x();
+                binding.statusMineCourse.showLoading();
 
                 loadCourses(false);
             }
@@ -289,9 +289,9 @@ public class MineCourseFragment extends BaseLazyFragment<FragmentMineCourseBindi
 
 
             if (courseList.size() > 0) {
-                binding.statusMineCourse.j();
+                binding.statusMineCourse.showContent();
             } else {
-                binding.statusMineCourse.n();
+                binding.statusMineCourse.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -322,7 +322,7 @@ public class MineCourseFragment extends BaseLazyFragment<FragmentMineCourseBindi
             }
 
             // This runs whether or not items remain, unlike the success handler.
-            binding.statusMineCourse.s();
+            binding.statusMineCourse.showError();
 
 
         } catch (Exception ex) {

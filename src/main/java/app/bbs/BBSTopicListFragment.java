@@ -522,9 +522,9 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
                 binding.smartTopicList.finishLoadMoreWithNoMoreData();
             }
             if (topicList.size() > 0) {
-                binding.statusViewTopicList.j();
+                binding.statusViewTopicList.showContent();
             } else {
-                binding.statusViewTopicList.n();
+                binding.statusViewTopicList.showEmpty();
             }
         } catch (NullPointerException ignored) {
         }
@@ -571,9 +571,9 @@ public class BBSTopicListFragment extends BaseLazyFragment<FragmentBbsTopicListB
             adapter.notifyDataSetChanged();
             // The status view choice depends only on whether any rows remain after the update.
             if (topicList.size() > 0) {
-                binding.statusViewTopicList.j();
+                binding.statusViewTopicList.showContent();
             } else {
-                binding.statusViewTopicList.n();
+                binding.statusViewTopicList.showEmpty();
             }
         } catch (NullPointerException ignored) {
         }

@@ -230,9 +230,9 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         }
         
         if (addressList.size() > 0) {
-            ((ActivityAddressManageBinding)binding).statusViewAddressManage.j();
+            ((ActivityAddressManageBinding)binding).statusViewAddressManage.showContent();
         } else {
-            ((ActivityAddressManageBinding)binding).statusViewAddressManage.n();
+            ((ActivityAddressManageBinding)binding).statusViewAddressManage.showEmpty();
         }
     }
 
@@ -250,9 +250,9 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         }
         
         if (addressList.size() > 0) {
-            ((ActivityAddressManageBinding)binding).statusViewAddressManage.j();
+            ((ActivityAddressManageBinding)binding).statusViewAddressManage.showContent();
         } else {
-            ((ActivityAddressManageBinding)binding).statusViewAddressManage.n();
+            ((ActivityAddressManageBinding)binding).statusViewAddressManage.showEmpty();
         }
     }
 
@@ -272,9 +272,9 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             addressAdapter.notifyDataSetChanged();
             
             if (addressList.size() > 0) {
-                ((ActivityAddressManageBinding)binding).statusViewAddressManage.j();
+                ((ActivityAddressManageBinding)binding).statusViewAddressManage.showContent();
             } else {
-                ((ActivityAddressManageBinding)binding).statusViewAddressManage.n();
+                ((ActivityAddressManageBinding)binding).statusViewAddressManage.showEmpty();
             }
         }
     }

@@ -164,14 +164,14 @@ public class AdminLogListActivity extends BaseActivity<ActivityAdminLogListBindi
             }
             adapter.notifyDataSetChanged();
             if (logList.size() > 0) {
-                binding.statusViewAdminLogList.j();
+                binding.statusViewAdminLogList.showContent();
             } else {
                 // The empty-state text depends on phone_number, so a search with no hits reads
                 // differently from an empty log.
                 if (StringUtils2.isEmptyOrNull(phone_number)) {
-                    binding.statusViewAdminLogList.r("暂无内容~");
+                    binding.statusViewAdminLogList.showEmpty("暂无内容~");
                 } else {
-                    binding.statusViewAdminLogList.r("暂无搜索内容~");
+                    binding.statusViewAdminLogList.showEmpty("暂无搜索内容~");
                 }
             }
         } catch (NullPointerException e) {
@@ -193,12 +193,12 @@ public class AdminLogListActivity extends BaseActivity<ActivityAdminLogListBindi
                 binding.smartAdminLogList.finishLoadMoreWithNoMoreData();
             }
             if (logList.size() > 0) {
-                binding.statusViewAdminLogList.j();
+                binding.statusViewAdminLogList.showContent();
             } else {
                 if (StringUtils2.isEmptyOrNull(phone_number)) {
-                    binding.statusViewAdminLogList.r("暂无内容~");
+                    binding.statusViewAdminLogList.showEmpty("暂无内容~");
                 } else {
-                    binding.statusViewAdminLogList.r("暂无搜索内容~");
+                    binding.statusViewAdminLogList.showEmpty("暂无搜索内容~");
                 }
             }
         } catch (NullPointerException e) {

@@ -197,7 +197,7 @@ public class AdminUserDetailActivity extends BaseActivity<ActivityAdminUserDetai
         if(data != null){
             AdminUserEntity xetuserinfo = data.getXetuserinfo();
             if(xetuserinfo!=null){
-                binding.ivAvatar.s(xetuserinfo.getAvatar(), R.mipmap.ic_default_avatar);
+                binding.ivAvatar.loadCircle(xetuserinfo.getAvatar(), R.mipmap.ic_default_avatar);
                 binding.tvUserNickName.setText(StringUtils2.isEmptyOrNull(xetuserinfo.getNickname())?"":xetuserinfo.getNickname());
                 if(!StringUtils2.isEmptyOrNull(xetuserinfo.getPhone())){
                     binding.tvUserPhone.setText(xetuserinfo.getPhone());
@@ -274,9 +274,9 @@ public class AdminUserDetailActivity extends BaseActivity<ActivityAdminUserDetai
             // The status view follows the accumulated list, not this page. For example, an empty
             // third page after 20 rows still shows content.
             if(courseList.size()>0){
-                binding.statusViewAdminUserCourseList.j();
+                binding.statusViewAdminUserCourseList.showContent();
             }else {
-                binding.statusViewAdminUserCourseList.r("暂无内容~");
+                binding.statusViewAdminUserCourseList.showEmpty("暂无内容~");
             }
         }catch (NullPointerException e){
 
@@ -298,9 +298,9 @@ public class AdminUserDetailActivity extends BaseActivity<ActivityAdminUserDetai
                 binding.smartAdminUserCourseList.finishLoadMoreWithNoMoreData();
             }
             if(courseList.size()>0){
-                binding.statusViewAdminUserCourseList.j();
+                binding.statusViewAdminUserCourseList.showContent();
             }else {
-                binding.statusViewAdminUserCourseList.r("暂无内容~");
+                binding.statusViewAdminUserCourseList.showEmpty("暂无内容~");
             }
         }catch (NullPointerException e){
 

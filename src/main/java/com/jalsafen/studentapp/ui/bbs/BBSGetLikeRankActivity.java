@@ -212,9 +212,9 @@ public class BBSGetLikeRankActivity extends BaseActivity<ActivityBbsGetLikeRankB
             }
 
             if (memberList.size() > 0) {
-                binding.statusViewBbsGetLikeRankList.j();
+                binding.statusViewBbsGetLikeRankList.showContent();
             } else {
-                binding.statusViewBbsGetLikeRankList.n();
+                binding.statusViewBbsGetLikeRankList.showEmpty();
             }
         } catch (NullPointerException e) {
 
@@ -233,9 +233,9 @@ public class BBSGetLikeRankActivity extends BaseActivity<ActivityBbsGetLikeRankB
             }
             // memberList was just cleared, so this always takes the n() branch.
             if (memberList.size() > 0) {
-                binding.statusViewBbsGetLikeRankList.j();
+                binding.statusViewBbsGetLikeRankList.showContent();
             } else {
-                binding.statusViewBbsGetLikeRankList.n();
+                binding.statusViewBbsGetLikeRankList.showEmpty();
             }
         } catch (NullPointerException e) {
             ;

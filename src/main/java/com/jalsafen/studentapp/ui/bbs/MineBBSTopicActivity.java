@@ -583,9 +583,9 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
             // The status view shows content whenever any rows remain, even if this particular page
             // came back empty.
             if (topicList.size() > 0) {
-                binding.statusViewMineBbsTopic.j();
+                binding.statusViewMineBbsTopic.showContent();
             } else {
-                binding.statusViewMineBbsTopic.n();
+                binding.statusViewMineBbsTopic.showEmpty();
             }
         } catch (NullPointerException e) {
         }
@@ -607,9 +607,9 @@ public class MineBBSTopicActivity extends BaseActivity<ActivityMineBbsTopicBindi
                 binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData();
             }
             if (topicList.size() > 0) {
-                binding.statusViewMineBbsTopic.j();
+                binding.statusViewMineBbsTopic.showContent();
             } else {
-                binding.statusViewMineBbsTopic.n();
+                binding.statusViewMineBbsTopic.showEmpty();
             }
         } catch (NullPointerException e) {
         }

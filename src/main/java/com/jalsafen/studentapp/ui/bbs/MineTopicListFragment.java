@@ -752,9 +752,9 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
             // The status view is switched on whether any rows remain, not on whether this page
             // returned data.
             if (topicList.size() > 0) {
-                binding.statusViewMineBbsTopic.j();
+                binding.statusViewMineBbsTopic.showContent();
             } else {
-                binding.statusViewMineBbsTopic.n();
+                binding.statusViewMineBbsTopic.showEmpty();
             }
         } catch (NullPointerException ignore) {
         }
@@ -775,9 +775,9 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
                 binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData(); // 加载更多失败
             }
             if (topicList.size() > 0) {
-                binding.statusViewMineBbsTopic.j();
+                binding.statusViewMineBbsTopic.showContent();
             } else {
-                binding.statusViewMineBbsTopic.n();
+                binding.statusViewMineBbsTopic.showEmpty();
             }
         } catch (NullPointerException ignore) {
         }
@@ -823,9 +823,9 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
             }
             topicAdapter.notifyDataSetChanged();
             if (topicList.size() > 0) {
-                binding.statusViewMineBbsTopic.j();
+                binding.statusViewMineBbsTopic.showContent();
             } else {
-                binding.statusViewMineBbsTopic.n();
+                binding.statusViewMineBbsTopic.showEmpty();
             }
         } catch (NullPointerException ignore) {
         }
@@ -844,9 +844,9 @@ public class MineTopicListFragment extends BaseLazyFragment<FragmentMineTopicLis
                 binding.smartMineBbsTopic.finishLoadMoreWithNoMoreData(); // 加载更多失败
             }
             if (topicList.size() > 0) {
-                binding.statusViewMineBbsTopic.j();
+                binding.statusViewMineBbsTopic.showContent();
             } else {
-                binding.statusViewMineBbsTopic.n();
+                binding.statusViewMineBbsTopic.showEmpty();
             }
         } catch (NullPointerException ignore) {
         }

@@ -3945,9 +3945,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 markListAdapter.notifyDataSetChanged();
             }
             if (markEntities.size() > 0) {
-                binding.statusViewVideoMark.j();
+                binding.statusViewVideoMark.showContent();
             } else {
-                binding.statusViewVideoMark.n();
+                binding.statusViewVideoMark.showEmpty();
             }
         } catch (Exception e) {
 
@@ -4001,9 +4001,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             }
             markListAdapter.notifyDataSetChanged();
             if (markEntities.size() > 0) {
-                binding.statusViewVideoMark.j();
+                binding.statusViewVideoMark.showContent();
             } else {
-                binding.statusViewVideoMark.n();
+                binding.statusViewVideoMark.showEmpty();
             }
         } catch (Exception e) {
 
@@ -4058,9 +4058,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             // The list is redrawn and the empty state is chosen once, after every branch above.
             markListAdapter.notifyDataSetChanged();
             if (markEntities.size() > 0) {
-                binding.statusViewVideoMark.j();
+                binding.statusViewVideoMark.showContent();
             } else {
-                binding.statusViewVideoMark.n();
+                binding.statusViewVideoMark.showEmpty();
             }
         } catch (Exception e) {
 

@@ -205,9 +205,9 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
             // resulting list size.
             adapter.notifyDataSetChanged();
             if (courseList.size() > 0) {
-                binding.statusViewAllCourse.j();
+                binding.statusViewAllCourse.showContent();
             } else {
-                binding.statusViewAllCourse.n();
+                binding.statusViewAllCourse.showEmpty();
             }
 
         } catch (Exception e) {
@@ -230,9 +230,9 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
                 binding.smartAllCourse.finishLoadMore();
             }
             if (courseList.size() > 0) {
-                binding.statusViewAllCourse.j();
+                binding.statusViewAllCourse.showContent();
             } else {
-                binding.statusViewAllCourse.n();
+                binding.statusViewAllCourse.showEmpty();
             }
         } catch (Exception e) {
 

@@ -200,9 +200,9 @@ public class ReviewManageCardActivity extends BaseActivity<ActivityReviewManageC
                 }
             }
             if (cardList.size() > 0) {
-                binding.statusViewManageCard.j();
+                binding.statusViewManageCard.showContent();
             } else {
-                binding.statusViewManageCard.n();
+                binding.statusViewManageCard.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -220,9 +220,9 @@ public class ReviewManageCardActivity extends BaseActivity<ActivityReviewManageC
             cardList.clear();
             adapter.notifyDataSetChanged();
             if (cardList.size() > 0) {
-                binding.statusViewManageCard.j();
+                binding.statusViewManageCard.showContent();
             } else {
-                binding.statusViewManageCard.n();
+                binding.statusViewManageCard.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -945,9 +945,9 @@ public class ReviewManageCardActivity extends BaseActivity<ActivityReviewManageC
                 cardList.remove(currentOperatingCardIndex);
                 adapter.notifyDataSetChanged();
                 if (cardList.size() > 0) {
-                    binding.statusViewManageCard.j();
+                    binding.statusViewManageCard.showContent();
                 } else {
-                    binding.statusViewManageCard.n();
+                    binding.statusViewManageCard.showEmpty();
                 }
             }
         }

@@ -358,9 +358,9 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
         // The status view depends on both lists together: one state when both are empty, the other
         // when either has entries.
         if(planList.isEmpty()&&historyList.isEmpty()){
-            binding.statusViewRtcReview.n();
+            binding.statusViewRtcReview.showEmpty();
         }else{
-            binding.statusViewRtcReview.j();
+            binding.statusViewRtcReview.showContent();
         }
     }
 
@@ -377,7 +377,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
         if(binding.smartRtcReview.getState() == RefreshState.Refreshing){
             binding.smartRtcReview.finishRefresh(false);
         }
-        binding.statusViewRtcReview.n();
+        binding.statusViewRtcReview.showEmpty();
     }
 
     public final void requestVolcPermissions() {

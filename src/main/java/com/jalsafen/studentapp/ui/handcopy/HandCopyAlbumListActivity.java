@@ -173,9 +173,9 @@ public class HandCopyAlbumListActivity extends BaseActivity<ActivityHandCopyAlbu
             albumAdapter.notifyDataSetChanged();
             // The status view depends on the total list size, not on this page alone.
             if (albums.size() > 0) {
-                binding.statusViewHandCopyAlbumList.j();
+                binding.statusViewHandCopyAlbumList.showContent();
             } else {
-                binding.statusViewHandCopyAlbumList.n();
+                binding.statusViewHandCopyAlbumList.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -196,9 +196,9 @@ public class HandCopyAlbumListActivity extends BaseActivity<ActivityHandCopyAlbu
                 binding.smartHandCopyAlbumList.finishLoadMoreWithNoMoreData();
             }
             if (albums.size() > 0) {
-                binding.statusViewHandCopyAlbumList.j();
+                binding.statusViewHandCopyAlbumList.showContent();
             } else {
-                binding.statusViewHandCopyAlbumList.n();
+                binding.statusViewHandCopyAlbumList.showEmpty();
             }
         } catch (Exception e) {
         }

@@ -184,9 +184,9 @@ public class HandCopyPaperListActivity extends BaseActivity<ActivityHandCopyPape
             }
             adapter.notifyDataSetChanged();
             if (paperList.size() > 0) {
-                binding.statusViewHandCopyPaperList.j();
+                binding.statusViewHandCopyPaperList.showContent();
             } else {
-                binding.statusViewHandCopyPaperList.n();
+                binding.statusViewHandCopyPaperList.showEmpty();
             }
         } catch (Exception e) {
 
@@ -208,9 +208,9 @@ public class HandCopyPaperListActivity extends BaseActivity<ActivityHandCopyPape
                 binding.smartHandCopyPaperList.finishLoadMoreWithNoMoreData();
             }
             if (paperList.size() > 0) {
-                binding.statusViewHandCopyPaperList.j();
+                binding.statusViewHandCopyPaperList.showContent();
             } else {
-                binding.statusViewHandCopyPaperList.n();
+                binding.statusViewHandCopyPaperList.showEmpty();
             }
         } catch (Exception e) {
 

@@ -212,9 +212,9 @@ public class NoticeMessageActivity extends BaseActivity<ActivitySystemNoticeMess
             // This depends on the merged list, not on this page alone. For example, an empty
             // second page after ten rows still takes the first branch.
             if (questionList.size() > 0) {
-                binding.statusViewSystemNoticeMessage.j();
+                binding.statusViewSystemNoticeMessage.showContent();
             } else {
-                binding.statusViewSystemNoticeMessage.n();
+                binding.statusViewSystemNoticeMessage.showEmpty();
             }
         } catch (Exception ex) {
 
@@ -236,9 +236,9 @@ public class NoticeMessageActivity extends BaseActivity<ActivitySystemNoticeMess
                 binding.smartSystemNoticeMessage.finishLoadMoreWithNoMoreData();
             }
             if (questionList.size() > 0) {
-                binding.statusViewSystemNoticeMessage.j();
+                binding.statusViewSystemNoticeMessage.showContent();
             } else {
-                binding.statusViewSystemNoticeMessage.n();
+                binding.statusViewSystemNoticeMessage.showEmpty();
             }
         } catch (Exception ex) {
 

@@ -116,9 +116,9 @@ public class VipDocumentChapterActivity extends BaseActivity<ActivityVipDocument
             adapter.notifyDataSetChanged();
             binding.smartVipDocumentChapter.finishRefresh();
             if (questionList.size() > 0) {
-                binding.statusViewVipDocumentChapter.j();
+                binding.statusViewVipDocumentChapter.showContent();
             } else {
-                binding.statusViewVipDocumentChapter.n();
+                binding.statusViewVipDocumentChapter.showEmpty();
             }
         } catch (NullPointerException ex) {
         }
@@ -139,9 +139,9 @@ public class VipDocumentChapterActivity extends BaseActivity<ActivityVipDocument
             adapter.notifyDataSetChanged();
             binding.smartVipDocumentChapter.finishRefresh();
             if (questionList.size() > 0) {
-                binding.statusViewVipDocumentChapter.j();
+                binding.statusViewVipDocumentChapter.showContent();
             } else {
-                binding.statusViewVipDocumentChapter.n();
+                binding.statusViewVipDocumentChapter.showEmpty();
             }
         } catch (NullPointerException ex) {
 

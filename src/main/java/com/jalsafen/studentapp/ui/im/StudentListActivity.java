@@ -145,9 +145,9 @@ public class StudentListActivity extends BaseActivity<ActivityStudentListBinding
             adapter.notifyDataSetChanged();
 
             if (list.size() > 0) {
-                binding.statusViewStudentList.j();
+                binding.statusViewStudentList.showContent();
             } else {
-                binding.statusViewStudentList.n();
+                binding.statusViewStudentList.showEmpty();
             }
         } catch (NullPointerException ignored) {
         }
@@ -173,9 +173,9 @@ public class StudentListActivity extends BaseActivity<ActivityStudentListBinding
             adapter.notifyDataSetChanged();
 
             if (list.size() > 0) {
-                binding.statusViewStudentList.j();
+                binding.statusViewStudentList.showContent();
             } else {
-                binding.statusViewStudentList.n();
+                binding.statusViewStudentList.showEmpty();
             }
         } catch (NullPointerException ignored) {
         }

@@ -82,9 +82,9 @@ public class CustomBookListActivity extends BaseActivity<ActivityCustomBookListB
             }
 
             if (bookList.size() > 0) {
-                binding.statusViewCustomBookList.j();
+                binding.statusViewCustomBookList.showContent();
             } else {
-                binding.statusViewCustomBookList.r("暂无词书，赶紧创建一本吧~");
+                binding.statusViewCustomBookList.showEmpty("暂无词书，赶紧创建一本吧~");
             }
 
         } catch (Exception e) {
@@ -105,9 +105,9 @@ public class CustomBookListActivity extends BaseActivity<ActivityCustomBookListB
             }
 
             if (bookList.size() > 0) {
-                binding.statusViewCustomBookList.j();
+                binding.statusViewCustomBookList.showContent();
             } else {
-                binding.statusViewCustomBookList.r("暂无词书，赶紧创建一本吧~");
+                binding.statusViewCustomBookList.showEmpty("暂无词书，赶紧创建一本吧~");
             }
 
         } catch (Exception e) {
@@ -256,7 +256,7 @@ public class CustomBookListActivity extends BaseActivity<ActivityCustomBookListB
 
         initListener();
 
-        binding.statusViewCustomBookList.r("暂无词书，赶紧创建一本吧~");
+        binding.statusViewCustomBookList.showEmpty("暂无词书，赶紧创建一本吧~");
     }
 
 

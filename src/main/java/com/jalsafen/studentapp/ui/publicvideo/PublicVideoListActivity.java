@@ -115,7 +115,7 @@ public class PublicVideoListActivity extends BaseActivity<ActivityPublicVideoLis
             }
         });
         initListener();
-        binding.statusViewPublicVideo.x();
+        binding.statusViewPublicVideo.showLoading();
         loadPublicVideos(false);
     }
 
@@ -180,9 +180,9 @@ public class PublicVideoListActivity extends BaseActivity<ActivityPublicVideoLis
             // The status view follows the whole accumulated list, not just this page, so an empty
             // later page still counts the earlier items.
             if (questionList.size() > 0) {
-                binding.statusViewPublicVideo.j();
+                binding.statusViewPublicVideo.showContent();
             } else {
-                binding.statusViewPublicVideo.n();
+                binding.statusViewPublicVideo.showEmpty();
             }
         } catch (Exception e) {
         }
@@ -244,9 +244,9 @@ public class PublicVideoListActivity extends BaseActivity<ActivityPublicVideoLis
                 binding.smartPublicVideo.finishLoadMoreWithNoMoreData();
             }
             if (questionList.size() > 0) {
-                binding.statusViewPublicVideo.j();
+                binding.statusViewPublicVideo.showContent();
             } else {
-                binding.statusViewPublicVideo.n();
+                binding.statusViewPublicVideo.showEmpty();
             }
         } catch (Exception e) {
         }

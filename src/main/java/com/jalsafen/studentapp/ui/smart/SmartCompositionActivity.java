@@ -287,9 +287,9 @@ public class SmartCompositionActivity extends BaseActivity<ActivitySmartComposit
             }
             adapter.notifyDataSetChanged();
             if (historyList.size() > 0) {
-                binding.statusViewHistory.j();
+                binding.statusViewHistory.showContent();
             } else {
-                binding.statusViewHistory.n();
+                binding.statusViewHistory.showEmpty();
             }
         } catch (NullPointerException nullPoint) {
         }
@@ -314,9 +314,9 @@ public class SmartCompositionActivity extends BaseActivity<ActivitySmartComposit
                 binding.smartCompositionCorrectionHome.finishLoadMoreWithNoMoreData();
             }
             if (historyList.size() > 0) {
-                binding.statusViewHistory.j();
+                binding.statusViewHistory.showContent();
             } else {
-                binding.statusViewHistory.n();
+                binding.statusViewHistory.showEmpty();
             }
 
         } catch (NullPointerException nullPoint) {

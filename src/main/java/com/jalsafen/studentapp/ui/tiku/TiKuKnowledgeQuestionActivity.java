@@ -521,9 +521,9 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
             // The empty state depends on the whole list, not on this page, so a later page with no
             // rows keeps the earlier rows visible.
             if(questionList.size()>0){
-                binding.statusViewQuestionList.j();
+                binding.statusViewQuestionList.showContent();
             }else{
-                binding.statusViewQuestionList.n();
+                binding.statusViewQuestionList.showEmpty();
             }
         }catch (Exception ax){
 
@@ -547,9 +547,9 @@ public class TiKuKnowledgeQuestionActivity extends BaseActivity<ActivityTikuKnow
                 binding.smartQuestionList.finishLoadMoreWithNoMoreData();
             }
             if(questionList.size()>0){
-                binding.statusViewQuestionList.j();
+                binding.statusViewQuestionList.showContent();
             }else{
-                binding.statusViewQuestionList.n();
+                binding.statusViewQuestionList.showEmpty();
             }
         }catch (Exception ax){
 
