@@ -148,7 +148,7 @@ public final class Intervals {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(intervals.Intervals.IntervalList prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -434,7 +434,7 @@ public final class Intervals {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
       }
       public static Builder newBuilder(intervals.Intervals.IntervalList.Interval prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       public static final class Builder extends

@@ -228,14 +228,14 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             // view is switched on whether messageList is empty.
             if (msg.what == 101) {
                 try {
-                    if (((FragmentCourseChatBinding) CourseChatFragment.this.binding).smartCourseChat != null && ((FragmentCourseChatBinding) CourseChatFragment.this.binding).smartCourseChat.getState() == RefreshState.Refreshing) {
-                        ((FragmentCourseChatBinding) CourseChatFragment.this.binding).smartCourseChat.finishRefresh();
+                    if (CourseChatFragment.this.binding.smartCourseChat != null && CourseChatFragment.this.binding.smartCourseChat.getState() == RefreshState.Refreshing) {
+                        CourseChatFragment.this.binding.smartCourseChat.finishRefresh();
                     }
-                    if (((FragmentCourseChatBinding) CourseChatFragment.this.binding).statusViewChatRoom != null) {
+                    if (CourseChatFragment.this.binding.statusViewChatRoom != null) {
                         if (CourseChatFragment.this.messageList.size() > 0) {
-                            ((FragmentCourseChatBinding) CourseChatFragment.this.binding).statusViewChatRoom.showContent();
+                            CourseChatFragment.this.binding.statusViewChatRoom.showContent();
                         } else {
-                            ((FragmentCourseChatBinding) CourseChatFragment.this.binding).statusViewChatRoom.showEmpty();
+                            CourseChatFragment.this.binding.statusViewChatRoom.showEmpty();
                         }
                     }
                 } catch (Exception e) {
@@ -256,13 +256,13 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                         // 23, so the range starts at 20 with a count of 3.
                         CourseChatFragment.this.chatAdapter.notifyItemRangeInserted(CourseChatFragment.this.messageList.size() - list.size(), list.size());
                     }
-                    ((FragmentCourseChatBinding) CourseChatFragment.this.binding).rcCourseChat.post(new Runnable() {
+                    CourseChatFragment.this.binding.rcCourseChat.post(new Runnable() {
                         @Override
                         public void run() {
                             // The list auto-scrolls only when idle, so a user scroll is not
                             // interrupted.
-                            if (CourseChatFragment.this.chatAdapter != null && ((FragmentCourseChatBinding) CourseChatFragment.this.binding).rcCourseChat.getScrollState() == 0) {
-                                ((FragmentCourseChatBinding) CourseChatFragment.this.binding).rcCourseChat.smoothScrollToPosition(CourseChatFragment.this.chatAdapter.getItemCount() - 1);
+                            if (CourseChatFragment.this.chatAdapter != null && CourseChatFragment.this.binding.rcCourseChat.getScrollState() == 0) {
+                                CourseChatFragment.this.binding.rcCourseChat.smoothScrollToPosition(CourseChatFragment.this.chatAdapter.getItemCount() - 1);
                             }
                         }
                     });
@@ -390,7 +390,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     private void initVoiceCallSwitcher() {
-        ((FragmentCourseChatBinding) this.binding).textSwitcherVoiceCall.setFactory(new ViewSwitcher.ViewFactory() {
+        this.binding.textSwitcherVoiceCall.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
                 TextView textView = new TextView(CourseChatFragment.this.context);
@@ -401,8 +401,8 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         });
         Animation loadAnimation = AnimationUtils.loadAnimation(this.context, 17432576);
         Animation loadAnimation2 = AnimationUtils.loadAnimation(this.context, 17432577);
-        ((FragmentCourseChatBinding) this.binding).textSwitcherVoiceCall.setInAnimation(loadAnimation);
-        ((FragmentCourseChatBinding) this.binding).textSwitcherVoiceCall.setOutAnimation(loadAnimation2);
+        this.binding.textSwitcherVoiceCall.setInAnimation(loadAnimation);
+        this.binding.textSwitcherVoiceCall.setOutAnimation(loadAnimation2);
     }
 
     private void loadHistoryData() {
@@ -434,11 +434,11 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
      */
     private void startCamera() {
         this.mOrientationHelper.enable();
-        if (((FragmentCourseChatBinding) this.binding).cvCamera.isAvailable()) {
+        if (this.binding.cvCamera.isAvailable()) {
             openPreview();
             return;
         }
-        ((FragmentCourseChatBinding) this.binding).cvCamera.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+        this.binding.cvCamera.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture texture, int width, int height) {
                 CourseChatFragment.this.openPreview();
@@ -472,13 +472,13 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             this.hostTeacherName = ((CoursePlayActivity) getActivity()).hostTeacherName;
             if ((this.chatMode == 1 || this.chatMode == 3) && this.liveCourseRole.equals("stu")) {
                 if (StringUtils2.isEmptyOrNull(this.hostTeacherName)) {
-                    ((FragmentCourseChatBinding) this.binding).tvHostTeacherName.setVisibility(View.GONE);
+                    this.binding.tvHostTeacherName.setVisibility(View.GONE);
                 } else {
-                    ((FragmentCourseChatBinding) this.binding).tvHostTeacherName.setText("给:" + this.hostTeacherName);
-                    ((FragmentCourseChatBinding) this.binding).tvHostTeacherName.setVisibility(View.VISIBLE);
+                    this.binding.tvHostTeacherName.setText("给:" + this.hostTeacherName);
+                    this.binding.tvHostTeacherName.setVisibility(View.VISIBLE);
                 }
             } else {
-                ((FragmentCourseChatBinding) this.binding).tvHostTeacherName.setVisibility(View.GONE);
+                this.binding.tvHostTeacherName.setVisibility(View.GONE);
             }
             if (this.inputDialog != null && this.inputDialog.isShowing()) {
                 this.inputDialog.refreshChatMode(this.chatMode, this.hostTeacherName, this.liveCourseRole);
@@ -669,12 +669,12 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             public void onTextChange(String str) {
                 CourseChatFragment.this.inputContent = str;
                 if (!StringUtils2.isEmptyOrNull(CourseChatFragment.this.inputContent)) {
-                    ((FragmentCourseChatBinding) CourseChatFragment.this.binding).tvSendContent.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
-                    ((FragmentCourseChatBinding) CourseChatFragment.this.binding).tvSendContent.setText(CourseChatFragment.this.inputContent);
+                    CourseChatFragment.this.binding.tvSendContent.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
+                    CourseChatFragment.this.binding.tvSendContent.setText(CourseChatFragment.this.inputContent);
                     return;
                 }
-                ((FragmentCourseChatBinding) CourseChatFragment.this.binding).tvSendContent.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
-                ((FragmentCourseChatBinding) CourseChatFragment.this.binding).tvSendContent.setText("说点啥吧...");
+                CourseChatFragment.this.binding.tvSendContent.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
+                CourseChatFragment.this.binding.tvSendContent.setText("说点啥吧...");
             }
         });
         this.inputDialog.refreshChatMode(this.chatMode, this.hostTeacherName, this.liveCourseRole);
@@ -705,13 +705,13 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     private void initListener() {
-        ((FragmentCourseChatBinding) this.binding).rlParentChatInput.setOnClickListener(new View.OnClickListener() {
+        this.binding.rlParentChatInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CourseChatFragment.this.showInputDialog();
             }
         });
-        ((FragmentCourseChatBinding) this.binding).llChatMore.setOnClickListener(new View.OnClickListener() {
+        this.binding.llChatMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (FileUtils3.isClickAllowed()) {
@@ -719,7 +719,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 }
             }
         });
-        ((FragmentCourseChatBinding) this.binding).tvSend.setOnClickListener(new View.OnClickListener() {
+        this.binding.tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With an empty draft, the editor opens instead of sending.
@@ -730,24 +730,24 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 }
             }
         });
-        ((FragmentCourseChatBinding) this.binding).llConnectionCameraPermissions.setOnClickListener(new View.OnClickListener() {
+        this.binding.llConnectionCameraPermissions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CourseChatFragment.this.requestCameraPermission();
             }
         });
-        ((FragmentCourseChatBinding) this.binding).llCameraSwitch.setOnClickListener(new View.OnClickListener() {
+        this.binding.llCameraSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The switch toggles: closing shows the placeholder, and opening goes through the
                 // permission check again.
                 if (CourseChatFragment.this.cameraOpened) {
                     CourseChatFragment.this.stopCamera();
-                    ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llCameraClosePlaceholder.setVisibility(View.VISIBLE);
+                    CourseChatFragment.this.binding.llCameraClosePlaceholder.setVisibility(View.VISIBLE);
                     return;
                 }
                 CourseChatFragment.this.requestCameraPermission();
-                ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llCameraClosePlaceholder.setVisibility(View.GONE);
+                CourseChatFragment.this.binding.llCameraClosePlaceholder.setVisibility(View.GONE);
             }
         });
     }
@@ -794,17 +794,17 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         // cameraOpened and the switch UI change only after openPicCamera returns. Any exception
         // leaves them as they were, with no message to the user.
         try {
-            Matrix matrix = this.mCameraHelper.openPicCamera(((FragmentCourseChatBinding) this.binding).cvCamera.getSurfaceTexture(), this.cameraFacing, ((FragmentCourseChatBinding) this.binding).cvCamera.getWidth(), ((FragmentCourseChatBinding) this.binding).cvCamera.getHeight(), this.sizeFilter, this.mOrientationHelper.getOrientation());
+            Matrix matrix = this.mCameraHelper.openPicCamera(this.binding.cvCamera.getSurfaceTexture(), this.cameraFacing, this.binding.cvCamera.getWidth(), this.binding.cvCamera.getHeight(), this.sizeFilter, this.mOrientationHelper.getOrientation());
             this.displayMatrix = matrix;
             // A null matrix keeps whatever transform the view already had.
             if (matrix != null) {
-                ((FragmentCourseChatBinding) this.binding).cvCamera.setTransform(matrix);
+                this.binding.cvCamera.setTransform(matrix);
             }
-            ((FragmentCourseChatBinding) this.binding).cvCamera.setMaxScale(this.mCameraHelper.getMaxZoomScale());
-            ((FragmentCourseChatBinding) this.binding).llConnectionCameraPermissions.setVisibility(View.GONE);
+            this.binding.cvCamera.setMaxScale(this.mCameraHelper.getMaxZoomScale());
+            this.binding.llConnectionCameraPermissions.setVisibility(View.GONE);
             this.cameraOpened = true;
-            ((FragmentCourseChatBinding) this.binding).ivCameraSwitch.setImageResource(R.mipmap.ic_course_connection_camera_open);
-            ((FragmentCourseChatBinding) this.binding).tvCameraSwitch.setText("摄像头已开");
+            this.binding.ivCameraSwitch.setImageResource(R.mipmap.ic_course_connection_camera_open);
+            this.binding.tvCameraSwitch.setText("摄像头已开");
         } catch (Exception e) {
         }
     }
@@ -818,8 +818,8 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 this.mCameraHelper.closeCamera();
                 Logger.debug("stopCamera", "stopCamera======closeCamera=======");
             }
-            ((FragmentCourseChatBinding) this.binding).ivCameraSwitch.setImageResource(R.mipmap.ic_course_connection_camera_close);
-            ((FragmentCourseChatBinding) this.binding).tvCameraSwitch.setText("摄像头已关");
+            this.binding.ivCameraSwitch.setImageResource(R.mipmap.ic_course_connection_camera_close);
+            this.binding.tvCameraSwitch.setText("摄像头已关");
             // onHandleFocus maps touches through this matrix, so it is cleared together with the
             // camera.
             this.displayMatrix = null;
@@ -833,7 +833,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             // With nothing playing, the banner hides but the loop keeps ticking, so it reappears
             // within 1500ms of a voice starting.
             if (this.playingVoices.size() <= 0) {
-                ((FragmentCourseChatBinding) this.binding).llVoiceCallSwitchText.setVisibility(View.GONE);
+                this.binding.llVoiceCallSwitchText.setVisibility(View.GONE);
                 this.uiHandler.sendEmptyMessageDelayed(this.CHAT_VOICE_CALL_LOOP, 1500L);
                 return;
             }
@@ -857,8 +857,8 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                             switchVoiceCallText();
                             return;
                         }
-                        ((FragmentCourseChatBinding) this.binding).textSwitcherVoiceCall.setText(playEntity.getNickname() + "\u6b63\u5728\u8bf4\u8bdd...");
-                        ((FragmentCourseChatBinding) this.binding).llVoiceCallSwitchText.setVisibility(View.VISIBLE);
+                        this.binding.textSwitcherVoiceCall.setText(playEntity.getNickname() + "\u6b63\u5728\u8bf4\u8bdd...");
+                        this.binding.llVoiceCallSwitchText.setVisibility(View.VISIBLE);
                         this.uiHandler.sendEmptyMessageDelayed(this.CHAT_VOICE_CALL_LOOP, 1500L);
                         return;
                     }
@@ -922,7 +922,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         // visibility change above. Otherwise an explanation dialog comes before the system
         // request.
         if (PermissionUtils.isGranted(this.context, "android.permission.CAMERA")) {
-            ((FragmentCourseChatBinding) this.binding).llConnectionCameraPermissions.setVisibility(View.GONE);
+            this.binding.llConnectionCameraPermissions.setVisibility(View.GONE);
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -931,7 +931,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             });
             return;
         }
-        ((FragmentCourseChatBinding) this.binding).llConnectionCameraPermissions.setVisibility(View.VISIBLE);
+        this.binding.llConnectionCameraPermissions.setVisibility(View.VISIBLE);
         new DialogBuilder2(this.context).title("\u6388\u6743\u63d0\u793a").titleGravity(17)
                 .message("\u4f7f\u7528\u8fde\u7ebf\u529f\u80fd\u9700\u8981\u6388\u4e88\u4ee5\u4e0b\u6743\u9650:\n1.\u6444\u50cf\u5934\u6743\u9650:\u4e0e\u8001\u5e08\u8fdb\u884c\u8fde\u7ebf")
                 .leftText("\u6682\u4e0d\u4f7f\u7528").setLeftOnClickListener(new View.OnClickListener() {
@@ -1064,7 +1064,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                         }
                     }
                 });
-                ((FragmentCourseChatBinding) this.binding).cvCamera.setOnCameraGestureListener(new CameraView.OnCameraGestureListener() {
+                this.binding.cvCamera.setOnCameraGestureListener(new CameraView.OnCameraGestureListener() {
                     @Override
                     public void onHandleFocus(float x, float y, int width, int height) {
                         // 1 equals Camera.CameraInfo.CAMERA_FACING_FRONT, so tap-to-focus is
@@ -1083,11 +1083,11 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 // The connection panel and the permission prompt appear only for stu on devices
                 // with a front camera. Everyone else gets the panel hidden.
                 if (this.liveCourseRole.equals("stu") && CameraHelper.isSupportFrontCamera()) {
-                    ((FragmentCourseChatBinding) this.binding).llParentConnection.setVisibility(View.VISIBLE);
+                    this.binding.llParentConnection.setVisibility(View.VISIBLE);
                     requestCameraPermission();
                     return;
                 }
-                ((FragmentCourseChatBinding) this.binding).llParentConnection.setVisibility(View.GONE);
+                this.binding.llParentConnection.setVisibility(View.GONE);
             }
         } catch (Exception e) {
         }
@@ -1186,9 +1186,9 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     @Override
     public void onCourseMsgListFailed(String str) {
         try {
-            ((FragmentCourseChatBinding) this.binding).llFastReply.setVisibility(View.GONE);
-            if (((FragmentCourseChatBinding) this.binding).smartCourseChat.getState() == RefreshState.Refreshing) {
-                ((FragmentCourseChatBinding) this.binding).smartCourseChat.finishRefresh(false);
+            this.binding.llFastReply.setVisibility(View.GONE);
+            if (this.binding.smartCourseChat.getState() == RefreshState.Refreshing) {
+                this.binding.smartCourseChat.finishRefresh(false);
             }
         } catch (Exception e) {
         }
@@ -1294,18 +1294,18 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                     // This must be measured before addData; afterwards getItemCount has grown.
                     final boolean wasAtBottom = this.layoutManager.findLastVisibleItemPosition() == this.chatAdapter.getItemCount() - 1;
                     this.chatAdapter.addData(msglist);
-                    ((FragmentCourseChatBinding) this.binding).rcCourseChat.post(new Runnable() {
+                    this.binding.rcCourseChat.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (CourseChatFragment.this.chatAdapter != null && ((FragmentCourseChatBinding) CourseChatFragment.this.binding).rcCourseChat.getScrollState() == 0) {
+                            if (CourseChatFragment.this.chatAdapter != null && CourseChatFragment.this.binding.rcCourseChat.getScrollState() == 0) {
                                 // History pages never auto-scroll and never show the new-message
                                 // button.
                                 if (CourseChatFragment.this.loadType != CourseChatFragment.this.PAGE_HISTORY) {
                                     if (wasAtBottom) {
-                                        ((FragmentCourseChatBinding) CourseChatFragment.this.binding).rcCourseChat.smoothScrollToPosition(CourseChatFragment.this.chatAdapter.getItemCount() - 1);
+                                        CourseChatFragment.this.binding.rcCourseChat.smoothScrollToPosition(CourseChatFragment.this.chatAdapter.getItemCount() - 1);
                                         return;
                                     }
-                                    ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llScrollNewMsg.setVisibility(View.VISIBLE);
+                                    CourseChatFragment.this.binding.llScrollNewMsg.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -1468,17 +1468,17 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 startSmoothScroll(smoothScroller);
             }
         };
-        ((FragmentCourseChatBinding) this.binding).rcCourseChat.setLayoutManager(this.layoutManager);
-        ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator().setAddDuration(0L);
-        ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator().setChangeDuration(0L);
-        ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator().setMoveDuration(0L);
-        ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator().setRemoveDuration(0L);
-        ((SimpleItemAnimator) ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator()).setSupportsChangeAnimations(false);
-        ((DefaultItemAnimator) ((FragmentCourseChatBinding) this.binding).rcCourseChat.getItemAnimator()).setSupportsChangeAnimations(false);
+        this.binding.rcCourseChat.setLayoutManager(this.layoutManager);
+        this.binding.rcCourseChat.getItemAnimator().setAddDuration(0L);
+        this.binding.rcCourseChat.getItemAnimator().setChangeDuration(0L);
+        this.binding.rcCourseChat.getItemAnimator().setMoveDuration(0L);
+        this.binding.rcCourseChat.getItemAnimator().setRemoveDuration(0L);
+        ((SimpleItemAnimator) this.binding.rcCourseChat.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((DefaultItemAnimator) this.binding.rcCourseChat.getItemAnimator()).setSupportsChangeAnimations(false);
         // The adapter is given messageList. The direct edits to messageList followed by notify
         // calls elsewhere rely on the adapter showing this same list.
         this.chatAdapter = new CourseChatListAdapter2(this.messageList);
-        ((FragmentCourseChatBinding) this.binding).rcCourseChat.setAdapter(this.chatAdapter);
+        this.binding.rcCourseChat.setAdapter(this.chatAdapter);
         this.chatAdapter.setOnChildListener(new CourseChatListAdapter2.OnChildListener() {
             @Override
             public void onDelayedShowRead() {
@@ -1487,16 +1487,16 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        ((FragmentCourseChatBinding) CourseChatFragment.this.binding).rcCourseChat.smoothScrollBy(0, 100);
+                        CourseChatFragment.this.binding.rcCourseChat.smoothScrollBy(0, 100);
                     }
                 });
                 Logger.debug("onDelayedShowRead", "onDelayedShowRead------2");
             }
         });
         initListener();
-        ((FragmentCourseChatBinding) this.binding).smartCourseChat.setEnableLoadMore(false);
-        ((FragmentCourseChatBinding) this.binding).smartCourseChat.setEnableRefresh(false);
-        ((FragmentCourseChatBinding) this.binding).smartCourseChat.setOnRefreshListener(new OnRefreshListener() {
+        this.binding.smartCourseChat.setEnableLoadMore(false);
+        this.binding.smartCourseChat.setEnableRefresh(false);
+        this.binding.smartCourseChat.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 CourseChatFragment.this.loadHistoryData();
@@ -1504,9 +1504,9 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         linearLayoutManager.setOrientation(0);
-        ((FragmentCourseChatBinding) this.binding).rcFastReply.setLayoutManager(linearLayoutManager);
+        this.binding.rcFastReply.setLayoutManager(linearLayoutManager);
         this.fastReplyAdapter = new CourseChatFastReplyAdapter(this.fastReplyList);
-        ((FragmentCourseChatBinding) this.binding).rcFastReply.setAdapter(this.fastReplyAdapter);
+        this.binding.rcFastReply.setAdapter(this.fastReplyAdapter);
         this.fastReplyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -1522,8 +1522,8 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 }
             }
         });
-        ((FragmentCourseChatBinding) this.binding).llFastReply.setVisibility(View.GONE);
-        ((FragmentCourseChatBinding) this.binding).rcCourseChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        this.binding.llFastReply.setVisibility(View.GONE);
+        this.binding.rcCourseChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 super.onScrollStateChanged(recyclerView, i);
@@ -1536,14 +1536,14 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 // The new-message button hides once the bottom is reached, whether by user scroll
                 // or auto-scroll.
                 if (CourseChatFragment.this.isScrolledToBottom(recyclerView)) {
-                    ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llScrollNewMsg.setVisibility(View.GONE);
+                    CourseChatFragment.this.binding.llScrollNewMsg.setVisibility(View.GONE);
                 }
             }
         });
-        ((FragmentCourseChatBinding) this.binding).llScrollNewMsg.setOnClickListener(new View.OnClickListener() {
+        this.binding.llScrollNewMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((FragmentCourseChatBinding) CourseChatFragment.this.binding).rcCourseChat.smoothScrollToPosition(CourseChatFragment.this.chatAdapter.getItemCount() - 1);
+                CourseChatFragment.this.binding.rcCourseChat.smoothScrollToPosition(CourseChatFragment.this.chatAdapter.getItemCount() - 1);
             }
         });
         requestCourseClassId();
@@ -1558,25 +1558,25 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             this.fastReplyList.addAll(((CoursePlayActivity) getActivity()).fastReplyList);
             this.fastReplyAdapter.notifyDataSetChanged();
             if (this.fastReplyList.size() > 0) {
-                ((FragmentCourseChatBinding) this.binding).llFastReply.setVisibility(View.VISIBLE);
+                this.binding.llFastReply.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentCourseChatBinding) this.binding).llFastReply.setVisibility(View.GONE);
+                this.binding.llFastReply.setVisibility(View.GONE);
             }
         } catch (NullPointerException e) {
         }
         refreshTeacherHint();
-        ((FragmentCourseChatBinding) this.binding).llConnection.setOutlineProvider(new ViewOutlineProvider() {
+        this.binding.llConnection.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 16.0f);
             }
         });
-        ((FragmentCourseChatBinding) this.binding).llConnection.setClipToOutline(true);
+        this.binding.llConnection.setClipToOutline(true);
         // Camera setup reads liveCourseRole, so it must come after the block above that fills it.
         if (this.liveRoomFlag == 1) {
             initCamera();
         } else {
-            ((FragmentCourseChatBinding) this.binding).llParentConnection.setVisibility(View.GONE);
+            this.binding.llParentConnection.setVisibility(View.GONE);
         }
         initVoiceCallSwitcher();
         // This starts the speaker banner loop that switchVoiceCallText keeps alive.
@@ -1643,8 +1643,8 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             }
             // The draft is cleared and the same placeholder as an emptied edit is restored.
             this.inputContent = "";
-            ((FragmentCourseChatBinding) this.binding).tvSendContent.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
-            ((FragmentCourseChatBinding) this.binding).tvSendContent.setText("说点啥吧...");
+            this.binding.tvSendContent.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
+            this.binding.tvSendContent.setText("说点啥吧...");
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("msgtype", "newmsg");
             jsonObject.put("uid", FileUtils3.getUid());
@@ -1666,7 +1666,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 // The read delay is between 1000 and 2999ms, since nextInt(2000) gives 0 to 1999.
                 msginfo.setReaddelayed(new Random().nextInt(2000) + 1000);
                 this.chatAdapter.addData(msginfo);
-                ((FragmentCourseChatBinding) this.binding).rcCourseChat.smoothScrollToPosition(this.chatAdapter.getItemCount() - 1);
+                this.binding.rcCourseChat.smoothScrollToPosition(this.chatAdapter.getItemCount() - 1);
                 ((CoursePlayActivity) getActivity()).addDanmaku(msginfo);
             }
             // showSentToast was set by the sendTextMsg call that started this request.
@@ -1943,19 +1943,19 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                     }
                 }
                 final boolean wasAtBottom = atBottom;
-                ((FragmentCourseChatBinding) this.binding).rcCourseChat.post(new Runnable() {
+                this.binding.rcCourseChat.post(new Runnable() {
                     @Override
                     public void run() {
                         // This is posted so it runs after the insert is laid out. Scroll state 0
                         // is SCROLL_STATE_IDLE, so a list the user is dragging or flinging is left
                         // where it is.
-                        if (CourseChatFragment.this.chatAdapter != null && ((FragmentCourseChatBinding) CourseChatFragment.this.binding).rcCourseChat.getScrollState() == 0) {
+                        if (CourseChatFragment.this.chatAdapter != null && CourseChatFragment.this.binding.rcCourseChat.getScrollState() == 0) {
                             if (CourseChatFragment.this.loadType != CourseChatFragment.this.PAGE_HISTORY) {
                                 if (wasAtBottom) {
-                                    ((FragmentCourseChatBinding) CourseChatFragment.this.binding).rcCourseChat.smoothScrollToPosition(CourseChatFragment.this.chatAdapter.getItemCount() - 1);
+                                    CourseChatFragment.this.binding.rcCourseChat.smoothScrollToPosition(CourseChatFragment.this.chatAdapter.getItemCount() - 1);
                                     return;
                                 }
-                                ((FragmentCourseChatBinding) CourseChatFragment.this.binding).llScrollNewMsg.setVisibility(View.VISIBLE);
+                                CourseChatFragment.this.binding.llScrollNewMsg.setVisibility(View.VISIBLE);
                             }
                         }
                     }

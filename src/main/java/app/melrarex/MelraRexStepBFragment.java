@@ -68,7 +68,7 @@ public class MelraRexStepBFragment extends BaseLazyFragment<FragmentMelraRexStep
             public void onUpdate(int progress) {
                 Logger.d("onAnimationUpdate", "onAnimationUpdate===" + progress);
                 //倒计时剩余秒数
-                binding.tvNum.setText(String.valueOf(5-((int) (progress/72))));
+                binding.tvNum.setText(String.valueOf(5-(progress/72)));
             }
         });
         showWord();

@@ -122,7 +122,7 @@ final public class DurationFormatter {
             }
         }
 
-        formatStr[pos] = (char) prefix;
+        formatStr[pos] = prefix;
         pos++;
 
         int startPos = pos;

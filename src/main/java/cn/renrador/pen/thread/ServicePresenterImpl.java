@@ -1432,7 +1432,7 @@ public class ServicePresenterImpl implements RobotServiceContract.ServicePresent
             allBuffer.append(",\"trails\":[");
             if (blockEntity.getTrails() != null && blockEntity.getTrails().size() > 0) {
                 for (int j = 0; j < blockEntity.getTrails().size(); j++) {
-                    TrailsEntity trailsEntity = (TrailsEntity) blockEntity.getTrails().get(j);
+                    TrailsEntity trailsEntity = blockEntity.getTrails().get(j);
                     if (trailsEntity != null && trailsEntity.getData() != null) {
                         allBuffer.append("\"" + StringUtil.encodeToString(trailsEntity.getData()) + "\",");
                     }

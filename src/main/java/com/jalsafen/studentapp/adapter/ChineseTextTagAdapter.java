@@ -46,7 +46,7 @@ public class ChineseTextTagAdapter extends TagAdapter<ChineseTextGridEntity> {
     @Override
     public View getView(FlowLayout parent, final int position, final ChineseTextGridEntity entity) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.flow_item_chinese_text_tag, parent, false);
-        View view_line_left = (View) view.findViewById(R.id.view_line_left);
+        View view_line_left = view.findViewById(R.id.view_line_left);
         RelativeLayout rl_parent_content = (RelativeLayout) view.findViewById(R.id.rl_parent_content);
         TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
         LinearLayout ll_parent_content = (LinearLayout) view.findViewById(R.id.ll_parent_content);

@@ -33,7 +33,7 @@ public class PaperAnalysisGoodsAdapter extends BaseQuickAdapter<PaperAnalysisGoo
         int width = (ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 90)) / 3;
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)rl_parent_content.getLayoutParams();
         lp.width = width;
-        double v = (double)1.21;
+        double v = 1.21;
         int height = (int)(v * width);
         lp.height = height;
         rl_parent_content.setLayoutParams(lp);

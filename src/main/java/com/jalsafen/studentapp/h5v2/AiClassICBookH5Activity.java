@@ -119,7 +119,7 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
         setStatusBarDarkTheme(false);
         initListener();
         initWebView();
-        ((ActivityAiClassIcBookH5Binding)binding).cardInput.setVisibility(View.GONE);
+        binding.cardInput.setVisibility(View.GONE);
         requestAsrToken();
     }
 
@@ -386,7 +386,7 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                 object.put("status", isPlaying ? 1 : 0);
             } catch (JSONException e) {
             }
-            ((ActivityAiClassIcBookH5Binding) binding).dWebView.callHandler("callH5PlayStatus", new Object[]{object.toString()}, new OnReturnValue<Integer>() {
+            binding.dWebView.callHandler("callH5PlayStatus", new Object[]{object.toString()}, new OnReturnValue<Integer>() {
                 @Override
                 public void onValue(Integer retValue) {
                 }
@@ -416,8 +416,8 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                 notifyH5StopReply();
                 stopPlayer();
                 notifyH5PlayStatus(false);
-                ((ActivityAiClassIcBookH5Binding) binding).llParentAutoVoiceTip.setVisibility(View.VISIBLE);
-                ((ActivityAiClassIcBookH5Binding) binding).cardAutoVoice.setVisibility(View.VISIBLE);
+                binding.llParentAutoVoiceTip.setVisibility(View.VISIBLE);
+                binding.cardAutoVoice.setVisibility(View.VISIBLE);
                 String version = NativeNui.GetInstance().GetVersion();
                 Log.i(TAG, "current sdk version: " + version);
                 sentenceResults.clear();
@@ -436,8 +436,8 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                 Logger.debug("mVoiceTextResult", "mVoiceTextResult--------------------------------------");
                 if (StringUtils2.isEmptyOrNull(recognizedText)) {
                     releaseRecorder();
-                    ((ActivityAiClassIcBookH5Binding) binding).llParentAutoVoiceTip.setVisibility(View.GONE);
-                    ((ActivityAiClassIcBookH5Binding) binding).cardAutoVoice.setVisibility(View.GONE);
+                    binding.llParentAutoVoiceTip.setVisibility(View.GONE);
+                    binding.cardAutoVoice.setVisibility(View.GONE);
                 }
             }
             return false;
@@ -452,7 +452,7 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
             object.put("msgcontent",recognizedText);
         } catch (JSONException e) {
         }
-        ((ActivityAiClassIcBookH5Binding) binding).dWebView.callHandler("sendQuestion", new Object[]{object.toString()}, new OnReturnValue<Integer>() {
+        binding.dWebView.callHandler("sendQuestion", new Object[]{object.toString()}, new OnReturnValue<Integer>() {
             @Override
             public void onValue(Integer retValue) {
             }
@@ -460,7 +460,7 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
     }
     private void notifyH5StopReply() {
         try {
-            ((ActivityAiClassIcBookH5Binding) binding).dWebView.callHandler("callH5StopReply", new Object[]{""}, new OnReturnValue<Integer>() {
+            binding.dWebView.callHandler("callH5StopReply", new Object[]{""}, new OnReturnValue<Integer>() {
                 @Override
                 public void onValue(Integer retValue) {
                 }
@@ -471,7 +471,7 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
 
     private void stopH5EventSource() {
         try {
-            ((ActivityAiClassIcBookH5Binding) binding).dWebView.callHandler("stopEventSource", new Object[]{""}, new OnReturnValue<Integer>() {
+            binding.dWebView.callHandler("stopEventSource", new Object[]{""}, new OnReturnValue<Integer>() {
                 @Override
                 public void onValue(Integer retValue) {
                 }
@@ -481,7 +481,7 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
     }
 
     private void initListener() {
-        ((ActivityAiClassIcBookH5Binding) binding).etContent.addTextChangedListener(new TextWatcher() {
+        binding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -491,12 +491,12 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Trimmed input decides which button shows, so whitespace-only text counts as
                 // empty and the send button stays hidden.
-                if (StringUtils2.isEmptyOrNull(((ActivityAiClassIcBookH5Binding) binding).etContent.getText().toString().trim())) {
-                    ((ActivityAiClassIcBookH5Binding) binding).llSendTextBtn.setVisibility(View.GONE);
-                    ((ActivityAiClassIcBookH5Binding) binding).llSwitchToVoiceInput.setVisibility(View.VISIBLE);
+                if (StringUtils2.isEmptyOrNull(binding.etContent.getText().toString().trim())) {
+                    binding.llSendTextBtn.setVisibility(View.GONE);
+                    binding.llSwitchToVoiceInput.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityAiClassIcBookH5Binding) binding).llSendTextBtn.setVisibility(View.VISIBLE);
-                    ((ActivityAiClassIcBookH5Binding) binding).llSwitchToVoiceInput.setVisibility(View.GONE);
+                    binding.llSendTextBtn.setVisibility(View.VISIBLE);
+                    binding.llSwitchToVoiceInput.setVisibility(View.GONE);
                 }
             }
 
@@ -505,58 +505,58 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
 
             }
         });
-        ((ActivityAiClassIcBookH5Binding) binding).llSwitchToTextInput.setOnClickListener(new View.OnClickListener() {
+        binding.llSwitchToTextInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 voiceInputMode = false;
-                ((ActivityAiClassIcBookH5Binding) binding).llParentTextInput.setVisibility(View.VISIBLE);
-                ((ActivityAiClassIcBookH5Binding) binding).rlParentVoiceInput.setVisibility(View.GONE);
+                binding.llParentTextInput.setVisibility(View.VISIBLE);
+                binding.rlParentVoiceInput.setVisibility(View.GONE);
             }
         });
-        ((ActivityAiClassIcBookH5Binding) binding).llSwitchToVoiceInput.setOnClickListener(new View.OnClickListener() {
+        binding.llSwitchToVoiceInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 voiceInputMode = true;
-                ((ActivityAiClassIcBookH5Binding) binding).llParentTextInput.setVisibility(View.GONE);
-                ((ActivityAiClassIcBookH5Binding) binding).rlParentVoiceInput.setVisibility(View.VISIBLE);
+                binding.llParentTextInput.setVisibility(View.GONE);
+                binding.rlParentVoiceInput.setVisibility(View.VISIBLE);
             }
         });
-        ((ActivityAiClassIcBookH5Binding) binding).recordBtn.setOnFingerListener(new MtmRecordButton.OnFingerListener() {
+        binding.recordBtn.setOnFingerListener(new MtmRecordButton.OnFingerListener() {
             @Override
             public void onSlideDown() {
-                ((ActivityAiClassIcBookH5Binding) binding).tvFingerTip.setText("松手发送，上滑取消");
-                ((ActivityAiClassIcBookH5Binding) binding).tvFingerTip.setTextColor(Color.parseColor("#7E7E7E"));
-                ((ActivityAiClassIcBookH5Binding) binding).rlParentVoiceInput.setBackgroundColor(Color.parseColor("#3E69FF"));
+                binding.tvFingerTip.setText("松手发送，上滑取消");
+                binding.tvFingerTip.setTextColor(Color.parseColor("#7E7E7E"));
+                binding.rlParentVoiceInput.setBackgroundColor(Color.parseColor("#3E69FF"));
 
             }
 
             @Override
             public void onSlideUp() {
-                ((ActivityAiClassIcBookH5Binding) binding).tvFingerTip.setText("松手取消");
-                ((ActivityAiClassIcBookH5Binding) binding).tvFingerTip.setTextColor(Color.parseColor("#E93423"));
-                ((ActivityAiClassIcBookH5Binding) binding).rlParentVoiceInput.setBackgroundColor(Color.parseColor("#E93423"));
+                binding.tvFingerTip.setText("松手取消");
+                binding.tvFingerTip.setTextColor(Color.parseColor("#E93423"));
+                binding.rlParentVoiceInput.setBackgroundColor(Color.parseColor("#E93423"));
             }
         });
-        ((ActivityAiClassIcBookH5Binding) binding).recordBtn.setOnCancelRecordListener(new MtmRecordButton.OnCancelRecordListener() {
+        binding.recordBtn.setOnCancelRecordListener(new MtmRecordButton.OnCancelRecordListener() {
             @Override
             public void onCancelRecord() {
-                ((ActivityAiClassIcBookH5Binding) binding).llParentFingerTip.setVisibility(View.GONE);
-                ((ActivityAiClassIcBookH5Binding) binding).llPressSayTip.setVisibility(View.VISIBLE);
-                ((ActivityAiClassIcBookH5Binding) binding).llSwitchToTextInput.setVisibility(View.VISIBLE);
-                ((ActivityAiClassIcBookH5Binding) binding).rlParentVoiceInput.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                ((ActivityAiClassIcBookH5Binding) binding).gifVoiceInput.setVisibility(View.GONE);
+                binding.llParentFingerTip.setVisibility(View.GONE);
+                binding.llPressSayTip.setVisibility(View.VISIBLE);
+                binding.llSwitchToTextInput.setVisibility(View.VISIBLE);
+                binding.rlParentVoiceInput.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                binding.gifVoiceInput.setVisibility(View.GONE);
                 releaseRecorder();
 
             }
         });
-        ((ActivityAiClassIcBookH5Binding) binding).recordBtn.setOnFinishedRecordListener(new MtmRecordButton.OnFinishedRecordListener() {
+        binding.recordBtn.setOnFinishedRecordListener(new MtmRecordButton.OnFinishedRecordListener() {
             @Override
             public void onFinishedRecord() {
-                ((ActivityAiClassIcBookH5Binding) binding).llParentFingerTip.setVisibility(View.GONE);
-                ((ActivityAiClassIcBookH5Binding) binding).llPressSayTip.setVisibility(View.VISIBLE);
-                ((ActivityAiClassIcBookH5Binding) binding).llSwitchToTextInput.setVisibility(View.VISIBLE);
-                ((ActivityAiClassIcBookH5Binding) binding).rlParentVoiceInput.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                ((ActivityAiClassIcBookH5Binding) binding).gifVoiceInput.setVisibility(View.GONE);
+                binding.llParentFingerTip.setVisibility(View.GONE);
+                binding.llPressSayTip.setVisibility(View.VISIBLE);
+                binding.llSwitchToTextInput.setVisibility(View.VISIBLE);
+                binding.rlParentVoiceInput.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                binding.gifVoiceInput.setVisibility(View.GONE);
                 // 停止录音、停止识别
                 nativeNui.stopDialog();
                 // The dialog is stopped first, and the recognizer is released 200 ms later so
@@ -584,7 +584,7 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                 nuiInitialized = false;
             }
         });
-        ((ActivityAiClassIcBookH5Binding) binding).recordBtn.setOnStartRecordListener(new MtmRecordButton.OnStartRecordListener() {
+        binding.recordBtn.setOnStartRecordListener(new MtmRecordButton.OnStartRecordListener() {
             @Override
             public void onStartRecord() {
                 // Ignores a press while a session (manual or auto) is running.
@@ -606,11 +606,11 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                 // Manual mode: sentence end does not auto-stop, and initNui arms no timeout; the
                 // session ends only when the finger is released.
                 autoVoiceMode = false;
-                ((ActivityAiClassIcBookH5Binding) binding).llParentFingerTip.setVisibility(View.VISIBLE);
-                ((ActivityAiClassIcBookH5Binding) binding).llPressSayTip.setVisibility(View.GONE);
-                ((ActivityAiClassIcBookH5Binding) binding).llSwitchToTextInput.setVisibility(View.GONE);
-                ((ActivityAiClassIcBookH5Binding) binding).rlParentVoiceInput.setBackgroundColor(Color.parseColor("#3E69FF"));
-                ((ActivityAiClassIcBookH5Binding) binding).gifVoiceInput.setVisibility(View.VISIBLE);
+                binding.llParentFingerTip.setVisibility(View.VISIBLE);
+                binding.llPressSayTip.setVisibility(View.GONE);
+                binding.llSwitchToTextInput.setVisibility(View.GONE);
+                binding.rlParentVoiceInput.setBackgroundColor(Color.parseColor("#3E69FF"));
+                binding.gifVoiceInput.setVisibility(View.VISIBLE);
                 String version = NativeNui.GetInstance().GetVersion();
                 Log.i(TAG, "current sdk version: " + version);
                 sentenceResults.clear();
@@ -624,18 +624,18 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                 initNui();
             }
         });
-        ((ActivityAiClassIcBookH5Binding) binding).llSendTextBtn.setOnClickListener(new View.OnClickListener() {
+        binding.llSendTextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String receiveText = ((ActivityAiClassIcBookH5Binding) binding).etContent.getText().toString().trim();
+                String receiveText = binding.etContent.getText().toString().trim();
                 if (!StringUtils2.isEmptyOrNull(receiveText)) {
                     sendQuestionToH5(receiveText);
-                    ((ActivityAiClassIcBookH5Binding) binding).etContent.setText("");
+                    binding.etContent.setText("");
                     // After sending, the view goes back to the voice panel when voice was the
                     // chosen mode.
                     if (voiceInputMode) {
-                        ((ActivityAiClassIcBookH5Binding) binding).llParentTextInput.setVisibility(View.GONE);
-                        ((ActivityAiClassIcBookH5Binding) binding).rlParentVoiceInput.setVisibility(View.VISIBLE);
+                        binding.llParentTextInput.setVisibility(View.GONE);
+                        binding.rlParentVoiceInput.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -668,10 +668,10 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
      * llPageParent background chosen by setWebViewBg show through.
      */
     private void initWebView() {
-        ((ActivityAiClassIcBookH5Binding) binding).dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        ((ActivityAiClassIcBookH5Binding) binding).dWebView.setBackgroundColor(0);
-        ((ActivityAiClassIcBookH5Binding) binding).dWebView.getBackground().setAlpha(0);
-        ((ActivityAiClassIcBookH5Binding) binding).dWebView.setWebViewClient(new WebViewClient() {
+        binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.getBackground().setAlpha(0);
+        binding.dWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
             }
@@ -681,7 +681,7 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                 Logger.debug("dWebView", "dWebView-----url=" + s);
             }
         });
-        ((ActivityAiClassIcBookH5Binding) binding).dWebView.setWebChromeClient(new WebChromeClient() {
+        binding.dWebView.setWebChromeClient(new WebChromeClient() {
             public View chooserView = null;
 
             public void openFileChooser(ValueCallback<Uri> uploadFile) {
@@ -720,9 +720,9 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                 return true;
             }
         });
-        ((ActivityAiClassIcBookH5Binding) binding).dWebView.addJavascriptObject(new AiClassJsBridge(), null);
-        ((ActivityAiClassIcBookH5Binding) binding).dWebView.addJavascriptObject(new JsEchoApi(), "echo");
-        ((ActivityAiClassIcBookH5Binding) binding).dWebView.loadUrl(FileUtils3.getBaseUrl() + "xiyou/index");
+        binding.dWebView.addJavascriptObject(new AiClassJsBridge(), null);
+        binding.dWebView.addJavascriptObject(new JsEchoApi(), "echo");
+        binding.dWebView.loadUrl(FileUtils3.getBaseUrl() + "xiyou/index");
     }
 
     @Override
@@ -828,9 +828,9 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                     // Type 1 sets the page image. Any other value, including a missing key read as
                     // 0, sets white.
                     if (jsonObj.optInt("type") == 1) {
-                        ((ActivityAiClassIcBookH5Binding) binding).llPageParent.setBackgroundResource(R.mipmap.ic_ai_class_ic_book_page_bg);
+                        binding.llPageParent.setBackgroundResource(R.mipmap.ic_ai_class_ic_book_page_bg);
                     }else {
-                        ((ActivityAiClassIcBookH5Binding) binding).llPageParent.setBackgroundColor(ResourceUtils.getColorRes(R.color.white));
+                        binding.llPageParent.setBackgroundColor(ResourceUtils.getColorRes(R.color.white));
                     }
                 }
             });
@@ -847,9 +847,9 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                     int isShow = jsonObj.optInt("isShow");
                     // Only 1 shows the input card. A missing key reads as 0 and hides it.
                     if (isShow == 1) {
-                        ((ActivityAiClassIcBookH5Binding) binding).cardInput.setVisibility(View.VISIBLE);
+                        binding.cardInput.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityAiClassIcBookH5Binding) binding).cardInput.setVisibility(View.GONE);
+                        binding.cardInput.setVisibility(View.GONE);
                     }
                 }
             });
@@ -900,7 +900,7 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
         }
         // 销毁webview
         try {
-            ((ActivityAiClassIcBookH5Binding) binding).dWebView.destroy();
+            binding.dWebView.destroy();
         } catch (NullPointerException e) {
 
         }
@@ -998,8 +998,8 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                 @Override
                 public void run() {
                     nativeNui.stopDialog();
-                    ((ActivityAiClassIcBookH5Binding) binding).llParentAutoVoiceTip.setVisibility(View.GONE);
-                    ((ActivityAiClassIcBookH5Binding) binding).cardAutoVoice.setVisibility(View.GONE);
+                    binding.llParentAutoVoiceTip.setVisibility(View.GONE);
+                    binding.cardAutoVoice.setVisibility(View.GONE);
 
                     // The 200 ms and 300 ms delays order release before send. The accumulation
                     // below in this same callback updates recognizedText before the send runs.
@@ -1131,7 +1131,7 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
                 try {
                     JSONObject object = new JSONObject();
                     object.put("status", "1");
-                    ((ActivityAiClassIcBookH5Binding) binding).dWebView.callHandler("onPlayingAudioEnd", new Object[]{object.toString()}, new OnReturnValue<Integer>() {
+                    binding.dWebView.callHandler("onPlayingAudioEnd", new Object[]{object.toString()}, new OnReturnValue<Integer>() {
                         @Override
                         public void onValue(Integer retValue) {
                         }

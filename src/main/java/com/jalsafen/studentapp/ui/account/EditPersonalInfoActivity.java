@@ -137,8 +137,8 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
 
     @Override
     public void init() {
-        ((ActivityEditPersonalInfoBinding) binding).llTitle.tvTitleContent.setText(ResourceUtils.getString2(R.string.string_personal_info));
-        ((ActivityEditPersonalInfoBinding) binding).llTitle.tvTitleContent.setVisibility(View.VISIBLE);
+        binding.llTitle.tvTitleContent.setText(ResourceUtils.getString2(R.string.string_personal_info));
+        binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
         initListener();
         String endpoint = OssConfig.endpoint();
         Logger.debug("ALI_KEY", "ALI_KEY-OssConfig.ACCESS_KEY_ID=" + OssConfig.accessKeyId);
@@ -287,13 +287,13 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
     }
 
     private void initListener() {
-        ((ActivityEditPersonalInfoBinding) binding).llTitle.llBack.setOnClickListener(new View.OnClickListener() {
+        binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityEditPersonalInfoBinding) binding).llAvatar.setOnClickListener(new View.OnClickListener() {
+        binding.llAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SelImageModeDialog selImageModeDialog = new SelImageModeDialog(mContext);
@@ -311,7 +311,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                 selImageModeDialog.show();
             }
         });
-        ((ActivityEditPersonalInfoBinding) binding).llNickname.setOnClickListener(new View.OnClickListener() {
+        binding.llNickname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EditNameDialog editNameDialog = new EditNameDialog(mContext, "nickname");
@@ -325,7 +325,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                 editNameDialog.show();
             }
         });
-        ((ActivityEditPersonalInfoBinding) binding).llTrueName.setOnClickListener(new View.OnClickListener() {
+        binding.llTrueName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EditNameDialog editNameDialog = new EditNameDialog(mContext, "truename");
@@ -339,7 +339,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                 editNameDialog.show();
             }
         });
-        ((ActivityEditPersonalInfoBinding) binding).llSex.setOnClickListener(new View.OnClickListener() {
+        binding.llSex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SelSexDialog selSexDialog = new SelSexDialog(mContext);
@@ -357,7 +357,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                 selSexDialog.show();
             }
         });
-        ((ActivityEditPersonalInfoBinding) binding).llBirth.setOnClickListener(new View.OnClickListener() {
+        binding.llBirth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Calendar startDate = Calendar.getInstance();
@@ -403,7 +403,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                         .show();
             }
         });
-        ((ActivityEditPersonalInfoBinding) binding).llGrade.setOnClickListener(new View.OnClickListener() {
+        binding.llGrade.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int gradeCount = gradeList.size();
@@ -448,7 +448,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                 pv.show();
             }
         });
-        ((ActivityEditPersonalInfoBinding) binding).llEdition.setOnClickListener(new View.OnClickListener() {
+        binding.llEdition.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int editionCount = editionList.size();
@@ -493,7 +493,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
                 pv.show();
             }
         });
-        ((ActivityEditPersonalInfoBinding) binding).llArea.setOnClickListener(new View.OnClickListener() {
+        binding.llArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int areaCount = areaDataList.size();
@@ -887,7 +887,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
             UserBean userBean = new UserBean(mContext);
             if (!StringUtils2.isEmptyOrNull(userInfoEntity.getAvatar())) {
                 userBean.setAvatar(userInfoEntity.getAvatar());
-                ((ActivityEditPersonalInfoBinding) binding).ivAvatar.setImageUrl(userInfoEntity.getAvatar());
+                binding.ivAvatar.setImageUrl(userInfoEntity.getAvatar());
             }
             if (!StringUtils2.isEmptyOrNull(userInfoEntity.getBirthday())) {
                 userBean.setBirthday(userInfoEntity.getBirthday());
@@ -895,38 +895,38 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
             if (!StringUtils2.isEmptyOrNull(userInfoEntity.getNickname())) {
                 userBean.setNickname(userInfoEntity.getNickname());
                 nickname = userInfoEntity.getNickname();
-                ((ActivityEditPersonalInfoBinding) binding).tvNickname.setText(userInfoEntity.getNickname());
-                ((ActivityEditPersonalInfoBinding) binding).tvNickname.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
+                binding.tvNickname.setText(userInfoEntity.getNickname());
+                binding.tvNickname.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
             }
             if (!StringUtils2.isEmptyOrNull(userInfoEntity.getTruename())) {
                 userBean.setTruename(userInfoEntity.getTruename());
                 trueName = userInfoEntity.getTruename();
-                ((ActivityEditPersonalInfoBinding) binding).tvTrueName.setText(userInfoEntity.getTruename());
-                ((ActivityEditPersonalInfoBinding) binding).tvTrueName.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
+                binding.tvTrueName.setText(userInfoEntity.getTruename());
+                binding.tvTrueName.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
             }
             if (!StringUtils2.isEmptyOrNull(userInfoEntity.getGender())) {
                 userBean.setGender(userInfoEntity.getGender());
                 if (userInfoEntity.getGender().equals("1")) {
-                    ((ActivityEditPersonalInfoBinding) binding).tvSex.setText("男");
+                    binding.tvSex.setText("男");
                 } else {
-                    ((ActivityEditPersonalInfoBinding) binding).tvSex.setText("女");
+                    binding.tvSex.setText("女");
                 }
-                ((ActivityEditPersonalInfoBinding) binding).tvSex.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
+                binding.tvSex.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
             }
             if (!StringUtils2.isEmptyOrNull(userInfoEntity.getBirthday())) {
-                ((ActivityEditPersonalInfoBinding) binding).tvBirth.setText(userInfoEntity.getBirthday());
-                ((ActivityEditPersonalInfoBinding) binding).tvBirth.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
+                binding.tvBirth.setText(userInfoEntity.getBirthday());
+                binding.tvBirth.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
             }
             province = StringUtils2.isEmptyOrNull(userInfoEntity.getProvince()) ? "" : userInfoEntity.getProvince();
             city = StringUtils2.isEmptyOrNull(userInfoEntity.getCity()) ? "" : userInfoEntity.getCity();
             area = StringUtils2.isEmptyOrNull(userInfoEntity.getArea()) ? "" : userInfoEntity.getArea();
             String addressStr = province + city + area;
             if (StringUtils2.isEmptyOrNull(addressStr)) {
-                ((ActivityEditPersonalInfoBinding) binding).tvArea.setText(ResourceUtils.getString2(R.string.string_please_select));
-                ((ActivityEditPersonalInfoBinding) binding).tvArea.setTextColor(ResourceUtils.getColorRes(R.color.color_text_999));
+                binding.tvArea.setText(ResourceUtils.getString2(R.string.string_please_select));
+                binding.tvArea.setTextColor(ResourceUtils.getColorRes(R.color.color_text_999));
             } else {
-                ((ActivityEditPersonalInfoBinding) binding).tvArea.setText(addressStr);
-                ((ActivityEditPersonalInfoBinding) binding).tvArea.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
+                binding.tvArea.setText(addressStr);
+                binding.tvArea.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
             }
             if (!StringUtils2.isEmptyOrNull(userInfoEntity.getGradeid())) {
                 userBean.setGradeid(userInfoEntity.getGradeid());
@@ -934,8 +934,8 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
             if (!StringUtils2.isEmptyOrNull(userInfoEntity.getGradename())) {
                 gradeName = userInfoEntity.getGradename();
                 userBean.setGradename(userInfoEntity.getGradename());
-                ((ActivityEditPersonalInfoBinding) binding).tvGrade.setText(userInfoEntity.getGradename());
-                ((ActivityEditPersonalInfoBinding) binding).tvGrade.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
+                binding.tvGrade.setText(userInfoEntity.getGradename());
+                binding.tvGrade.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
             }
             if (!StringUtils2.isEmptyOrNull(userInfoEntity.getEditionid())) {
                 userBean.setEditionid(userInfoEntity.getEditionid());
@@ -943,8 +943,8 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
             if (!StringUtils2.isEmptyOrNull(userInfoEntity.getEditionname())) {
                 editionName = userInfoEntity.getEditionname();
                 userBean.setEditionname(userInfoEntity.getEditionname());
-                ((ActivityEditPersonalInfoBinding) binding).tvEdition.setText(userInfoEntity.getEditionname());
-                ((ActivityEditPersonalInfoBinding) binding).tvEdition.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
+                binding.tvEdition.setText(userInfoEntity.getEditionname());
+                binding.tvEdition.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
             }
         }
     }

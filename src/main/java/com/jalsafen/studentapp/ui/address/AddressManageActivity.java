@@ -64,13 +64,13 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         // 检查是否从购买页面进入
         fromBuy = getIntent().getBooleanExtra("isFromBuy", false);
         
-        ((ActivityAddressManageBinding)binding).llTitle.tvTitleContent.setText(ResourceUtils.getString(R.string.string_mine_enter_address));
-        ((ActivityAddressManageBinding)binding).llTitle.tvTitleContent.setVisibility(View.VISIBLE);
+        binding.llTitle.tvTitleContent.setText(ResourceUtils.getString(R.string.string_mine_enter_address));
+        binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
         
         // 设置适配器
-        ((ActivityAddressManageBinding)binding).rcAddressList.setLayoutManager(new LinearLayoutManager(mContext));
+        (binding).rcAddressList.setLayoutManager(new LinearLayoutManager(mContext));
         addressAdapter = new AddressListAdapter(addressList);
-        ((ActivityAddressManageBinding)binding).rcAddressList.setAdapter(addressAdapter);
+        binding.rcAddressList.setAdapter(addressAdapter);
         
         // 设置点击事件
         addressAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -148,8 +148,8 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         });
         
         // SmartRefreshLayout配置
-        ((ActivityAddressManageBinding)binding).smartOrderManage.setEnableLoadMore(false);
-        ((ActivityAddressManageBinding)binding).smartOrderManage.setOnRefreshListener(new OnRefreshListener() {
+        (binding).smartOrderManage.setEnableLoadMore(false);
+        binding.smartOrderManage.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads without the loading dialog. The first load in init shows
@@ -173,14 +173,14 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
     }
 
     private void initListener() {
-        ((ActivityAddressManageBinding)binding).llTitle.llBack.setOnClickListener(new View.OnClickListener() {
+        binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         
-        ((ActivityAddressManageBinding)binding).tvAddAddress.setOnClickListener(new View.OnClickListener() {
+        binding.tvAddAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, EditAddressActivity.class);
@@ -223,16 +223,16 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         
         // The refresh layout is closed one way after a pull-to-refresh (state Refreshing) and
         // another way after a load started in code.
-        if (((ActivityAddressManageBinding)binding).smartOrderManage.getState() == RefreshState.Refreshing) {
-            ((ActivityAddressManageBinding)binding).smartOrderManage.finishRefresh();
+        if (binding.smartOrderManage.getState() == RefreshState.Refreshing) {
+            binding.smartOrderManage.finishRefresh();
         } else {
-            ((ActivityAddressManageBinding)binding).smartOrderManage.finishLoadMore();
+            binding.smartOrderManage.finishLoadMore();
         }
         
         if (addressList.size() > 0) {
-            ((ActivityAddressManageBinding)binding).statusViewAddressManage.showContent();
+            binding.statusViewAddressManage.showContent();
         } else {
-            ((ActivityAddressManageBinding)binding).statusViewAddressManage.showEmpty();
+            binding.statusViewAddressManage.showEmpty();
         }
     }
 
@@ -243,16 +243,16 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         // On failure the old rows are dropped, not kept on screen.
         addressAdapter.notifyDataSetChanged();
         
-        if (((ActivityAddressManageBinding)binding).smartOrderManage.getState() == RefreshState.Refreshing) {
-            ((ActivityAddressManageBinding)binding).smartOrderManage.finishRefresh(false);
+        if (binding.smartOrderManage.getState() == RefreshState.Refreshing) {
+            binding.smartOrderManage.finishRefresh(false);
         } else {
-            ((ActivityAddressManageBinding)binding).smartOrderManage.finishLoadMore(false);
+            binding.smartOrderManage.finishLoadMore(false);
         }
         
         if (addressList.size() > 0) {
-            ((ActivityAddressManageBinding)binding).statusViewAddressManage.showContent();
+            binding.statusViewAddressManage.showContent();
         } else {
-            ((ActivityAddressManageBinding)binding).statusViewAddressManage.showEmpty();
+            binding.statusViewAddressManage.showEmpty();
         }
     }
 
@@ -272,9 +272,9 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             addressAdapter.notifyDataSetChanged();
             
             if (addressList.size() > 0) {
-                ((ActivityAddressManageBinding)binding).statusViewAddressManage.showContent();
+                binding.statusViewAddressManage.showContent();
             } else {
-                ((ActivityAddressManageBinding)binding).statusViewAddressManage.showEmpty();
+                binding.statusViewAddressManage.showEmpty();
             }
         }
     }

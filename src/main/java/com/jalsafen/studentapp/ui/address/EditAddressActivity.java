@@ -72,8 +72,8 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
 
     @Override
     public void init(){
-        ((ActivityEditAddressBinding)binding).llTitle.tvTitleContent.setText("添加地址");
-        ((ActivityEditAddressBinding)binding).llTitle.tvTitleContent.setVisibility(View.VISIBLE);
+        binding.llTitle.tvTitleContent.setText("添加地址");
+        binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
         
         // 获取传入的地址实体对象
         Intent intent = getIntent();
@@ -87,25 +87,25 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
                 
                 // 填充地址信息
                 if (!StringUtils2.isEmpty(addressEntity.getReceivername())) {
-                    ((ActivityEditAddressBinding)binding).etContactName.setText(addressEntity.getReceivername());
-                    ((ActivityEditAddressBinding)binding).etContactName.setSelection(addressEntity.getReceivername().length());
+                    binding.etContactName.setText(addressEntity.getReceivername());
+                    binding.etContactName.setSelection(addressEntity.getReceivername().length());
                 }
                 
                 if (!StringUtils2.isEmpty(addressEntity.getPhonenumber())) {
-                    ((ActivityEditAddressBinding)binding).etContactPhone.setText(addressEntity.getPhonenumber());
-                    ((ActivityEditAddressBinding)binding).etContactPhone.setSelection(addressEntity.getPhonenumber().length());
+                    binding.etContactPhone.setText(addressEntity.getPhonenumber());
+                    binding.etContactPhone.setSelection(addressEntity.getPhonenumber().length());
                 }
                 
                 if (!StringUtils2.isEmpty(addressEntity.getUserarea())) {
                     // areaName is the value that is checked and sent. tvArea only displays it.
                     areaName = addressEntity.getUserarea();
-                    ((ActivityEditAddressBinding)binding).tvArea.setText(addressEntity.getUserarea());
-                    ((ActivityEditAddressBinding)binding).tvArea.setTextColor(ResourceUtils.getColor(R.color.color_text_black));
+                    binding.tvArea.setText(addressEntity.getUserarea());
+                    binding.tvArea.setTextColor(ResourceUtils.getColor(R.color.color_text_black));
                 }
                 
                 if (!StringUtils2.isEmpty(addressEntity.getAddressdetail())) {
-                    ((ActivityEditAddressBinding)binding).etAreaInfo.setText(addressEntity.getAddressdetail());
-                    ((ActivityEditAddressBinding)binding).etAreaInfo.setSelection(addressEntity.getAddressdetail().length());
+                    binding.etAreaInfo.setText(addressEntity.getAddressdetail());
+                    binding.etAreaInfo.setSelection(addressEntity.getAddressdetail().length());
                 }
                 
                 // 设置默认地址开关
@@ -113,13 +113,13 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
                     // Only isdefault == 1 counts as default; any other value leaves the switch
                     // off.
                     isDefault = true;
-                    ((ActivityEditAddressBinding)binding).switchDefaultAddress.setChecked(true);
+                    binding.switchDefaultAddress.setChecked(true);
                 } else {
                     isDefault = false;
-                    ((ActivityEditAddressBinding)binding).switchDefaultAddress.setChecked(false);
+                    binding.switchDefaultAddress.setChecked(false);
                 }
                 
-                ((ActivityEditAddressBinding)binding).llTitle.tvTitleContent.setText("编辑地址");
+                binding.llTitle.tvTitleContent.setText("编辑地址");
             }
         }
         
@@ -141,26 +141,26 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
     }
 
     private void initListener() {
-        ((ActivityEditAddressBinding)binding).llTitle.llBack.setOnClickListener(new View.OnClickListener() {
+        binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        ((ActivityEditAddressBinding)binding).llArea.setOnClickListener(new View.OnClickListener() {
+        binding.llArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAreaPicker();
             }
         });
 
-        ((ActivityEditAddressBinding)binding).tvSave.setOnClickListener(new View.OnClickListener() {
+        binding.tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // validateInput runs only when the network is available. It also copies the
                 // trimmed text fields into the fields that saveAddress sends.
-                isDefault = ((ActivityEditAddressBinding)binding).switchDefaultAddress.isChecked();
+                isDefault = binding.switchDefaultAddress.isChecked();
                 if (NetworkUtil.isNetworkAvailable() && validateInput()) {
                     saveAddress();
                 }
@@ -173,9 +173,9 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
      * an empty string.
      */
     private boolean validateInput() {
-        receiverName = ((ActivityEditAddressBinding)binding).etContactName.getText().toString().trim();
-        phoneNumber = ((ActivityEditAddressBinding)binding).etContactPhone.getText().toString().trim();
-        addressDetail = ((ActivityEditAddressBinding)binding).etAreaInfo.getText().toString().trim();
+        receiverName = binding.etContactName.getText().toString().trim();
+        phoneNumber = binding.etContactPhone.getText().toString().trim();
+        addressDetail = binding.etAreaInfo.getText().toString().trim();
 
         if (StringUtils2.isEmpty(receiverName)) {
             ToastUtils.show("请输入收货人姓名", false);
@@ -238,8 +238,8 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
                     // The names are joined with no separator, so "A" + "B" + "C" gives "ABC". A ""
                     // placeholder adds nothing.
                     areaName = province + city + area;
-                    ((ActivityEditAddressBinding)binding).tvArea.setText(areaName);
-                    ((ActivityEditAddressBinding)binding).tvArea.setTextColor(ResourceUtils.getColor(R.color.color_text_black));
+                    binding.tvArea.setText(areaName);
+                    binding.tvArea.setTextColor(ResourceUtils.getColor(R.color.color_text_black));
                 }
             })
                     .setTitleBgColor(ResourceUtils.getColor(R.color.color_pick_dialog_title_bg))//标题背景颜色

@@ -62,11 +62,11 @@ public class PaperAnalysisRecordActivity extends BaseActivity<ActivityPaperAnaly
 
     @Override
     public void init() {
-        ((ActivityPaperAnalysisRecordBinding)binding).llTitle.tvTitleContent.setText("服务记录");
-        ((ActivityPaperAnalysisRecordBinding)binding).llTitle.tvTitleContent.setVisibility(View.VISIBLE);
-        ((ActivityPaperAnalysisRecordBinding)binding).rcPaperAnalysisRecord.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.llTitle.tvTitleContent.setText("服务记录");
+        binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
+        binding.rcPaperAnalysisRecord.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new PaperAnalysisRecordAdapter(orderList);
-        ((ActivityPaperAnalysisRecordBinding)binding).rcPaperAnalysisRecord.setAdapter(adapter);
+        binding.rcPaperAnalysisRecord.setAdapter(adapter);
         adapter.setOnChildListener(new PaperAnalysisRecordAdapter.OnChildListener() {
             @Override
             public void onCopySn(int position) {
@@ -97,18 +97,18 @@ public class PaperAnalysisRecordActivity extends BaseActivity<ActivityPaperAnaly
                 }
             }
         });
-        ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.setOnRefreshListener(new OnRefreshListener() {
+        binding.smartPaperAnalysisRecord.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 
-                ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.setNoMoreData(false);
+                binding.smartPaperAnalysisRecord.setNoMoreData(false);
                 // Resetting the cursor makes loadOrders omit startflag, and makes the response
                 // handler clear the list before adding the first page.
                 pageFlag = "";
                 loadOrders(false);
             }
         });
-        ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.smartPaperAnalysisRecord.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
@@ -127,7 +127,7 @@ public class PaperAnalysisRecordActivity extends BaseActivity<ActivityPaperAnaly
      * 初始化监听事件
      */
     private void initListener(){
-        ((ActivityPaperAnalysisRecordBinding)binding).llTitle.llBack.setOnClickListener(new View.OnClickListener() {
+        binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -175,39 +175,39 @@ public class PaperAnalysisRecordActivity extends BaseActivity<ActivityPaperAnaly
                         // The refresh state decides which layout call ends the gesture: a
                         // pull-to-refresh in progress is ended the same way whether or not rows
                         // came back.
-                        if(((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.getState()== RefreshState.Refreshing){
-                            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishRefresh();
+                        if(binding.smartPaperAnalysisRecord.getState()== RefreshState.Refreshing){
+                            binding.smartPaperAnalysisRecord.finishRefresh();
                         }else{
-                            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishLoadMore();
+                            binding.smartPaperAnalysisRecord.finishLoadMore();
                         }
                     } else {
-                        if(((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.getState()== RefreshState.Refreshing){
-                            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishRefresh();
+                        if(binding.smartPaperAnalysisRecord.getState()== RefreshState.Refreshing){
+                            binding.smartPaperAnalysisRecord.finishRefresh();
                         }else{
-                            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishLoadMoreWithNoMoreData();
+                            binding.smartPaperAnalysisRecord.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
-                    if(((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.getState()== RefreshState.Refreshing){
-                        ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishRefresh();
+                    if(binding.smartPaperAnalysisRecord.getState()== RefreshState.Refreshing){
+                        binding.smartPaperAnalysisRecord.finishRefresh();
                     }else{
-                        ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishLoadMoreWithNoMoreData();
+                        binding.smartPaperAnalysisRecord.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
-                if(((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.getState()== RefreshState.Refreshing){
-                    ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishRefresh();
+                if(binding.smartPaperAnalysisRecord.getState()== RefreshState.Refreshing){
+                    binding.smartPaperAnalysisRecord.finishRefresh();
                 }else{
-                    ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishLoadMoreWithNoMoreData();
+                    binding.smartPaperAnalysisRecord.finishLoadMoreWithNoMoreData();
                 }
             }
             adapter.notifyDataSetChanged();
             // The status view follows the whole merged list, not this page alone, so an empty
             // later page still keeps existing rows visible.
             if(orderList.size()>0){
-                ((ActivityPaperAnalysisRecordBinding)binding).statusViewPaperAnalysisRecord.showContent();
+                binding.statusViewPaperAnalysisRecord.showContent();
             }else{
-                ((ActivityPaperAnalysisRecordBinding)binding).statusViewPaperAnalysisRecord.showEmpty();
+                binding.statusViewPaperAnalysisRecord.showEmpty();
             }
         }catch (Exception e){
 
@@ -223,15 +223,15 @@ public class PaperAnalysisRecordActivity extends BaseActivity<ActivityPaperAnaly
             orderList.clear();
         }
         adapter.notifyDataSetChanged();
-        if(((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.getState()==RefreshState.Refreshing){
-            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishRefresh();
+        if(binding.smartPaperAnalysisRecord.getState()==RefreshState.Refreshing){
+            binding.smartPaperAnalysisRecord.finishRefresh();
         }else{
-            ((ActivityPaperAnalysisRecordBinding)binding).smartPaperAnalysisRecord.finishLoadMoreWithNoMoreData();
+            binding.smartPaperAnalysisRecord.finishLoadMoreWithNoMoreData();
         }
         if(orderList.size()>0){
-            ((ActivityPaperAnalysisRecordBinding)binding).statusViewPaperAnalysisRecord.showContent();
+            binding.statusViewPaperAnalysisRecord.showContent();
         }else{
-            ((ActivityPaperAnalysisRecordBinding)binding).statusViewPaperAnalysisRecord.showEmpty();
+            binding.statusViewPaperAnalysisRecord.showEmpty();
         }
     }
 

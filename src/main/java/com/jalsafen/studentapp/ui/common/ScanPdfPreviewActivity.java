@@ -130,7 +130,7 @@ public class ScanPdfPreviewActivity extends BaseActivity<ActivityScanPdfPreviewB
      * as "渲染中" is dismissed on load complete or on the first scroll, whichever comes first.
      */
     public final void showPdfView(File file) {
-        ((ActivityScanPdfPreviewBinding) binding).pdfView.fromFile(file).enableSwipe(true)
+        binding.pdfView.fromFile(file).enableSwipe(true)
                 .swipeHorizontal(false).enableDoubletap(true).defaultPage(0).onDraw(new OnDrawListener() {
             @Override
             public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
@@ -173,14 +173,14 @@ public class ScanPdfPreviewActivity extends BaseActivity<ActivityScanPdfPreviewB
     }
 
     private void initListener() {
-        ((ActivityScanPdfPreviewBinding) binding).llTitle.llBack.setOnClickListener(new OnClickListener() {
+        binding.llTitle.llBack.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        ((ActivityScanPdfPreviewBinding) binding).llPrint.setOnClickListener(new OnClickListener() {
+        binding.llPrint.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Print and save both act only once filePath is set and the file is on disk, so
@@ -194,7 +194,7 @@ public class ScanPdfPreviewActivity extends BaseActivity<ActivityScanPdfPreviewB
             }
         });
 
-        ((ActivityScanPdfPreviewBinding) binding).llSave.setOnClickListener(new OnClickListener() {
+        binding.llSave.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!StringUtils2.isEmptyOrNull(filePath)) {
@@ -260,8 +260,8 @@ public class ScanPdfPreviewActivity extends BaseActivity<ActivityScanPdfPreviewB
 
     @Override
     public void init() {
-        ((ActivityScanPdfPreviewBinding) binding).llTitle.tvTitleContent.setText("文档");
-        ((ActivityScanPdfPreviewBinding) binding).llTitle.tvTitleContent.setVisibility(View.VISIBLE);
+        binding.llTitle.tvTitleContent.setText("文档");
+        binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
 
         pdfName = getIntent().getStringExtra("pdfname");
         pdfUrl = getIntent().getStringExtra("pdfurl");
@@ -271,7 +271,7 @@ public class ScanPdfPreviewActivity extends BaseActivity<ActivityScanPdfPreviewB
                 || StringUtils2.isEmptyOrNull(pdfName)) {
             showErrorDialog("文档不存在了");
         } else {
-            ((ActivityScanPdfPreviewBinding) binding).llTitle.tvTitleContent.setText(pdfName);
+            binding.llTitle.tvTitleContent.setText(pdfName);
             boolean hasStoragePermission = PermissionUtils.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             if (hasStoragePermission) {
                 prepareFile();
@@ -423,7 +423,7 @@ public class ScanPdfPreviewActivity extends BaseActivity<ActivityScanPdfPreviewB
             pdfAdapter.setShowMaskPosition(-1);
         }
         if(renderedPages>=pageCount){
-            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.finishLoadMoreWithNoMoreData();
+            binding.smartPdfRender.finishLoadMoreWithNoMoreData();
             dismissLoadingDialog2();
             return;
         }
@@ -474,16 +474,16 @@ public class ScanPdfPreviewActivity extends BaseActivity<ActivityScanPdfPreviewB
         }
         this.renderedPages += eachPageCount;
 
-        if(((ActivityScanPdfPreviewBinding) binding).smartPdfRender.getState() == RefreshState.Refreshing){
-            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.finishRefresh();
+        if(binding.smartPdfRender.getState() == RefreshState.Refreshing){
+            binding.smartPdfRender.finishRefresh();
         }else{
-            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.finishLoadMore();
+            binding.smartPdfRender.finishLoadMore();
         }
 
         if(bitmaps.size()>=this.bestPageCountFullScreen){
-            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.setEnableLoadMore(false);
+            binding.smartPdfRender.setEnableLoadMore(false);
         }else{
-            ((ActivityScanPdfPreviewBinding) binding).smartPdfRender.setEnableLoadMore(true);
+            binding.smartPdfRender.setEnableLoadMore(true);
         }
         dismissLoadingDialog2();
     }

@@ -43,20 +43,20 @@ public class TpHelpNoteDeviceListActivity extends BaseActivity<ActivityTpHelpNot
      */
     @Override
     public void init() {
-        ((ActivityTpHelpNoteDeviceListBinding) binding).llTitle.tvTitleContent.setText("投屏指南");
-        ((ActivityTpHelpNoteDeviceListBinding) binding).llTitle.tvTitleContent.setVisibility(View.VISIBLE);
+        binding.llTitle.tvTitleContent.setText("投屏指南");
+        binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
         initListener();
     }
 
     private void initListener() {
-        ((ActivityTpHelpNoteDeviceListBinding) binding).llTitle.llBack.setOnClickListener(new View.OnClickListener() {
+        binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back in the title bar only closes this list.
                 finish();
             }
         });
-        ((ActivityTpHelpNoteDeviceListBinding) binding).llDeviceHuawei.setOnClickListener(new View.OnClickListener() {
+        binding.llDeviceHuawei.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getHostForHuawei(TpHelpNoteDeviceListActivity.this), TpHelpNoteDetailActivity.class);
@@ -67,7 +67,7 @@ public class TpHelpNoteDeviceListActivity extends BaseActivity<ActivityTpHelpNot
                 TpHelpNoteDeviceListActivity.this.startActivity(intent);
             }
         });
-        ((ActivityTpHelpNoteDeviceListBinding) binding).llDeviceXiaomi.setOnClickListener(new View.OnClickListener() {
+        binding.llDeviceXiaomi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getHostForXiaomi(TpHelpNoteDeviceListActivity.this),
@@ -76,7 +76,7 @@ public class TpHelpNoteDeviceListActivity extends BaseActivity<ActivityTpHelpNot
                 TpHelpNoteDeviceListActivity.this.startActivity(intent);
             }
         });
-        ((ActivityTpHelpNoteDeviceListBinding) binding).llDeviceOppo.setOnClickListener(new View.OnClickListener() {
+        binding.llDeviceOppo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getHostForOppo(TpHelpNoteDeviceListActivity.this), TpHelpNoteDetailActivity.class);
@@ -84,7 +84,7 @@ public class TpHelpNoteDeviceListActivity extends BaseActivity<ActivityTpHelpNot
                 TpHelpNoteDeviceListActivity.this.startActivity(intent);
             }
         });
-        ((ActivityTpHelpNoteDeviceListBinding) binding).llDeviceVivo.setOnClickListener(new View.OnClickListener() {
+        binding.llDeviceVivo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getHostForVivo(TpHelpNoteDeviceListActivity.this), TpHelpNoteDetailActivity.class);
@@ -92,7 +92,7 @@ public class TpHelpNoteDeviceListActivity extends BaseActivity<ActivityTpHelpNot
                 TpHelpNoteDeviceListActivity.this.startActivity(intent);
             }
         });
-        ((ActivityTpHelpNoteDeviceListBinding) binding).llDeviceOther.setOnClickListener(new View.OnClickListener() {
+        binding.llDeviceOther.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The "other" entry opens the same detail page as the named brands and differs

@@ -610,14 +610,14 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     }
 
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(InvocationHandler handler) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) ProxyBuilder.forClass(
+        return ProxyBuilder.forClass(
                         PrintDocumentAdapter.LayoutResultCallback.class)
                 .handler(handler)
                 .build();
     }
 
     public static PrintDocumentAdapter.WriteResultCallback createWriteCallback(InvocationHandler handler) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) ProxyBuilder.forClass(
+        return ProxyBuilder.forClass(
                         PrintDocumentAdapter.WriteResultCallback.class)
                 .handler(handler)
                 .build();

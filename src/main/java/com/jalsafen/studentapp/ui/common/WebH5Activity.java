@@ -227,7 +227,7 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
             if (webUrl.startsWith(FileUtils3.getH5UrlPrefix())) {
                 JSONObject obj = new JSONObject();
                 obj.put("addrid", addressid);
-                ((ActivityWebH5Binding) binding).dWebView.callHandler("callAddress", new Object[]{obj.toString()}, new OnReturnValue<Integer>() {
+                binding.dWebView.callHandler("callAddress", new Object[]{obj.toString()}, new OnReturnValue<Integer>() {
                     @Override
                     public void onValue(Integer integer) {
 
@@ -235,7 +235,7 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
                 });
             } else {
                 final String addressJson = addressid;
-                ((ActivityWebH5Binding) binding).dWebView.callHandler("callAddress", new Object[]{addressJson}, new OnReturnValue<Integer>() {
+                binding.dWebView.callHandler("callAddress", new Object[]{addressJson}, new OnReturnValue<Integer>() {
                     @Override
                     public void onValue(Integer integer) {
 
@@ -252,7 +252,7 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
         try {
             JSONObject obj = new JSONObject();
             obj.put("RecordUrl", url);
-            ((ActivityWebH5Binding) binding).dWebView.callHandler("recordFileCallBack", new Object[]{obj.toString()}, new OnReturnValue<Integer>() {
+            binding.dWebView.callHandler("recordFileCallBack", new Object[]{obj.toString()}, new OnReturnValue<Integer>() {
                 @Override
                 public void onValue(Integer integer) {
 
@@ -267,14 +267,14 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
             if (webUrl.startsWith(FileUtils3.getH5UrlPrefix())) {
                 JSONObject obj = new JSONObject();
                 obj.put("paytype", type);
-                ((ActivityWebH5Binding) binding).dWebView.callHandler("callPaySuccess", new Object[]{obj.toString()}, new OnReturnValue<Integer>() {
+                binding.dWebView.callHandler("callPaySuccess", new Object[]{obj.toString()}, new OnReturnValue<Integer>() {
                     @Override
                     public void onValue(Integer integer) {
 
                     }
                 });
             } else {
-                ((ActivityWebH5Binding) binding).dWebView.callHandler("callPaySuccess", new Object[]{type}, new OnReturnValue<Integer>() {
+                binding.dWebView.callHandler("callPaySuccess", new Object[]{type}, new OnReturnValue<Integer>() {
                     @Override
                     public void onValue(Integer integer) {
 
@@ -292,24 +292,24 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
             EventBusHelper.getDefault().register(this);
         }
 
-        ((ActivityWebH5Binding) binding).dWebView.setBackgroundColor(0); // 设置背景色
-        ((ActivityWebH5Binding) binding).dWebView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
+        binding.dWebView.setBackgroundColor(0); // 设置背景色
+        (binding).dWebView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
-        ((ActivityWebH5Binding) binding).dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        ((ActivityWebH5Binding) binding).dWebView.getSettings().setAllowFileAccessFromFileURLs(false);
-        ((ActivityWebH5Binding) binding).dWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
-        ((ActivityWebH5Binding) binding).dWebView.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        binding.dWebView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 return true;
             }
         });
 
-        ((ActivityWebH5Binding) binding).dWebView.setWebChromeClient(new WebChromeClient() {
+        binding.dWebView.setWebChromeClient(new WebChromeClient() {
 
             public View customView;
             public FrameLayout customViewContainer;
@@ -337,8 +337,8 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
 
                 customView = null;
 
-                ((ActivityWebH5Binding) binding).dWebView.setVisibility(View.VISIBLE);
-                ((ActivityWebH5Binding) binding).rootView.setBackgroundColor(ResourceUtils.getColorRes(R.color.white));
+                binding.dWebView.setVisibility(View.VISIBLE);
+                binding.rootView.setBackgroundColor(ResourceUtils.getColorRes(R.color.white));
             }
 
             @Override
@@ -369,19 +369,19 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
                     return;
                 }
                 customView = view;
-                customViewContainer = new FrameLayout(((ActivityWebH5Binding) binding).dWebView.getContext());
+                customViewContainer = new FrameLayout(binding.dWebView.getContext());
                 customViewContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 customViewContainer.addView(customView);
 
                 // 添加到父布局中
-                ViewGroup parent = (ViewGroup) ((ActivityWebH5Binding) binding).dWebView.getParent();
+                ViewGroup parent = (ViewGroup) binding.dWebView.getParent();
                 parent.addView(customViewContainer);
 
-                ((ActivityWebH5Binding) binding).dWebView.setVisibility(View.GONE);
+                binding.dWebView.setVisibility(View.GONE);
 
                 customViewCallback = callback;
 
-                ((ActivityWebH5Binding) binding).rootView.setBackgroundColor(ResourceUtils.getColorRes(R.color.black));
+                binding.rootView.setBackgroundColor(ResourceUtils.getColorRes(R.color.black));
             }
 
             @Override
@@ -429,7 +429,7 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
             }
         });
 
-        ((ActivityWebH5Binding) binding).dWebView.setWebViewClient(new WebViewClient() {
+        binding.dWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
             }
@@ -447,13 +447,13 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
         });
 
         //注入js通讯接口
-        ((ActivityWebH5Binding) binding).dWebView.addJavascriptObject(new WebJsBridge(), null);
+        (binding).dWebView.addJavascriptObject(new WebJsBridge(), null);
 
         //注入系统回调接口
-        ((ActivityWebH5Binding) binding).dWebView.addJavascriptObject(new JsEchoApi(), "echo");
+        (binding).dWebView.addJavascriptObject(new JsEchoApi(), "echo");
 
         //加载网址
-        ((ActivityWebH5Binding) binding).dWebView.loadUrl(webUrl);
+        (binding).dWebView.loadUrl(webUrl);
     }
 
     public class WebJsBridge extends BaseH5V2Activity<ActivityWebH5Binding>.JsBridge {
@@ -587,16 +587,16 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
                     int type = object.optInt("type");
                     switch (type) {
                         case 0:
-                            ((ActivityWebH5Binding) binding).rootView.setBackgroundColor(ResourceUtils.getColorRes(R.color.white));
-                            ((ActivityWebH5Binding) binding).llBarH.setVisibility(View.VISIBLE);
+                            binding.rootView.setBackgroundColor(ResourceUtils.getColorRes(R.color.white));
+                            binding.llBarH.setVisibility(View.VISIBLE);
                             break;
                         case 1:
-                            ((ActivityWebH5Binding) binding).rootView.setBackgroundResource(R.mipmap.ic_ai_class_ic_book_page_bg);
-                            ((ActivityWebH5Binding) binding).llBarH.setVisibility(View.VISIBLE);
+                            binding.rootView.setBackgroundResource(R.mipmap.ic_ai_class_ic_book_page_bg);
+                            binding.llBarH.setVisibility(View.VISIBLE);
                             break;
                         case 10:
-                            ((ActivityWebH5Binding) binding).rootView.setBackgroundColor(ResourceUtils.getColorRes(R.color.color_red));
-                            ((ActivityWebH5Binding) binding).llBarH.setVisibility(View.GONE);
+                            binding.rootView.setBackgroundColor(ResourceUtils.getColorRes(R.color.color_red));
+                            binding.llBarH.setVisibility(View.GONE);
                             break;
                         default:
                             break;
@@ -614,9 +614,9 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
                     JSONObject object = (JSONObject) data;
                     int type = object.optInt("type");
                     if (type == 1) {
-                        ((ActivityWebH5Binding) binding).rootView.setFitsSystemWindows(false);
+                        binding.rootView.setFitsSystemWindows(false);
                     } else {
-                        ((ActivityWebH5Binding) binding).rootView.setFitsSystemWindows(true);
+                        binding.rootView.setFitsSystemWindows(true);
                     }
                 }
             });
@@ -707,7 +707,7 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
                 try {
                     JSONObject object = new JSONObject();
                     object.put("status", "1");
-                    ((ActivityWebH5Binding) binding).dWebView.callHandler("onPlayingAudioEnd", new Object[]{object.toString()}, new OnReturnValue<Integer>() {
+                    binding.dWebView.callHandler("onPlayingAudioEnd", new Object[]{object.toString()}, new OnReturnValue<Integer>() {
                         @Override
                         public void onValue(Integer integer) {
 
@@ -842,7 +842,7 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
         if (EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().unregister(this);
         }
-        ((ActivityWebH5Binding) binding).dWebView.destroy();
+        binding.dWebView.destroy();
         super.onDestroy();
     }
 

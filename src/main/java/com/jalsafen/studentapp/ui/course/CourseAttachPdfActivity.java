@@ -110,8 +110,8 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
 
    @Override
    public void init() {
-      ((ActivityCourseAttachPdfBinding) binding).llTitle.tvTitleContent.setText("文档");
-      ((ActivityCourseAttachPdfBinding) binding).llTitle.tvTitleContent.setVisibility(View.VISIBLE);
+      binding.llTitle.tvTitleContent.setText("文档");
+      binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
       pdfUrl = getIntent().getStringExtra("pdfurl");
       pdfName = getIntent().getStringExtra("pdfname");
       expectedMd5 = getIntent().getStringExtra("filemd5");
@@ -119,7 +119,7 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
       if (StringUtils2.isEmpty(pdfUrl) || StringUtils2.isEmpty(pdfName)) {
          showErrorDialog("文档不存在了");
       } else {
-         ((ActivityCourseAttachPdfBinding) binding).llTitle.tvTitleContent.setText(pdfName);
+         binding.llTitle.tvTitleContent.setText(pdfName);
          verifyOrDownloadPdf();
       }
       initListener();
@@ -239,7 +239,7 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
 
       // Every page has been rendered, so the load state is finished and the dialog is closed.
       if (nextPageIndex >= pageCount) {
-         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.finishLoadMoreWithNoMoreData();
+         binding.smartPdfRender.finishLoadMoreWithNoMoreData();
          dismissLoadingDialog2();
          return;
       }
@@ -292,17 +292,17 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
 
       nextPageIndex += pagesThisBatch;
 
-      if (((ActivityCourseAttachPdfBinding) binding).smartPdfRender.getState() == RefreshState.Refreshing) {
-         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.finishRefresh();
+      if (binding.smartPdfRender.getState() == RefreshState.Refreshing) {
+         binding.smartPdfRender.finishRefresh();
       } else {
-         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.finishLoadMore();
+         binding.smartPdfRender.finishLoadMore();
       }
 
       //达到页数上限后不能上拉
       if (renderedBitmaps.size() >= pageLimit) {
-         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.setEnableLoadMore(false);
+         binding.smartPdfRender.setEnableLoadMore(false);
       } else {
-         ((ActivityCourseAttachPdfBinding) binding).smartPdfRender.setEnableLoadMore(true);
+         binding.smartPdfRender.setEnableLoadMore(true);
       }
 
 
@@ -320,13 +320,13 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
    }
 
    private void initListener() {
-      ((ActivityCourseAttachPdfBinding) binding).llTitle.llBack.setOnClickListener(new View.OnClickListener() {
+      binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             finish();
          }
       });
-      ((ActivityCourseAttachPdfBinding) binding).llOpenVip.setOnClickListener(new View.OnClickListener() {
+      binding.llOpenVip.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             Intent intent = new Intent(mContext, NoteVIPCenterActivity.class);
@@ -334,7 +334,7 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
          }
       });
 
-      ((ActivityCourseAttachPdfBinding) binding).tvPrint.setOnClickListener(new View.OnClickListener() {
+      binding.tvPrint.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             // localPath stays empty until verifyOrDownloadPdf accepts the name, so print does
@@ -348,7 +348,7 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
             }
          }
       });
-      ((ActivityCourseAttachPdfBinding) binding).tvDownload.setOnClickListener(new View.OnClickListener() {
+      binding.tvDownload.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             // The same guard as print applies; nothing happens until a local path exists.
@@ -397,7 +397,7 @@ public class CourseAttachPdfActivity extends BaseActivity<ActivityCourseAttachPd
     * first.
     */
    private void setupPdfView(File file) {
-      ((ActivityCourseAttachPdfBinding) binding).pdfView.fromFile(file)
+      binding.pdfView.fromFile(file)
             .enableSwipe(true)
             .swipeHorizontal(false)
             .enableDoubletap(true)

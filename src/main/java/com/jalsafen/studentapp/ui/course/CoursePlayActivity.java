@@ -4135,16 +4135,16 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             this.contentId = intent.getStringExtra("contentid");
             this.customPlayPosition = intent.getIntExtra("customplayposition", -1);
             loadCourseContentInfo();
-            ((ActivityCoursePlayBinding) this.binding).llParentSpeedSet.setVisibility(8);
-            ((ActivityCoursePlayBinding) this.binding).rlParentAddMark.setVisibility(8);
-            ((ActivityCoursePlayBinding) this.binding).llParentVideoMoreSetting.setVisibility(8);
-            ((ActivityCoursePlayBinding) this.binding).rlParentVideoMark.setVisibility(8);
-            ((ActivityCoursePlayBinding) this.binding).viewHover.setBackgroundColor(ResourceUtils.getColor(R.color.transparent));
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityCoursePlayBinding) this.binding).llParentContentVideoMark.getLayoutParams();
+            this.binding.llParentSpeedSet.setVisibility(8);
+            this.binding.rlParentAddMark.setVisibility(8);
+            this.binding.llParentVideoMoreSetting.setVisibility(8);
+            this.binding.rlParentVideoMark.setVisibility(8);
+            this.binding.viewHover.setBackgroundColor(ResourceUtils.getColor(R.color.transparent));
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.binding.llParentContentVideoMark.getLayoutParams();
             // Mark panel width is screen width minus 72 dp. For example, a 1080 px screen at
             // density 3 gives 1080 - 216 = 864 px.
             layoutParams.width = ScreenUtils.getScreenWidth(this.mContext) - ScreenUtils.dp2px(this.mContext, 72.0f);
-            ((ActivityCoursePlayBinding) this.binding).llParentContentVideoMark.setLayoutParams(layoutParams);
+            this.binding.llParentContentVideoMark.setLayoutParams(layoutParams);
             loadVideoMarkList();
             loadDefaultMarkTxt();
         }
@@ -4214,7 +4214,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             unregisterReceiver(this.mediaControlReceiver);
             this.mediaControlReceiver = null;
         }
-        ((ActivityCoursePlayBinding) this.binding).rlParentAllControl.setVisibility(0);
+        this.binding.rlParentAllControl.setVisibility(0);
         // After leaving PiP, a window that is detached or hidden means the PiP window was closed
         // rather than expanded, so the activity finishes instead of lingering unseen.
         if (!getWindow().getDecorView().isAttachedToWindow() || !getWindow().getDecorView().isShown()) {
@@ -4228,12 +4228,12 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         if (Build.VERSION.SDK_INT >= 26) {
             // In PiP the full control overlay stays hidden. Below API 26 it is always shown.
             if (!isInPictureInPictureMode()) {
-                ((ActivityCoursePlayBinding) this.binding).rlParentAllControl.setVisibility(0);
+                this.binding.rlParentAllControl.setVisibility(0);
             } else {
-                ((ActivityCoursePlayBinding) this.binding).rlParentAllControl.setVisibility(8);
+                this.binding.rlParentAllControl.setVisibility(8);
             }
         } else {
-            ((ActivityCoursePlayBinding) this.binding).rlParentAllControl.setVisibility(0);
+            this.binding.rlParentAllControl.setVisibility(0);
         }
     }
 
@@ -4260,11 +4260,11 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         }
         this.chatMode = i;
         if (i == 1) {
-            ((ActivityCoursePlayBinding) this.binding).tvChatMode.setText("仅主持人");
+            this.binding.tvChatMode.setText("仅主持人");
         } else if (i == 3) {
-            ((ActivityCoursePlayBinding) this.binding).tvChatMode.setText("班级群聊");
+            this.binding.tvChatMode.setText("班级群聊");
         } else {
-            ((ActivityCoursePlayBinding) this.binding).tvChatMode.setText("公屏聊天");
+            this.binding.tvChatMode.setText("公屏聊天");
         }
     }
 
@@ -4277,10 +4277,10 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 // second the "not understood" mark. Otherwise the built-in defaults stay. An
                 // exception partway through can leave the views partly updated.
                 if (defaultmarktxt != null && defaultmarktxt.size() >= 2) {
-                    ((ActivityCoursePlayBinding) this.binding).ivIconVideoMark1.loadImage(defaultmarktxt.get(0).getIconpic(), R.mipmap.ic_video_mark_import);
-                    ((ActivityCoursePlayBinding) this.binding).ivIconVideoMark2.loadImage(defaultmarktxt.get(1).getIconpic(), R.mipmap.ic_video_mark_not_understand);
-                    ((ActivityCoursePlayBinding) this.binding).tvTextVideoMark1.setText(defaultmarktxt.get(0).getMarktxt());
-                    ((ActivityCoursePlayBinding) this.binding).tvTextVideoMark2.setText(defaultmarktxt.get(1).getMarktxt());
+                    this.binding.ivIconVideoMark1.loadImage(defaultmarktxt.get(0).getIconpic(), R.mipmap.ic_video_mark_import);
+                    this.binding.ivIconVideoMark2.loadImage(defaultmarktxt.get(1).getIconpic(), R.mipmap.ic_video_mark_not_understand);
+                    this.binding.tvTextVideoMark1.setText(defaultmarktxt.get(0).getMarktxt());
+                    this.binding.tvTextVideoMark2.setText(defaultmarktxt.get(1).getMarktxt());
                     this.importantLabel = defaultmarktxt.get(0).getMarktxt();
                     this.markText2 = defaultmarktxt.get(1).getMarktxt();
                 }
@@ -4313,7 +4313,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         try {
             if (getLiveStudentCountResEntity != null) {
                 if (!StringUtils2.isEmpty(getLiveStudentCountResEntity.getStudentcount()).booleanValue()) {
-                    ((ActivityCoursePlayBinding) this.binding).llLiveControl.tvOnlineStudentNum.setText(getLiveStudentCountResEntity.getStudentcount());
+                    this.binding.llLiveControl.tvOnlineStudentNum.setText(getLiveStudentCountResEntity.getStudentcount());
                 }
                 // The 10094 event is posted only when the server's chat mode differs from the
                 // current one. The label is refreshed either way.
@@ -4323,11 +4323,11 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 }
                 this.chatMode = getLiveStudentCountResEntity.getChatmod();
                 if (this.chatMode == 1) {
-                    ((ActivityCoursePlayBinding) this.binding).tvChatMode.setText("仅主持人");
+                    this.binding.tvChatMode.setText("仅主持人");
                 } else if (this.chatMode == 3) {
-                    ((ActivityCoursePlayBinding) this.binding).tvChatMode.setText("班级群聊");
+                    this.binding.tvChatMode.setText("班级群聊");
                 } else {
-                    ((ActivityCoursePlayBinding) this.binding).tvChatMode.setText("公屏聊天");
+                    this.binding.tvChatMode.setText("公屏聊天");
                 }
             }
             // Polling loop: each result, including a null one, schedules the next check after
@@ -4346,17 +4346,17 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             if (i == 0) {
                 try {
                     stopLivePlay();
-                    ((ActivityCoursePlayBinding) this.binding).llRestart.setVisibility(0);
-                    ((ActivityCoursePlayBinding) this.binding).llVideoControl.rootView.setVisibility(0);
-                    ((ActivityCoursePlayBinding) this.binding).llVideoControl.llControlTop.setVisibility(8);
-                    ((ActivityCoursePlayBinding) this.binding).llVideoControl.llControlBottom.setVisibility(8);
-                    ((ActivityCoursePlayBinding) this.binding).llVideoControl.llControlRight.setVisibility(8);
-                    ((ActivityCoursePlayBinding) this.binding).tvRestart.setText("直播结束");
-                    ((ActivityCoursePlayBinding) this.binding).tvPlayerLoadingProgress.setText("");
-                    ((ActivityCoursePlayBinding) this.binding).ivRestartLeftIcon.setVisibility(8);
-                    ((ActivityCoursePlayBinding) this.binding).llRestartBtn.setVisibility(8);
-                    ((ActivityCoursePlayBinding) this.binding).tvRestartInfo.setVisibility(8);
-                    ((ActivityCoursePlayBinding) this.binding).llLiveStop.setVisibility(0);
+                    this.binding.llRestart.setVisibility(0);
+                    this.binding.llVideoControl.rootView.setVisibility(0);
+                    this.binding.llVideoControl.llControlTop.setVisibility(8);
+                    this.binding.llVideoControl.llControlBottom.setVisibility(8);
+                    this.binding.llVideoControl.llControlRight.setVisibility(8);
+                    this.binding.tvRestart.setText("直播结束");
+                    this.binding.tvPlayerLoadingProgress.setText("");
+                    this.binding.ivRestartLeftIcon.setVisibility(8);
+                    this.binding.llRestartBtn.setVisibility(8);
+                    this.binding.tvRestartInfo.setVisibility(8);
+                    this.binding.llLiveStop.setVisibility(0);
                 } catch (NullPointerException unused) {
                 }
             }
@@ -4396,14 +4396,14 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         for (int i = 0; i < list.size(); i++) {
             CourseMsgEntity courseMsgEntity = list.get(i);
             if (courseMsgEntity != null && !StringUtils2.isEmpty(courseMsgEntity.getContent()).booleanValue()) {
-                ((ActivityCoursePlayBinding) this.binding).playerDanMaKuView.addDanmaku(courseMsgEntity.getContent(), this.danmakuTimeMs);
+                this.binding.playerDanMaKuView.addDanmaku(courseMsgEntity.getContent(), this.danmakuTimeMs);
             }
         }
     }
 
     public void addDanmaku(CourseMsgEntity courseMsgEntity) {
         if (courseMsgEntity != null && !StringUtils2.isEmpty(courseMsgEntity.getContent()).booleanValue()) {
-            ((ActivityCoursePlayBinding) this.binding).playerDanMaKuView.addDanmaku(courseMsgEntity.getContent(), this.danmakuTimeMs);
+            this.binding.playerDanMaKuView.addDanmaku(courseMsgEntity.getContent(), this.danmakuTimeMs);
         }
     }
 
@@ -4422,7 +4422,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     }
 
     public void setOnlineStudentNum(String str) {
-        ((ActivityCoursePlayBinding) this.binding).llLiveControl.tvOnlineStudentNum.setText(StringUtils2.isEmpty(str).booleanValue() ? "0" : str);
+        this.binding.llLiveControl.tvOnlineStudentNum.setText(StringUtils2.isEmpty(str).booleanValue() ? "0" : str);
     }
 
     public final void openCourseWebPage(final String str) {
@@ -4483,9 +4483,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         // i is stored as chatModeSub. Only i2 == 1 shows the draggable voice-call view.
         this.chatModeSub = i;
         if (i2 == 1) {
-            ((ActivityCoursePlayBinding) this.binding).dragLayoutCourseVoiceCall.setVisibility(0);
+            this.binding.dragLayoutCourseVoiceCall.setVisibility(0);
         } else {
-            ((ActivityCoursePlayBinding) this.binding).dragLayoutCourseVoiceCall.setVisibility(8);
+            this.binding.dragLayoutCourseVoiceCall.setVisibility(8);
         }
     }
 

@@ -770,7 +770,7 @@ public class VoiceBoxActivity extends BaseActivity<ActivityVoiceBoxBinding>
                                     // or 800 gives 1.
                                     int duration = (int) media.getDuration();
                                     if (duration > 1000) {
-                                        duration = (int) (duration / 1000);
+                                        duration = duration / 1000;
                                     } else {
                                         duration = 1;
                                     }

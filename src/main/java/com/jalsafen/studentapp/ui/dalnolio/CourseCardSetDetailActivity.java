@@ -58,8 +58,8 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
 
     @Override
     public void init() {
-        ((ActivityCourseCardSetDetailBinding) binding).llTitle.tvTitleContent.setText("复习卡片");
-        ((ActivityCourseCardSetDetailBinding) binding).llTitle.tvTitleContent.setVisibility(View.VISIBLE);
+        binding.llTitle.tvTitleContent.setText("复习卡片");
+        binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
 
         // A missing or empty extra keeps cardSetId as "", which is then sent unchanged in every
         // request.
@@ -67,11 +67,11 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
         if (!StringUtils2.isEmptyOrNull(temp))
             cardSetId = temp;
 
-        ((ActivityCourseCardSetDetailBinding) binding).rcCard.setLayoutManager(new GridLayoutManager(mContext, 2));
+        binding.rcCard.setLayoutManager(new GridLayoutManager(mContext, 2));
         // cardList is only changed in place (clear/addAll) and never reassigned, so the adapter
         // keeps working on the same list.
         courseCardAdapter = new CourseCardSetDetailCardAdapter(cardList);
-        ((ActivityCourseCardSetDetailBinding) binding).rcCard.setAdapter(courseCardAdapter);
+        binding.rcCard.setAdapter(courseCardAdapter);
         courseCardAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -118,8 +118,8 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
             }
         });
 
-        ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.setEnableLoadMore(false);
-        ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.setOnRefreshListener(new OnRefreshListener() {
+        binding.smartCourseCardSetDetail.setEnableLoadMore(false);
+        binding.smartCourseCardSetDetail.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The pull-to-refresh gesture reloads without the loading dialog.
@@ -130,14 +130,14 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
     }
 
     private void initListener() {
-        ((ActivityCourseCardSetDetailBinding) binding).llTitle.llBack.setOnClickListener(new View.OnClickListener() {
+        binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        ((ActivityCourseCardSetDetailBinding) binding).tvStartReview.setOnClickListener(new View.OnClickListener() {
+        binding.tvStartReview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, DalnoLioVPActivity.class);
@@ -147,7 +147,7 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
             }
         });
 
-        ((ActivityCourseCardSetDetailBinding) binding).llTitle.llTitleRight.setOnClickListener(new View.OnClickListener() {
+        binding.llTitle.llTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ReviewCardDealDialog dialog = new ReviewCardDealDialog(mContext);
@@ -179,14 +179,14 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
                     @Override
                     public void onEdit() {
                         // The current title pre-fills the rename dialog.
-                        String title = ((ActivityCourseCardSetDetailBinding) binding).tvTitle.getText().toString().trim();
+                        String title = binding.tvTitle.getText().toString().trim();
 
                         EditReviewCardNameDialog dialog = new EditReviewCardNameDialog(mContext, cardSetId, title);
                         dialog.setOnChildListener(new EditReviewCardNameDialog.OnChildListener() {
                             // A rename only updates the title shown here. No reload is made.
                             @Override
                             public void onEdit(String cardsetid, String cardname) {
-                                ((ActivityCourseCardSetDetailBinding) binding).tvTitle.setText(cardname);
+                                binding.tvTitle.setText(cardname);
                             }
 
                             @Override
@@ -262,9 +262,9 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
             CourseCardSetEntity cardsetdetail = entity.getCardsetdetail();
             if (null != cardsetdetail) {
                 if (!StringUtils2.isEmptyOrNull(cardsetdetail.getCardsettitle())) {
-                    ((ActivityCourseCardSetDetailBinding) binding).tvTitle.setText(cardsetdetail.getCardsettitle());
+                    binding.tvTitle.setText(cardsetdetail.getCardsettitle());
                 } else {
-                    ((ActivityCourseCardSetDetailBinding) binding).tvTitle.setText("");
+                    binding.tvTitle.setText("");
                 }
 
                 // isUserSet controls both single-card deletion and whether the title-bar menu is
@@ -272,17 +272,17 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
                 isUserSet = cardsetdetail.getIsuserset();
                 // The delete/rename menu in the title bar is only available for user-defined sets.
                 if (cardsetdetail.getIsuserset() == 1) {
-                    ((ActivityCourseCardSetDetailBinding) binding).llTitle.tvTitleRight.setVisibility(View.GONE);
-                    ((ActivityCourseCardSetDetailBinding) binding).llTitle.ivTitleRight.setVisibility(View.VISIBLE);
-                    ((ActivityCourseCardSetDetailBinding) binding).llTitle.ivTitleRight.setImageResource(R.mipmap.ic_more_review_card_detail);
-                    ((ActivityCourseCardSetDetailBinding) binding).llTitle.llTitleRight.setVisibility(View.VISIBLE);
+                    binding.llTitle.tvTitleRight.setVisibility(View.GONE);
+                    binding.llTitle.ivTitleRight.setVisibility(View.VISIBLE);
+                    binding.llTitle.ivTitleRight.setImageResource(R.mipmap.ic_more_review_card_detail);
+                    binding.llTitle.llTitleRight.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityCourseCardSetDetailBinding) binding).llTitle.llTitleRight.setVisibility(View.GONE);
+                    binding.llTitle.llTitleRight.setVisibility(View.GONE);
                 }
 
-                ((ActivityCourseCardSetDetailBinding) binding).tvNeedReviewCount.setText(String.valueOf(cardsetdetail.getNeedreview()));
-                ((ActivityCourseCardSetDetailBinding) binding).tvIsReviewedCount.setText(String.valueOf(cardsetdetail.getIsreviewed()));
-                ((ActivityCourseCardSetDetailBinding) binding).tvTotalCardCount.setText(String.valueOf(cardsetdetail.getCardcount()));
+                binding.tvNeedReviewCount.setText(String.valueOf(cardsetdetail.getNeedreview()));
+                binding.tvIsReviewedCount.setText(String.valueOf(cardsetdetail.getIsreviewed()));
+                binding.tvTotalCardCount.setText(String.valueOf(cardsetdetail.getCardcount()));
 
                 List<CourseCardEntity> allcardlist = cardsetdetail.getAllcardlist();
                 if (allcardlist != null && allcardlist.size() > 0) {
@@ -293,10 +293,10 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
 
             // The call that ends the refresh differs depending on whether the pull-to-refresh
             // gesture is still in the Refreshing state.
-            if (((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.getState() == RefreshState.Refreshing) {
-                ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.finishRefresh();
+            if (binding.smartCourseCardSetDetail.getState() == RefreshState.Refreshing) {
+                binding.smartCourseCardSetDetail.finishRefresh();
             } else {
-                ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.finishLoadMore();
+                binding.smartCourseCardSetDetail.finishLoadMore();
             }
 
             // An empty list closes the screen. This includes a missing set detail and a reload
@@ -316,15 +316,15 @@ public class CourseCardSetDetailActivity extends BaseActivity<ActivityCourseCard
             isUserSet = 0;
             cardList.clear();
             courseCardAdapter.notifyDataSetChanged();
-            ((ActivityCourseCardSetDetailBinding) binding).tvNeedReviewCount.setText("0");
-            ((ActivityCourseCardSetDetailBinding) binding).tvIsReviewedCount.setText("0");
-            ((ActivityCourseCardSetDetailBinding) binding).tvTotalCardCount.setText("0");
-            ((ActivityCourseCardSetDetailBinding) binding).llTitle.tvTitleContent.setText("");
+            binding.tvNeedReviewCount.setText("0");
+            binding.tvIsReviewedCount.setText("0");
+            binding.tvTotalCardCount.setText("0");
+            binding.llTitle.tvTitleContent.setText("");
 
-            if (((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.getState() == RefreshState.Refreshing) {
-                ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.finishRefresh();
+            if (binding.smartCourseCardSetDetail.getState() == RefreshState.Refreshing) {
+                binding.smartCourseCardSetDetail.finishRefresh();
             } else {
-                ((ActivityCourseCardSetDetailBinding) binding).smartCourseCardSetDetail.finishLoadMore();
+                binding.smartCourseCardSetDetail.finishLoadMore();
             }
 
             // A failed load always closes the screen.

@@ -109,8 +109,8 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
      */
     @Override
     public void init() {
-        ((ActivityEditDalnoLioBinding) binding).llTitle.tvTitleContent.setText("创建复习卡片");
-        ((ActivityEditDalnoLioBinding) binding).llTitle.tvTitleContent.setVisibility(View.VISIBLE);
+        binding.llTitle.tvTitleContent.setText("创建复习卡片");
+        binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
 
         // Course metadata.
         String content_title = getIntent().getStringExtra("contenttitle");
@@ -120,19 +120,19 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
         int currentPlayPosition = getIntent().getIntExtra("currentplayposition", 0);
 
         if (!StringUtils2.isEmptyOrNull(content_title)) {
-            ((ActivityEditDalnoLioBinding) binding).tvCourseTitle.setText(content_title);
+            binding.tvCourseTitle.setText(content_title);
         }
 
         // Initial image area state.
-        ((ActivityEditDalnoLioBinding) binding).ivImage.setVisibility(View.GONE);
-        ((ActivityEditDalnoLioBinding) binding).llImageDelete.setVisibility(View.GONE);
-        ((ActivityEditDalnoLioBinding) binding).llImageRotate.setVisibility(View.GONE);
-        ((ActivityEditDalnoLioBinding) binding).llImageAdd.setVisibility(View.VISIBLE);
+        binding.ivImage.setVisibility(View.GONE);
+        binding.llImageDelete.setVisibility(View.GONE);
+        binding.llImageRotate.setVisibility(View.GONE);
+        binding.llImageAdd.setVisibility(View.VISIBLE);
 
         // Initial voice area state.
-        ((ActivityEditDalnoLioBinding) binding).llVoiceContent.setVisibility(View.GONE);
-        ((ActivityEditDalnoLioBinding) binding).llVoiceDelete.setVisibility(View.GONE);
-        ((ActivityEditDalnoLioBinding) binding).llVoiceAdd.setVisibility(View.VISIBLE);
+        binding.llVoiceContent.setVisibility(View.GONE);
+        binding.llVoiceDelete.setVisibility(View.GONE);
+        binding.llVoiceAdd.setVisibility(View.VISIBLE);
 
 
         // Backfill for edit mode.
@@ -148,12 +148,12 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     imageBitmap = resource;
-                    ((ActivityEditDalnoLioBinding) binding).ivImage.setImageBitmap(imageBitmap);
+                    binding.ivImage.setImageBitmap(imageBitmap);
 
-                    ((ActivityEditDalnoLioBinding) binding).ivImage.setVisibility(View.VISIBLE);
-                    ((ActivityEditDalnoLioBinding) binding).llImageDelete.setVisibility(View.VISIBLE);
-                    ((ActivityEditDalnoLioBinding) binding).llImageRotate.setVisibility(View.VISIBLE);
-                    ((ActivityEditDalnoLioBinding) binding).llImageAdd.setVisibility(View.GONE);
+                    binding.ivImage.setVisibility(View.VISIBLE);
+                    binding.llImageDelete.setVisibility(View.VISIBLE);
+                    binding.llImageRotate.setVisibility(View.VISIBLE);
+                    binding.llImageAdd.setVisibility(View.GONE);
 
                     // Update create-button state.
                     updateCreateButtonState();
@@ -167,24 +167,24 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                 // other voiceInfo leaves the add-voice state in place.
                 if (!StringUtils2.isEmptyOrNull(voiceInfo.getVoiceurl()) && voiceInfo.getDuration() > 0) {
 
-                    ((ActivityEditDalnoLioBinding) binding).llVoiceContent.setVisibility(View.VISIBLE);
-                    ((ActivityEditDalnoLioBinding) binding).llVoiceDelete.setVisibility(View.VISIBLE);
-                    ((ActivityEditDalnoLioBinding) binding).llVoiceAdd.setVisibility(View.GONE);
+                    binding.llVoiceContent.setVisibility(View.VISIBLE);
+                    binding.llVoiceDelete.setVisibility(View.VISIBLE);
+                    binding.llVoiceAdd.setVisibility(View.GONE);
 
                     // An empty local path marks this voice as already uploaded, so playback and
                     // saving both use voiceUrl.
                     localVoicePath = "";
                     voiceUrl = voiceInfo.getVoiceurl();
                     voiceDuration = voiceInfo.getDuration();
-                    ((ActivityEditDalnoLioBinding) binding).seekBar.setMax(voiceDuration);
-                    ((ActivityEditDalnoLioBinding) binding).tvVoiceDuration.setText(TimeFormatUtils.format(voiceDuration * 1000L));
+                    binding.seekBar.setMax(voiceDuration);
+                    binding.tvVoiceDuration.setText(TimeFormatUtils.format(voiceDuration * 1000L));
 
-                    ((ActivityEditDalnoLioBinding) binding).tvProgress.setText("00:00");
-                    ((ActivityEditDalnoLioBinding) binding).seekBar.setProgress(0);
+                    binding.tvProgress.setText("00:00");
+                    binding.seekBar.setProgress(0);
 
-                    ((ActivityEditDalnoLioBinding) binding).llVoiceContent.setVisibility(View.VISIBLE);
-                    ((ActivityEditDalnoLioBinding) binding).llVoiceDelete.setVisibility(View.VISIBLE);
-                    ((ActivityEditDalnoLioBinding) binding).llVoiceAdd.setVisibility(View.GONE);
+                    binding.llVoiceContent.setVisibility(View.VISIBLE);
+                    binding.llVoiceDelete.setVisibility(View.VISIBLE);
+                    binding.llVoiceAdd.setVisibility(View.GONE);
 
                     // Update create-button state.
                     updateCreateButtonState();
@@ -200,19 +200,19 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
         // the multiplication in long, so large second counts cannot overflow int.
         String position = TimeFormatUtils.format(currentPlayPosition * 1000L);
         if (!StringUtils2.isEmptyOrNull(position)) {
-            ((ActivityEditDalnoLioBinding) binding).tvLinkPosition.setText(position);
+            binding.tvLinkPosition.setText(position);
         }
 
         // Image preview area keeps a 354:300 ratio.
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ActivityEditDalnoLioBinding) binding).rlContentImage.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.rlContentImage.getLayoutParams();
         // The ratio is 354/300, about 1.18, applied to width to give height. For example, a 1080
         // px screen minus 30 dp (90 px at density 3) leaves 990 px, so the height is 1168 px.
         double imageRatio = (double) 354 / 300;
         params.height = (int) ((ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dpToPx(mContext, 30)) * imageRatio);
-        ((ActivityEditDalnoLioBinding) binding).rlContentImage.setLayoutParams(params);
+        binding.rlContentImage.setLayoutParams(params);
 
         // Rounded corners on the image view.
-        ((ActivityEditDalnoLioBinding) binding).ivImage.setOutlineProvider(new ViewOutlineProvider() {
+        binding.ivImage.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
                 // The rounded outline uses a 12 dp corner radius. The bitmap is clipped to it only
@@ -220,7 +220,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ScreenUtils.dpToPx(mContext, 12));
             }
         });
-        ((ActivityEditDalnoLioBinding) binding).ivImage.setClipToOutline(true);
+        binding.ivImage.setClipToOutline(true);
 
         // 绑定点击事件
         initListener();
@@ -232,7 +232,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
     private void initListener() {
 
         // Top navigation.
-        ((ActivityEditDalnoLioBinding) binding).llTitle.llBack.setOnClickListener(new View.OnClickListener() {
+        binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -240,7 +240,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
         });
 
         // Choose the video position linked to this card.
-        ((ActivityEditDalnoLioBinding) binding).llLinkPosition.setOnClickListener(new View.OnClickListener() {
+        binding.llLinkPosition.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EditDalnoLioLinkPositionDialog dialog = new EditDalnoLioLinkPositionDialog(mContext, linkPosition);
@@ -252,7 +252,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                         // timepos.
                         String position = TimeFormatUtils.format(linkPosition * 1000L);
                         if (!StringUtils2.isEmptyOrNull(position)) {
-                            ((ActivityEditDalnoLioBinding) binding).tvLinkPosition.setText(position);
+                            binding.tvLinkPosition.setText(position);
                         }
                     }
                 });
@@ -261,7 +261,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
         });
 
         // Select image.
-        ((ActivityEditDalnoLioBinding) binding).llImageAdd.setOnClickListener(new View.OnClickListener() {
+        binding.llImageAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 XXPermissions.with(mContext)
@@ -297,19 +297,19 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
         });
 
         // Rotate the card image by 90 degrees.
-        ((ActivityEditDalnoLioBinding) binding).llImageRotate.setOnClickListener(new View.OnClickListener() {
+        binding.llImageRotate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (imageBitmap != null) {
                     imageBitmap = FileUtils3.rotateBitmap(imageBitmap, 90);
                     imageUrl = null;
-                    ((ActivityEditDalnoLioBinding) binding).ivImage.setImageBitmap(imageBitmap);
+                    binding.ivImage.setImageBitmap(imageBitmap);
                 }
             }
         });
 
         // Remove the image for this card.
-        ((ActivityEditDalnoLioBinding) binding).llImageDelete.setOnClickListener(new View.OnClickListener() {
+        binding.llImageDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new DialogBuilder2(mContext).title("确认删除图片?").message("").leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
@@ -325,11 +325,11 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                         // An empty imageUrl together with a null bitmap means no image, which
                         // disables create and makes uploadPendingMedia ask for an image.
                         imageUrl = "";
-                        ((ActivityEditDalnoLioBinding) binding).tvCreate.setEnabled(false);
-                        ((ActivityEditDalnoLioBinding) binding).ivImage.setVisibility(View.GONE);
-                        ((ActivityEditDalnoLioBinding) binding).llImageDelete.setVisibility(View.GONE);
-                        ((ActivityEditDalnoLioBinding) binding).llImageRotate.setVisibility(View.GONE);
-                        ((ActivityEditDalnoLioBinding) binding).llImageAdd.setVisibility(View.VISIBLE);
+                        binding.tvCreate.setEnabled(false);
+                        binding.ivImage.setVisibility(View.GONE);
+                        binding.llImageDelete.setVisibility(View.GONE);
+                        binding.llImageRotate.setVisibility(View.GONE);
+                        binding.llImageAdd.setVisibility(View.VISIBLE);
 
                         // Update create-button state.
                         updateCreateButtonState();
@@ -339,7 +339,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
         });
 
         // Record voice.
-        ((ActivityEditDalnoLioBinding) binding).llVoiceAdd.setOnClickListener(new View.OnClickListener() {
+        binding.llVoiceAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //停止语音播放
@@ -358,13 +358,13 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                                         public void onComplete(String voicePath, int outputFileDuration) {
                                             localVoicePath = voicePath;
                                             voiceDuration = outputFileDuration;
-                                            ((ActivityEditDalnoLioBinding) binding).seekBar.setMax(voiceDuration);
-                                            ((ActivityEditDalnoLioBinding) binding).tvVoiceDuration.setText(TimeFormatUtils.format(outputFileDuration * 1000L));
-                                            ((ActivityEditDalnoLioBinding) binding).tvProgress.setText("00:00");
-                                            ((ActivityEditDalnoLioBinding) binding).seekBar.setProgress(0);
-                                            ((ActivityEditDalnoLioBinding) binding).llVoiceContent.setVisibility(View.VISIBLE);
-                                            ((ActivityEditDalnoLioBinding) binding).llVoiceDelete.setVisibility(View.VISIBLE);
-                                            ((ActivityEditDalnoLioBinding) binding).llVoiceAdd.setVisibility(View.GONE);
+                                            binding.seekBar.setMax(voiceDuration);
+                                            binding.tvVoiceDuration.setText(TimeFormatUtils.format(outputFileDuration * 1000L));
+                                            binding.tvProgress.setText("00:00");
+                                            binding.seekBar.setProgress(0);
+                                            binding.llVoiceContent.setVisibility(View.VISIBLE);
+                                            binding.llVoiceDelete.setVisibility(View.VISIBLE);
+                                            binding.llVoiceAdd.setVisibility(View.GONE);
 
                                             // Update create-button state.
                                             updateCreateButtonState();
@@ -389,7 +389,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
         });
 
         // 删除语音
-        ((ActivityEditDalnoLioBinding) binding).llVoiceDelete.setOnClickListener(new View.OnClickListener() {
+        (binding).llVoiceDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new DialogBuilder2(mContext).title("确认删除语音?").message("").leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
@@ -409,9 +409,9 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                         // it is not sent without a URL.
                         localVoicePath = "";
                         voiceUrl = "";
-                        ((ActivityEditDalnoLioBinding) binding).llVoiceContent.setVisibility(View.GONE);
-                        ((ActivityEditDalnoLioBinding) binding).llVoiceDelete.setVisibility(View.GONE);
-                        ((ActivityEditDalnoLioBinding) binding).llVoiceAdd.setVisibility(View.VISIBLE);
+                        binding.llVoiceContent.setVisibility(View.GONE);
+                        binding.llVoiceDelete.setVisibility(View.GONE);
+                        binding.llVoiceAdd.setVisibility(View.VISIBLE);
 
                         // Update create-button state.
                         updateCreateButtonState();
@@ -421,7 +421,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
         });
 
         // Play or pause voice.
-        ((ActivityEditDalnoLioBinding) binding).llVoicePlay.setOnClickListener(new View.OnClickListener() {
+        binding.llVoicePlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (StringUtils2.isEmptyOrNull(localVoicePath) && StringUtils2.isEmptyOrNull(voiceUrl)) {
@@ -436,7 +436,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.stop();
                         progressHandler.removeMessages(1);
-                        ((ActivityEditDalnoLioBinding) binding).ivVoiceStatus.setImageResource(R.mipmap.ic_vod_doubt_voice_play);
+                        binding.ivVoiceStatus.setImageResource(R.mipmap.ic_vod_doubt_voice_play);
                         return;
                     } else {
                         // 再点播放的其它情况下，释放
@@ -470,10 +470,10 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                             // While the user is dragging, the bar is not moved to the end, so the
                             // drag is not overwritten.
                             if (!seeking) {
-                                ((ActivityEditDalnoLioBinding) binding).seekBar.setProgress(voiceDuration);
+                                binding.seekBar.setProgress(voiceDuration);
                             }
 
-                            ((ActivityEditDalnoLioBinding) binding).ivVoiceStatus.setImageResource(R.mipmap.ic_vod_doubt_voice_play);
+                            binding.ivVoiceStatus.setImageResource(R.mipmap.ic_vod_doubt_voice_play);
                             progressHandler.removeMessages(1);
                         }
                     });
@@ -497,7 +497,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                             progressHandler.sendEmptyMessage(1);
                         }
                     });
-                    ((ActivityEditDalnoLioBinding) binding).ivVoiceStatus.setImageResource(R.mipmap.ic_vod_doubt_voice_pause);
+                    binding.ivVoiceStatus.setImageResource(R.mipmap.ic_vod_doubt_voice_pause);
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -509,10 +509,10 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
         });
 
         // 拖动进度条
-        ((ActivityEditDalnoLioBinding) binding).seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        (binding).seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-                ((ActivityEditDalnoLioBinding) binding).tvProgress.setText(TimeFormatUtils.format(progress * 1000L));
+                binding.tvProgress.setText(TimeFormatUtils.format(progress * 1000L));
             }
 
             @Override
@@ -532,7 +532,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
         });
 
         // Create the review card.
-        ((ActivityEditDalnoLioBinding) binding).tvCreate.setOnClickListener(new View.OnClickListener() {
+        binding.tvCreate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //停止语音播放
@@ -547,7 +547,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
 
 
         // Switch the target orientation for rendering.
-        ((ActivityEditDalnoLioBinding) binding).llHpSwitch.setOnClickListener(new View.OnClickListener() {
+        binding.llHpSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -555,12 +555,12 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                 // ishp.
                 if (orientation == 1) {
                     orientation = 0;
-                    ((ActivityEditDalnoLioBinding) binding).tvHpSwitch.setText("竖屏展示");
-                    ((ActivityEditDalnoLioBinding) binding).ivHpSwitch.setImageResource(R.mipmap.ic_course_create_review_card_shu);
+                    binding.tvHpSwitch.setText("竖屏展示");
+                    binding.ivHpSwitch.setImageResource(R.mipmap.ic_course_create_review_card_shu);
                 } else {
                     orientation = 1;
-                    ((ActivityEditDalnoLioBinding) binding).tvHpSwitch.setText("横屏展示");
-                    ((ActivityEditDalnoLioBinding) binding).ivHpSwitch.setImageResource(R.mipmap.ic_course_create_review_card_heng);
+                    binding.tvHpSwitch.setText("横屏展示");
+                    binding.ivHpSwitch.setImageResource(R.mipmap.ic_course_create_review_card_heng);
                 }
             }
         });
@@ -579,7 +579,7 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                 mediaPlayer.stop();
             }
             progressHandler.removeMessages(1);
-            ((ActivityEditDalnoLioBinding) binding).ivVoiceStatus.setImageResource(R.mipmap.ic_vod_doubt_voice_play);
+            binding.ivVoiceStatus.setImageResource(R.mipmap.ic_vod_doubt_voice_play);
 
         } catch (Exception e) {
 
@@ -592,9 +592,9 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
     public final void updateCreateButtonState() {
         // An uploaded URL or a local bitmap is enough to enable create. The voice is optional.
         if (!StringUtils2.isEmptyOrNull(imageUrl) || imageBitmap != null) {
-            ((ActivityEditDalnoLioBinding) binding).tvCreate.setEnabled(true);
+            binding.tvCreate.setEnabled(true);
         } else {
-            ((ActivityEditDalnoLioBinding) binding).tvCreate.setEnabled(false);
+            binding.tvCreate.setEnabled(false);
         }
     }
 
@@ -723,11 +723,11 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
 
         if (imageBitmap != null) {
             imageUrl = null;
-            ((ActivityEditDalnoLioBinding) binding).ivImage.setImageBitmap(imageBitmap);
-            ((ActivityEditDalnoLioBinding) binding).ivImage.setVisibility(View.VISIBLE);
-            ((ActivityEditDalnoLioBinding) binding).llImageDelete.setVisibility(View.VISIBLE);
-            ((ActivityEditDalnoLioBinding) binding).llImageRotate.setVisibility(View.VISIBLE);
-            ((ActivityEditDalnoLioBinding) binding).llImageAdd.setVisibility(View.GONE);
+            binding.ivImage.setImageBitmap(imageBitmap);
+            binding.ivImage.setVisibility(View.VISIBLE);
+            binding.llImageDelete.setVisibility(View.VISIBLE);
+            binding.llImageRotate.setVisibility(View.VISIBLE);
+            binding.llImageAdd.setVisibility(View.GONE);
         }
 
         // Update create-button state.
@@ -905,9 +905,9 @@ public class EditDalnoLioActivity extends BaseActivity<ActivityEditDalnoLioBindi
                             // whose max is voiceDuration in seconds. For example, 2300 ms shows 3
                             // and 3000 ms shows 3.
                             if (position % 1000 > 0) {
-                                ((ActivityEditDalnoLioBinding) binding).seekBar.setProgress(position / 1000 + 1);
+                                binding.seekBar.setProgress(position / 1000 + 1);
                             } else {
-                                ((ActivityEditDalnoLioBinding) binding).seekBar.setProgress(position / 1000);
+                                binding.seekBar.setProgress(position / 1000);
                             }
                             Logger.log("getCurrentPosition", "getCurrentPosition=" + position);
                             // The tick re-posts itself every 500 ms, but only while the player is

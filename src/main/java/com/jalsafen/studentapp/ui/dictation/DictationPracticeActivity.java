@@ -242,26 +242,26 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
      * dictation item, 2 is the end prompt and 3 is a help clip.
      */
     private void playVoiceUrl(String fileSource) {
-        ((ActivityDictationPracticeBinding) binding).ivRobotSay.setVisibility(View.VISIBLE);
+        binding.ivRobotSay.setVisibility(View.VISIBLE);
         if (stage == 0) {
-            ((ActivityDictationPracticeBinding) binding).tvControlNext.setText("准备好了");
+            binding.tvControlNext.setText("准备好了");
         } else {
-            ((ActivityDictationPracticeBinding) binding).tvControlNext.setText("下一个");
+            binding.tvControlNext.setText("下一个");
         }
 
         if (stage == 0) {
             if (playMode.equals("asr")) {
-                ((ActivityDictationPracticeBinding) binding).tvTip.setText(StringUtils2.isEmptyOrNull(asrStartText) ? "" : asrStartText);
+                binding.tvTip.setText(StringUtils2.isEmptyOrNull(asrStartText) ? "" : asrStartText);
             } else {
-                ((ActivityDictationPracticeBinding) binding).tvTip.setText(StringUtils2.isEmptyOrNull(autoStartText) ? "" : autoStartText);
+                binding.tvTip.setText(StringUtils2.isEmptyOrNull(autoStartText) ? "" : autoStartText);
             }
         } else if (stage == 1) {
-            ((ActivityDictationPracticeBinding) binding).tvTip.setText("现在开始写。【???】");
+            binding.tvTip.setText("现在开始写。【???】");
         } else if (stage == 2) {
             if (playMode.equals("asr")) {
-                ((ActivityDictationPracticeBinding) binding).tvTip.setText(StringUtils2.isEmptyOrNull(asrEndText) ? "" : asrEndText);
+                binding.tvTip.setText(StringUtils2.isEmptyOrNull(asrEndText) ? "" : asrEndText);
             } else {
-                ((ActivityDictationPracticeBinding) binding).tvTip.setText(StringUtils2.isEmptyOrNull(autoEndText) ? "" : autoEndText);
+                binding.tvTip.setText(StringUtils2.isEmptyOrNull(autoEndText) ? "" : autoEndText);
             }
         }
 
@@ -276,14 +276,14 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    ((ActivityDictationPracticeBinding) binding).ivRobotSay.setVisibility(View.INVISIBLE);
+                    binding.ivRobotSay.setVisibility(View.INVISIBLE);
                     // After the start prompt only "next" is enabled. In asr mode the app also
                     // listens for a spoken command for at most retryDelay ms.
                     if (stage == 0) {
-                        ((ActivityDictationPracticeBinding) binding).tvControlLast.setEnabled(false);
-                        ((ActivityDictationPracticeBinding) binding).tvControlReply.setEnabled(false);
-                        ((ActivityDictationPracticeBinding) binding).tvControlCanNotWhite.setEnabled(false);
-                        ((ActivityDictationPracticeBinding) binding).tvControlNext.setEnabled(true);
+                        binding.tvControlLast.setEnabled(false);
+                        binding.tvControlReply.setEnabled(false);
+                        binding.tvControlCanNotWhite.setEnabled(false);
+                        binding.tvControlNext.setEnabled(true);
                         if (playMode.equals("asr")) {
                             startRecordingTask();
                             mainHandler.sendEmptyMessageDelayed(3, retryDelay);
@@ -378,10 +378,10 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
         // releases the current player first.
         mediaPlayer = new MediaPlayer();
         taskId = getIntent().getStringExtra("txtaskid");
-        ((ActivityDictationPracticeBinding) binding).llTitle.tvTitleContent.setText("听写练习");
-        ((ActivityDictationPracticeBinding) binding).llTitle.tvTitleContent.setVisibility(View.VISIBLE);
+        binding.llTitle.tvTitleContent.setText("听写练习");
+        binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
 
-        micAnimDrawable = (GifDrawable) ((ActivityDictationPracticeBinding) binding).ivMicAnim.getDrawable();
+        micAnimDrawable = (GifDrawable) binding.ivMicAnim.getDrawable();
         micAnimDrawable.stop();
 
         // The stored value is in seconds and defaults to 5, so the auto-mode interval defaults to
@@ -399,7 +399,7 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
         OSSLog.enableLog();
 
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-        Glide.with(mContext).load(R.mipmap.ic_dictation_practice_robot_say_anim).apply(options).into(((ActivityDictationPracticeBinding) binding).ivRobotSay);
+        Glide.with(mContext).load(R.mipmap.ic_dictation_practice_robot_say_anim).apply(options).into(binding.ivRobotSay);
 
         initListener();
         loadTaskInfo();
@@ -715,13 +715,13 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
             // resets it to 0, "continue" keeps it, and both then play the start prompt.
             if (startIndex > 0) {
                 //是否是重新开始
-                ((ActivityDictationPracticeBinding) binding).tvDictationProgress.setText("听写进度:" + String.valueOf(startIndex + 1) + "/" + voiceList.size());
+                (binding).tvDictationProgress.setText("听写进度:" + String.valueOf(startIndex + 1) + "/" + voiceList.size());
                 new DialogBuilder2(mContext).setCancelable(false).title("是否继续上次听写?").message("")
                         .leftText("重新开始").setLeftOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         startIndex = 0;
-                        ((ActivityDictationPracticeBinding) binding).tvDictationProgress.setText("听写进度:" + String.valueOf(startIndex + 1) + "/" + voiceList.size());
+                        binding.tvDictationProgress.setText("听写进度:" + String.valueOf(startIndex + 1) + "/" + voiceList.size());
                         playStartPrompt();
                     }
                 }).rightText("继续听写").setRightOnClickListener(new View.OnClickListener() {
@@ -821,26 +821,26 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
         }
 
         if (playMode.equals("asr")) {
-            ((ActivityDictationPracticeBinding) binding).llParentControl.setVisibility(View.GONE);
-            ((ActivityDictationPracticeBinding) binding).llBtnHandControl.setVisibility(View.VISIBLE);
-            ((ActivityDictationPracticeBinding) binding).tvControlLast.setBackgroundResource(R.drawable.shape_selector_dictation_hand_btn_bg);
-            ((ActivityDictationPracticeBinding) binding).tvControlReply.setBackgroundResource(R.drawable.shape_selector_dictation_hand_btn_bg);
-            ((ActivityDictationPracticeBinding) binding).tvControlCanNotWhite.setBackgroundResource(R.drawable.shape_selector_dictation_hand_btn_bg);
-            ((ActivityDictationPracticeBinding) binding).tvControlNext.setBackgroundResource(R.drawable.shape_selector_dictation_hand_btn_bg);
-            ((ActivityDictationPracticeBinding) binding).ivMicAnim.setVisibility(View.VISIBLE);
+            binding.llParentControl.setVisibility(View.GONE);
+            binding.llBtnHandControl.setVisibility(View.VISIBLE);
+            binding.tvControlLast.setBackgroundResource(R.drawable.shape_selector_dictation_hand_btn_bg);
+            binding.tvControlReply.setBackgroundResource(R.drawable.shape_selector_dictation_hand_btn_bg);
+            binding.tvControlCanNotWhite.setBackgroundResource(R.drawable.shape_selector_dictation_hand_btn_bg);
+            binding.tvControlNext.setBackgroundResource(R.drawable.shape_selector_dictation_hand_btn_bg);
+            binding.ivMicAnim.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityDictationPracticeBinding) binding).llParentControl.setVisibility(View.VISIBLE);
-            ((ActivityDictationPracticeBinding) binding).llBtnHandControl.setVisibility(View.GONE);
+            binding.llParentControl.setVisibility(View.VISIBLE);
+            binding.llBtnHandControl.setVisibility(View.GONE);
 
-            ((ActivityDictationPracticeBinding) binding).tvControlLast.setBackgroundResource(R.drawable.shape_selector_btn_bg);
-            ((ActivityDictationPracticeBinding) binding).tvControlReply.setBackgroundResource(R.drawable.shape_selector_btn_bg);
-            ((ActivityDictationPracticeBinding) binding).tvControlCanNotWhite.setBackgroundResource(R.drawable.shape_selector_btn_bg);
-            ((ActivityDictationPracticeBinding) binding).tvControlNext.setBackgroundResource(R.drawable.shape_selector_btn_bg);
-            ((ActivityDictationPracticeBinding) binding).tvControlLast.setTextColor(ResourceUtils.getColor(R.color.white));
-            ((ActivityDictationPracticeBinding) binding).tvControlReply.setTextColor(ResourceUtils.getColor(R.color.white));
-            ((ActivityDictationPracticeBinding) binding).tvControlCanNotWhite.setTextColor(ResourceUtils.getColor(R.color.white));
-            ((ActivityDictationPracticeBinding) binding).tvControlNext.setTextColor(ResourceUtils.getColor(R.color.white));
-            ((ActivityDictationPracticeBinding) binding).ivMicAnim.setVisibility(View.GONE);
+            binding.tvControlLast.setBackgroundResource(R.drawable.shape_selector_btn_bg);
+            binding.tvControlReply.setBackgroundResource(R.drawable.shape_selector_btn_bg);
+            binding.tvControlCanNotWhite.setBackgroundResource(R.drawable.shape_selector_btn_bg);
+            binding.tvControlNext.setBackgroundResource(R.drawable.shape_selector_btn_bg);
+            binding.tvControlLast.setTextColor(ResourceUtils.getColor(R.color.white));
+            binding.tvControlReply.setTextColor(ResourceUtils.getColor(R.color.white));
+            binding.tvControlCanNotWhite.setTextColor(ResourceUtils.getColor(R.color.white));
+            binding.tvControlNext.setTextColor(ResourceUtils.getColor(R.color.white));
+            binding.ivMicAnim.setVisibility(View.GONE);
         }
 
         // Settings, and with them the start prompt, load only when the task has items. An empty
@@ -848,8 +848,8 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
         if (voiceList.size() > 0) {
             loadSetInfo();
 
-            ((ActivityDictationPracticeBinding) binding).pbDictationProgress.setMax(voiceList.size());
-            ((ActivityDictationPracticeBinding) binding).tvDictationProgress.setText("听写进度:" + 0 + "/" + voiceList.size());
+            binding.pbDictationProgress.setMax(voiceList.size());
+            binding.tvDictationProgress.setText("听写进度:" + 0 + "/" + voiceList.size());
         }
 
         //右上角
@@ -926,8 +926,8 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
                     //进度
                     if (currentIndex + 1 <= voiceList.size()) {
                         try {
-                            ((ActivityDictationPracticeBinding) binding).pbDictationProgress.setProgress(currentIndex + 1);
-                            ((ActivityDictationPracticeBinding) binding).tvDictationProgress.setText("听写进度:" + String.valueOf((currentIndex + 1)) + "/" + voiceList.size());
+                            binding.pbDictationProgress.setProgress(currentIndex + 1);
+                            binding.tvDictationProgress.setText("听写进度:" + String.valueOf((currentIndex + 1)) + "/" + voiceList.size());
                         } catch (Exception e) {
 
                         }
@@ -945,8 +945,8 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
                     //进度
                     if (currentIndex + 1 <= voiceList.size()) {
                         try {
-                            ((ActivityDictationPracticeBinding) binding).pbDictationProgress.setProgress(currentIndex + 1);
-                            ((ActivityDictationPracticeBinding) binding).tvDictationProgress.setText("听写进度:" + String.valueOf((currentIndex + 1)) + "/" + voiceList.size());
+                            binding.pbDictationProgress.setProgress(currentIndex + 1);
+                            binding.tvDictationProgress.setText("听写进度:" + String.valueOf((currentIndex + 1)) + "/" + voiceList.size());
                         } catch (Exception e) {
 
                         }
@@ -954,10 +954,10 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
                     playVoiceUrl(voiceurllist.get(0));
                 }
             }
-            ((ActivityDictationPracticeBinding) binding).tvControlLast.setEnabled(false);
-            ((ActivityDictationPracticeBinding) binding).tvControlReply.setEnabled(true);
-            ((ActivityDictationPracticeBinding) binding).tvControlCanNotWhite.setEnabled(true);
-            ((ActivityDictationPracticeBinding) binding).tvControlNext.setEnabled(true);
+            binding.tvControlLast.setEnabled(false);
+            binding.tvControlReply.setEnabled(true);
+            binding.tvControlCanNotWhite.setEnabled(true);
+            binding.tvControlNext.setEnabled(true);
         }
     }
 
@@ -971,9 +971,9 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
             if (voiceList.size() > 0) {
                 if (currentIndex < voiceList.size() && currentIndex >= 0) {
                     if (currentIndex > 0) {
-                        ((ActivityDictationPracticeBinding) binding).tvControlLast.setEnabled(true);
+                        binding.tvControlLast.setEnabled(true);
                     } else {
-                        ((ActivityDictationPracticeBinding) binding).tvControlLast.setEnabled(false);
+                        binding.tvControlLast.setEnabled(false);
                     }
                     DictationVoiceEntity dictationVoiceEntity = voiceList.get(currentIndex);
                     currentContentId = dictationVoiceEntity.getTxtaskcontentid();
@@ -1009,12 +1009,12 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
                 }
             }
             EventBusHelper.getInstance().post(new MessageEvent(10034, ""));
-            ((ActivityDictationPracticeBinding) binding).llParentBottomControl.setVisibility(View.GONE);
-            ((ActivityDictationPracticeBinding) binding).llCheckResult.setVisibility(View.VISIBLE);
-            ((ActivityDictationPracticeBinding) binding).tvControlLast.setEnabled(false);
-            ((ActivityDictationPracticeBinding) binding).tvControlReply.setEnabled(false);
-            ((ActivityDictationPracticeBinding) binding).tvControlCanNotWhite.setEnabled(false);
-            ((ActivityDictationPracticeBinding) binding).tvControlNext.setEnabled(false);
+            binding.llParentBottomControl.setVisibility(View.GONE);
+            binding.llCheckResult.setVisibility(View.VISIBLE);
+            binding.tvControlLast.setEnabled(false);
+            binding.tvControlReply.setEnabled(false);
+            binding.tvControlCanNotWhite.setEnabled(false);
+            binding.tvControlNext.setEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show("请重试", false);
@@ -1023,12 +1023,12 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
 
     public final void setupTitleRightButton() {
         if (playMode.equals("asr")) {
-            ((ActivityDictationPracticeBinding) binding).llTitle.tvTitleRight.setText("帮助");
+            binding.llTitle.tvTitleRight.setText("帮助");
         } else {
-            ((ActivityDictationPracticeBinding) binding).llTitle.tvTitleRight.setText("间隔设置");
+            binding.llTitle.tvTitleRight.setText("间隔设置");
         }
-        ((ActivityDictationPracticeBinding) binding).llTitle.tvTitleRight.setVisibility(View.VISIBLE);
-        ((ActivityDictationPracticeBinding) binding).llTitle.tvTitleRight.setOnClickListener(new View.OnClickListener() {
+        binding.llTitle.tvTitleRight.setVisibility(View.VISIBLE);
+        binding.llTitle.tvTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (playMode.equals("asr")) {
@@ -1042,7 +1042,7 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
                         helpPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {
-                                ((ActivityDictationPracticeBinding) binding).llTitle.tvTitleRight.setText("帮助");
+                                binding.llTitle.tvTitleRight.setText("帮助");
                             }
                         });
                         helpPopup.setOnChildListener(new PopDictationHelp.OnChildListener() {
@@ -1053,8 +1053,8 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
                             }
                         });
 
-                        helpPopup.showAsDropDown(((ActivityDictationPracticeBinding) binding).viewLine);
-                        ((ActivityDictationPracticeBinding) binding).llTitle.tvTitleRight.setText("收起");
+                        helpPopup.showAsDropDown(binding.viewLine);
+                        binding.llTitle.tvTitleRight.setText("收起");
 
                         //如果当前在是录音中的，要立即结束
                         mainHandler.removeMessages(3);
@@ -1076,7 +1076,7 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
                             autoDuration = duration*1000;
                         }
                     });
-                    pop.showAsDropDown(((ActivityDictationPracticeBinding) binding).viewLine);
+                    pop.showAsDropDown(binding.viewLine);
                 }
             }
         });
@@ -1123,8 +1123,8 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
             if (currentIndex + 1 <= voiceList.size()) {
                 try {
                     //进度
-                    ((ActivityDictationPracticeBinding) binding).pbDictationProgress.setProgress(currentIndex + 1);
-                    ((ActivityDictationPracticeBinding) binding).tvDictationProgress.setText("听写进度:" + String.valueOf((currentIndex + 1)) + "/" + voiceList.size());
+                    (binding).pbDictationProgress.setProgress(currentIndex + 1);
+                    binding.tvDictationProgress.setText("听写进度:" + String.valueOf((currentIndex + 1)) + "/" + voiceList.size());
                 } catch (Exception e) {
 
                 }
@@ -1134,7 +1134,7 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
     }
 
     private void initListener() {
-        ((ActivityDictationPracticeBinding) binding).llTitle.llBack.setOnClickListener(new View.OnClickListener() {
+        binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -1142,20 +1142,20 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
         });
 
 
-        ((ActivityDictationPracticeBinding) binding).llBtnHandControl.setOnClickListener(new View.OnClickListener() {
+        binding.llBtnHandControl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (((ActivityDictationPracticeBinding) binding).llParentControl.getVisibility() == View.VISIBLE) {
-                    ((ActivityDictationPracticeBinding) binding).llParentControl.setVisibility(View.GONE);
-                    ((ActivityDictationPracticeBinding) binding).ivBtnHandControl.setImageResource(R.mipmap.ic_arrow_up_white);
+                if (binding.llParentControl.getVisibility() == View.VISIBLE) {
+                    binding.llParentControl.setVisibility(View.GONE);
+                    binding.ivBtnHandControl.setImageResource(R.mipmap.ic_arrow_up_white);
                 } else {
-                    ((ActivityDictationPracticeBinding) binding).llParentControl.setVisibility(View.VISIBLE);
-                    ((ActivityDictationPracticeBinding) binding).ivBtnHandControl.setImageResource(R.mipmap.ic_arrow_down_white);
+                    binding.llParentControl.setVisibility(View.VISIBLE);
+                    binding.ivBtnHandControl.setImageResource(R.mipmap.ic_arrow_down_white);
                 }
             }
         });
 
-        ((ActivityDictationPracticeBinding) binding).tvControlLast.setOnClickListener(new View.OnClickListener() {
+        binding.tvControlLast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (dictationActive) {
@@ -1173,8 +1173,8 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
                         //进度
                         if (currentIndex + 1 <= voiceList.size()) {
                             try {
-                                ((ActivityDictationPracticeBinding) binding).pbDictationProgress.setProgress(currentIndex + 1);
-                                ((ActivityDictationPracticeBinding) binding).tvDictationProgress.setText("听写进度:" + String.valueOf((currentIndex + 1)) + "/" + voiceList.size());
+                                binding.pbDictationProgress.setProgress(currentIndex + 1);
+                                binding.tvDictationProgress.setText("听写进度:" + String.valueOf((currentIndex + 1)) + "/" + voiceList.size());
                             } catch (Exception e) {
 
                             }
@@ -1188,7 +1188,7 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
             }
         });
 
-        ((ActivityDictationPracticeBinding) binding).tvControlReply.setOnClickListener(new View.OnClickListener() {
+        binding.tvControlReply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dictationActive) {
@@ -1204,7 +1204,7 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
             }
         });
 
-        ((ActivityDictationPracticeBinding) binding).tvControlCanNotWhite.setOnClickListener(new View.OnClickListener() {
+        binding.tvControlCanNotWhite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The status is reported before stopDictation advances, so it applies to the
@@ -1214,7 +1214,7 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
             }
         });
 
-        ((ActivityDictationPracticeBinding) binding).tvControlNext.setOnClickListener(new View.OnClickListener() {
+        binding.tvControlNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dictationActive) {
@@ -1224,7 +1224,7 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
             }
         });
 
-        ((ActivityDictationPracticeBinding) binding).tvCheckResult.setOnClickListener(new View.OnClickListener() {
+        binding.tvCheckResult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Type "99" always opens the dictation result. Other types open the text result
@@ -1249,7 +1249,7 @@ public class DictationPracticeActivity extends BaseActivity<ActivityDictationPra
             }
         });
 
-        ((ActivityDictationPracticeBinding) binding).llSet.setOnClickListener(new View.OnClickListener() {
+        binding.llSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The speed is saved for all tasks, while the play count is saved under the

@@ -108,13 +108,13 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
 
     @Override
     public void init() {
-        ((ActivityNewWordBookBinding) this.binding).llTitle.tvTitleContent.setText("错字库");
-        ((ActivityNewWordBookBinding) this.binding).llTitle.tvTitleContent.setVisibility(View.VISIBLE);
+        this.binding.llTitle.tvTitleContent.setText("错字库");
+        this.binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
         this.tabAdapter = new NewWordBookTabAdapter(this.tabTypes, this);
         CenterLayoutManager centerLayoutManager = new CenterLayoutManager(this.mContext, 0, false);
         this.layoutManager = centerLayoutManager;
-        ((ActivityNewWordBookBinding) this.binding).rcWordTab.setLayoutManager(centerLayoutManager);
-        ((ActivityNewWordBookBinding) this.binding).rcWordTab.setAdapter(this.tabAdapter);
+        this.binding.rcWordTab.setLayoutManager(centerLayoutManager);
+        this.binding.rcWordTab.setAdapter(this.tabAdapter);
         this.tabAdapter.setOnLabelClickListener(new NewWordBookTabAdapter.OnLabelClickListener() {
             public void onClick(DictationContentTypeEntity d, int p) {
                 // Bounds are checked here because selectTab does not check the target index.
@@ -124,10 +124,10 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
                 }
             }
         });
-        ((ActivityNewWordBookBinding) this.binding).rcNewWordBook.setLayoutManager(new LinearLayoutManager(this.mContext));
+        this.binding.rcNewWordBook.setLayoutManager(new LinearLayoutManager(this.mContext));
         NewWordBookListAdapter newWordBookListAdapter = new NewWordBookListAdapter(this.wordList);
         this.listAdapter = newWordBookListAdapter;
-        ((ActivityNewWordBookBinding) this.binding).rcNewWordBook.setAdapter(newWordBookListAdapter);
+        this.binding.rcNewWordBook.setAdapter(newWordBookListAdapter);
         this.listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -152,7 +152,7 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
                 return true;
             }
         });
-        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.setOnRefreshListener(new OnRefreshListener() {
+        this.binding.smartNewWordBook.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resets the cursor and the selection before reloading, because the first-page
@@ -162,11 +162,11 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
                 NewWordBookActivity.this.selectedTitles.clear();
                 NewWordBookActivity.this.selectedPositions.clear();
                 NewWordBookActivity.this.updatePrintState();
-                ((ActivityNewWordBookBinding) NewWordBookActivity.this.binding).smartNewWordBook.setNoMoreData(false);
+                NewWordBookActivity.this.binding.smartNewWordBook.setNoMoreData(false);
                 NewWordBookActivity.this.requestWordList(false);
             }
         });
-        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.setOnLoadMoreListener(new OnLoadMoreListener() {
+        this.binding.smartNewWordBook.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Uses the current pageFlag, so it asks for the page after the last one loaded.
@@ -178,21 +178,21 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
     }
 
     private void initListener() {
-        ((ActivityNewWordBookBinding) this.binding).llTitle.llBack.setOnClickListener(new View.OnClickListener() {
+        this.binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NewWordBookActivity.this.finish();
             }
         });
-        ((ActivityNewWordBookBinding) this.binding).llTitle.tvTitleRight.setVisibility(View.GONE);
-        ((ActivityNewWordBookBinding) this.binding).llTitle.tvTitleRight.setText(" ");
+        this.binding.llTitle.tvTitleRight.setVisibility(View.GONE);
+        this.binding.llTitle.tvTitleRight.setText(" ");
         Drawable drawableRight = ResourceUtils.getDrawable(R.mipmap.ic_note_review_set);
         if (drawableRight != null) {
             drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight());
-            ((ActivityNewWordBookBinding) this.binding).llTitle.tvTitleRight.setCompoundDrawables(null, null, drawableRight, null);
+            this.binding.llTitle.tvTitleRight.setCompoundDrawables(null, null, drawableRight, null);
         }
-        ((ActivityNewWordBookBinding) this.binding).llTitle.tvTitleRight.setCompoundDrawablePadding(ScreenUtils.dp2px(this.mContext, 4.0f));
-        ((ActivityNewWordBookBinding) this.binding).llTitle.tvTitleRight.setOnClickListener(new View.OnClickListener() {
+        this.binding.llTitle.tvTitleRight.setCompoundDrawablePadding(ScreenUtils.dp2px(this.mContext, 4.0f));
+        this.binding.llTitle.tvTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent1 = new Intent();
@@ -200,13 +200,13 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
                 NewWordBookActivity.this.startActivity(intent1);
             }
         });
-        ((ActivityNewWordBookBinding) this.binding).tvCommit.setOnClickListener(new View.OnClickListener() {
+        this.binding.tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NewWordBookActivity.this.requestCheckVip();
             }
         });
-        ((ActivityNewWordBookBinding) this.binding).llPrint.setOnClickListener(new View.OnClickListener() {
+        this.binding.llPrint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The template check runs before the selection check, so the toast appears even
@@ -317,7 +317,7 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
             // The 101 payload asks the adapter for a partial rebind of that tab rather than a full
             // one.
             this.tabAdapter.notifyItemChanged(this.selectedTabIndex, 101);
-            this.layoutManager.smoothScrollToPosition(((ActivityNewWordBookBinding) this.binding).rcWordTab, new RecyclerView.State(), index);
+            this.layoutManager.smoothScrollToPosition(this.binding.rcWordTab, new RecyclerView.State(), index);
             DictationContentTypeEntity itemT = this.tabTypes.get(index);
             itemT.setSelected(1);
             this.tabAdapter.notifyItemChanged(index, 101);
@@ -332,7 +332,7 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
             // Resetting the cursor makes the success callback clear the list instead of appending
             // to it.
             this.pageFlag = "";
-            ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.setNoMoreData(false);
+            this.binding.smartNewWordBook.setNoMoreData(false);
             requestWordList(true);
         }
     }
@@ -380,7 +380,7 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
         try {
             // On failure the tab list is emptied, so tab clicks are ignored until a later success.
             this.tabTypes.clear();
-            ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.showEmpty();
+            this.binding.statusViewNewWordBook.showEmpty();
         } catch (Exception exception) {
         }
     }
@@ -476,36 +476,36 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
                         this.listAdapter.notifyDataSetChanged();
                     }
                     if (data.size() > 0) {
-                        if (((ActivityNewWordBookBinding) this.binding).smartNewWordBook.getState() == RefreshState.Refreshing) {
-                            ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishRefresh();
+                        if (this.binding.smartNewWordBook.getState() == RefreshState.Refreshing) {
+                            this.binding.smartNewWordBook.finishRefresh();
                         } else {
-                            ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishLoadMore();
+                            this.binding.smartNewWordBook.finishLoadMore();
                         }
-                    } else if (((ActivityNewWordBookBinding) this.binding).smartNewWordBook.getState() == RefreshState.Refreshing) {
-                        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishRefresh();
+                    } else if (this.binding.smartNewWordBook.getState() == RefreshState.Refreshing) {
+                        this.binding.smartNewWordBook.finishRefresh();
                     } else {
-                        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishLoadMoreWithNoMoreData();
+                        this.binding.smartNewWordBook.finishLoadMoreWithNoMoreData();
                     }
                 } else {
-                    if (((ActivityNewWordBookBinding) this.binding).smartNewWordBook.getState() == RefreshState.Refreshing) {
-                        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishRefresh();
+                    if (this.binding.smartNewWordBook.getState() == RefreshState.Refreshing) {
+                        this.binding.smartNewWordBook.finishRefresh();
                     } else {
-                        ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishLoadMoreWithNoMoreData();
+                        this.binding.smartNewWordBook.finishLoadMoreWithNoMoreData();
                     }
                     this.listAdapter.notifyDataSetChanged();
                 }
             } else {
-                if (((ActivityNewWordBookBinding) this.binding).smartNewWordBook.getState() == RefreshState.Refreshing) {
-                    ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishRefresh();
+                if (this.binding.smartNewWordBook.getState() == RefreshState.Refreshing) {
+                    this.binding.smartNewWordBook.finishRefresh();
                 } else {
-                    ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishLoadMoreWithNoMoreData();
+                    this.binding.smartNewWordBook.finishLoadMoreWithNoMoreData();
                 }
                 this.listAdapter.notifyDataSetChanged();
             }
             if (this.wordList.size() > 0) {
-                ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.showContent();
+                this.binding.statusViewNewWordBook.showContent();
             } else {
-                ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.showEmpty();
+                this.binding.statusViewNewWordBook.showEmpty();
             }
         } catch (Exception exception) {
         }
@@ -520,15 +520,15 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
                 this.wordList.clear();
             }
             this.listAdapter.notifyDataSetChanged();
-            if (((ActivityNewWordBookBinding) this.binding).smartNewWordBook.getState() == RefreshState.Refreshing) {
-                ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishRefresh();
+            if (this.binding.smartNewWordBook.getState() == RefreshState.Refreshing) {
+                this.binding.smartNewWordBook.finishRefresh();
             } else {
-                ((ActivityNewWordBookBinding) this.binding).smartNewWordBook.finishLoadMoreWithNoMoreData();
+                this.binding.smartNewWordBook.finishLoadMoreWithNoMoreData();
             }
             if (this.wordList.size() > 0) {
-                ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.showContent();
+                this.binding.statusViewNewWordBook.showContent();
             } else {
-                ((ActivityNewWordBookBinding) this.binding).statusViewNewWordBook.showEmpty();
+                this.binding.statusViewNewWordBook.showEmpty();
             }
         } catch (Exception exception) {
         }
@@ -713,14 +713,14 @@ public class NewWordBookActivity extends BaseActivity<ActivityNewWordBookBinding
      */
     private void updatePrintState() {
         if (this.selectedIds.size() > 0) {
-            ((ActivityNewWordBookBinding) this.binding).tvCommit.setEnabled(true);
-            ((ActivityNewWordBookBinding) this.binding).ivPrint.setImageResource(R.mipmap.ic_czb_print_enable_yes);
-            ((ActivityNewWordBookBinding) this.binding).tvPrint.setTextColor(Color.parseColor("#333333"));
+            this.binding.tvCommit.setEnabled(true);
+            this.binding.ivPrint.setImageResource(R.mipmap.ic_czb_print_enable_yes);
+            this.binding.tvPrint.setTextColor(Color.parseColor("#333333"));
             return;
         }
-        ((ActivityNewWordBookBinding) this.binding).tvCommit.setEnabled(false);
-        ((ActivityNewWordBookBinding) this.binding).ivPrint.setImageResource(R.mipmap.ic_czb_print_enable_no);
-        ((ActivityNewWordBookBinding) this.binding).tvPrint.setTextColor(Color.parseColor("#888888"));
+        this.binding.tvCommit.setEnabled(false);
+        this.binding.ivPrint.setImageResource(R.mipmap.ic_czb_print_enable_no);
+        this.binding.tvPrint.setTextColor(Color.parseColor("#888888"));
     }
 
     @Override

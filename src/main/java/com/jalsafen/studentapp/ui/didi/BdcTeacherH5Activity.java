@@ -994,7 +994,7 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
     private void writePdf()
             throws IOException {
         PrintDocumentAdapter.WriteResultCallback adapterCallback =
-                (PrintDocumentAdapter.WriteResultCallback) createWriteCallback(new InvocationHandler() {
+                createWriteCallback(new InvocationHandler() {
                     @Override
                     public Object invoke(Object proxy, Method method, Object[] args) {
                         if (method.getName().equals("onWriteFinished")) {
@@ -1050,14 +1050,12 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
 
     public static PrintDocumentAdapter.WriteResultCallback createWriteCallback(InvocationHandler caller)
             throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback)
-                com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class).handler(caller).build();
+        return com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class).handler(caller).build();
     }
 
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(InvocationHandler caller)
             throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback)
-                com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class).handler(caller).build();
+        return com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class).handler(caller).build();
     }
     /**
      * 读写权限，导出PDF
@@ -1378,15 +1376,15 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
                     .setColorMode(PrintAttributes.COLOR_MODE_COLOR)
                     .setMinMargins(PrintAttributes.Margins.NO_MARGINS)//没有边距
                     .build();
-            int printHeight = 500 * ((ActivityBdcTeacherH5Binding) binding).dWebViewPreview.getContentHeight()
+            int printHeight = 500 * binding.dWebViewPreview.getContentHeight()
                     / attributes.getMediaSize().getHeightMils();
             PageRange[] pageRanges = new PageRange[1];
             pageRanges[0] = new PageRange(0, printHeight);
             printPageRanges = pageRanges;
-            printAdapter = ((ActivityBdcTeacherH5Binding) binding).dWebViewPreview.createPrintDocumentAdapter();
+            printAdapter = binding.dWebViewPreview.createPrintDocumentAdapter();
             printAdapter.onStart();
             PrintDocumentAdapter.LayoutResultCallback adapterCallback =
-                    (PrintDocumentAdapter.LayoutResultCallback) createLayoutCallback(new InvocationHandler() {
+                    createLayoutCallback(new InvocationHandler() {
                         @Override
                         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                             if (method.getName().equals("onLayoutFinished")) {

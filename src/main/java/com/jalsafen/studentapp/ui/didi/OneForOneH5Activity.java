@@ -189,12 +189,12 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
         if (!EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().register(this);
         }
-        ((ActivityOneForOneH5Binding)binding).dWebView.setBackgroundColor(0);
-        ((ActivityOneForOneH5Binding)binding).dWebView.getBackground().setAlpha(0);
-        ((ActivityOneForOneH5Binding)binding).dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        ((ActivityOneForOneH5Binding)binding).dWebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        ((ActivityOneForOneH5Binding)binding).dWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
-        ((ActivityOneForOneH5Binding)binding).dWebView.setWebChromeClient(new WebChromeClient() {
+        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.getBackground().setAlpha(0);
+        binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(true);
+        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        binding.dWebView.setWebChromeClient(new WebChromeClient() {
             public View customView;
             public FrameLayout customViewContainer;
             public IX5WebChromeClient.CustomViewCallback customViewCallback;
@@ -242,7 +242,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
                 ((ViewGroup) customView.getParent()).removeView(customView);
                 customViewCallback.onCustomViewHidden();
                 customView = null;
-                ((ActivityOneForOneH5Binding)binding).dWebView.setVisibility(View.VISIBLE);
+                binding.dWebView.setVisibility(View.VISIBLE);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
 
@@ -260,16 +260,16 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
                     return;
                 }
                 customView = view;
-                customViewContainer = new FrameLayout(((ActivityOneForOneH5Binding)binding).dWebView.getContext());
+                customViewContainer = new FrameLayout(binding.dWebView.getContext());
                 customViewContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 customViewContainer.addView(customView);
-                ((ViewGroup) ((ActivityOneForOneH5Binding)binding).dWebView.getParent()).addView(customViewContainer);
-                ((ActivityOneForOneH5Binding)binding).dWebView.setVisibility(View.GONE);
+                ((ViewGroup) binding.dWebView.getParent()).addView(customViewContainer);
+                binding.dWebView.setVisibility(View.GONE);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 this.customViewCallback = customViewCallback;
             }
         });
-        ((ActivityOneForOneH5Binding)binding).dWebView.setWebViewClient(new WebViewClient(){
+        binding.dWebView.setWebViewClient(new WebViewClient(){
 
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap icon) {
@@ -286,9 +286,9 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
                 sslErrorHandler.cancel();
             }
         });
-        ((ActivityOneForOneH5Binding)binding).dWebView.addJavascriptObject(new JsBridge(), null);
-        ((ActivityOneForOneH5Binding)binding).dWebView.addJavascriptObject(new JsEchoApi(), "echo");
-        ((ActivityOneForOneH5Binding)binding).dWebView.loadUrl(FileUtils3.getH5BaseUrl() + AppConfig.oneForOneListPage);
+        binding.dWebView.addJavascriptObject(new JsBridge(), null);
+        binding.dWebView.addJavascriptObject(new JsEchoApi(), "echo");
+        binding.dWebView.loadUrl(FileUtils3.getH5BaseUrl() + AppConfig.oneForOneListPage);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -669,7 +669,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
 
     private void callAddress(String addressid){
         try {
-            ((ActivityOneForOneH5Binding) binding).dWebView.callHandler("callAddress", new Object[]{addressid}, new OnReturnValue<Integer>() {
+            binding.dWebView.callHandler("callAddress", new Object[]{addressid}, new OnReturnValue<Integer>() {
                 @Override
                 public void onValue(Integer retValue) {
                 }
@@ -680,7 +680,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
 
     private void callAppBackPhotoJs(){
         try {
-            ((ActivityOneForOneH5Binding) binding).dWebView.callHandler("appBackPhoto", new Object[]{photoPath}, new OnReturnValue<Integer>() {
+            binding.dWebView.callHandler("appBackPhoto", new Object[]{photoPath}, new OnReturnValue<Integer>() {
                 @Override
                 public void onValue(Integer retValue) {
                 }
@@ -699,7 +699,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
      */
     private void callPaySuccessJs(String type){
         try {
-            ((ActivityOneForOneH5Binding) binding).dWebView.callHandler("callPaySuccess", new Object[]{type}, new OnReturnValue<Integer>() {
+            binding.dWebView.callHandler("callPaySuccess", new Object[]{type}, new OnReturnValue<Integer>() {
                 @Override
                 public void onValue(Integer retValue) {
                 }
@@ -1292,8 +1292,8 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
     @Override
     public void onBackPressed() {
         try{
-            if (((ActivityOneForOneH5Binding)binding).dWebView!=null && ((ActivityOneForOneH5Binding)binding).dWebView.canGoBack()) {
-                ((ActivityOneForOneH5Binding)binding).dWebView.goBack();
+            if (binding.dWebView!=null && binding.dWebView.canGoBack()) {
+                binding.dWebView.goBack();
             } else {
                 finish();
             }
@@ -1375,11 +1375,11 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
                     .setColorMode(PrintAttributes.COLOR_MODE_COLOR)
                     .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
             // 计算打印页的范围
-            int pageEnd = ((ActivityOneForOneH5Binding)binding).dWebViewPreview.getContentHeight() * 500 / PrintAttributes.MediaSize.ISO_A4.getHeightMils();
+            int pageEnd = binding.dWebViewPreview.getContentHeight() * 500 / PrintAttributes.MediaSize.ISO_A4.getHeightMils();
             pageRanges[0] = new PageRange(0, pageEnd);
 
             // 创建打印适配器
-            printAdapter = (PrintDocumentAdapter) ((ActivityOneForOneH5Binding)binding).dWebViewPreview.createPrintDocumentAdapter("");
+            printAdapter = (PrintDocumentAdapter) binding.dWebViewPreview.createPrintDocumentAdapter("");
             printAdapter.onStart();
             printAdapter.onLayout(printAttributes, printAttributes, new CancellationSignal(), createLayoutResultCallback(new InvocationHandler() {
                 @Override
@@ -1408,11 +1408,11 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
     }
 
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutResultCallback(InvocationHandler h) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class).handler(h).build();
+        return ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class).handler(h).build();
     }
 
     public static PrintDocumentAdapter.WriteResultCallback createWriteResultCallback(InvocationHandler h) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class).handler(h).build();
+        return ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class).handler(h).build();
     }
 
     private void writePdf() throws IOException {
@@ -1466,18 +1466,18 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
 
     private void loadPreviewPage(String pdfurl){
         displayLoadingDialog2("正在加载...", false);
-        ((ActivityOneForOneH5Binding)binding).dWebViewPreview.setVisibility(View.VISIBLE);
+        binding.dWebViewPreview.setVisibility(View.VISIBLE);
 
-        ((ActivityOneForOneH5Binding)binding).dWebViewPreview.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        ((ActivityOneForOneH5Binding)binding).dWebViewPreview.getSettings().setAllowFileAccessFromFileURLs(true);
-        ((ActivityOneForOneH5Binding)binding).dWebViewPreview.getSettings().setAllowUniversalAccessFromFileURLs(true);
-        ((ActivityOneForOneH5Binding)binding).dWebViewPreview.setWebChromeClient(new WebChromeClient() {
+        binding.dWebViewPreview.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        binding.dWebViewPreview.getSettings().setAllowFileAccessFromFileURLs(true);
+        binding.dWebViewPreview.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        binding.dWebViewPreview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 request.deny();
             }
         });
-        ((ActivityOneForOneH5Binding)binding).dWebViewPreview.setWebViewClient(new WebViewClient(){
+        binding.dWebViewPreview.setWebViewClient(new WebViewClient(){
 
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap icon) {
@@ -1508,7 +1508,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
             }
         });
 
-        ((ActivityOneForOneH5Binding)binding).dWebViewPreview.loadUrl(pdfurl);
+        binding.dWebViewPreview.loadUrl(pdfurl);
     }
 
 }

@@ -461,13 +461,13 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
 
     // 动态代理生成打印布局回调
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(InvocationHandler invocationHandler) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
+        return ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
                 .handler(invocationHandler).build();
     }
 
     // 动态代理生成打印写入回调
     public static PrintDocumentAdapter.WriteResultCallback createWriteCallback(InvocationHandler invocationHandler) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
+        return ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
                 .handler(invocationHandler).build();
     }
 

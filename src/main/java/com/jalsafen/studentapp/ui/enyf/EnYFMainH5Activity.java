@@ -1039,12 +1039,12 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
 
     // LayoutResultCallback and WriteResultCallback cannot be subclassed directly, so proxies are generated
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutResultCallback(InvocationHandler invocationHandler) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
+        return ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
                 .handler(invocationHandler).build();
     }
 
     public static PrintDocumentAdapter.WriteResultCallback createWriteResultCallback(InvocationHandler invocationHandler) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
+        return ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
                 .handler(invocationHandler).build();
     }
 

@@ -207,13 +207,13 @@ public class ImTiKuPaperQuestionActivity extends BaseActivity<ActivityImTikuPape
      */
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(
             final InvocationHandler handler) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) ProxyBuilder.forClass(
+        return ProxyBuilder.forClass(
                 PrintDocumentAdapter.LayoutResultCallback.class).handler(handler).build();
     }
 
     public static PrintDocumentAdapter.WriteResultCallback createWriteCallback(
             final InvocationHandler handler) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class).handler(handler).build();
+        return ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class).handler(handler).build();
     }
 
     private void writePdfFile() throws IOException {

@@ -500,7 +500,7 @@ public class KsCreaterPreviewActivity extends BaseActivity<ActivityKsCreaterPrev
         // times that tall (1080 gives 1080 x 1512), numbered from 1.
         RecyclerView.Adapter adapter = topicAdapter;
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            pageInfo = new PdfDocument.PageInfo.Builder((int) (ScreenUtils.getScreenWidth(mContext)),
+            pageInfo = new PdfDocument.PageInfo.Builder(ScreenUtils.getScreenWidth(mContext),
                     (int) (ScreenUtils.getScreenWidth(mContext) * 1.4), i + 1).create();
             page = document.startPage(pageInfo);
             // The content argument is only null-checked; here it is replaced by each list item in

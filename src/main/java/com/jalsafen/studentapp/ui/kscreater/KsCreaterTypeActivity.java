@@ -70,7 +70,7 @@ public class KsCreaterTypeActivity extends BaseActivity<ActivityKsCreaterTypeBin
      * 初始化事件监听器
      */
     private void initListener() {
-        ((ActivityKsCreaterTypeBinding) binding).llTitle.llBack.setOnClickListener(new View.OnClickListener() {
+        binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -78,7 +78,7 @@ public class KsCreaterTypeActivity extends BaseActivity<ActivityKsCreaterTypeBin
         });
 
         //年级筛选点击事件
-        ((ActivityKsCreaterTypeBinding) binding).llTitle.llTitleRight.setOnClickListener(new View.OnClickListener() {
+        (binding).llTitle.llTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The grade picker works only after a successful load has filled grades. A second
@@ -93,7 +93,7 @@ public class KsCreaterTypeActivity extends BaseActivity<ActivityKsCreaterTypeBin
                         gradeFilterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {
-                                FileUtils3.collapseArrow(((ActivityKsCreaterTypeBinding) binding).llTitle.ivTitleRight);
+                                FileUtils3.collapseArrow(binding.llTitle.ivTitleRight);
                             }
                         });
 
@@ -102,12 +102,12 @@ public class KsCreaterTypeActivity extends BaseActivity<ActivityKsCreaterTypeBin
                             public void onGrade(KsCreaterGradeEntity entity) {
                                 gradeId = entity.getGradeid();
                                 //更新title为当前选中的年级
-                                ((ActivityKsCreaterTypeBinding) binding).llTitle.tvTitleRight.setText(entity.getGradename());
+                                (binding).llTitle.tvTitleRight.setText(entity.getGradename());
                                 applyGradeFilter();
                             }
                         });
-                        gradeFilterPopup.showAsDropDown(((ActivityKsCreaterTypeBinding) binding).viewLine);
-                        FileUtils3.expandArrow(((ActivityKsCreaterTypeBinding) binding).llTitle.ivTitleRight);
+                        gradeFilterPopup.showAsDropDown(binding.viewLine);
+                        FileUtils3.expandArrow(binding.llTitle.ivTitleRight);
                     }
                 }
             }
@@ -117,24 +117,24 @@ public class KsCreaterTypeActivity extends BaseActivity<ActivityKsCreaterTypeBin
     @Override
     public void init() {
         //设置标题
-        ((ActivityKsCreaterTypeBinding) binding).llTitle.tvTitleContent.setText("口算生成器");
-        ((ActivityKsCreaterTypeBinding) binding).llTitle.tvTitleContent.setVisibility(View.VISIBLE);
+        (binding).llTitle.tvTitleContent.setText("口算生成器");
+        binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
         // A non-empty "title" extra replaces the default title set just above.
         String title = getIntent().getStringExtra("title");
         if (!StringUtils2.isEmptyOrNull(title)) {
-            ((ActivityKsCreaterTypeBinding) binding).llTitle.tvTitleContent.setText(title);
+            binding.llTitle.tvTitleContent.setText(title);
         }
 
         //右侧文字
-        ((ActivityKsCreaterTypeBinding) binding).llTitle.tvTitleRight.setText("全部年级");
-        ((ActivityKsCreaterTypeBinding) binding).llTitle.ivTitleRight.setImageResource(R.mipmap.ic_arrow_down_black);
-        ((ActivityKsCreaterTypeBinding) binding).llTitle.llTitleRight.setVisibility(View.VISIBLE);
+        (binding).llTitle.tvTitleRight.setText("全部年级");
+        binding.llTitle.ivTitleRight.setImageResource(R.mipmap.ic_arrow_down_black);
+        binding.llTitle.llTitleRight.setVisibility(View.VISIBLE);
 
-        ((ActivityKsCreaterTypeBinding) binding).rcKsCreaterType.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.rcKsCreaterType.setLayoutManager(new LinearLayoutManager(mContext));
         // visibleTypes is handed to the adapter here and afterwards is only cleared and refilled,
         // never reassigned. Keep it that way so the adapter and this list stay the same object.
         adapter = new KsCreaterTypeListAdapter(mContext, visibleTypes);
-        ((ActivityKsCreaterTypeBinding) binding).rcKsCreaterType.setAdapter(adapter);
+        binding.rcKsCreaterType.setAdapter(adapter);
         adapter.setOnChildListener(new KsCreaterTypeListAdapter.OnChildListener() {
             @Override
             public void onItem(final int position) {
@@ -214,9 +214,9 @@ public class KsCreaterTypeActivity extends BaseActivity<ActivityKsCreaterTypeBin
             }
         });
 
-        ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.setEnableLoadMore(false);
+        binding.smartKsCreaterType.setEnableLoadMore(false);
         //刷新功能事件
-        ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.setOnRefreshListener(new OnRefreshListener() {
+        (binding).smartKsCreaterType.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadTypeList();
@@ -346,10 +346,10 @@ public class KsCreaterTypeActivity extends BaseActivity<ActivityKsCreaterTypeBin
             grades.clear();
             // The refresh is ended through one of two calls, depending on whether the layout is in
             // the Refreshing state.
-            if (((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.getState() == RefreshState.Refreshing) {
-                ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.finishRefresh();
+            if (binding.smartKsCreaterType.getState() == RefreshState.Refreshing) {
+                binding.smartKsCreaterType.finishRefresh();
             } else {
-                ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.finishLoadMore();
+                binding.smartKsCreaterType.finishLoadMore();
             }
         } catch (Exception e) {
         }
@@ -390,10 +390,10 @@ public class KsCreaterTypeActivity extends BaseActivity<ActivityKsCreaterTypeBin
             // so a refresh keeps the chosen grade.
             applyGradeFilter();
 
-            if (((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.getState() == RefreshState.Refreshing) {
-                ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.finishRefresh();
+            if (binding.smartKsCreaterType.getState() == RefreshState.Refreshing) {
+                binding.smartKsCreaterType.finishRefresh();
             } else {
-                ((ActivityKsCreaterTypeBinding) binding).smartKsCreaterType.finishLoadMore();
+                binding.smartKsCreaterType.finishLoadMore();
             }
         } catch (Exception e) {
         }
@@ -428,9 +428,9 @@ public class KsCreaterTypeActivity extends BaseActivity<ActivityKsCreaterTypeBin
         adapter.notifyDataSetChanged();
         //根据数据显示内容或空视图
         if (visibleTypes.size() > 0) {
-            ((ActivityKsCreaterTypeBinding) binding).statusViewKsCreaterType.showContent();
+            binding.statusViewKsCreaterType.showContent();
         } else {
-            ((ActivityKsCreaterTypeBinding) binding).statusViewKsCreaterType.showEmpty();
+            binding.statusViewKsCreaterType.showEmpty();
         }
     }
 }

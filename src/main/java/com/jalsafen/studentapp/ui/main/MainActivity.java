@@ -1040,7 +1040,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements A
             int currentMusic = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             Logger.log("AudioManager", "AudioManager,current=" + currentVolume + ",max=" + maxVolume);
             Logger.log("AudioManager", "AudioManager,currentMusic=" + currentMusic + ",maxMusic=" + maxMusic);
-            if (currentMusic < (int) (maxMusic / 10)) {
+            if (currentMusic < (maxMusic / 10)) {
                 new DialogBuilder2(mContext).title("当前设备音量过低或者静音状态，可能导致无法听到记忆卡内容。").message("").rightText("知道了").setRightOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1064,7 +1064,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements A
             int currentMusic = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             Logger.log("AudioManager", "AudioManager,current=" + currentVolume + ",max=" + maxVolume);
             Logger.log("AudioManager", "AudioManager,currentMusic=" + currentMusic + ",maxMusic=" + maxMusic);
-            if (currentMusic < (int) (maxMusic / 10)) {
+            if (currentMusic < (maxMusic / 10)) {
                 new DialogBuilder2(mContext).title("当前设备音量过低或者静音状态，可能导致无法听到小灶内容。").message("").rightText("知道了").setRightOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -78,8 +78,8 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
 
     @Override
     public void init() {
-        ((ActivitySetMelraRexPlanBinding) binding).llTitle.tvTitleContent.setText("背单词");
-        ((ActivitySetMelraRexPlanBinding) binding).llTitle.tvTitleContent.setVisibility(View.VISIBLE);
+        binding.llTitle.tvTitleContent.setText("背单词");
+        binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
         // Listeners are set before the first load, so the buttons work even if the request fails.
         initListener();
         loadBdcIndexData(true);
@@ -149,7 +149,7 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
 
     private void initListener() {
         //返回上一界面
-        ((ActivitySetMelraRexPlanBinding) binding).llTitle.llBack.setOnClickListener(new View.OnClickListener() {
+        (binding).llTitle.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -157,7 +157,7 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
         });
 
         //切换课程
-        ((ActivitySetMelraRexPlanBinding) binding).tvSwitchBook.setOnClickListener(new View.OnClickListener() {
+        (binding).tvSwitchBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, AllBookListActivity.class);
@@ -166,14 +166,14 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
             }
         });
         //保存计划
-        ((ActivitySetMelraRexPlanBinding) binding).tvSave.setOnClickListener(new View.OnClickListener() {
+        (binding).tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requestSetBdcPlan();
             }
         });
         //重置计划
-        ((ActivitySetMelraRexPlanBinding) binding).tvReset.setOnClickListener(new View.OnClickListener() {
+        (binding).tvReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new DialogBuilder2(mContext).title("确认重置？")
@@ -206,10 +206,10 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
                     if (!StringUtils2.isEmpty(entity.getBookid())) {
                         //选择的课程
                         mBookId = entity.getBookid();
-                        ((ActivitySetMelraRexPlanBinding) binding).ivBookThumb.loadImage(entity.getCoverurl());
-                        ((ActivitySetMelraRexPlanBinding) binding).tvBookName.setText(entity.getBookname());
-                        ((ActivitySetMelraRexPlanBinding) binding).tvTotalStudyCount.setText(String.valueOf(entity.getTotalstudycount()));
-                        ((ActivitySetMelraRexPlanBinding) binding).tvWordCount.setText(String.valueOf(entity.getWordcount()));
+                        binding.ivBookThumb.loadImage(entity.getCoverurl());
+                        binding.tvBookName.setText(entity.getBookname());
+                        binding.tvTotalStudyCount.setText(String.valueOf(entity.getTotalstudycount()));
+                        binding.tvWordCount.setText(String.valueOf(entity.getWordcount()));
                         mStudiedCount = entity.getTotalstudycount();
                         mWordTotal = entity.getWordcount();
                         updateProgress();
@@ -225,23 +225,23 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
     private void updateProgress() {
         // Nothing studied, or a negative count, shows 0 without dividing.
         if (mStudiedCount <= 0) {
-            ((ActivitySetMelraRexPlanBinding) binding).pbStudyProgress.setProgress(0);
+            binding.pbStudyProgress.setProgress(0);
             return;
         }
         // A total of 0 or less would make the division meaningless, so progress is 0.
         if (mWordTotal <= 0) {
-            ((ActivitySetMelraRexPlanBinding) binding).pbStudyProgress.setProgress(0);
+            binding.pbStudyProgress.setProgress(0);
             return;
         }
         // Caps the bar at 100 when the studied count reaches or passes the total.
         if (mStudiedCount >= mWordTotal) {
-            ((ActivitySetMelraRexPlanBinding) binding).pbStudyProgress.setProgress(100);
+            binding.pbStudyProgress.setProgress(100);
             return;
         }
         // Truncates rather than rounds: 37 studied of 120 gives 0.308, which becomes 30.
         float studyProgress = ((float) mStudiedCount) / mWordTotal;
         int progress = (int) (studyProgress * 100);
-        ((ActivitySetMelraRexPlanBinding) binding).pbStudyProgress.setProgress(progress);
+        binding.pbStudyProgress.setProgress(progress);
     }
 
 
@@ -250,11 +250,11 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
      */
     @Override
     public void onGetBdcIndexDataSuccess(GetBdcIndexDataResEntity data) {
-        ((ActivitySetMelraRexPlanBinding) binding).tvSubPlanInfo.setText("");
-        ((ActivitySetMelraRexPlanBinding) binding).tvTotalStudyCount.setText("0");
-        ((ActivitySetMelraRexPlanBinding) binding).tvBookName.setText("");
-        ((ActivitySetMelraRexPlanBinding) binding).tvWordCount.setText("0");
-        ((ActivitySetMelraRexPlanBinding) binding).pbStudyProgress.setProgress(0);
+        binding.tvSubPlanInfo.setText("");
+        binding.tvTotalStudyCount.setText("0");
+        binding.tvBookName.setText("");
+        binding.tvWordCount.setText("0");
+        binding.pbStudyProgress.setProgress(0);
         // The view and counters are cleared first, so a missing planinfo or planbookinfo shows
         // zeros instead of the previous book's values.
         mStudiedCount = 0;
@@ -262,12 +262,12 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
         if (data != null) {
             GetBdcIndexDataResEntity.PlanInfoBean planInfo = data.getPlaninfo();
             if (planInfo != null) {
-                ((ActivitySetMelraRexPlanBinding) binding).tvSubPlanInfo.setText("每日");
-                ((ActivitySetMelraRexPlanBinding) binding).tvSubPlanInfo.append(String.valueOf(planInfo.getDaycount()));
-                ((ActivitySetMelraRexPlanBinding) binding).tvSubPlanInfo.append("词，剩余");
-                ((ActivitySetMelraRexPlanBinding) binding).tvSubPlanInfo.append(String.valueOf(planInfo.getRemainday()));
-                ((ActivitySetMelraRexPlanBinding) binding).tvSubPlanInfo.append("天");
-                ((ActivitySetMelraRexPlanBinding) binding).tvTotalStudyCount.setText(String.valueOf(planInfo.getTotalstudycount()));
+                binding.tvSubPlanInfo.setText("每日");
+                binding.tvSubPlanInfo.append(String.valueOf(planInfo.getDaycount()));
+                binding.tvSubPlanInfo.append("词，剩余");
+                binding.tvSubPlanInfo.append(String.valueOf(planInfo.getRemainday()));
+                binding.tvSubPlanInfo.append("天");
+                binding.tvTotalStudyCount.setText(String.valueOf(planInfo.getTotalstudycount()));
                 mStudiedCount = planInfo.getTotalstudycount();
                 // Only a provisional value. The day count list loaded below replaces it with its
                 // default when it returns a non-empty list.
@@ -275,9 +275,9 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
             }
             GetBdcIndexDataResEntity.PlanBookInfoBean planBookInfo = data.getPlanbookinfo();
             if (planBookInfo != null) {
-                ((ActivitySetMelraRexPlanBinding) binding).tvBookName.setText(StringUtils2.isEmpty(planBookInfo.getBookname()) ? "" : planBookInfo.getBookname());
-                ((ActivitySetMelraRexPlanBinding) binding).ivBookThumb.loadImage(planBookInfo.getCoverurl());
-                ((ActivitySetMelraRexPlanBinding) binding).tvWordCount.setText(String.valueOf(planBookInfo.getWordcount()));
+                binding.tvBookName.setText(StringUtils2.isEmpty(planBookInfo.getBookname()) ? "" : planBookInfo.getBookname());
+                binding.ivBookThumb.loadImage(planBookInfo.getCoverurl());
+                binding.tvWordCount.setText(String.valueOf(planBookInfo.getWordcount()));
                 mWordTotal = planBookInfo.getWordcount();
                 mBookId = StringUtils2.isEmpty(planBookInfo.getBookid()) ? "" : planBookInfo.getBookid();
                 // Also requested with an empty book id when planbookinfo has none.
@@ -289,14 +289,14 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
 
     @Override
     public void onGetBdcIndexDataFailed(String msg) {
-        ((ActivitySetMelraRexPlanBinding) binding).tvSubPlanInfo.setText("");
-        ((ActivitySetMelraRexPlanBinding) binding).tvTotalStudyCount.setText("0");
-        ((ActivitySetMelraRexPlanBinding) binding).tvBookName.setText("");
-        ((ActivitySetMelraRexPlanBinding) binding).ivBookThumb.loadImageRes(R.drawable.shape_list_item_bg);
-        ((ActivitySetMelraRexPlanBinding) binding).tvWordCount.setText("0");
+        binding.tvSubPlanInfo.setText("");
+        binding.tvTotalStudyCount.setText("0");
+        binding.tvBookName.setText("");
+        binding.ivBookThumb.loadImageRes(R.drawable.shape_list_item_bg);
+        binding.tvWordCount.setText("0");
         mStudiedCount = 0;
         mWordTotal = 0;
-        ((ActivitySetMelraRexPlanBinding) binding).pbStudyProgress.setProgress(0);
+        binding.pbStudyProgress.setProgress(0);
     }
 
     @Override
@@ -333,7 +333,7 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
     }
 
     public final void setupWheelPickers() {
-        ((ActivitySetMelraRexPlanBinding) binding).pickerDayCount.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener<Integer>() {
+        binding.pickerDayCount.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener<Integer>() {
             @Override
             public void onWheelSelected(Integer item, int position) {
                 mSelectedDayCount = item;
@@ -364,7 +364,7 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
                                 // its own matching step. Without this, each picker would move the
                                 // other one back and forth.
                                 mNeedDayChangeScroll = false;
-                                ((ActivitySetMelraRexPlanBinding) binding).pickerNeedDay.setPosition(indexPosition);
+                                binding.pickerNeedDay.setPosition(indexPosition);
                             }
                         }
                     }
@@ -380,14 +380,14 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
                     PickPlanDayCountEntity entity = getNonNullEntity(position);
                     if (entity != null) {
                         if (!StringUtils2.isEmpty(entity.getForecastday())) {
-                            ((ActivitySetMelraRexPlanBinding) binding).tvForecastDay.setText(entity.getForecastday());
+                            binding.tvForecastDay.setText(entity.getForecastday());
                         }
                     }
                 }
             }
         });
 
-        ((ActivitySetMelraRexPlanBinding) binding).pickerNeedDay.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener<Integer>() {
+        binding.pickerNeedDay.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener<Integer>() {
             @Override
             public void onWheelSelected(Integer item, int position) {
                 Logger.log("onWheelSelected", "onWheelSelected,pickerNeedDay--item=" + item + "mposition=" + position);
@@ -411,7 +411,7 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
                                 // selection only re-arms its flag instead of matching back to a
                                 // needday.
                                 mDayCountChangeScroll = false;
-                                ((ActivitySetMelraRexPlanBinding) binding).pickerDayCount.setPosition(indexPosition);
+                                binding.pickerDayCount.setPosition(indexPosition);
                             }
                         }
                     }
@@ -432,13 +432,13 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
                 // values, e.g. daycount 20 with needday 45 shows as 每日20词，剩余45天.
                 if (entity.getDaycount() == mDefaultDayCount) {
                     if (!StringUtils2.isEmpty(entity.getForecastday())) {
-                        ((ActivitySetMelraRexPlanBinding) binding).tvForecastDay.setText(entity.getForecastday());
+                        binding.tvForecastDay.setText(entity.getForecastday());
                     }
-                    ((ActivitySetMelraRexPlanBinding) binding).tvSubPlanInfo.setText("每日");
-                    ((ActivitySetMelraRexPlanBinding) binding).tvSubPlanInfo.append(String.valueOf(entity.getDaycount()));
-                    ((ActivitySetMelraRexPlanBinding) binding).tvSubPlanInfo.append("词，剩余");
-                    ((ActivitySetMelraRexPlanBinding) binding).tvSubPlanInfo.append(String.valueOf(entity.getNeedday()));
-                    ((ActivitySetMelraRexPlanBinding) binding).tvSubPlanInfo.append("天");
+                    binding.tvSubPlanInfo.setText("每日");
+                    binding.tvSubPlanInfo.append(String.valueOf(entity.getDaycount()));
+                    binding.tvSubPlanInfo.append("词，剩余");
+                    binding.tvSubPlanInfo.append(String.valueOf(entity.getNeedday()));
+                    binding.tvSubPlanInfo.append("天");
                 }
             }
         }
@@ -448,8 +448,8 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
         // The pickers only get new data when at least one non-null entry exists. The listeners
         // above are set in any case.
         if (mDayCountValues.size() > 0 && mNeedDayValues.size() > 0) {
-            ((ActivitySetMelraRexPlanBinding) binding).pickerDayCount.setData(mDayCountValues);
-            ((ActivitySetMelraRexPlanBinding) binding).pickerNeedDay.setData(mNeedDayValues);
+            binding.pickerDayCount.setData(mDayCountValues);
+            binding.pickerNeedDay.setData(mNeedDayValues);
             if (mDefaultDayCount > 0) {
                 int indexPosition = mDayCountValues.indexOf(mDefaultDayCount);
                 Logger.log("onWheelSelected", "onWheelSelected,indexPosition=" + indexPosition + ",mDefaultDayCount=" + mDefaultDayCount);
@@ -462,13 +462,13 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
                     } else {
                         mDayCountChangeScroll = true;
                     }
-                    ((ActivitySetMelraRexPlanBinding) binding).pickerDayCount.setCurrentPosition(indexPosition, true);
+                    binding.pickerDayCount.setCurrentPosition(indexPosition, true);
                 }
                 int targetNeedDay = -1;
                 for (int i = 0; i < mPlanDayCountEntities.size(); i++) {
                     PickPlanDayCountEntity entity = mPlanDayCountEntities.get(i);
                     if (entity != null && entity.getDaycount() == mDefaultDayCount) {
-                        ((ActivitySetMelraRexPlanBinding) binding).tvForecastDay.setText(entity.getForecastday());
+                        binding.tvForecastDay.setText(entity.getForecastday());
                         targetNeedDay = entity.getNeedday();
                     }
                 }
@@ -484,7 +484,7 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
                         } else {
                             mNeedDayChangeScroll = true;
                         }
-                        ((ActivitySetMelraRexPlanBinding) binding).pickerNeedDay.setCurrentPosition(indexPosition1, true);
+                        binding.pickerNeedDay.setCurrentPosition(indexPosition1, true);
                     }
                 }
             }
@@ -515,10 +515,10 @@ public class SetMelraRexPlanActivity extends BaseActivity<ActivitySetMelraRexPla
         if (data != null) {
             BdcBookEntity planBookInfo = data.getPlanbookinfo();
             if (planBookInfo != null) {
-                ((ActivitySetMelraRexPlanBinding) binding).tvBookName.setText(StringUtils2.isEmpty(planBookInfo.getBookname()) ? "" : planBookInfo.getBookname());
-                ((ActivitySetMelraRexPlanBinding) binding).ivBookThumb.loadImage(planBookInfo.getCoverurl());
-                ((ActivitySetMelraRexPlanBinding) binding).tvWordCount.setText(String.valueOf(planBookInfo.getWordcount()));
-                ((ActivitySetMelraRexPlanBinding) binding).tvTotalStudyCount.setText(String.valueOf(planBookInfo.getTotalstudycount()));
+                binding.tvBookName.setText(StringUtils2.isEmpty(planBookInfo.getBookname()) ? "" : planBookInfo.getBookname());
+                binding.ivBookThumb.loadImage(planBookInfo.getCoverurl());
+                binding.tvWordCount.setText(String.valueOf(planBookInfo.getWordcount()));
+                binding.tvTotalStudyCount.setText(String.valueOf(planBookInfo.getTotalstudycount()));
                 mWordTotal = planBookInfo.getWordcount();
                 mStudiedCount = planBookInfo.getTotalstudycount();
                 updateProgress();

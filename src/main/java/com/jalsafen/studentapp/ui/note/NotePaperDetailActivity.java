@@ -138,7 +138,7 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
 
     @Override
     public void init() {
-        ((ActivityNotePaperDetailBinding) binding).tvTitleContent.setText("试卷");
+        binding.tvTitleContent.setText("试卷");
         // An empty upid means a new paper built from camera results. Otherwise an existing paper
         // is opened for viewing.
         paperUpid = getIntent().getStringExtra("upid");
@@ -204,16 +204,16 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
             pageFragments.add(fragment);
         }
         pagerAdapter = new MyFragmentStateAdapter(getSupportFragmentManager(), pageFragments);
-        ((ActivityNotePaperDetailBinding) binding).pagerImage.setOffscreenPageLimit(pageFragments.size());
-        ((ActivityNotePaperDetailBinding) binding).pagerImage.setAdapter(pagerAdapter);
+        binding.pagerImage.setOffscreenPageLimit(pageFragments.size());
+        binding.pagerImage.setAdapter(pagerAdapter);
         pagerAdapter.notifyDataSetChanged();
-        ((ActivityNotePaperDetailBinding) binding).pagerImage.setCurrentItem(0);
+        binding.pagerImage.setCurrentItem(0);
         currentPage = 0;
         //设置当前页
         String indicatorText = getString(R.string.paper_viewpager_indicator, 1, picEntities.size());
-        ((ActivityNotePaperDetailBinding) binding).tvTitleContent.setText(indicatorText);
+        binding.tvTitleContent.setText(indicatorText);
 
-        ((ActivityNotePaperDetailBinding) binding).pagerImage.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.pagerImage.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -222,8 +222,8 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
             @Override
             public void onPageSelected(int i) {
                 currentPage = i;
-                String indicatorText = getString(R.string.paper_viewpager_indicator, i + 1, ((ActivityNotePaperDetailBinding) binding).pagerImage.getAdapter().getCount());
-                ((ActivityNotePaperDetailBinding) binding).tvTitleContent.setText(indicatorText);
+                String indicatorText = getString(R.string.paper_viewpager_indicator, i + 1, binding.pagerImage.getAdapter().getCount());
+                binding.tvTitleContent.setText(indicatorText);
             }
 
             @Override
@@ -241,40 +241,40 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
      * matching none leaves every tab unselected.
      */
     private void refreshTabColors() {
-        ((ActivityNotePaperDetailBinding) binding).tvTabNoHand.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
-        ((ActivityNotePaperDetailBinding) binding).tvTabWhite.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
-        ((ActivityNotePaperDetailBinding) binding).tvTabOrigin.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
-        ((ActivityNotePaperDetailBinding) binding).tvTabNoHand.setBackgroundColor(Color.parseColor("#F3F3F3"));
-        ((ActivityNotePaperDetailBinding) binding).tvTabWhite.setBackgroundColor(Color.parseColor("#F3F3F3"));
-        ((ActivityNotePaperDetailBinding) binding).tvTabOrigin.setBackgroundColor(Color.parseColor("#F3F3F3"));
+        binding.tvTabNoHand.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
+        binding.tvTabWhite.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
+        binding.tvTabOrigin.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
+        binding.tvTabNoHand.setBackgroundColor(Color.parseColor("#F3F3F3"));
+        binding.tvTabWhite.setBackgroundColor(Color.parseColor("#F3F3F3"));
+        binding.tvTabOrigin.setBackgroundColor(Color.parseColor("#F3F3F3"));
         if (showPicType.equals("nohandurl")) {
-            ((ActivityNotePaperDetailBinding) binding).tvTabNoHand.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
-            ((ActivityNotePaperDetailBinding) binding).tvTabNoHand.setBackgroundResource(R.drawable.shape_batch_ct_tab_sel);
+            binding.tvTabNoHand.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
+            binding.tvTabNoHand.setBackgroundResource(R.drawable.shape_batch_ct_tab_sel);
         }
         if (showPicType.equals("whitecturl")) {
-            ((ActivityNotePaperDetailBinding) binding).tvTabWhite.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
-            ((ActivityNotePaperDetailBinding) binding).tvTabWhite.setBackgroundResource(R.drawable.shape_batch_ct_tab_sel);
+            binding.tvTabWhite.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
+            binding.tvTabWhite.setBackgroundResource(R.drawable.shape_batch_ct_tab_sel);
         }
         if (showPicType.equals("colorurl")) {
-            ((ActivityNotePaperDetailBinding) binding).tvTabOrigin.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
-            ((ActivityNotePaperDetailBinding) binding).tvTabOrigin.setBackgroundResource(R.drawable.shape_batch_ct_tab_sel);
+            binding.tvTabOrigin.setTextColor(ResourceUtils.getColorRes(R.color.color_text_666));
+            binding.tvTabOrigin.setBackgroundResource(R.drawable.shape_batch_ct_tab_sel);
         }
     }
 
     private void initListener() {
-        ((ActivityNotePaperDetailBinding) binding).llBack.setOnClickListener(new View.OnClickListener() {
+        binding.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 confirmExit();
             }
         });
-        ((ActivityNotePaperDetailBinding) binding).tvSave.setOnClickListener(new View.OnClickListener() {
+        binding.tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showSaveDialog(false);
             }
         });
-        ((ActivityNotePaperDetailBinding) binding).tvTabNoHand.setOnClickListener(new View.OnClickListener() {
+        binding.tvTabNoHand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Each tab sets the type, refreshes the highlight and posts the same event so the
@@ -284,7 +284,7 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
                 EventBusHelper.getDefault().post(new MessageEvent(10039, ""));
             }
         });
-        ((ActivityNotePaperDetailBinding) binding).tvTabOrigin.setOnClickListener(new View.OnClickListener() {
+        binding.tvTabOrigin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showPicType = "colorurl";
@@ -292,7 +292,7 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
                 EventBusHelper.getDefault().post(new MessageEvent(10039, ""));
             }
         });
-        ((ActivityNotePaperDetailBinding) binding).tvTabWhite.setOnClickListener(new View.OnClickListener() {
+        binding.tvTabWhite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showPicType = "whitecturl";
@@ -300,7 +300,7 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
                 EventBusHelper.getDefault().post(new MessageEvent(10039, ""));
             }
         });
-        ((ActivityNotePaperDetailBinding) binding).tvTitleRight.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The camera opens only while the picture count is below
@@ -315,7 +315,7 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
                 }
             }
         });
-        ((ActivityNotePaperDetailBinding) binding).llCrop.setOnClickListener(new View.OnClickListener() {
+        binding.llCrop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Crop, rotate and erase only mark the paper changed and post an event. The pages
@@ -324,21 +324,21 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
                 EventBusHelper.getDefault().post(new MessageEvent(10041, ""));
             }
         });
-        ((ActivityNotePaperDetailBinding) binding).llRotation.setOnClickListener(new View.OnClickListener() {
+        binding.llRotation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dirty = true;
                 EventBusHelper.getDefault().post(new MessageEvent(10042, ""));
             }
         });
-        ((ActivityNotePaperDetailBinding) binding).llEraser.setOnClickListener(new View.OnClickListener() {
+        binding.llEraser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dirty = true;
                 EventBusHelper.getDefault().post(new MessageEvent(10043, ""));
             }
         });
-        ((ActivityNotePaperDetailBinding) binding).llSort.setOnClickListener(new View.OnClickListener() {
+        binding.llSort.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The list goes out as JSON under the same key that onActivityResult reads the
@@ -351,7 +351,7 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
                 startActivityForResult(intent, sortRequestCode);
             }
         });
-        ((ActivityNotePaperDetailBinding) binding).llDelOne.setOnClickListener(new View.OnClickListener() {
+        binding.llDelOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //当且仅当有两张以上时才能删除
@@ -386,7 +386,7 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
                                         pagerAdapter.updateList(pageFragments);
                                         EventBusHelper.getDefault().post(new MessageEvent(10040, ""));
                                         String indicatorText = getString(R.string.paper_viewpager_indicator, currentPage + 1, pageFragments.size());
-                                        ((ActivityNotePaperDetailBinding) binding).tvTitleContent.setText(indicatorText);
+                                        binding.tvTitleContent.setText(indicatorText);
 
                                     }
                                 });
@@ -397,7 +397,7 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
                 }
             }
         });
-        ((ActivityNotePaperDetailBinding) binding).llExport.setOnClickListener(new View.OnClickListener() {
+        binding.llExport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (picEntities.size() > 0) {
@@ -867,12 +867,12 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
                 // picture.
                 bundle.putInt("position", picEntities.size() - 1);
                 fragment.setArguments(bundle);
-                ((ActivityNotePaperDetailBinding) binding).pagerImage.setOffscreenPageLimit(picEntities.size());
+                binding.pagerImage.setOffscreenPageLimit(picEntities.size());
                 pagerAdapter.addFragment(fragment);
                 EventBusHelper.getDefault().post(new MessageEvent(10040, ""));
-                ((ActivityNotePaperDetailBinding) binding).pagerImage.setCurrentItem(pagerAdapter.getCount() - 1);
+                binding.pagerImage.setCurrentItem(pagerAdapter.getCount() - 1);
                 String indicatorText = getString(R.string.paper_viewpager_indicator, currentPage + 1, pageFragments.size());
-                ((ActivityNotePaperDetailBinding) binding).tvTitleContent.setText(indicatorText);
+                binding.tvTitleContent.setText(indicatorText);
                 dismissLoadingDialog2();
             }
         } else {
@@ -1149,7 +1149,7 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
                     pagerAdapter.updateList(pageFragments);
                     EventBusHelper.getDefault().post(new MessageEvent(10040, ""));
                     String indicatorText = getString(R.string.paper_viewpager_indicator, currentPage + 1, pageFragments.size());
-                    ((ActivityNotePaperDetailBinding) binding).tvTitleContent.setText(indicatorText);
+                    binding.tvTitleContent.setText(indicatorText);
                 }
             }
         }

@@ -446,7 +446,7 @@ public class PrintPreview2Activity extends BaseActivity<ActivityPrintPreview2Bin
         // Bitmaps are the screen width minus 30dp. For example, 1080px minus 90px (30dp at density
         // 3) gives 990px.
         float displayWidth = wm.getDefaultDisplay().getWidth() - ScreenUtils.dip2px(mContext, 30.0F);
-        int displayHeight = (int) wm.getDefaultDisplay().getHeight();
+        int displayHeight = wm.getDefaultDisplay().getHeight();
 
         for (int i = renderOffset; i < renderOffset + tempSize; i++) {
             PdfRenderer.Page page = pdfRenderer.openPage(i);

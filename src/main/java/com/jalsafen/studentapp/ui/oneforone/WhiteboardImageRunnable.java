@@ -24,7 +24,7 @@ public class WhiteboardImageRunnable implements Runnable {
             VolcEngineRTCRoomActivity.showToast(callback.activity, "白板未就绪");
             return;
         }
-        View whiteboardGroup = ((ActivityVolcEngineRtcRoomBinding) callback.activity.binding).whiteboardGroup;
+        View whiteboardGroup = callback.activity.binding.whiteboardGroup;
         // Insertion is posted to the whiteboard view's queue, so the SDK is checked again when it
         // finally runs.
         whiteboardGroup.post(() -> insertImage(uploadedUrl, callback.filePath));

@@ -274,12 +274,12 @@ public class ShadowSmartChatExportH5Activity extends BaseActivity<ActivityShadow
     }
 
     private static PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(InvocationHandler mHander) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
+        return com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
                 .handler(mHander)
                 .build();
     }
     private static PrintDocumentAdapter.WriteResultCallback createWriteCallback(InvocationHandler mHander) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
+        return com.android.dx.stock.ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
                 .handler(mHander)
                 .build();
     }

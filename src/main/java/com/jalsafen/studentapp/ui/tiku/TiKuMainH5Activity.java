@@ -221,12 +221,12 @@ public class TiKuMainH5Activity extends BaseActivity<ActivityTikuMainH5Binding> 
     }
 
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutCallback(InvocationHandler handler) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
+        return ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class)
                 .handler(handler).build();
     }
 
     public static PrintDocumentAdapter.WriteResultCallback createWriteCallback(InvocationHandler handler) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
+        return ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class)
                 .handler(handler).build();
     }
 
@@ -719,7 +719,7 @@ public class TiKuMainH5Activity extends BaseActivity<ActivityTikuMainH5Binding> 
             // This converts the page's content height to a page count using the same 500 as the
             // resolution. ISO A4 is 11690 mils high, so a content height of 2338 gives
             // 2338*500/11690 = 100. The integer division rounds down.
-            int height = (int) ((binding.dWebViewPreview.getContentHeight() * 500)/(PrintAttributes.MediaSize.ISO_A4.getHeightMils()));
+            int height = (binding.dWebViewPreview.getContentHeight() * 500)/(PrintAttributes.MediaSize.ISO_A4.getHeightMils());
             // The range covers pages 0 through height. A short page gives height 0, which is the
             // single range 0..0.
             pageRanges = new PageRange[] { new PageRange(0, height)};

@@ -491,11 +491,11 @@ public class TiKuPaperQuestionActivity extends BaseActivity<ActivityTikuPaperQue
     }
 
     public static PrintDocumentAdapter.LayoutResultCallback createLayoutResultCallback(InvocationHandler h) throws IOException {
-        return (PrintDocumentAdapter.LayoutResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class).handler(h).build();
+        return ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback.class).handler(h).build();
     }
 
     public static PrintDocumentAdapter.WriteResultCallback createWriteResultCallback(InvocationHandler h) throws IOException {
-        return (PrintDocumentAdapter.WriteResultCallback) ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class).handler(h).build();
+        return ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback.class).handler(h).build();
     }
 
     private void downloadPaperFile() {

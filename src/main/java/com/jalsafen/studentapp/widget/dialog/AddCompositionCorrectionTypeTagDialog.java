@@ -114,7 +114,7 @@ public class AddCompositionCorrectionTypeTagDialog extends Dialog
         Display d = getWindow().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = getWindow().getAttributes(); // 获取对话框当前的参数值
         // This is set in onCreate so the full display width applies from the first show.
-        lp.width = (int) (d.getWidth()); // 宽度设置为屏幕
+        lp.width = d.getWidth(); // 宽度设置为屏幕
         getWindow().setAttributes(lp);
 
     }

@@ -188,7 +188,7 @@ public class AddCourseUserDialog extends Dialog
 
         Display d = getWindow().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = getWindow().getAttributes(); // 获取对话框当前的参数值
-        lp.width = (int) (d.getWidth()); // 宽度设置为屏幕
+        lp.width = d.getWidth(); // 宽度设置为屏幕
         getWindow().setAttributes(lp);
 
     }

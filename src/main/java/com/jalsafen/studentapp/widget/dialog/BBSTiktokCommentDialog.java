@@ -107,14 +107,14 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                         } else {
                             progress2 = currentPosition / 1000;
                         }
-                        ((BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition)).setProgress(progress2);
+                        BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition).setProgress(progress2);
                         // The whole parent row is redrawn.
                         BBSTiktokCommentDialog.this.bbsTikTokReplyListAdapter.notifyItemChanged(BBSTiktokCommentDialog.this.mCurrentPlayPosition);
                         Logger.log("getCurrentPosition", "getCurrentPosition=" + currentPosition);
                         BBSTiktokCommentDialog.this.mHandler.sendEmptyMessageDelayed(2, 500L);
                     }
                 } else if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && BBSTiktokCommentDialog.this.mCurrentPlayPosition < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && BBSTiktokCommentDialog.this.mCurrentPlayPosition >= 0) {
-                    BBSTopicEntity bbsTopicEntity = (BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition);
+                    BBSTopicEntity bbsTopicEntity = BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition);
                     if (bbsTopicEntity != null && bbsTopicEntity.getSreplylist().size() > 0 && BBSTiktokCommentDialog.this.mCurrentPlayChildPosition < bbsTopicEntity.getSreplylist().size() && BBSTiktokCommentDialog.this.mCurrentPlayChildPosition >= 0 && BBSTiktokCommentDialog.this.mPlayer != null && BBSTiktokCommentDialog.this.mPlayer.isPlaying() && !BBSTiktokCommentDialog.this.seekBarTouch) {
                         int currentPosition2 = BBSTiktokCommentDialog.this.mPlayer.getCurrentPosition();
                         if (currentPosition2 % 1000 > 0) {
@@ -122,7 +122,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                         } else {
                             progress = currentPosition2 / 1000;
                         }
-                        ((BBSChildReplyTopicEntity) ((BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition)).getSreplylist().get(BBSTiktokCommentDialog.this.mCurrentPlayChildPosition)).setProgress(progress);
+                        BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition).getSreplylist().get(BBSTiktokCommentDialog.this.mCurrentPlayChildPosition).setProgress(progress);
                         // Child replies are drawn inside the parent row, so it is the parent
                         // position that gets notified.
                         BBSTiktokCommentDialog.this.bbsTikTokReplyListAdapter.notifyItemChanged(BBSTiktokCommentDialog.this.mCurrentPlayPosition);
@@ -197,7 +197,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                     BBSTiktokCommentDialog.this.onChildListener.onStopMedia();
                 }
                 if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && position < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && position >= 0) {
-                    BBSTopicEntity bbsTopicEntity = (BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
+                    BBSTopicEntity bbsTopicEntity = BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
                     if (bbsTopicEntity != null && !StringUtils2.isEmptyOrNull(bbsTopicEntity.getVideoid())) {
                         // Any playing voice is stopped first. The video only opens if the server
                         // confirms it can be played; see onCheckVideoIdCanPlaySuccess.
@@ -213,7 +213,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                     BBSTiktokCommentDialog.this.onChildListener.onStopMedia();
                 }
                 if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && position < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && position >= 0) {
-                    final BBSTopicEntity bbsTopicEntity = (BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
+                    final BBSTopicEntity bbsTopicEntity = BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
                     if (bbsTopicEntity != null && !StringUtils2.isEmptyOrNull(bbsTopicEntity.getVoiceurl())) {
                         // Tapping the row that is already playing works as a stop toggle. Both
                         // positions are cleared and the player is stopped but not released.
@@ -265,7 +265,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                                             // to -1 and the adapter is told that no row is
                                             // playing.
                                             if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && BBSTiktokCommentDialog.this.mCurrentPlayPosition < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && BBSTiktokCommentDialog.this.mCurrentPlayPosition >= 0) {
-                                                ((BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition)).setProgress(((BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition)).getDuration());
+                                                BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition).setProgress(BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition).getDuration());
                                             }
                                             BBSTiktokCommentDialog.this.mCurrentPlayPosition = -1;
                                             BBSTiktokCommentDialog.this.mCurrentPlayChildPosition = -1;
@@ -345,7 +345,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
             @Override
             public void onClickImg(int position) {
                 if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && position < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && position >= 0) {
-                    BBSTopicEntity bbsTopicEntity = (BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
+                    BBSTopicEntity bbsTopicEntity = BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
                     if (bbsTopicEntity != null && !StringUtils2.isEmptyOrNull(bbsTopicEntity.getImg())) {
                         new SaveImageDialog(BBSTiktokCommentDialog.this.mContext, bbsTopicEntity.getImg()).show();
                     }
@@ -355,7 +355,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
             @Override
             public void onReply(int position) {
                 if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && position < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && position >= 0) {
-                    BBSTopicEntity bbsTopicEntity = (BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
+                    BBSTopicEntity bbsTopicEntity = BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
                     if (bbsTopicEntity != null && BBSTiktokCommentDialog.this.onChildListener != null) {
                         // The host receives the reply's topic id and author nickname; this dialog
                         // opens no editor of its own.
@@ -367,7 +367,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
             @Override
             public void onLike(int position) {
                 if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && position < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && position >= 0) {
-                    BBSTopicEntity bbsTopicEntity = (BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
+                    BBSTopicEntity bbsTopicEntity = BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
                     if (bbsTopicEntity != null && !StringUtils2.isEmptyOrNull(bbsTopicEntity.getTopicid())) {
                         // The target positions are stored because the like and cancel-like
                         // callbacks only receive the new count. A child value of -1 marks a
@@ -388,7 +388,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
             @Override
             public void onChildReply(int position, int childPosition) {
                 if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && position < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && position >= 0) {
-                    BBSTopicEntity bbsTopicEntity = (BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
+                    BBSTopicEntity bbsTopicEntity = BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
                     if (bbsTopicEntity != null) {
                         List<BBSChildReplyTopicEntity> sreplylist = bbsTopicEntity.getSreplylist();
                         if (sreplylist != null) {
@@ -404,7 +404,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
             @Override
             public void onLoadMoreReply(int position) {
                 if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && position < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && position >= 0) {
-                    BBSTopicEntity bbsTopicEntity = (BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
+                    BBSTopicEntity bbsTopicEntity = BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
                     if (bbsTopicEntity != null) {
                         // The parent's stored sreplylistpageflag is sent as the start flag, so
                         // each tap fetches the next page of child replies.
@@ -416,7 +416,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
             @Override
             public void onMoreManage(int position) {
                 if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && position < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && position >= 0) {
-                    BBSTopicEntity bbsTopicEntity = (BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
+                    BBSTopicEntity bbsTopicEntity = BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(position);
                     if (bbsTopicEntity != null) {
                         // The positions are recorded so onDelSuccess knows which row to remove. A
                         // child value of -1 marks a top-level reply.
@@ -465,7 +465,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
             @Override
             public void onChildMoreManage(int parentPosition, int childPosition) {
                 if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && parentPosition < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && parentPosition >= 0) {
-                    BBSTopicEntity bbsTopicEntity = (BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(parentPosition);
+                    BBSTopicEntity bbsTopicEntity = BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(parentPosition);
                     if (bbsTopicEntity != null) {
                         List<BBSChildReplyTopicEntity> sreplylist = bbsTopicEntity.getSreplylist();
                         if (sreplylist != null && sreplylist.size() > 0 && childPosition < sreplylist.size() && childPosition >= 0) {
@@ -477,7 +477,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                                 // reply is converted through a JSON round trip. Fields whose names
                                 // match carry over, and the rest keep the values the new object
                                 // starts with.
-                                BBSTopicEntity convertBBSTopicEntity = (BBSTopicEntity) new Gson().fromJson(new Gson().toJson(bbsChildReplyTopicEntity), BBSTopicEntity.class);
+                                BBSTopicEntity convertBBSTopicEntity = new Gson().fromJson(new Gson().toJson(bbsChildReplyTopicEntity), BBSTopicEntity.class);
                                 if (convertBBSTopicEntity != null) {
                                     BBSTiktokCommentDialog.this.tempMoreManageParentPosition = parentPosition;
                                     BBSTiktokCommentDialog.this.tempMoreManageChildPosition = childPosition;
@@ -502,11 +502,11 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                                         @Override
                                         public void onDelSuccess() {
                                             if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && BBSTiktokCommentDialog.this.tempMoreManageParentPosition < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && BBSTiktokCommentDialog.this.tempMoreManageParentPosition >= 0) {
-                                                BBSTopicEntity bbsTopicEntity2 = (BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.tempMoreManageParentPosition);
+                                                BBSTopicEntity bbsTopicEntity2 = BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.tempMoreManageParentPosition);
                                                 if (bbsTopicEntity2 != null) {
                                                     List<BBSChildReplyTopicEntity> list = bbsTopicEntity2.getSreplylist();
                                                     if (list != null && list.size() > 0 && BBSTiktokCommentDialog.this.tempMoreManageChildPosition < list.size() && BBSTiktokCommentDialog.this.tempMoreManageChildPosition >= 0) {
-                                                        ((BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.tempMoreManageParentPosition)).getSreplylist().remove(BBSTiktokCommentDialog.this.tempMoreManageChildPosition);
+                                                        BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.tempMoreManageParentPosition).getSreplylist().remove(BBSTiktokCommentDialog.this.tempMoreManageChildPosition);
                                                         // Child rows live inside the parent row, so only the
                                                         // parent is notified.
                                                         BBSTiktokCommentDialog.this.bbsTikTokReplyListAdapter.notifyItemChanged(BBSTiktokCommentDialog.this.tempMoreManageParentPosition);
@@ -530,7 +530,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                     BBSTiktokCommentDialog.this.onChildListener.onStopMedia();
                 }
                 if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && parentPosition < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && parentPosition >= 0) {
-                    BBSTopicEntity bbsTopicEntity = (BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(parentPosition);
+                    BBSTopicEntity bbsTopicEntity = BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(parentPosition);
                     if (bbsTopicEntity != null) {
                         List<BBSChildReplyTopicEntity> sreplylist = bbsTopicEntity.getSreplylist();
                         if (sreplylist != null && sreplylist.size() > 0 && childPosition < sreplylist.size() && childPosition >= 0) {
@@ -547,7 +547,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
             @Override
             public void onLike(int parentPosition, int childPosition) {
                 if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && parentPosition < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && parentPosition >= 0) {
-                    BBSTopicEntity bbsTopicEntity = (BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(parentPosition);
+                    BBSTopicEntity bbsTopicEntity = BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(parentPosition);
                     if (bbsTopicEntity != null) {
                         List<BBSChildReplyTopicEntity> sreplylist = bbsTopicEntity.getSreplylist();
                         if (sreplylist != null && sreplylist.size() > 0 && childPosition < sreplylist.size() && childPosition >= 0) {
@@ -573,7 +573,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                     BBSTiktokCommentDialog.this.onChildListener.onStopMedia();
                 }
                 if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && parentPosition < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && parentPosition >= 0) {
-                    BBSTopicEntity bbsTopicEntity = (BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(parentPosition);
+                    BBSTopicEntity bbsTopicEntity = BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(parentPosition);
                     if (bbsTopicEntity != null) {
                         List<BBSChildReplyTopicEntity> sreplylist = bbsTopicEntity.getSreplylist();
                         if (sreplylist != null && sreplylist.size() > 0 && childPosition < sreplylist.size() && childPosition >= 0) {
@@ -622,7 +622,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
                                                 Logger.log("onItemContent", "onItemContent-onCompletion");
                                                 if (BBSTiktokCommentDialog.this.bbsTikTokReplyListAdapter != null) {
                                                     if (BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() > 0 && BBSTiktokCommentDialog.this.mCurrentPlayPosition < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.size() && BBSTiktokCommentDialog.this.mCurrentPlayPosition >= 0 && BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition) != null && BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition).getSreplylist() != null && BBSTiktokCommentDialog.this.mCurrentPlayChildPosition >= 0 && BBSTiktokCommentDialog.this.mCurrentPlayChildPosition < BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition).getSreplylist().size() && BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition).getSreplylist().get(BBSTiktokCommentDialog.this.mCurrentPlayChildPosition) != null) {
-                                                        ((BBSChildReplyTopicEntity) ((BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition)).getSreplylist().get(BBSTiktokCommentDialog.this.mCurrentPlayChildPosition)).setProgress(((BBSChildReplyTopicEntity) ((BBSTopicEntity) BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition)).getSreplylist().get(BBSTiktokCommentDialog.this.mCurrentPlayChildPosition)).getDuration());
+                                                        BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition).getSreplylist().get(BBSTiktokCommentDialog.this.mCurrentPlayChildPosition).setProgress(BBSTiktokCommentDialog.this.bbsTopicReplyEntityList.get(BBSTiktokCommentDialog.this.mCurrentPlayPosition).getSreplylist().get(BBSTiktokCommentDialog.this.mCurrentPlayChildPosition).getDuration());
                                                     }
                                                     BBSTiktokCommentDialog.this.mCurrentPlayPosition = -1;
                                                     BBSTiktokCommentDialog.this.mCurrentPlayChildPosition = -1;

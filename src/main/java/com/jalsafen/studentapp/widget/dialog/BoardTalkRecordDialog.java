@@ -126,7 +126,7 @@ public class BoardTalkRecordDialog extends Dialog implements INativeNuiCallback 
 
         mContext = context;
 
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_board_talk_record, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_board_talk_record, null);
 
         mAppKey = appKey;
         mToken = token;

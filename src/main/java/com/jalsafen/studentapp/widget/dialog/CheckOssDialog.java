@@ -26,7 +26,7 @@ public class CheckOssDialog extends Dialog {
         super(context, themeStyleID);
         mContext = context;
 
-        convertView = (View) getLayoutInflater().inflate(
+        convertView = getLayoutInflater().inflate(
                 R.layout.dialog_check_oss, null);
 
         setContentView(convertView);

@@ -61,7 +61,7 @@ public class CompositionCorrectionLoadingDialog extends Dialog {
     public CompositionCorrectionLoadingDialog(Context context, int defStyle,List<String> stringTypeList) {
         super(context, defStyle);
         this.mContext = context;
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_composition_correction_loading, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_composition_correction_loading, null);
         // The caller's list is copied, so later changes to it are not seen here. A null list fails
         // at addAll.
         this.stringTypeList.clear();
@@ -99,7 +99,7 @@ public class CompositionCorrectionLoadingDialog extends Dialog {
         Display d = mWindow.getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
         android.view.WindowManager.LayoutParams p = mWindow.getAttributes(); // 获取对话框当前的参数值
         // The dialog spans the full display width.
-        p.width = (int) (d.getWidth()); // 宽度,控件的宽
+        p.width = d.getWidth(); // 宽度,控件的宽
         mWindow.setAttributes(p);
     }
 }

@@ -36,7 +36,7 @@ public class CompositionCorrectionNeedDialog extends Dialog {
     public CompositionCorrectionNeedDialog(Context context, int defStyle) {
         super(context, defStyle);
         this.mContext = context;
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_composition_correction_need, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_composition_correction_need, null);
         //动态获取view的id
         et_need = convertView.findViewById(R.id.et_need);
         tv_cancel = convertView.findViewById(R.id.tv_cancel);
@@ -84,7 +84,7 @@ public class CompositionCorrectionNeedDialog extends Dialog {
         Display d = mWindow.getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
         android.view.WindowManager.LayoutParams p = mWindow.getAttributes(); // 获取对话框当前的参数值
         // The dialog spans the full display width.
-        p.width = (int) (d.getWidth()); // 宽度,控件的宽
+        p.width = d.getWidth(); // 宽度,控件的宽
         mWindow.setAttributes(p);
     }
     //子对象回调方法

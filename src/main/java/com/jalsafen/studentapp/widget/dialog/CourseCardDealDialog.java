@@ -31,7 +31,7 @@ public class CourseCardDealDialog extends Dialog {
     public CourseCardDealDialog(Context context, int defStyle) {
         super(context, defStyle);
         this.mContext = context;
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_course_card_deal, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_course_card_deal, null);
         ll_edit = (LinearLayout) convertView.findViewById(R.id.ll_edit);
         ll_del = (LinearLayout) convertView.findViewById(R.id.ll_del);
         //点击事件
@@ -70,7 +70,7 @@ public class CourseCardDealDialog extends Dialog {
         Display d = mWindow.getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
         android.view.WindowManager.LayoutParams p = mWindow.getAttributes(); // 获取对话框当前的参数值
         // The dialog spans the full display width.
-        p.width = (int) (d.getWidth()); // 宽度,控件的宽
+        p.width = d.getWidth(); // 宽度,控件的宽
         mWindow.setAttributes(p);
     }
     //子对象回调方法

@@ -58,7 +58,7 @@ public class CourseChapterFilterDialog extends Dialog {
     public CourseChapterFilterDialog(Context context, int defStyle,String mCourseId, List<CourseChapterFixedEntity> courseChapterFixedEntityList) {
         super(context, defStyle);
         this.mContext = context;
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_course_chapter_filter, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_course_chapter_filter, null);
         //动态获取view的id
         tv_all = convertView.findViewById(R.id.tv_all);
         tv_ing = convertView.findViewById(R.id.tv_ing);
@@ -210,7 +210,7 @@ public class CourseChapterFilterDialog extends Dialog {
 
         Display d = mWindow.getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
         android.view.WindowManager.LayoutParams p = mWindow.getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth()); // 宽度,控件的宽
+        p.width = d.getWidth(); // 宽度,控件的宽
         // The height is 70% of the display, truncated to int. For example, 2000 px gives 1400 px.
         p.height = (int) (d.getHeight() * 0.7); // 高度,控件的高
         mWindow.setAttributes(p);

@@ -40,7 +40,7 @@ public class CourseChatInputDialog extends Dialog {
 
     public CourseChatInputDialog(Context context, int defStyle,String strInputContent) {
         super(context, defStyle);
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_course_chat_input, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_course_chat_input, null);
         //动态获取view的id
         et_chat_input = convertView.findViewById(R.id.et_chat_input);
         tv_send = convertView.findViewById(R.id.tv_send);

@@ -163,7 +163,7 @@ public class CourseDoubtDetailDialog extends Dialog implements ApiContracts.GetV
         // literal makes this a double division; 67 / 100 in ints would be 0.
         int playerWidth = width / 2;
         // 宽高比 1 : 0.67
-        int playerHeight = (int) (playerWidth * ((double) (67 / 100.0)));
+        int playerHeight = (int) (playerWidth * (67 / 100.0));
 
         // The cast assumes both boxes sit in a LinearLayout. Moving them under another parent type
         // throws ClassCastException here.

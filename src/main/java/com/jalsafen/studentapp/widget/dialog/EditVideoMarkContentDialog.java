@@ -43,7 +43,7 @@ public class EditVideoMarkContentDialog extends Dialog {
 
     public EditVideoMarkContentDialog(final Context mContext, int themeResId) {
         super(mContext, themeResId);
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_edit_video_mark_content, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_edit_video_mark_content, null);
         et_name = (EditText) convertView.findViewById(R.id.et_name);
         tv_cancel = (TextView) convertView.findViewById(R.id.tv_cancel);
         tv_sure = (TextView) convertView.findViewById(R.id.tv_sure);

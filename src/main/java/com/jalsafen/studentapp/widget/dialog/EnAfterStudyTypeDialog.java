@@ -52,7 +52,7 @@ public class EnAfterStudyTypeDialog extends Dialog {
     public EnAfterStudyTypeDialog(final Context mContext, int themeResId, List<EnAfterStudyTypeEntity> enAfterStudyTypeEntities) {
         super(mContext, themeResId);
         this.mContext = mContext;
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_en_after_study_type, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_en_after_study_type, null);
         ll_close = (LinearLayout) convertView.findViewById(R.id.ll_close);
         rc_study_type = (RecyclerView) convertView.findViewById(R.id.rc_study_type);
 

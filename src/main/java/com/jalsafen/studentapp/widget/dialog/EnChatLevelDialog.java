@@ -36,7 +36,7 @@ public class EnChatLevelDialog extends Dialog {
     public EnChatLevelDialog(final Context mContext, int themeResId) {
         super(mContext, themeResId);
         this.mContext = mContext;
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_en_chat_level, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_en_chat_level, null);
 
         tv_level_1 = (TextView) convertView.findViewById(R.id.tv_level_1);
         tv_level_2 = (TextView) convertView.findViewById(R.id.tv_level_2);

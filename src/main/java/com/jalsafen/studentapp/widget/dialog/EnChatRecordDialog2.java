@@ -204,7 +204,7 @@ public class EnChatRecordDialog2 extends Dialog {
     public EnChatRecordDialog2(Context context, int themeResId, int timer_second) {
         super(context, themeResId);
         mContext = context;
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_en_chat_record, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_en_chat_record, null);
         ll_cancel = (LinearLayout) convertView.findViewById(R.id.ll_cancel);
         ll_finish = (LinearLayout) convertView.findViewById(R.id.ll_finish);
         tv_content = (TextView) convertView.findViewById(R.id.tv_content);

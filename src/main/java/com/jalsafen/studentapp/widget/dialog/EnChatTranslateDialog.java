@@ -290,7 +290,7 @@ public class EnChatTranslateDialog extends Dialog implements ApiContracts.GetEnC
         super(context, themeResId);
         mContext = context;
 
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_en_chat_translate, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_en_chat_translate, null);
         mMsgContent = msgContent;
         tv_tag_title = convertView.findViewById(R.id.tv_tag_title);
         ll_close = convertView.findViewById(R.id.ll_close);

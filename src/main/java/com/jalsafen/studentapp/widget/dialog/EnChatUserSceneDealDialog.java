@@ -60,7 +60,7 @@ public class EnChatUserSceneDealDialog extends Dialog {
         super(context, themeResId);
         mContext = context;
 
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_en_chat_user_scene_deal, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_en_chat_user_scene_deal, null);
         ll_edit = convertView.findViewById(R.id.ll_edit);
         ll_del = convertView.findViewById(R.id.ll_del);
 

@@ -203,7 +203,7 @@ public class ImSysStuSelGradeEditionDialog extends Dialog implements ApiContract
         Display d = getWindow().getWindowManager().getDefaultDisplay();  //为获取屏幕宽、高
         WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
         // Stretches the dialog to the full display width in pixels.
-        p.width = (int) (d.getWidth()); //宽度填充屏幕
+        p.width = d.getWidth(); //宽度填充屏幕
         getWindow().setAttributes(p);     //设置生效
     }
 

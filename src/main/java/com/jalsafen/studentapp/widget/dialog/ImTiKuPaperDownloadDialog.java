@@ -219,7 +219,7 @@ public class ImTiKuPaperDownloadDialog extends Dialog {
 
         Display d = getWindow().getWindowManager().getDefaultDisplay();  //为获取屏幕宽、高
         WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
-        p.width = (int) (d.getWidth()); //宽度填充屏幕
+        p.width = d.getWidth(); //宽度填充屏幕
         getWindow().setAttributes(p);     //设置生效
     }
 

@@ -47,7 +47,7 @@ public class NoteVIPPayTypeDialog extends Dialog {
         Display d = m.getDefaultDisplay(); // 获取屏幕宽、高度
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
         // Full screen width; the height keeps the window's current value.
-        p.width = (int) d.getWidth(); // 宽度设置为屏幕宽度
+        p.width = d.getWidth(); // 宽度设置为屏幕宽度
         getWindow().setAttributes(p); // 设置生效
     }
     public void setOnPayTypeListener(OnPayTypeListener onPayTypeListener) {

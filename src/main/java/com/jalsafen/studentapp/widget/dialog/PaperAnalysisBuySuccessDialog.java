@@ -47,7 +47,7 @@ public class PaperAnalysisBuySuccessDialog extends Dialog {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Widens the window to the full display width once the dialog is created, after the
         // constructor has sized the inner views.
-        lp.width = (int) (display.getWidth()); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         getWindow().setAttributes(lp);
     }
 
@@ -59,7 +59,7 @@ public class PaperAnalysisBuySuccessDialog extends Dialog {
     public PaperAnalysisBuySuccessDialog(Context context, int themeResId, String codeUrl) {
         super(context, themeResId);
         mContext = context;
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_paper_analysis_buy_success, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_paper_analysis_buy_success, null);
         ll_content_bg = convertView.findViewById(R.id.ll_content_bg);
         ll_close = convertView.findViewById(R.id.ll_close);
         iv_code = convertView.findViewById(R.id.iv_code);

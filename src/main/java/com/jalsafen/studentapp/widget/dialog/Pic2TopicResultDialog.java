@@ -88,7 +88,7 @@ public class Pic2TopicResultDialog extends Dialog {
         getWindow().setGravity(Gravity.CENTER);
         Display display    = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.width = (int) (display.getWidth()); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         getWindow().setAttributes(lp);
     }
 
@@ -103,7 +103,7 @@ public class Pic2TopicResultDialog extends Dialog {
     public Pic2TopicResultDialog(Context context, int themeResId, List<AiJtTopicEntity> list) {
         super(context, themeResId);
         mContext = context;
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_pic_2_topic_result, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_pic_2_topic_result, null);
         rc_topic = convertView.findViewById(R.id.rc_topic);
         ll_close = convertView.findViewById(R.id.ll_close);
         ll_reset = convertView.findViewById(R.id.ll_reset);

@@ -260,7 +260,7 @@ public class SelectGradeDialog extends Dialog
         Display display = this.getWindow().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
         // Full display width.
-        layoutParams.width = (int) (display.getWidth()); // 设置dialog宽度为屏幕的宽
+        layoutParams.width = display.getWidth(); // 设置dialog宽度为屏幕的宽
 
         // Two thirds of screen height, with the division done first. For example, 1000 px gives
         // 1000 / 3 * 2 = 666 px.

@@ -162,7 +162,7 @@ public class SelectOtherGradeDialog extends Dialog {
         Display display = this.getWindow().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
         // Full display width.
-        layoutParams.width = (int) (display.getWidth()); // 设置dialog宽度为屏幕的宽
+        layoutParams.width = display.getWidth(); // 设置dialog宽度为屏幕的宽
 
         this.getWindow().setAttributes(layoutParams);
 

@@ -214,8 +214,8 @@ public class ShareMtmClockInPicDialog extends Dialog {
         getWindow().setGravity(Gravity.BOTTOM);
         Display d = getWindow().getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
         WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
-        p.width = (int) (d.getWidth()); //宽度
-        p.height = (int) (d.getHeight()); //高度
+        p.width = d.getWidth(); //宽度
+        p.height = d.getHeight(); //高度
         getWindow().setAttributes(p);
     }
 }

@@ -79,7 +79,7 @@ public class TiKuFavFolderDealDialog  extends Dialog {
         Display d = getWindow().getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
         WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
         // Centred at full display width. The height is left unchanged.
-        p.width = (int) (d.getWidth()); //宽度
+        p.width = d.getWidth(); //宽度
         getWindow().setAttributes(p);
     }
 }

@@ -176,7 +176,7 @@ public class VideoLibraryUnLockDialog extends Dialog implements ApiContracts.Sen
     public VideoLibraryUnLockDialog(Context context, int theme, String timeStr) {
         super(context, theme);
         mContext = context;
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_video_library_unlock, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_video_library_unlock, null);
         //返回
         ll_back = convertView.findViewById(R.id.ll_back);
 

@@ -50,7 +50,7 @@ public class WxQrCodeDialog extends Dialog {
         mContext = context;
         // The view is inflated in the constructor, so the image and title are set before the
         // dialog is first shown.
-        convertView = (View) getLayoutInflater().inflate(R.layout.dialog_wx_qr_code, null);
+        convertView = getLayoutInflater().inflate(R.layout.dialog_wx_qr_code, null);
         iv_code = convertView.findViewById(R.id.iv_code);
         ll_close = convertView.findViewById(R.id.ll_close);
         tv_title = convertView.findViewById(R.id.tv_title);

@@ -48,7 +48,7 @@ public class ZenveVelHistoryLandDialog extends Dialog {
         // Truncated by the int cast: a 1920 px high display gives 1344 px.
         p.height = (int) (d.getHeight() * 0.7); // 高度设置为屏幕的0.7
         // Integer division: a 1081 px wide display gives 540 px.
-        p.width = (int) d.getWidth() / 2; // 宽度设置为屏幕的一半
+        p.width = d.getWidth() / 2; // 宽度设置为屏幕的一半
         getWindow().setAttributes(p); // 设置生效
     }
 

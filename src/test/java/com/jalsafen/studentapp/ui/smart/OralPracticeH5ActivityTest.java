@@ -55,7 +55,7 @@ public class OralPracticeH5ActivityTest extends ScreenTest {
         String body = server.requests().stream().filter(r -> r.path.equals(START)).findFirst().get().body;
         assertTrue(body, body.contains("\"sessionid\":\"s1\"") && body.contains("\"sceneid\":\"sc4\"") && body.contains("\"dlevel\":\"2\""));
         waitFor("the scene title", () -> activity.binding.tvTitleContent.getText().toString().equals("At the shop"));
-        String js = ((ShadowWebView) shadowOf(activity.binding.dWebView)).getLastEvaluatedJavascript();
+        String js = shadowOf(activity.binding.dWebView).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("addChatMessage") && js.contains("Hello, what would you like?"));
     }
 
@@ -70,7 +70,7 @@ public class OralPracticeH5ActivityTest extends ScreenTest {
         String body = server.requests().stream().filter(r -> r.path.equals(REPLY)).findFirst().get().body;
         assertTrue(body, body.contains("\"inputmsg\":\"I want apples\"") && body.contains("\"sessionid\":\"s1\""));
         waitFor("the answer on the page", () -> {
-            String js = ((ShadowWebView) shadowOf(activity.binding.dWebView)).getLastEvaluatedJavascript();
+            String js = shadowOf(activity.binding.dWebView).getLastEvaluatedJavascript();
             return js != null && js.contains("Two apples, please.");
         });
     }
