@@ -30,6 +30,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewSwitcher;
+import android.graphics.Color;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -395,7 +397,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             public View makeView() {
                 TextView textView = new TextView(CourseChatFragment.this.context);
                 textView.setTextSize(13.0f);
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
                 return textView;
             }
         });
@@ -932,7 +934,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             return;
         }
         this.binding.llConnectionCameraPermissions.setVisibility(View.VISIBLE);
-        new DialogBuilder2(this.context).title("\u6388\u6743\u63d0\u793a").titleGravity(17)
+        new DialogBuilder2(this.context).title("\u6388\u6743\u63d0\u793a").titleGravity(Gravity.CENTER)
                 .message("\u4f7f\u7528\u8fde\u7ebf\u529f\u80fd\u9700\u8981\u6388\u4e88\u4ee5\u4e0b\u6743\u9650:\n1.\u6444\u50cf\u5934\u6743\u9650:\u4e0e\u8001\u5e08\u8fdb\u884c\u8fde\u7ebf")
                 .leftText("\u6682\u4e0d\u4f7f\u7528").setLeftOnClickListener(new View.OnClickListener() {
             @Override
@@ -1372,9 +1374,9 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         }
         // API 29 and above go through MediaStore; older versions write a file directly.
         if ((Build.VERSION.SDK_INT >= 29 ? saveImageToGallery(context, bitmap) : saveImageToFile(context, bitmap)) == true) {
-            Toast.makeText(BaseApp.getAppContext(), "保存图片成功", 0).show();
+            Toast.makeText(BaseApp.getAppContext(), "保存图片成功", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(BaseApp.getAppContext(), "保存图片失败，请稍后重试", 0).show();
+            Toast.makeText(BaseApp.getAppContext(), "保存图片失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1503,7 +1505,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.binding.rcFastReply.setLayoutManager(linearLayoutManager);
         this.fastReplyAdapter = new CourseChatFastReplyAdapter(this.fastReplyList);
         this.binding.rcFastReply.setAdapter(this.fastReplyAdapter);
@@ -1654,7 +1656,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                     jsonObject.put("msgid", entity.getMsgid());
                 }
                 if (!StringUtils2.isEmptyOrNull(entity.getTiptxt())) {
-                    Toast.makeText(this.context, entity.getTiptxt(), 0).show();
+                    Toast.makeText(this.context, entity.getTiptxt(), Toast.LENGTH_SHORT).show();
                 }
                 CourseMsgEntity msginfo = entity.getMsginfo();
                 List list = new ArrayList<>();

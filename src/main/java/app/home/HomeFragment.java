@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -647,7 +648,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
                             Intent intent = new Intent(context, OralPracticeSceneActivity.class);
                             startActivity(intent);
                         } else {
-                            new DialogBuilder2(context).title("授权提示").titleGravity(17)
+                            new DialogBuilder2(context).title("授权提示").titleGravity(Gravity.CENTER)
                                     .message("使用智能口语功能需要授予以下权限:\n1.存储权限:保存或预览相关资料\n1.录音机权限:语音输入")
                                     .leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -1710,7 +1711,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
             if (PermissionUtils.isGranted(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)) {
                 startActivity(new Intent(context, OralPracticeSceneActivity.class));
             } else {
-                new DialogBuilder2(context).title("授权提示").titleGravity(17)
+                new DialogBuilder2(context).title("授权提示").titleGravity(Gravity.CENTER)
                         .message("使用智能口语功能需要授予以下权限:\n1.存储权限:临时存储文件\n2.录音机权限:录制音频智能对话")
                         .leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1757,7 +1758,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
                 intent.putExtra("istakepaper", true);
                 startActivity(intent);
             } else {
-                new DialogBuilder2(context).title("授权提示").titleGravity(17)
+                new DialogBuilder2(context).title("授权提示").titleGravity(Gravity.CENTER)
                         .message("使用讲题功能需要授予以下权限:\n1.存储权限:保存图片等文件到本地\n1.相机权限:拍摄图片上传讲题")
                         .leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1796,7 +1797,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
                 Intent intent = new Intent(context, AiDrawActivity.class);
                 startActivity(intent);
             } else {
-                new DialogBuilder2(context).title("授权提示").titleGravity(17)
+                new DialogBuilder2(context).title("授权提示").titleGravity(Gravity.CENTER)
                         .message("使用绘图功能需要授予以下权限:\n1.存储权限:保存图片或选取本地图片\n1.相机权限:拍摄图片上传")
                         .leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
                             @Override
@@ -2033,7 +2034,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
                 }
             });
         } else {
-            new DialogBuilder2(context).title("授权提示").titleGravity(17)
+            new DialogBuilder2(context).title("授权提示").titleGravity(Gravity.CENTER)
                     .message(permissionMsg.toString())
                     .leftText("暂不使用").setLeftOnClickListener(new View.OnClickListener() {
                         @Override
@@ -2093,7 +2094,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
                 }
             });
         } else {
-            new DialogBuilder2(context).title("授权提示").titleGravity(17)
+            new DialogBuilder2(context).title("授权提示").titleGravity(Gravity.CENTER)
                     .message(permissionMsg.toString())
                     .leftText("暂不使用").setLeftOnClickListener(new View.OnClickListener() {
                         @Override
@@ -2540,7 +2541,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
                 }
             });
         } else {
-            new DialogBuilder2(context).title("授权提示").titleGravity(17)
+            new DialogBuilder2(context).title("授权提示").titleGravity(Gravity.CENTER)
                     .message("使用最新真题功能需要授予以下权限:\n1.存储权限:保存或预览相关资料")
                     .leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
                         @Override
@@ -2591,7 +2592,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
             intent.putExtra("VipDocumentEntity", documentEntity);
             startActivity(intent);
         } else {
-            new DialogBuilder2(context).title("授权提示").titleGravity(17)
+            new DialogBuilder2(context).title("授权提示").titleGravity(Gravity.CENTER)
                     .message("使用资料功能需要授予以下权限:\n1.存储权限:查看或下载资料")
                     .leftText("暂不使用").setLeftOnClickListener(new View.OnClickListener() {
                         @Override
@@ -2635,7 +2636,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
             intent.putExtra("VipDocumentEntity", documentEntity);
             startActivity(intent);
         } else {
-            new DialogBuilder2(context).title("授权提示").titleGravity(17)
+            new DialogBuilder2(context).title("授权提示").titleGravity(Gravity.CENTER)
                     .message("使用资料功能需要授予以下权限:\n1.存储权限:查看或下载资料")
                     .leftText("暂不使用").setLeftOnClickListener(new View.OnClickListener() {
                         @Override

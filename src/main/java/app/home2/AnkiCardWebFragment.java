@@ -3,6 +3,7 @@ package app.home2;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.graphics.Color;
 
 import androidx.annotation.Nullable;
 
@@ -37,7 +38,7 @@ public class AnkiCardWebFragment extends BaseViewBindingFragment2<FragmentAnkiCa
     }
 
     private void initWebView() {
-        binding.dWebView.setBackgroundColor(0);// 设置背景色
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);// 设置背景色
         binding.dWebView.getBackground().setAlpha(0);// 设置填充透明度 范围：0-255
 
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);

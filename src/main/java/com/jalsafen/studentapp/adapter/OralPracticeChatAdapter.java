@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -112,7 +113,7 @@ public class OralPracticeChatAdapter extends BaseQuickAdapter<OralPracticeChatEn
                     holder.setGone(R.id.tv_ai_text, true);
 
                     final WebView webViewAI = (WebView) holder.getView(R.id.web_view_ai);
-                    webViewAI.setBackgroundColor(0);
+                    webViewAI.setBackgroundColor(Color.TRANSPARENT);
                     webViewAI.getBackground().setAlpha(0);
                     webViewAI.setWebViewClient(new WebViewClient());
                     webViewAI.setWebChromeClient(new WebChromeClient());

@@ -68,7 +68,7 @@ public class ShadowSmartChatAdapter extends BaseQuickAdapter<SmartChatEntity, Ba
 
                 WebView webView = baseViewHolder.getView(R.id.web_view);
 
-                webView.setBackgroundColor(0);
+                webView.setBackgroundColor(Color.TRANSPARENT);
                 webView.getBackground().setAlpha(0);
                 webView.setWebViewClient(new WebViewClient());
                 webView.setWebChromeClient(new WebChromeClient());

@@ -1,6 +1,7 @@
 package com.jalsafen.studentapp.adapter;
 
 import android.webkit.WebView;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,7 +34,7 @@ public class VodQuestionOptionAdapter extends BaseQuickAdapter<VideoPracticeEnti
             content = content.replace("<img", "<img style=\"max-width:100%;height:auto\" ");
         }
         WebView webView = holder.getView(R.id.web_view_option_body);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.loadDataWithBaseURL("", content, "text/html", "UTF-8", "");
     }
 }

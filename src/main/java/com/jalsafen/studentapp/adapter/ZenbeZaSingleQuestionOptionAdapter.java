@@ -5,6 +5,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -67,7 +68,7 @@ public class ZenbeZaSingleQuestionOptionAdapter extends BaseQuickAdapter<String,
     public void convert(@NonNull BaseViewHolder baseViewHolder, String s) {
         WebView  webView= baseViewHolder.getView(R.id.web_option);
         // 0 is fully transparent, so the row's own background shows behind the white text.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         initWebView(webView);
         webView.loadDataWithBaseURL("", getHtmlData("<a onselectstart = \"return false\">" + s + "</a>"), "text/html", "utf-8", null);
 

@@ -669,7 +669,7 @@ public class AiClassICBookH5Activity extends BaseH5V2Activity<ActivityAiClassIcB
      */
     private void initWebView() {
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.setWebViewClient(new WebViewClient() {
             @Override

@@ -40,7 +40,7 @@ public class AiDrawDianShuDetailActivity extends BaseActivity<ActivityAiDrawDian
 
     public final void initWebView() {
         //设置背景透明
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         // setBackgroundColor(0) alone is not enough. The background drawable's alpha is also set
         // to 0 so the WebView stays transparent.
         binding.dWebView.getBackground().setAlpha(0);

@@ -125,7 +125,7 @@ public class AiRechargeActivity extends BaseActivity<ActivityAiRechargeBinding> 
 
     private void initWebView() {
         //设置背景透明
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.setWebViewClient(new WebViewClient() {
             @Override

@@ -244,7 +244,7 @@ public class AiDrawActivity extends BaseActivity<ActivityAiDrawBinding> implemen
 
     private void initWebView() {
         // Transparent so the activity's dark background shows behind the page.
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
 
         binding.dWebView.setWebViewClient(new WebViewClient() {

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseApp;
@@ -96,7 +97,7 @@ public class AiDrawQuickCommandDialog extends Dialog {
 
     public final void initWebView() {
         // Clears the web view background so the page is drawn over the dialog's themed window.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseApp;
@@ -66,7 +67,7 @@ public class AiDrawResultDialog extends Dialog {
     }
 
     public final void initWebView() {
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -22,6 +22,7 @@ import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -421,7 +422,7 @@ public class PublishTopicActivity extends BaseActivity<ActivityPublishTopicBindi
                     dialog.show();
                 } else {
                     new DialogBuilder2(mContext).title("授权提示")
-                            .titleGravity(17)
+                            .titleGravity(Gravity.CENTER)
                             .message("使用发布问答功能需要授予以下权限:\n1.存储权限:选取本地图片与视频\n2.录音机权限:录制音频上传")
                             .leftText("暂不使用").setLeftOnClickListener(new View.OnClickListener() {
                         @Override
@@ -490,7 +491,7 @@ public class PublishTopicActivity extends BaseActivity<ActivityPublishTopicBindi
                     });
                 } else {
                     new DialogBuilder2(mContext).title("授权提示")
-                            .titleGravity(17)
+                            .titleGravity(Gravity.CENTER)
                             .message("使用更换头像功能需要授予以下权限:\n1.相机权限:使用系统相机拍摄头像上传\n2.存储权限:选取本地图片作为头像上传")
                             .leftText("暂不使用").setLeftOnClickListener(new View.OnClickListener() {
                         @Override
@@ -552,7 +553,7 @@ public class PublishTopicActivity extends BaseActivity<ActivityPublishTopicBindi
                     startActivityForResult(videoIntent, 7001);
                 } else {
                     new DialogBuilder2(mContext).title("授权提示")
-                            .titleGravity(17)
+                            .titleGravity(Gravity.CENTER)
                             .message("使用发布上传功能需要授予以下权限:\n1.存储权限:查看并选取本地文件；\n2.相机权限:拍摄视频上传")
                             .leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
                         @Override

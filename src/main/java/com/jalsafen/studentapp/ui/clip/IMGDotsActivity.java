@@ -451,7 +451,7 @@ public class IMGDotsActivity extends BaseActivity<ActivityImgDotsBinding>
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //选择错题:页面返回
-        if (requestCode == pagePositionRequest && resultCode == -1 && data != null) {
+        if (requestCode == pagePositionRequest && resultCode == RESULT_OK && data != null) {
             String type = data.getStringExtra("type");
             int position = data.getIntExtra("position", -1);
             if (type.equals("del")) {//删除
@@ -492,7 +492,7 @@ public class IMGDotsActivity extends BaseActivity<ActivityImgDotsBinding>
         }
         // Unlike the branch above, an empty type returns early, so the save button is not
         // refreshed.
-        if (requestCode == matrixEditRequest && resultCode == -1 && data != null) {
+        if (requestCode == matrixEditRequest && resultCode == RESULT_OK && data != null) {
             String type = data.getStringExtra("type");
             int position = data.getIntExtra("position", -1);
             if (StringUtils2.isEmptyOrNull(type)) {
@@ -590,7 +590,7 @@ public class IMGDotsActivity extends BaseActivity<ActivityImgDotsBinding>
             updateSaveButton();
         }
         //图像校正返回
-        if (requestCode == smartCropRequest && resultCode == -1 && data != null) {
+        if (requestCode == smartCropRequest && resultCode == RESULT_OK && data != null) {
             framePath = data.getStringExtra("frame_path");
             frameUrl = data.getStringExtra("frame_url");
             originPath = data.getStringExtra("origin_path");

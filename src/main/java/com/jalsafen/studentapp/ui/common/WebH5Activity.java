@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -292,7 +293,7 @@ public class WebH5Activity extends BaseH5V2Activity<ActivityWebH5Binding> {
             EventBusHelper.getDefault().register(this);
         }
 
-        binding.dWebView.setBackgroundColor(0); // 设置背景色
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         (binding).dWebView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

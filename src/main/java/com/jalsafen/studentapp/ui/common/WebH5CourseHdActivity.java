@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -153,7 +154,7 @@ public class WebH5CourseHdActivity extends BaseH5V2Activity<ActivityWebH5CourseH
         if (!EventBusHelper.getInstance().isRegistered(this)) {
             EventBusHelper.getInstance().register(this);
         }
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         if (Build.VERSION.SDK_INT >= 26) {
             WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -151,7 +152,7 @@ public class WebH5CourseVodActivity extends BaseH5V2Activity<ActivityWebH5Course
             EventBusHelper.getInstance().register(this);
         }
 
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         if (Build.VERSION.SDK_INT >= 26) {
             // 设置远程调试H5

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -409,7 +410,7 @@ public class WebH5LandActivity extends BaseH5V2Activity<ActivityWebH5LandBinding
 		if (!EventBusHelper.getDefault().isRegistered(WebH5LandActivity.this)) {
 			EventBusHelper.getDefault().register(WebH5LandActivity.this);
 		}
-		binding.dWebView.setBackgroundColor(0);
+		binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
 		binding.dWebView.getBackground().setAlpha(0);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);

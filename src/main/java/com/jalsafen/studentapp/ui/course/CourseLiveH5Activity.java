@@ -12,6 +12,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 
@@ -45,7 +46,7 @@ public class CourseLiveH5Activity extends BaseActivity<ActivityCourseLiveH5Bindi
      * loads the page last so all of this is in place first.
      */
     private void initWebView() {
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.setWebViewClient(new WebViewClient() {
 

@@ -163,6 +163,7 @@ import android.content.IntentFilter;
 import android.graphics.drawable.Icon;
 import android.util.Base64;
 import android.util.Log;
+import android.graphics.Color;
 import androidx.annotation.DrawableRes;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -529,7 +530,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     }
 
     private void setupKejianWebView() {
-        binding.dWebKejian.setBackgroundColor(0);
+        binding.dWebKejian.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebKejian.getBackground().setAlpha(0);
         if (Build.VERSION.SDK_INT >= 26) {
             WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
@@ -1200,7 +1201,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 } else {
                     new DialogBuilder2(getDoubtDialogContext(CoursePlayActivity.this))
                             .title("授权提示")
-                            .titleGravity(17)
+                            .titleGravity(Gravity.CENTER)
                             .message("使用提问功能需要授予以下权限:\n1.存储权限:保存当前视频节点截图")
                             .leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1270,7 +1271,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 } else {
                     new DialogBuilder2(getCameraDialogContext(CoursePlayActivity.this))
                             .title("授权提示")
-                            .titleGravity(17)
+                            .titleGravity(Gravity.CENTER)
                             .message("使用视频截屏功能需要授予以下权限:\n1.存储权限:保存截屏图片到本地")
                             .leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1333,7 +1334,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 } else {
                     new DialogBuilder2(getLiveCameraDialogContext(CoursePlayActivity.this))
                             .title("授权提示")
-                            .titleGravity(17)
+                            .titleGravity(Gravity.CENTER)
                             .message("使用视频截屏功能需要授予以下权限:\n1.存储权限:保存截屏图片到本地")
                             .leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1584,7 +1585,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 } else {
                     new DialogBuilder2(getImportMarkDialogContext(CoursePlayActivity.this))
                             .title("授权提示")
-                            .titleGravity(17)
+                            .titleGravity(Gravity.CENTER)
                             .message("使用标记功能需要授予以下权限:\n1.存储权限:截取当前标记点视频截图保存本地")
                             .leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1649,7 +1650,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 } else {
                     new DialogBuilder2(getNotUnderstandMarkDialogContext(CoursePlayActivity.this))
                             .title("授权提示")
-                            .titleGravity(17)
+                            .titleGravity(Gravity.CENTER)
                             .message("使用标记功能需要授予以下权限:\n1.存储权限:截取当前标记点视频截图保存本地")
                             .leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1713,7 +1714,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 } else {
                     new DialogBuilder2(getCustomMarkDialogContext(CoursePlayActivity.this))
                             .title("授权提示")
-                            .titleGravity(17)
+                            .titleGravity(Gravity.CENTER)
                             .message("使用标记功能需要授予以下权限:\n1.存储权限:截取当前标记点视频截图保存本地")
                             .leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1844,7 +1845,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 // In landscape (2), back first rotates to portrait (1). Only in portrait does it
                 // leave the screen.
                 if (getResources().getConfiguration().orientation == 2) {
-                    setRequestedOrientation(1);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
                     onBackPressed();
                 }
@@ -1855,7 +1856,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             @Override
             public void onClick(View v) {
                 if (getResources().getConfiguration().orientation == 2) {
-                    setRequestedOrientation(1);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
                     onBackPressed();
                 }
@@ -1907,9 +1908,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 // Orientation 1 (portrait) requests landscape (0), and 2 requests portrait (1).
                 // Any other value is ignored.
                 if (orientation == 1) {
-                    setRequestedOrientation(0);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 } else if (orientation == 2) {
-                    setRequestedOrientation(1);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
             }
         });
@@ -1919,9 +1920,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             public void onClick(View v) {
                 int orientation = getResources().getConfiguration().orientation;
                 if (orientation == 1) {
-                    setRequestedOrientation(0);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 } else if (orientation == 2) {
-                    setRequestedOrientation(1);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
             }
         });
@@ -4441,7 +4442,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             });
             return;
         }
-        new DialogBuilder2(this.mContext).title("授权提示").titleGravity(17).message("使用功能需要授予以下权限:1.存储权限:选取本地图片文件上传\n2.相机权限：拍照上传\n3.录音机权限：音频录制").leftText("暂不使用").setLeftOnClickListener(new View.OnClickListener() {
+        new DialogBuilder2(this.mContext).title("授权提示").titleGravity(Gravity.CENTER).message("使用功能需要授予以下权限:1.存储权限:选取本地图片文件上传\n2.相机权限：拍照上传\n3.录音机权限：音频录制").leftText("暂不使用").setLeftOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }

@@ -630,7 +630,7 @@ public class EnglishResultActivity extends BaseActivity<ActivityEnglishResultBin
 
     @Override
     public void onSetDictationResultPicSuccess(String msg) {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

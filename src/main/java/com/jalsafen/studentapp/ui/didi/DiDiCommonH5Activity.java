@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.widget.FrameLayout;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -540,7 +541,7 @@ public class DiDiCommonH5Activity extends BaseActivity<ActivityDidiCommonH5Bindi
             EventBusHelper.getDefault().register(this);
         }
 
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         binding.dWebView.getSettings().setJavaScriptEnabled(true);

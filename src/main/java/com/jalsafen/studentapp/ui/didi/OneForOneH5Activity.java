@@ -30,6 +30,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.widget.FrameLayout;
 import android.widget.Toast;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -189,7 +190,7 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
         if (!EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().register(this);
         }
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(true);

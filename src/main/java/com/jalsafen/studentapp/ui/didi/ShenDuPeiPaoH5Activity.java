@@ -34,6 +34,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.Toast;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -795,7 +796,7 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
         if (!EventBusHelper.getDefault().isRegistered(this)) {
             EventBusHelper.getDefault().register(this);
         }
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(true);

@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.JavascriptInterface;
+import android.graphics.Color;
 
 import androidx.annotation.Nullable;
 
@@ -80,7 +81,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
         // Page media may play without a tap, and the background is made fully transparent so the
         // activity's own layout shows behind the page.
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
 
         binding.dWebView.setWebViewClient(new WebViewClient() {
@@ -741,7 +742,7 @@ public class EnYFMainH5Activity extends BaseActivity<ActivityEnYfMainH5Binding> 
         // The preview WebView is made visible and transparent in the same way as the main one.
         binding.dWebViewPreview.setVisibility(View.VISIBLE);
         binding.dWebViewPreview.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        binding.dWebViewPreview.setBackgroundColor(0);
+        binding.dWebViewPreview.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebViewPreview.getBackground().setAlpha(0);
 
         binding.dWebViewPreview.setWebViewClient(new WebViewClient() {

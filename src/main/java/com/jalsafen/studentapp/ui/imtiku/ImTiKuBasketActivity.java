@@ -356,10 +356,9 @@ public class ImTiKuBasketActivity extends BaseActivity<ActivityImTikuBasketBindi
      */
     @Override
     public void onClearImTiKuBasketSuccess(ClearImTiKuBasketResEntity resEntity) {
-        // Other screens get event 10084 before this one closes. setResult(-1) is
-        // Activity.RESULT_OK.
+        // Other screens get event 10084 before this one closes.
         EventBusHelper.getDefault().post(new MessageEvent(10084, ""));
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -940,7 +941,7 @@ public class ImTiKuMainH5Activity extends BaseActivity<ActivityImTikuMainH5Bindi
         displayLoadingDialog2("加载中...", false);
         // Both the background color and the alpha of the background drawable are cleared, so the
         // layout behind the web view shows through.
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.setWebViewClient(new WebViewClient() {
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 
@@ -274,7 +275,7 @@ public class ImTiKuPaperQuestionH5Activity extends BaseActivity<ActivityImTikuPa
      */
     private void initWebView() {
         //背景设置为透明色
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         // Alpha 0 on the background, together with color 0, lets the activity background show
         // through the page.
         binding.dWebView.getBackground().setAlpha(0);

@@ -21,6 +21,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -183,7 +184,7 @@ public class CourseSellH5Activity extends BaseActivity<ActivityCourseSellH5Bindi
             EventBusHelper.getDefault().register(this);
         }
 
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(true);//允许JS访问file协议下的文件
         binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);//允许JS跨域使用

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -86,7 +87,7 @@ public class GiftExchangeH5Activity extends BaseActivity<ActivityGiftExchageH5Bi
         }
 
         // Background colour and alpha are both cleared so the page's own background shows through.
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.setWebViewClient(new WebViewClient(){
             @Override

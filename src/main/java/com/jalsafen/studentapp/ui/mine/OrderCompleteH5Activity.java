@@ -9,6 +9,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -70,7 +71,7 @@ public class OrderCompleteH5Activity extends BaseActivity<ActivityOrderCompleteH
         if(!EventBusHelper.getDefault().isRegistered(this)){
             EventBusHelper.getDefault().register(this);
         }
-        binding.dWebView.setBackgroundColor(0); // 设置背景色
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         // Alpha 0 makes the page background fully transparent, so the activity background shows
         // through.
         binding.dWebView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.graphics.Color;
 
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityOrderDeliveryH5Binding;
@@ -27,7 +28,7 @@ public class OrderDeliveryH5Activity extends BaseActivity<ActivityOrderDeliveryH
     }
 
     private void initWebView() {
-        binding.dWebView.setBackgroundColor(0); // 设置背景色
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         binding.dWebView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
         binding.dWebView.setWebViewClient(new WebViewClient() {
 

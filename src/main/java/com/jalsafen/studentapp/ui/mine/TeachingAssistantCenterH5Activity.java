@@ -18,6 +18,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.graphics.Color;
 
 import androidx.annotation.Nullable;
 
@@ -54,7 +55,7 @@ public class TeachingAssistantCenterH5Activity extends BaseActivity<ActivityTeac
     private void initWebView() {
         // A colour of 0 is fully transparent, which lets the activity background show until the
         // page paints.
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.setWebChromeClient(new WebChromeClient() {
             public View placeholderView = null;

@@ -24,6 +24,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.transition.TransitionManager;
@@ -253,7 +254,7 @@ public class TestAiChatActivity extends BaseActivity<ActivityTestAiChatBinding> 
     }
 
     private void initWebView(){
-        binding.dWebView.setBackgroundColor(0); // 先设置 WebView
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT); // 先设置 WebView
         binding.dWebView.getBackground().setAlpha(0); // 再设置透明背景
 
         //支持播放视频

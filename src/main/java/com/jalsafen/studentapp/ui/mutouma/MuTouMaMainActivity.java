@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.JavascriptInterface;
+import android.graphics.Color;
 
 import androidx.annotation.Nullable;
 
@@ -347,7 +348,7 @@ public class MuTouMaMainActivity extends BaseActivity<ActivityMuTouMaMainBinding
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         // A transparent background, together with the zero alpha below, lets the activity layout
         // show through the page.
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.setWebViewClient(new WebViewClient() {
             @Override

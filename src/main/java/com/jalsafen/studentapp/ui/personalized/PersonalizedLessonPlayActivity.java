@@ -23,6 +23,7 @@ import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -282,7 +283,7 @@ public class PersonalizedLessonPlayActivity extends BaseH5V2Activity<ActivityPer
             EventBusHelper.getDefault().register(this);
         }
 
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -619,7 +619,7 @@ public class AiJtActivity extends BaseActivity<ActivityAiJtBinding> implements A
 
     private void configureWebView() {
         // Transparent background, so the layout behind the page shows through.
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.setWebViewClient(new WebViewClient() {
             @Override

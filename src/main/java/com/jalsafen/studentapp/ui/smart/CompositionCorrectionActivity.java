@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.Gravity;
 
 import androidx.annotation.Nullable;
 
@@ -148,7 +149,7 @@ public class CompositionCorrectionActivity extends BaseActivity<ActivityComposit
                     intent.putExtra("type", "article");
                     startActivityForResult(intent, requestCode);
                 } else {
-                    new DialogBuilder2(mContext).title("授权提示").titleGravity(17)
+                    new DialogBuilder2(mContext).title("授权提示").titleGravity(Gravity.CENTER)
                             .message("使用扫描录入功能需要授予以下权限:\n1.存储权限:临时储存文件\n" +
                                     "2.相机权限:扫描图片内容").leftText("取消").setLeftOnClickListener(new View.OnClickListener() {
                         @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -200,7 +201,7 @@ public class CompositionCorrectionResultActivity extends BaseActivity<ActivityCo
 
         // Colour 0 is fully transparent, and with background alpha 0 the layout behind the WebView
         // shows through until the page draws.
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
 
         if (isJump2Web) {

@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.Toast;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 
@@ -223,7 +224,7 @@ public class OralPracticeH5Activity extends
         loadAsrToken();
         // Background colour 0 with alpha 0 makes the WebView transparent so the activity
         // background shows through.
-        binding. dWebView. setBackgroundColor(0); // 设置背景色
+        binding. dWebView. setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         binding. dWebView. getBackground(). setAlpha(0); // 设置填充透明度 范围：0-255
         // The dialog is closed in onStartEnChatSceneSuccess or onStartEnChatSceneFailed, or in
         // startChatScene when there is no network connection.

@@ -244,7 +244,7 @@ public class ShadowSmartChatH5Activity extends BaseActivity<ActivityShadowSmartC
      */
     private void initWebView() {
         // Transparent, so the dark activity background shows behind the page.
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.setWebViewClient(new WebViewClient() {
             @Override

@@ -42,7 +42,7 @@ public class ShadowSmartInstructH5Activity extends BaseActivity<ActivityShadowSm
 
     private void setupWebView(){
         //setBackgroundColor(0)，它的结果是背景透明，
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         // The background drawable's alpha is also set to zero, so no opaque layer stays behind the
         // page.
         binding.dWebView.getBackground().setAlpha(0);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 
@@ -63,7 +64,7 @@ public class SmartHelpH5Activity extends BaseActivity<ActivitySmartHelpH5Binding
 
     private void setupWebView(){
         //setBackgroundColor(0)，它的结果是背景透明，
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.setWebViewClient(new WebViewClient() {
 

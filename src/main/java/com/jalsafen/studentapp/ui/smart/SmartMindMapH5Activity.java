@@ -16,6 +16,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -254,7 +255,7 @@ public class SmartMindMapH5Activity extends BaseActivity<ActivitySmartMindMapH5B
      */
     public final void loadMindMap(boolean isNative) {
         // Transparent background so the layout behind the WebView shows through.
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         // LOAD_NO_CACHE makes each load fetch the page again instead of reusing a cached copy.
         binding.dWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

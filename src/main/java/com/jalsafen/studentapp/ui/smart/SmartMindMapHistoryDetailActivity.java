@@ -16,6 +16,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 
@@ -286,7 +287,7 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
 
     private void bindMindMapWebView(boolean isLoadAndroidHtml) {
         // Colour 0 is fully transparent, so the layout behind the page shows through.
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
 
         binding.dWebView.setWebViewClient(new WebViewClient() {

@@ -3,6 +3,7 @@ package com.jalsafen.studentapp.ui.smart;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.graphics.Color;
 
 import com.jalsafen.studentapp.base.BaseActivity;
 import com.jalsafen.studentapp.databinding.ActivityWanShiTongBinding;
@@ -18,7 +19,7 @@ public class WanShiTongActivity extends BaseActivity<ActivityWanShiTongBinding>{
     public void init() {
         // Background colour and alpha are both zero, so the WebView is transparent behind the
         // page.
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.setWebViewClient(new WebViewClient() {
             @Override

@@ -26,6 +26,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.graphics.Color;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
@@ -98,7 +99,7 @@ public class TiKuMainH5Activity extends BaseActivity<ActivityTikuMainH5Binding> 
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         // A zero colour plus zero background alpha makes the WebView transparent, so the layout
         // behind it shows through while the page loads.
-        binding.dWebView.setBackgroundColor(0);
+        binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -174,7 +175,7 @@ public class TiKuMainH5Activity extends BaseActivity<ActivityTikuMainH5Binding> 
 
         binding.dWebViewPreview.setVisibility(View.VISIBLE);
         binding.dWebViewPreview.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        binding.dWebViewPreview.setBackgroundColor(0);
+        binding.dWebViewPreview.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebViewPreview.getBackground().setAlpha(0);
         binding.dWebViewPreview.setWebViewClient(new WebViewClient() {
             @Override

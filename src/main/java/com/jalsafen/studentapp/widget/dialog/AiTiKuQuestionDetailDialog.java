@@ -14,6 +14,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+import android.graphics.Color;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.widget.dsweb.DWebView;
@@ -81,7 +82,7 @@ public class AiTiKuQuestionDetailDialog extends Dialog {
     private void initWebView() {
         // Colour 0 is fully transparent, and alpha 0 clears the background drawable too, so the
         // dialog layout shows behind the page.
-        dWebView.setBackgroundColor(0);
+        dWebView.setBackgroundColor(Color.TRANSPARENT);
         dWebView.getBackground().setAlpha(0);
         dWebView.setWebViewClient(new WebViewClient() {
             @Override

@@ -14,6 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -740,7 +741,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
         requestGetBBSTopicReplyList();
         // requestWindowFeature must come before setContentView, because the window throws if a
         // feature is requested after content is set. The value 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(this.convertView);
     }
 
@@ -749,7 +750,7 @@ public class BBSTiktokCommentDialog extends Dialog implements ApiContracts.GetTo
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         // 80 is Gravity.BOTTOM, so the dialog sits at the bottom edge.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.dialogStyle);
         Display d = window.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();

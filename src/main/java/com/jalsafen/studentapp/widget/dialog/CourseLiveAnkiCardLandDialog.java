@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.widget.LinearLayout;
+import android.graphics.Color;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.widget.dsweb.CompletionHandler;
@@ -74,7 +75,7 @@ public class CourseLiveAnkiCardLandDialog extends Dialog {
 
     private void initWebView() {
         //通过下面两行设置webView的背景
-        dWebView.setBackgroundColor(0);
+        dWebView.setBackgroundColor(Color.TRANSPARENT);
         // setBackgroundColor(0) must run first so that getBackground() returns the colour drawable
         // whose alpha is cleared here.
         dWebView.getBackground().setAlpha(0);

@@ -15,6 +15,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+import android.graphics.Color;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.widget.dsweb.DWebView;
@@ -90,7 +91,7 @@ public class EnChatVoiceScoreH5Dialog extends Dialog {
     private void initWeb() {
 
         // Transparent web view background, so the dialog's own background shows behind the page.
-        d_web_view.setBackgroundColor(0);
+        d_web_view.setBackgroundColor(Color.TRANSPARENT);
         d_web_view.getBackground().setAlpha(0);
 
         d_web_view.setWebViewClient(new WebViewClient() {//监听网页加载完成事件

@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -291,7 +293,7 @@ public class HomeCourseTeacherWxDialog extends Dialog implements ApiContracts.Co
 
         // FEATURE_NO_TITLE has to be requested before setContentView, or the window rejects the
         // feature request.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(this.convertView);
     }
 
@@ -414,7 +416,7 @@ public class HomeCourseTeacherWxDialog extends Dialog implements ApiContracts.Co
         super.onCreate(savedInstanceState);
         // Gravity 17 is Gravity.CENTER. The dialog is not cancelable, so back and outside taps
         // never close it, leaving the close flow as the only exit.
-        getWindow().setGravity(17);
+        getWindow().setGravity(Gravity.CENTER);
         setCancelable(false);
         Display displayAct = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();

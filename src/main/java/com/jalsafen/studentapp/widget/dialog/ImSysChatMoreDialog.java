@@ -7,6 +7,8 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
 
 import com.jalsafen.studentapp.R;
 
@@ -95,7 +97,7 @@ public class ImSysChatMoreDialog extends Dialog {
             }
         });
         // The title feature must be requested before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(this.convertView);
     }
 
@@ -104,7 +106,7 @@ public class ImSysChatMoreDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // Gravity 80 is Gravity.BOTTOM, and the sheet spans the full display width. Cancelable
         // stays at its default, so back and outside taps close it.
-        getWindow().setGravity(80);
+        getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setWindowAnimations(R.style.dialogStyle);
         Display displayAct = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();

@@ -13,6 +13,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+import android.graphics.Color;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.widget.dsweb.DWebView;
@@ -105,7 +106,7 @@ public class MtmArticleDetailDialog extends Dialog {
     private void initWebView() {
 
         //设置透明
-        dWebView.setBackgroundColor(0);
+        dWebView.setBackgroundColor(Color.TRANSPARENT);
         // Both the colour and the background drawable's alpha are zeroed, so the web view draws no
         // backdrop of its own.
         dWebView.getBackground().setAlpha(0);

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.adapter.Pic2TopicResultAdapter;
@@ -229,7 +230,7 @@ public class Pic2TopicResultDialog extends Dialog {
     }
 
     private void initWebView() {
-        dWebView.setBackgroundColor(0); // 设置背景色
+        dWebView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         dWebView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
 
         dWebView.setWebViewClient(new WebViewClient() {
