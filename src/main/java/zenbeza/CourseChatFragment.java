@@ -1373,7 +1373,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             return;
         }
         // API 29 and above go through MediaStore; older versions write a file directly.
-        if ((Build.VERSION.SDK_INT >= 29 ? saveImageToGallery(context, bitmap) : saveImageToFile(context, bitmap)) == true) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? saveImageToGallery(context, bitmap) : saveImageToFile(context, bitmap)) == true) {
             Toast.makeText(BaseApp.getAppContext(), "保存图片成功", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(BaseApp.getAppContext(), "保存图片失败，请稍后重试", Toast.LENGTH_SHORT).show();

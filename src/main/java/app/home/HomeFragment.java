@@ -2082,7 +2082,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeDataBinding> impl
         permissionMsg.append("使用上课功能需要授予以下权限:\n1.录音机权限:语音沟通\n2.相机权限:视频沟通\n3.存储权限:临时存储文件分享");
         // Notification permission is a runtime permission only from API 33, so it is added to the
         // list and the explanation only there. Older devices check three permissions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionList.add(Manifest.permission.POST_NOTIFICATIONS);
             permissionMsg.append("\n4.通知权限:避免信令通道断开");
         }

@@ -119,7 +119,7 @@ public class BaseApp extends Application {
         boolean isShow = (boolean) SpUtil.get(getAppContext(), "sp_key_show_privacy_policy", false);
         if (isShow) {
             initSdks();
-            if (android.os.Build.VERSION.SDK_INT >= 28) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 initWebViewDataDirectory(this);
             }
         } else {

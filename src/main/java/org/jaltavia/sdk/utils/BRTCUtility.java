@@ -63,7 +63,7 @@ public class BRTCUtility {
                     }
                     // isSoftwareOnly and isHardwareAccelerated exist only from API 29; older
                     // devices omit both keys.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         mediaCodecInfo.addProperty("isSoftwareOnly", codecInfo.isSoftwareOnly());
                         mediaCodecInfo.addProperty("isHardwareAccelerated", codecInfo.isHardwareAccelerated());
                     }

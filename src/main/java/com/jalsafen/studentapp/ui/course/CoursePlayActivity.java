@@ -532,7 +532,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     private void setupKejianWebView() {
         binding.dWebKejian.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebKejian.getBackground().setAlpha(0);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         binding.dWebKejian.getSettings().setMediaPlaybackRequiresUserGesture(false);
@@ -1401,7 +1401,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                 binding.rlParentAllControl.setVisibility(View.GONE);
                 // Picture-in-picture needs API 26 (Android 8.0) and the system feature. Either
                 // shortfall shows a dialog instead.
-                if (Build.VERSION.SDK_INT >= 26) {// 8.0及以上
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {// 8.0及以上
                     if (getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
                         // Paused playback is resumed before entering picture-in-picture, so the
                         // small window keeps playing.
@@ -4226,7 +4226,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     @Override
     public void onRestart() {
         super.onRestart();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // In PiP the full control overlay stays hidden. Below API 26 it is always shown.
             if (!isInPictureInPictureMode()) {
                 this.binding.rlParentAllControl.setVisibility(0);
@@ -4372,7 +4372,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
      * before pictureInPictureBuilder is set.
      */
     public final void updatePipActions(@DrawableRes int i, String str, int i2, int i3) {
-        if (Build.VERSION.SDK_INT >= 26 && getPackageManager().hasSystemFeature("android.software.picture_in_picture") && this.pictureInPictureBuilder != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getPackageManager().hasSystemFeature("android.software.picture_in_picture") && this.pictureInPictureBuilder != null) {
             ArrayList<RemoteAction> arrayList = new ArrayList<>();
             // Each action needs its own request code: PendingIntent matching ignores extras, so a
             // second getBroadcast with the same code would reuse the first intent and its old

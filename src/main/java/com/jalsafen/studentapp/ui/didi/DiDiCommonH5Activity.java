@@ -373,7 +373,7 @@ public class DiDiCommonH5Activity extends BaseActivity<ActivityDidiCommonH5Bindi
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("使用上课功能需要授予以下权限:\n1.录音机权限:语音沟通\n2.相机权限:视频沟通\n3.存储权限:临时存储文件分享");
 
-        if(Build.VERSION.SDK_INT >= 33){ // 13及以上
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){ // 13及以上
             permissions.add(Manifest.permission.POST_NOTIFICATIONS);
             stringBuilder.append("\n4.通知权限:避免信令通道断开");
         }

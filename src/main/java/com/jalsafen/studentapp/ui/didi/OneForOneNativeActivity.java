@@ -218,7 +218,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                 .append("3.存储权限:临时存储文件分享");
         // POST_NOTIFICATIONS is a runtime permission only from API 33. The fourth line of the
         // message is added under the same check, so the text always matches the requested list.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionList.add("android.permission.POST_NOTIFICATIONS");
             sb.append("\n4.通知权限:避免信令通道断开");
         }
@@ -391,7 +391,7 @@ public class OneForOneNativeActivity extends BaseActivity<ActivityOneForOneNativ
                 .append("1.录音机权限:语音沟通\n")
                 .append("2.相机权限:视频沟通\n")
                 .append("3.存储权限:临时存储文件分享");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionList.add("android.permission.POST_NOTIFICATIONS");
             sb.append("\n4.通知权限:避免信令通道断开");
         }

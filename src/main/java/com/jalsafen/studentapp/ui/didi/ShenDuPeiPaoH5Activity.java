@@ -313,7 +313,7 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
         _allPerms.add(Manifest.permission.CAMERA);
         _allPerms.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         String permStr = "使用上课功能需要授予以下权限:\n" + step++ + ".录音机权限:语音沟通\n" + step++ + ".相机权限:视频沟通\n" + step++ + ".存储权限:临时存储文件分享";
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             _allPerms.add(Manifest.permission.POST_NOTIFICATIONS);
             permStr += "\n" + step++ + ".通知权限:避免信令通道断开";
         }

@@ -609,7 +609,7 @@ public class TestLandActivity extends BaseActivity<ActivityTestLandBinding> {
     private boolean detectActiveProjection(MediaProjectionManager manager) {
         try {
             // 方法1：检查API级别，兼容性处理
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33+ 可以尝试其他方式检测
                 return detectByDisplays(manager);
             }

@@ -124,7 +124,7 @@ public class SmartMindMapH5Activity extends BaseActivity<ActivitySmartMindMapH5B
         isHarmonyOs();
         // The native page is offered only up to API level 29. A missing preference reads as -1,
         // and only the value 1 selects it.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             int isOpen = (Integer) SpUtil.get(mContext, "mind_map_is_open_native", -1);
             if (isOpen == 1) {
                 loadMindMap(true);

@@ -416,7 +416,7 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
 
         // The native variant is only offered up to API 29; on newer levels the stored flag is
         // ignored. The flag defaults to -1, so only an explicit 1 selects it.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
 
             if (((int) SpUtil.get(mContext, "mind_map_is_open_native", -1)) == 1) {
                 bindMindMapWebView(true);
