@@ -14,8 +14,4 @@ public class EventBusHelper {
     public static EventBus getDefault() {
         return EventBus.getDefault();
     }
-
-    public static EventBus f() {
-        return EventBus.getDefault();
-    }
 }

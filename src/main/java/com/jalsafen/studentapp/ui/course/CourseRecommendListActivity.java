@@ -75,8 +75,8 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
     public void init() {
         binding.llTitle.tvTitleContent.setText(ResourceUtils.getString2(R.string.string_course));
         binding.llTitle.tvTitleContent.setVisibility(View.VISIBLE);
-        if (!EventBusHelper.f().isRegistered(this)) {
-            EventBusHelper.f().register(this);
+        if (!EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().register(this);
         }
         binding.rcAllCourse.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new CourseCommonListAdapter(courseList);
@@ -126,7 +126,7 @@ public class CourseRecommendListActivity extends BaseActivity<ActivityCourseReco
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.f().unregister(this);
+        EventBusHelper.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
