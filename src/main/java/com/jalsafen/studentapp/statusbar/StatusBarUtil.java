@@ -38,7 +38,7 @@ public final class StatusBarUtil {
     }
 
     /** setColor for a context that belongs to an activity; other contexts have no status bar. */
-    public static void f(Context context, int color) {
+    public static void setColor(Context context, int color) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 setColor((Activity) context, color);

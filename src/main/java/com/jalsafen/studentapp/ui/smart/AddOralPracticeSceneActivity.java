@@ -53,7 +53,7 @@ public class AddOralPracticeSceneActivity extends BaseActivity<ActivityAddOralPr
 
     @Override
     public void init() {
-        StatusBarUtil.f(this, Color.parseColor("#EDEDED"));
+        StatusBarUtil.setColor(this, Color.parseColor("#EDEDED"));
 
         binding.tvTitleContent.setText("新建对话场景");
 

@@ -143,7 +143,7 @@ public class OralPracticeNewActivity extends BaseActivity<ActivityOralPracticeNe
 
     @Override
     public void init() {
-        StatusBarUtil.f(OralPracticeNewActivity.this, Color.parseColor("#EDEDED"));
+        StatusBarUtil.setColor(OralPracticeNewActivity.this, Color.parseColor("#EDEDED"));
         binding.tvTitleContent.setText("");
         mediaPlayer = new MediaPlayer();
         configureAnimator();
@@ -1166,7 +1166,7 @@ public class OralPracticeNewActivity extends BaseActivity<ActivityOralPracticeNe
         binding.recordBtn.setOnCancelRecordListener(new EnChatRecordButton.OnCancelRecordListener() {
             @Override
             public void onCancelRecord() {
-                StatusBarUtil.f(OralPracticeNewActivity.this.mContext, Color.parseColor("#EDEDED"));
+                StatusBarUtil.setColor(OralPracticeNewActivity.this.mContext, Color.parseColor("#EDEDED"));
                 enableInput();
                 if (recordDialog != null) {
                     recordDialog.closeRecord();
@@ -1176,7 +1176,7 @@ public class OralPracticeNewActivity extends BaseActivity<ActivityOralPracticeNe
         binding.recordBtn.setOnFinishedRecordListener(new EnChatRecordButton.OnFinishedRecordListener() {
             @Override
             public void onFinishedRecord() {
-                StatusBarUtil.f(OralPracticeNewActivity.this.mContext, Color.parseColor("#EDEDED"));
+                StatusBarUtil.setColor(OralPracticeNewActivity.this.mContext, Color.parseColor("#EDEDED"));
                 enableInput();
                 if (recordDialog != null) {
                     recordDialog.closeRecord();
@@ -1218,13 +1218,13 @@ public class OralPracticeNewActivity extends BaseActivity<ActivityOralPracticeNe
                 recordDialog.setOnChildListener(new EnChatRecordDialog.OnChildListener() {
                     @Override
                     public void onCancel() {
-                        StatusBarUtil.f(OralPracticeNewActivity.this.mContext, Color.parseColor("#EDEDED"));
+                        StatusBarUtil.setColor(OralPracticeNewActivity.this.mContext, Color.parseColor("#EDEDED"));
                         enableInput();
                     }
 
                     @Override
                     public void onFinish(String result, String path) {
-                        StatusBarUtil.f(OralPracticeNewActivity.this.mContext, Color.parseColor("#EDEDED"));
+                        StatusBarUtil.setColor(OralPracticeNewActivity.this.mContext, Color.parseColor("#EDEDED"));
                         // When there is no audio file, the recognised text is sent as a plain
                         // message.
                         if (StringUtils2.isEmpty(path)) {//没有音频路径--直接发送消息
@@ -1238,7 +1238,7 @@ public class OralPracticeNewActivity extends BaseActivity<ActivityOralPracticeNe
                     }
                 });
                 recordDialog.show();
-                StatusBarUtil.f(OralPracticeNewActivity.this.mContext, ResourceUtils.getColor(R.color.black));
+                StatusBarUtil.setColor(OralPracticeNewActivity.this.mContext, ResourceUtils.getColor(R.color.black));
             }
         });
         //发送点击按钮
