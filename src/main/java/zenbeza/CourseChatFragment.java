@@ -762,16 +762,16 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         this.voiceCallDialog = new CourseVoiceCallDialog(this.context, getCourseId(), getContentId(), this.liveCourseRole, this.voiceCallMode);
         this.voiceCallDialog.setOnChildListener(new CourseVoiceCallDialog.OnChildListener() {
             @Override
-            public void onComplete(String str, int i, String str2) {
-                Logger.debug("onComplete", "onComplete==============" + str);
-                Logger.debug("onComplete", "onComplete==============duration=" + i);
+            public void onComplete(String voicePath, int durationMillis, String toUser) {
+                Logger.debug("onComplete", "onComplete==============" + voicePath);
+                Logger.debug("onComplete", "onComplete==============duration=" + durationMillis);
                 // The recipient is stored before the upload, because sendLiveRoomVoice reads it
                 // only once the upload finishes.
-                CourseChatFragment.this.sendTouser = str2;
+                CourseChatFragment.this.sendTouser = toUser;
                 // The recorder reports milliseconds; the server gets whole seconds. Example: 4350
                 // gives 4.
-                CourseChatFragment.this.voiceDuration = i / 1000;
-                CourseChatFragment.this.uploadVoice(str);
+                CourseChatFragment.this.voiceDuration = durationMillis / 1000;
+                CourseChatFragment.this.uploadVoice(voicePath);
             }
 
             @Override

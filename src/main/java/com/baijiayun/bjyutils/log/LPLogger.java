@@ -19,47 +19,47 @@ public class LPLogger {
     private LPLogger() {
     }
 
-    public static void d(String str) {
-        d(TAG, str);
+    public static void d(String message) {
+        d(TAG, message);
     }
 
-    public static void e(String str) {
-        e(TAG, str);
+    public static void e(String message) {
+        e(TAG, message);
     }
 
-    public static void i(String str, String str2) {
+    public static void i(String tag, String message) {
         if (enable) {
-            Logger.t(str).i(str2);
+            Logger.t(tag).i(message);
         }
-        LogUtil.write(str, str2, LogLevel.INFO.val);
+        LogUtil.write(tag, message, LogLevel.INFO.val);
     }
 
     /**
      * Console only; json output is never written to LogUtil, and neither is wtf.
      */
-    public static void json(String str, String str2) {
+    public static void json(String tag, String message) {
         if (enable) {
-            Logger.t(str).json(str2);
+            Logger.t(tag).json(message);
         }
     }
 
-    public static void v(String str, String str2) {
+    public static void v(String tag, String message) {
         if (enable) {
-            Logger.t(str).v(str2);
+            Logger.t(tag).v(message);
         }
-        LogUtil.write(str, str2, LogLevel.VERBOSE.val);
+        LogUtil.write(tag, message, LogLevel.VERBOSE.val);
     }
 
-    public static void w(String str) {
+    public static void w(String message) {
         if (enable) {
-            Logger.t(TAG).w(str);
+            Logger.t(TAG).w(message);
         }
-        LogUtil.write(TAG, str, LogLevel.WARN.val);
+        LogUtil.write(TAG, message, LogLevel.WARN.val);
     }
 
-    public static void wtf(String str) {
+    public static void wtf(String message) {
         if (enable) {
-            Logger.t(TAG).wtf(str);
+            Logger.t(TAG).wtf(message);
         }
     }
 
@@ -68,7 +68,7 @@ public class LPLogger {
         final PrettyFormatStrategy strategy = PrettyFormatStrategy.newBuilder().showThreadInfo(true).methodCount(8).tag("livelogger").build();
         Logger.addLogAdapter(new AndroidLogAdapter(strategy) {
             @Override
-            public boolean isLoggable(int i, @Nullable String str) {
+            public boolean isLoggable(int priority, @Nullable String tag) {
                 // Read on every call, so switching enable at runtime takes effect without
                 // registering the adapter again.
                 return LPLogger.enable;
@@ -76,47 +76,47 @@ public class LPLogger {
         });
     }
 
-    public static void d(String str, String str2) {
+    public static void d(String tag, String message) {
         // Only d and e with a tag fall back to the default tag for a null or empty one; i, v and w
         // pass the tag through.
-        if (TextUtils.isEmpty(str)) {
-            str = TAG;
+        if (TextUtils.isEmpty(tag)) {
+            tag = TAG;
         }
         if (enable) {
-            Logger.t(str).d(str2);
+            Logger.t(tag).d(message);
         }
-        LogUtil.write(str, str2, LogLevel.DEBUG.val);
+        LogUtil.write(tag, message, LogLevel.DEBUG.val);
     }
 
-    public static void e(String str, String str2) {
-        if (TextUtils.isEmpty(str)) {
-            str = TAG;
+    public static void e(String tag, String message) {
+        if (TextUtils.isEmpty(tag)) {
+            tag = TAG;
         }
         if (enable) {
-            Logger.t(str).e(str2);
+            Logger.t(tag).e(message);
         }
-        LogUtil.write(str, str2, LogLevel.ERROR.val);
+        LogUtil.write(tag, message, LogLevel.ERROR.val);
     }
 
-    public static void i(String str) {
+    public static void i(String message) {
         if (enable) {
-            Logger.t(TAG).i(str);
+            Logger.t(TAG).i(message);
         }
-        LogUtil.write(TAG, str, LogLevel.INFO.val);
+        LogUtil.write(TAG, message, LogLevel.INFO.val);
     }
 
-    public static void v(String str) {
+    public static void v(String message) {
         if (enable) {
-            Logger.t(TAG).v(str);
+            Logger.t(TAG).v(message);
         }
-        LogUtil.write(TAG, str, LogLevel.VERBOSE.val);
+        LogUtil.write(TAG, message, LogLevel.VERBOSE.val);
     }
 
-    public static void w(String str, String str2) {
+    public static void w(String tag, String message) {
         if (enable) {
-            Logger.t(str).w(str2);
+            Logger.t(tag).w(message);
         }
-        LogUtil.write(str, str2, LogLevel.WARN.val);
+        LogUtil.write(tag, message, LogLevel.WARN.val);
     }
 
     public static void e(Exception exc) {
@@ -128,10 +128,10 @@ public class LPLogger {
         LogUtil.write(TAG, exc.getMessage() + ", " + exc.getCause(), LogLevel.ERROR.val);
     }
 
-    public static void e(String str, Exception exc) {
+    public static void e(String message, Exception exc) {
         if (enable) {
-            Logger.t(TAG).e("" + str, exc);
+            Logger.t(TAG).e("" + message, exc);
         }
-        LogUtil.write(TAG, str + ", " + exc.getMessage() + ", " + exc.getCause(), LogLevel.ERROR.val);
+        LogUtil.write(TAG, message + ", " + exc.getMessage() + ", " + exc.getCause(), LogLevel.ERROR.val);
     }
 }

@@ -4529,15 +4529,15 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         // Object key is "<dir>/yyyy/MMdd/<uid>_<seconds>.jpg". dir is doubtpic when bufferCount is
         // 1, otherwise videomarkscreenshot. Keys are unique only per user per second, so two
         // uploads in the same second share one key.
-        String str = this.bufferCount == 1 ? "doubtpic/" + this.kejianUrl + userBean.getUid() + "_" + this.lastDoubtTime + ".jpg" : "videomarkscreenshot/" + this.kejianUrl + userBean.getUid() + "_" + this.lastDoubtTime + ".jpg";
-        String str2 = OssConfig.staticBucket;
+        String objectKey = this.bufferCount == 1 ? "doubtpic/" + this.kejianUrl + userBean.getUid() + "_" + this.lastDoubtTime + ".jpg" : "videomarkscreenshot/" + this.kejianUrl + userBean.getUid() + "_" + this.lastDoubtTime + ".jpg";
+        String bucket = OssConfig.staticBucket;
         // Uploaded at quality 90, unlike the quality 40 used by bitmapToBase64.
         byte[] imageBytes = FileUtils3.bitmapToBytes(bitmap, 90);
-        PutObjectRequest putObjectRequest = new PutObjectRequest(str2, str, imageBytes);
+        PutObjectRequest putObjectRequest = new PutObjectRequest(bucket, objectKey, imageBytes);
         putObjectRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void onProgress(PutObjectRequest putObjectRequest, long j, long j2) {
-                Log.d("PutObject", "currentSize: " + j + " totalSize: " + j2);
+            public void onProgress(PutObjectRequest putObjectRequest, long currentSize, long totalSize) {
+                Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
             }
         });
         this.ossClient.asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {

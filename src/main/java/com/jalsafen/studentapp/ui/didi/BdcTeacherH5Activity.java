@@ -508,19 +508,19 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
                     try {
                         Logger.debug("clickShareFile", "clickShareFile=====================");
                         JSONObject obj = (JSONObject) arg;
-                        String str = obj.optString("filename");//pdf文件地址
-                        String str2 = obj.optString("downloadurl");//pdf文件地址,用来分享
-                        String str3 = obj.optString("sharename");//pdf文件命名
-                        if(!StringUtils2.isEmptyOrNull(str) && !StringUtils2.isEmptyOrNull(str2) && !StringUtils2.isEmptyOrNull(str3)) {
-                            Logger.debug("clickShareFile", "clickShareFile=====================filename=" + str);
-                            Logger.debug("clickShareFile", "clickShareFile=====================sharename=" + str3);
-                            Logger.debug("clickShareFile", "clickShareFile=====================downloadurl=" + str2);
+                        String fileName = obj.optString("filename");//pdf文件地址
+                        String downloadUrl = obj.optString("downloadurl");//pdf文件地址,用来分享
+                        String shareName = obj.optString("sharename");//pdf文件命名
+                        if(!StringUtils2.isEmptyOrNull(fileName) && !StringUtils2.isEmptyOrNull(downloadUrl) && !StringUtils2.isEmptyOrNull(shareName)) {
+                            Logger.debug("clickShareFile", "clickShareFile=====================filename=" + fileName);
+                            Logger.debug("clickShareFile", "clickShareFile=====================sharename=" + shareName);
+                            Logger.debug("clickShareFile", "clickShareFile=====================downloadurl=" + downloadUrl);
                             //文件下载到本地存储
                             String downloadDir = String.valueOf(FileUtils3.getDownloadDir(mContext));
-                            String filePath = downloadDir + str3;
+                            String filePath = downloadDir + shareName;
                             if (isInsideDir(downloadDir, filePath)) {
                                 //下载文件后分享
-                                shareDownloadUrl = str2;//pdf文件地址
+                                shareDownloadUrl = downloadUrl;//pdf文件地址
                                 downloadFilePath = filePath;
                                 requestShareStorage();
                             }
