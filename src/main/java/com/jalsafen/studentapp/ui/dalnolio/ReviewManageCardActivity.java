@@ -536,22 +536,22 @@ public class ReviewManageCardActivity extends BaseActivity<ActivityReviewManageC
         }
         // When both are present, videoId takes priority over videoUrl.
         if (!StringUtils2.isEmpty(videoId)) {
-            VidAuth lorleRio = new VidAuth();
+            VidAuth vidAuth = new VidAuth();
 
             // Decryption config is added only when the credential response reported encryption
             // type 1.
             if (encryptionType == 1) {
                 VidPlayerConfigGen config1 = new VidPlayerConfigGen();
                 config1.setEncryptType(VidPlayerConfigGen.EncryptType.AliyunVodEncryption);
-                lorleRio.setPlayConfig(config1);
+                vidAuth.setPlayConfig(config1);
             }
 
-            lorleRio.setVid(videoId);
+            vidAuth.setVid(videoId);
 
-            lorleRio.setPlayAuth(playAuth);
+            vidAuth.setPlayAuth(playAuth);
 
-            lorleRio.setRegion(FileUtils3.getRegion());
-            aliPlayer.setDataSource(lorleRio);
+            vidAuth.setRegion(FileUtils3.getRegion());
+            aliPlayer.setDataSource(vidAuth);
         } else {
             UrlSource urlSource = new UrlSource();
             urlSource.setUri(videoUrl);
