@@ -354,9 +354,9 @@ public class ZenveVelPrintH5Activity extends BaseActivity<ActivityZenveVelPrintH
             final InvocationHandler invocationHandler) throws IOException {
         final ProxyBuilder<?> builder = ProxyBuilder
                 .forClass(PrintDocumentAdapter.LayoutResultCallback.class);
-        final PrintDocumentAdapter.LayoutResultCallback asutokay = (PrintDocumentAdapter.LayoutResultCallback) builder
+        final PrintDocumentAdapter.LayoutResultCallback callback = (PrintDocumentAdapter.LayoutResultCallback) builder
                 .handler(invocationHandler).build();
-        return asutokay;
+        return callback;
     }
 
     /**
@@ -368,9 +368,9 @@ public class ZenveVelPrintH5Activity extends BaseActivity<ActivityZenveVelPrintH
             final InvocationHandler invocationHandler) throws IOException {
         final ProxyBuilder<?> builder = ProxyBuilder
                 .forClass(PrintDocumentAdapter.WriteResultCallback.class);
-        final PrintDocumentAdapter.WriteResultCallback asutokay = (PrintDocumentAdapter.WriteResultCallback) builder
+        final PrintDocumentAdapter.WriteResultCallback callback = (PrintDocumentAdapter.WriteResultCallback) builder
                 .handler(invocationHandler).build();
-        return asutokay;
+        return callback;
     }
 
     private void downloadPdf() {
