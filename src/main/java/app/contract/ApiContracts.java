@@ -1746,8 +1746,8 @@ public class ApiContracts {
     }
 
     public interface BbsDataIsViewView extends BaseView {
-        void onBbsDataIsViewSuccess(String str);
-        void onBbsDataIsViewFailed(String str);
+        void onBbsDataIsViewSuccess(String data);
+        void onBbsDataIsViewFailed(String msg);
     }
 
     public interface BbsDataIsViewPresenter extends BasePresenter<BbsDataIsViewView> {
@@ -1871,7 +1871,7 @@ public class ApiContracts {
     }
 
     public interface DelBBSTopicView extends BaseView {
-        void onDelBBSTopicSuccess(String str);
+        void onDelBBSTopicSuccess(String data);
         void onDelBBSTopicFailed(String errorMsg);
     }
 
@@ -1884,7 +1884,7 @@ public class ApiContracts {
     }
 
     public interface RecommendBBSTopicView extends BaseView {
-        void onRecommendBBSTopicSuccess(String str);
+        void onRecommendBBSTopicSuccess(String data);
         void onRecommendBBSTopicFailed(String errorMsg);
     }
 
@@ -1902,7 +1902,7 @@ public class ApiContracts {
     }
 
     public interface CancelRecommendBBSTopicView extends BaseView {
-        void onCancelRecommendBBSTopicSuccess(String str);
+        void onCancelRecommendBBSTopicSuccess(String data);
         void onCancelRecommendBBSTopicFailed(String errorMsg);
     }
 
@@ -1915,7 +1915,7 @@ public class ApiContracts {
     }
 
     public interface SetTopBBSTopicView extends BaseView {
-        void onSetTopBBSTopicSuccess(String str);
+        void onSetTopBBSTopicSuccess(String data);
         void onSetTopBBSTopicFailed(String errorMsg);
     }
 
@@ -1932,7 +1932,7 @@ public class ApiContracts {
     }
 
     public interface CancelSetTopBBSTopicView extends BaseView {
-        void onCancelSetTopBBSTopicSuccess(String str);
+        void onCancelSetTopBBSTopicSuccess(String data);
         void onCancelSetTopBBSTopicFailed(String errorMsg);
     }
 
@@ -1961,7 +1961,7 @@ public class ApiContracts {
     }
 
     public interface SetCourseChatModeView extends BaseView {
-        void onSetCourseChatModeSuccess(String str);
+        void onSetCourseChatModeSuccess(String data);
         void onSetCourseChatModeFailed(String errorMsg);
     }
 
@@ -2104,7 +2104,7 @@ public class ApiContracts {
     }
 
     public interface CancelBBSUserFollowView extends BaseView {
-        void onCancelBBSUserFollowSuccess(String str);
+        void onCancelBBSUserFollowSuccess(String data);
         void onCancelBBSUserFollowFailed(String errorMsg);
     }
 
@@ -2121,7 +2121,7 @@ public class ApiContracts {
     }
 
     public interface AddBBSUserFollowView extends BaseView {
-        void onAddBBSUserFollowSuccess(String str);
+        void onAddBBSUserFollowSuccess(String data);
         void onAddBBSUserFollowFailed(String errorMsg);
     }
 
@@ -2268,7 +2268,7 @@ public class ApiContracts {
         void requestSetLiveResolution(ResponseSubscriber<BaseBean<String>> subscriber, Map<String, String> params);
     }
     public interface SetLiveResolutionView extends BaseView {
-        void onSetLiveResolutionSuccess(String str);
+        void onSetLiveResolutionSuccess(String data);
         void onSetLiveResolutionFailed(String errorMsg);
     }
 
@@ -4926,7 +4926,7 @@ public class ApiContracts {
      * dropped before it reaches the view.
      */
     public interface CourseCardSetView extends BaseView {
-        void showCourseCardSetError(String str);
+        void showCourseCardSetError(String msg);
 
         /**
          * View success callbacks take the bare entity, not the BaseBean wrapper, so unwrapping
@@ -4948,7 +4948,7 @@ public class ApiContracts {
     public interface VideoCardListView extends BaseView {
         void showVideoCardList(GetVideoCardListResEntity obj);
 
-        void showVideoCardListError(String str);
+        void showVideoCardListError(String msg);
     }
 
 
@@ -4966,7 +4966,7 @@ public class ApiContracts {
     }
 
     public interface ReviewManageCourseVideoContentListView extends BaseView {
-        void showReviewManageCourseVideoContentListError(String str);
+        void showReviewManageCourseVideoContentListError(String msg);
 
         void showReviewManageCourseVideoContentList(GetReviewManageCourseVideoContentListResEntity obj);
     }
@@ -4981,7 +4981,7 @@ public class ApiContracts {
     }
 
     public interface ReviewManageCourseListView extends BaseView {
-        void showReviewManageCourseListError(String str);
+        void showReviewManageCourseListError(String msg);
 
         void showReviewManageCourseList(GetReviewManageCourseListResEntity obj);
     }
@@ -4997,7 +4997,7 @@ public class ApiContracts {
     }
 
     public interface IndexReviewNoticeListView extends BaseView {
-        void showIndexReviewNoticeListError(String str);
+        void showIndexReviewNoticeListError(String msg);
 
         void showIndexReviewNoticeList(GetIndexReviewNoticeListResEntity obj);
     }
@@ -5017,9 +5017,9 @@ public class ApiContracts {
     }
 
     public interface SFinishDalnoLioView extends BaseView {
-        void showSFinishDalnoLioError(String str);
+        void showSFinishDalnoLioError(String msg);
 
-        void showSFinishDalnoLioMessage(String str);
+        void showSFinishDalnoLioMessage(String msg);
     }
 
     //修改复习课程卡片
@@ -5037,9 +5037,9 @@ public class ApiContracts {
     }
 
     public interface SetDalnoLioView extends BaseView {
-        void showSetDalnoLioError(String str);
+        void showSetDalnoLioError(String msg);
 
-        void showSetDalnoLioMessage(String str);
+        void showSetDalnoLioMessage(String msg);
     }
 
 
@@ -5055,7 +5055,7 @@ public class ApiContracts {
     public interface DalnoLioSetView extends BaseView {
         void showDalnoLioSet(GetDalnoLioSetResEntity obj);
 
-        void showDalnoLioSetError(String str);
+        void showDalnoLioSetError(String msg);
     }
 
 
@@ -5078,9 +5078,9 @@ public class ApiContracts {
     }
 
     public interface DelCourseCardView extends BaseView {
-        void showDelCourseCardError(String str);
+        void showDelCourseCardError(String msg);
 
-        void showDelCourseCardMessage(String str);
+        void showDelCourseCardMessage(String msg);
     }
 
 
@@ -5094,7 +5094,7 @@ public class ApiContracts {
     }
 
     public interface CourseCardListView extends BaseView {
-        void showCourseCardListError(String str);
+        void showCourseCardListError(String msg);
 
         void showCourseCardList(GetCourseCardListResEntity obj);
     }
@@ -5112,7 +5112,7 @@ public class ApiContracts {
     }
 
     public interface CourseCardInfoView extends BaseView {
-        void showCourseCardInfoError(String str);
+        void showCourseCardInfoError(String msg);
 
         void showCourseCardInfo(GetCourseCardInfoResEntity obj);
     }
@@ -5136,7 +5136,7 @@ public class ApiContracts {
     public interface CheckHaveCourseCardLinkView extends BaseView {
         void showCheckHaveCourseCardLink(CheckHaveCourseCardLinkResEntity obj);
 
-        void showCheckHaveCourseCardLinkError(String str);
+        void showCheckHaveCourseCardLinkError(String msg);
     }
 
 
@@ -5159,7 +5159,7 @@ public class ApiContracts {
     public interface SaveDalnoLioView extends BaseView {
         void showSaveDalnoLio(SaveDalnoLioResEntity obj);
 
-        void showSaveDalnoLioError(String str);
+        void showSaveDalnoLioError(String msg);
     }
 
 
@@ -5179,9 +5179,9 @@ public class ApiContracts {
     }
 
     public interface DelCourseNoteView extends BaseView {
-        void showDelCourseNoteError(String str);
+        void showDelCourseNoteError(String msg);
 
-        void showDelCourseNoteMessage(String str);
+        void showDelCourseNoteMessage(String msg);
     }
 
     /*
@@ -5198,7 +5198,7 @@ public class ApiContracts {
     public interface CourseNoteListView extends BaseView {
         void showCourseNoteList(GetCourseNoteListResEntity obj);
 
-        void showCourseNoteListError(String str);
+        void showCourseNoteListError(String msg);
     }
 
     /*
@@ -5217,7 +5217,7 @@ public class ApiContracts {
     }
 
     public interface SaveCourseNoteView extends BaseView {
-        void showSaveCourseNoteError(String str);
+        void showSaveCourseNoteError(String msg);
 
         void showSaveCourseNote(SaveCourseNoteResEntity obj);
     }
@@ -5257,7 +5257,7 @@ public class ApiContracts {
     }
 
     public interface BDVideoListView extends BaseView {
-        void showBDVideoListError(String str);
+        void showBDVideoListError(String msg);
 
         void showBDVideoList(GetBDVideoListResEntity obj);
     }
@@ -5275,7 +5275,7 @@ public class ApiContracts {
     }
 
     public interface VideoEventView extends BaseView {
-        void showVideoEventError(String str);
+        void showVideoEventError(String msg);
 
         void showVideoEvent(GetVideoEventResEntity obj);
     }
@@ -5297,9 +5297,9 @@ public class ApiContracts {
     }
 
     public interface TiKuErrorSubmitView extends BaseView {
-        void showTiKuErrorSubmitError(String str);
+        void showTiKuErrorSubmitError(String msg);
 
-        void showTiKuErrorSubmitMessage(String str);
+        void showTiKuErrorSubmitMessage(String msg);
     }
 
 
@@ -5319,7 +5319,7 @@ public class ApiContracts {
     }
 
     public interface ScanCodeActionView extends BaseView {
-        void showScanCodeActionError(String str);
+        void showScanCodeActionError(String msg);
 
         void showScanCodeAction(GetScanCodeActionResEntity obj);
     }
@@ -5338,7 +5338,7 @@ public class ApiContracts {
     public interface CtReviewSubjectListView extends BaseView {
         void showCtReviewSubjectList(GetCtReviewSubjectListResEntity obj);
 
-        void showCtReviewSubjectListError(String str);
+        void showCtReviewSubjectListError(String msg);
     }
 
 
@@ -5376,7 +5376,7 @@ public class ApiContracts {
     }
 
     public interface KnowledgeQuestionFilterView extends BaseView {
-        void showKnowledgeQuestionFilterError(String str);
+        void showKnowledgeQuestionFilterError(String msg);
 
         void showKnowledgeQuestionFilter(GetKnowledgeQuestionFilterResEntity obj);
     }
@@ -5397,7 +5397,7 @@ public class ApiContracts {
     }
 
     public interface ComposePaperFileView extends BaseView {
-        void showComposePaperFileError(String str);
+        void showComposePaperFileError(String msg);
 
         void showComposePaperFile(GetComposePaperFileResEntity obj);
     }
@@ -5415,7 +5415,7 @@ public class ApiContracts {
     }
 
     public interface TiKuBrushHistoryView extends BaseView {
-        void showTiKuBrushHistoryError(String str);
+        void showTiKuBrushHistoryError(String msg);
 
         void showTiKuBrushHistory(GetTiKuBrushHistoryResEntity obj);
     }
@@ -5442,7 +5442,7 @@ public class ApiContracts {
          * the showXxxError / showXxx pattern used everywhere else. Implementations and presenters
          * must use these exact names.
          */
-        void onSetTiKuPharseSubjectFailed(String str);
+        void onSetTiKuPharseSubjectFailed(String msg);
 
         void onSetTiKuPharseSubjectSuccess(SetTiKuPharseSubjectResEntity obj);
     }
@@ -5462,7 +5462,7 @@ public class ApiContracts {
     public interface TiKuPharseSubjectView extends BaseView {
         void showTiKuPharseSubject(GetTiKuPharseSubjectResEntity obj);
 
-        void showTiKuPharseSubjectError(String str);
+        void showTiKuPharseSubjectError(String msg);
     }
 
 
@@ -5478,7 +5478,7 @@ public class ApiContracts {
     }
 
     public interface TiKuBrushDaysCountView extends BaseView {
-        void showTiKuBrushDaysCountError(String str);
+        void showTiKuBrushDaysCountError(String msg);
 
         void showTiKuBrushDaysCount(GetTiKuBrushDaysCountResEntity obj);
     }
@@ -5497,7 +5497,7 @@ public class ApiContracts {
     public interface TiKuBrushResultView extends BaseView {
         void showTiKuBrushResult(GetTiKuBrushResultResEntity obj);
 
-        void showTiKuBrushResultError(String str);
+        void showTiKuBrushResultError(String msg);
     }
 
     /*
@@ -5518,7 +5518,7 @@ public class ApiContracts {
     public interface TiKuQuestionAnswerHtmlView extends BaseView {
         void showTiKuQuestionAnswerHtml(GetTiKuQuestionAnswerHtmlResEntity obj);
 
-        void showTiKuQuestionAnswerHtmlError(String str);
+        void showTiKuQuestionAnswerHtmlError(String msg);
     }
 
     /*
@@ -5538,7 +5538,7 @@ public class ApiContracts {
     }
 
     public interface SaveBrushResultView extends BaseView {
-        void showSaveBrushResultError(String str);
+        void showSaveBrushResultError(String msg);
 
         void showSaveBrushResult(SaveBrushResultResEntity obj);
     }
@@ -5557,7 +5557,7 @@ public class ApiContracts {
     public interface BrushQuestionListView extends BaseView {
         void showBrushQuestionList(GetBrushQuestionListResEntity obj);
 
-        void showBrushQuestionListError(String str);
+        void showBrushQuestionListError(String msg);
     }
 
     /*
@@ -5578,7 +5578,7 @@ public class ApiContracts {
     public interface ShuaKnowledgeTreeView extends BaseView {
         void showShuaKnowledgeTree(GetShuaKnowledgeTreeResEntity obj);
 
-        void showShuaKnowledgeTreeError(String str);
+        void showShuaKnowledgeTreeError(String msg);
     }
 
 
@@ -5596,7 +5596,7 @@ public class ApiContracts {
     public interface ComposePaperQuestionListView extends BaseView {
         void showComposePaperQuestionList(GetComposePaperQuestionListResEntity obj);
 
-        void showComposePaperQuestionListError(String str);
+        void showComposePaperQuestionListError(String msg);
     }
 
 
@@ -5614,7 +5614,7 @@ public class ApiContracts {
     public interface ComposePaperListView extends BaseView {
         void showComposePaperList(GetComposePaperListResEntity obj);
 
-        void showComposePaperListError(String str);
+        void showComposePaperListError(String msg);
     }
 
 
@@ -5634,7 +5634,7 @@ public class ApiContracts {
     }
 
     public interface ComposePaperView extends BaseView {
-        void showComposePaperError(String str);
+        void showComposePaperError(String msg);
 
         void showComposePaper(ComposePaperResEntity obj);
     }
@@ -5655,7 +5655,7 @@ public class ApiContracts {
     }
 
     public interface ClearBasketView extends BaseView {
-        void showClearBasketError(String str);
+        void showClearBasketError(String msg);
 
         void showClearBasket(ClearBasketResEntity obj);
     }
@@ -5673,7 +5673,7 @@ public class ApiContracts {
     }
 
     public interface BasketQuestionListView extends BaseView {
-        void showBasketQuestionListError(String str);
+        void showBasketQuestionListError(String msg);
 
         void showBasketQuestionList(GetBasketQuestionListResEntity obj);
     }
@@ -5695,7 +5695,7 @@ public class ApiContracts {
     }
 
     public interface DelBasketQuestionView extends BaseView {
-        void showDelBasketQuestionError(String str);
+        void showDelBasketQuestionError(String msg);
 
         void showDelBasketQuestion(DelBasketQuestionResEntity obj);
     }
@@ -5720,7 +5720,7 @@ public class ApiContracts {
     public interface TiKuBasketCountView extends BaseView {
         void showTiKuBasketCount(GetTiKuBasketCountResEntity obj);
 
-        void showTiKuBasketCountError(String str);
+        void showTiKuBasketCountError(String msg);
     }
 
 
@@ -6651,7 +6651,7 @@ public class ApiContracts {
         void loadDelFxDicHistory(Context context, Map<String,String> params, boolean isProgress);
     }
     public interface DelFxDicHistoryView extends BaseView {
-        void onDelFxDicHistorySuccess(String str);
+        void onDelFxDicHistorySuccess(String data);
 
         void onDelFxDicHistoryFailed(String failedMsg);
     }
@@ -6746,7 +6746,7 @@ public class ApiContracts {
         void loadSaveTXCustomData(Context context, Map<String,String> params, boolean isProgress);
     }
     public interface SaveTXCustomDataView extends BaseView {
-        void onSaveTXCustomDataSuccess(String str);
+        void onSaveTXCustomDataSuccess(String data);
 
         void onSaveTXCustomDataFailed(String failedMsg);
     }
