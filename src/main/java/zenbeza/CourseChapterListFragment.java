@@ -370,7 +370,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
 
             }
             @Override
-            public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float v, int i, int i1, int i2) {
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // The label is hidden on this header callback, and only onScrolled can make it
                 // visible again.
                 stickyNameText.setVisibility(View.GONE);
@@ -379,7 +379,7 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
             public void onFooterReleased(RefreshFooter footer, int i, int i1) {
             }
             @Override
-            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float v, int i, int i1, int i2) {
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
 
             }
             @Override

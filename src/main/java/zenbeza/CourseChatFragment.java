@@ -668,8 +668,8 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             }
 
             @Override
-            public void onTextChange(String str) {
-                CourseChatFragment.this.inputContent = str;
+            public void onTextChange(String text) {
+                CourseChatFragment.this.inputContent = text;
                 if (!StringUtils2.isEmptyOrNull(CourseChatFragment.this.inputContent)) {
                     CourseChatFragment.this.binding.tvSendContent.setTextColor(ResourceUtils.getColorRes(R.color.color_text_black));
                     CourseChatFragment.this.binding.tvSendContent.setText(CourseChatFragment.this.inputContent);
@@ -694,7 +694,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             }
 
             @Override
-            public void onSwitchStopChat(boolean z) {
+            public void onSwitchStopChat(boolean isChecked) {
                 // The toggle follows the stored flag, not the switch argument.
                 if (CourseChatFragment.this.isChatForbidden()) {
                     CourseChatFragment.this.removeForbiddenUser("all");
@@ -754,8 +754,8 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         });
     }
 
-    private void showVoiceSendResult(boolean success, String str) {
-        new CourseVoiceSendResultDialog(this.context, success, str).show();
+    private void showVoiceSendResult(boolean success, String resultText) {
+        new CourseVoiceSendResultDialog(this.context, success, resultText).show();
     }
 
     private void showVoiceCallDialog() {
@@ -879,8 +879,8 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         }
     }
 
-    private void updateHdkjUrl(String str) {
-        ((CoursePlayActivity) getActivity()).setPlayUrl(str);
+    private void updateHdkjUrl(String playUrl) {
+        ((CoursePlayActivity) getActivity()).setPlayUrl(playUrl);
     }
 
     private void uploadPreviewBitmap(Bitmap bitmap) {
@@ -888,12 +888,12 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         // The uploader is a shared instance, and each call replaces its listener.
         uploader.setListener(new LiveCameraOssUploader.LiveCameraUploadCallback() {
             @Override
-            public void onFailure(String str) {
+            public void onFailure(String message) {
             }
 
             @Override
-            public void onSuccess(String str) {
-                Logger.debug("combineImages", "combineImages======onUploadSuccess=" + str);
+            public void onSuccess(String url) {
+                Logger.debug("combineImages", "combineImages======onUploadSuccess=" + url);
             }
         });
         uploader.upload(ObjectKeyBuilder.liveCameraKey(), bitmap);
@@ -903,14 +903,14 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
         OssUploader uploader = OssUploader.getInstance();
         uploader.setListener(new OssUploader.UploadCallback() {
             @Override
-            public void onFailure2(String str) {
-                ToastUtils.showToast("保存音频失败" + str, false);
+            public void onFailure2(String message) {
+                ToastUtils.showToast("保存音频失败" + message, false);
             }
 
             @Override
-            public void onSuccess2(String str) {
-                Logger.debug("onComplete", "onComplete=========onUploadSuccess=" + str);
-                CourseChatFragment.this.voiceUrl = str;
+            public void onSuccess2(String url) {
+                Logger.debug("onComplete", "onComplete=========onUploadSuccess=" + url);
+                CourseChatFragment.this.voiceUrl = url;
                 // The send goes through uiHandler, so the request runs on the handler's thread
                 // whichever thread the callback arrives on.
                 CourseChatFragment.this.uiHandler.sendEmptyMessage(801);
@@ -1096,8 +1096,8 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void onForbiddenUserMsgFailed(String str) {
-        ToastUtils.showToast(str, false);
+    public void onForbiddenUserMsgFailed(String msg) {
+        ToastUtils.showToast(msg, false);
         // The request failed, so the switch is set back to the stored state.
         if (this.chatMoreDialog != null && this.chatMoreDialog.isShowing()) {
             this.chatMoreDialog.updateSwitch(isChatForbidden());
@@ -1131,7 +1131,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void onRemoveForbiddenUserSuccess(String str) {
+    public void onRemoveForbiddenUserSuccess(String res) {
         ToastUtils.showToast("\u89e3\u9664\u6210\u529f", false);
         // Only a room-wide lift clears the flag. Either way the dialog switch is resynced with the
         // stored state.
@@ -1181,12 +1181,12 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void onSendTextMsgFailed(String str) {
-        ToastUtils.showToast(str, false);
+    public void onSendTextMsgFailed(String msg) {
+        ToastUtils.showToast(msg, false);
     }
 
     @Override
-    public void onCourseMsgListFailed(String str) {
+    public void onCourseMsgListFailed(String msg) {
         try {
             this.binding.llFastReply.setVisibility(View.GONE);
             if (this.binding.smartCourseChat.getState() == RefreshState.Refreshing) {
@@ -1234,12 +1234,12 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void onSendLiveRoomVoiceFailed(String str) {
-        showVoiceSendResult(false, str);
+    public void onSendLiveRoomVoiceFailed(String errorMessage) {
+        showVoiceSendResult(false, errorMessage);
     }
 
     @Override
-    public void onForbiddenUserMsgSuccess(String str) {
+    public void onForbiddenUserMsgSuccess(String res) {
         try {
             ToastUtils.showToast("\u7981\u8a00\u6210\u529f", false);
             if (this.forbidType.equals("all")) {
@@ -1253,7 +1253,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void onSendLiveRoomVoiceSuccess(String str) {
+    public void onSendLiveRoomVoiceSuccess(String message) {
         showVoiceSendResult(true, "\u53d1\u9001\u6210\u529f");
         try {
             if (this.voiceCallDialog != null && this.voiceCallDialog.isShowing()) {
@@ -1264,8 +1264,8 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void onRemoveForbiddenUserFailed(String str) {
-        ToastUtils.showToast(str, false);
+    public void onRemoveForbiddenUserFailed(String msg) {
+        ToastUtils.showToast(msg, false);
         if (this.chatMoreDialog != null && this.chatMoreDialog.isShowing()) {
             this.chatMoreDialog.updateSwitch(isChatForbidden());
         }
@@ -1392,8 +1392,8 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             // IOException below, which returns false.
             file.mkdir();
         }
-        String str = System.currentTimeMillis() + ".jpg";
-        File file2 = new File(file, str);
+        String fileName = System.currentTimeMillis() + ".jpg";
+        File file2 = new File(file, fileName);
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             boolean compress = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fileOutputStream);
@@ -1515,9 +1515,9 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
                 // The index is checked against the list because a click can arrive for a position
                 // the list no longer has.
                 if (CourseChatFragment.this.fastReplyList.size() > 0 && i < CourseChatFragment.this.fastReplyList.size() && i >= 0) {
-                    String str = CourseChatFragment.this.fastReplyList.get(i);
-                    if (!StringUtils2.isEmptyOrNull(str)) {
-                        CourseChatFragment.this.inputContent = str;
+                    String reply = CourseChatFragment.this.fastReplyList.get(i);
+                    if (!StringUtils2.isEmptyOrNull(reply)) {
+                        CourseChatFragment.this.inputContent = reply;
                         // Quick replies send with the sent toast; typed input sends without it.
                         CourseChatFragment.this.sendTextMsg(true);
                     }
@@ -1532,8 +1532,8 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
             }
 
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                super.onScrolled(recyclerView, i, i2);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 Logger.verbose("------->isSlideToBottom:", "isSlideToBottom=" + CourseChatFragment.this.isScrolledToBottom(recyclerView));
                 // The new-message button hides once the bottom is reached, whether by user scroll
                 // or auto-scroll.
@@ -1621,7 +1621,7 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void onGetCourseClassIdFailed(String str) {
+    public void onGetCourseClassIdFailed(String errorMsg) {
     }
 
     @Override
@@ -1863,25 +1863,25 @@ public class CourseChatFragment extends BaseViewBindingFragment<FragmentCourseCh
     }
 
     @Override
-    public void showLoadingDialog(String str, boolean z) {
+    public void showLoadingDialog(String msg, boolean showCancel) {
         // Any existing progress dialog is closed first, so at most one shows at a time.
         if (this.progressDialog != null) {
             dismissProgressDialog();
         }
-        createProgressDialog(str, z);
+        createProgressDialog(msg, showCancel);
     }
 
     @Override
-    public void onRemoveCourseChatMsgFailed(String str) {
-        ToastUtils.showToast(str, false);
+    public void onRemoveCourseChatMsgFailed(String msg) {
+        ToastUtils.showToast(msg, false);
     }
 
     @Override
-    public void onGetContentChatMsgInfoFailed(String str) {
+    public void onGetContentChatMsgInfoFailed(String errorMsg) {
     }
 
     @Override
-    public void onGetBjJoinRoomParamFailed(String str) {
+    public void onGetBjJoinRoomParamFailed(String errorMessage) {
         // Resetting to "0" lets the next list response trigger another join.
         this.bjRoomId = "0";
     }

@@ -134,12 +134,12 @@ public class VodChatFragment extends BaseViewBindingFragment<FragmentCourseVodCh
     private void initListener() {
         binding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Whitespace-only input counts as empty, so it shows the voice switch rather than
                 // the send button.
                 if (StringUtils2.isEmptyOrNull(binding.etContent.getText().toString().trim())) {

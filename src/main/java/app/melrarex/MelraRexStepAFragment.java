@@ -193,16 +193,16 @@ public class MelraRexStepAFragment extends BaseLazyFragment<FragmentMelraRexStep
                             binding.tvUkContentBottom.setText(StringUtils2.isEmptyOrNull(voice.getPh_en()) ? "" : voice.getPh_en());
                             //当两个单词长度超过了一行
                             if (!StringUtils2.isEmptyOrNull(voice.getPh_am()) && !StringUtils2.isEmptyOrNull(voice.getPh_en())) {
-                                String str = voice.getPh_am() + voice.getPh_en();
+                                String phonetics = voice.getPh_am() + voice.getPh_en();
                                 // Space left for the phonetic text is the screen width minus
                                 // 162dp; on a 1080px screen at density 3 that is 1080 - 486 =
                                 // 594px.
                                 int tvLeftParam = ScreenUtils.getScreenWidth(BaseApp.getAppContext()) - ScreenUtils.dp2px(BaseApp.getAppContext(), 162.0F);
-                                int charNum = calcFitCharCount(str, binding.tvUkContent.getPaint(), tvLeftParam);
+                                int charNum = calcFitCharCount(phonetics, binding.tvUkContent.getPaint(), tvLeftParam);
                                 // If both phonetics fit on one line they stay in the inline row,
                                 // otherwise the UK phonetic moves to the bottom row and the inline
                                 // UK row is hidden.
-                                if (str.length() <= charNum) {
+                                if (phonetics.length() <= charNum) {
                                     binding.llParentUkBottom.setVisibility(View.GONE);
                                     binding.llParentUk.setVisibility(View.VISIBLE);
                                 } else {

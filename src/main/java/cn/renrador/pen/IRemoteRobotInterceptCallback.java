@@ -40,25 +40,25 @@ public interface IRemoteRobotInterceptCallback extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            switch (i) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
                 case 1:
                     // Rejects parcels whose interface token is not DESCRIPTOR. Proxy2 writes that
                     // token first, so the read order must match the write order.
-                    parcel.enforceInterface(DESCRIPTOR);
-                    boolean write = write(parcel.createByteArray());
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean write = write(data.createByteArray());
                     // The caller runs readException before readInt, so the no-exception marker
                     // must come before the result.
-                    parcel2.writeNoException();
-                    parcel2.writeInt(write ? 1 : 0);
+                    reply.writeNoException();
+                    reply.writeInt(write ? 1 : 0);
                     return true;
                 // Standard Binder interface transaction code (IBinder.INTERFACE_TRANSACTION). It
                 // answers with the descriptor.
                 case 1598968902:
-                    parcel2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
-                    return super.onTransact(i, parcel, parcel2, i2);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
         
