@@ -218,7 +218,7 @@ public class EditPersonalInfoActivity extends BaseActivity<ActivityEditPersonalI
     }
 
     @Override
-    public void onSendExamAnswerFailed(String str) {
+    public void onSendExamAnswerFailed(String msg) {
         try {
             gradeList.clear();
             editionList.clear();

@@ -61,10 +61,10 @@ public class LoginByPwdActivity extends BaseActivity<ActivityLoginByPwdBinding>
     private void initListener() {
         binding.etInputMobile.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Both inputs are re-read because either watcher may be the one firing;
                 // whitespace-only input trims to empty and keeps login disabled.
                 mobile = binding.etInputMobile.getText().toString().trim();
@@ -88,11 +88,11 @@ public class LoginByPwdActivity extends BaseActivity<ActivityLoginByPwdBinding>
         });
         binding.etInputPwd.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 mobile = binding.etInputMobile.getText().toString().trim();
                 pwd = binding.etInputPwd.getText().toString().trim();
                 if (!StringUtils2.isEmptyOrNull(mobile) && !StringUtils2.isEmptyOrNull(pwd)){

@@ -125,10 +125,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
         });
         binding.etInputMobile.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 //其它输入框同时校验
                 updateRegisterButton();
                 // This must follow updateRegisterButton, which refreshes mobile; checking first
@@ -147,10 +147,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
         // one changed.
         binding.etInputCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 //其它输入框同时校验
                 updateRegisterButton();
             }
@@ -160,10 +160,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
         });
         binding.etInputPwd.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 //其它输入框同时校验
                 updateRegisterButton();
             }
@@ -173,10 +173,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
         });
         binding.etInputPwdAgain.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 //其它输入框同时校验
                 updateRegisterButton();
             }

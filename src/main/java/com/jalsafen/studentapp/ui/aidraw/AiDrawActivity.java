@@ -387,9 +387,9 @@ public class AiDrawActivity extends BaseActivity<ActivityAiDrawBinding> implemen
         // same name, and FileOutputStream replaces the earlier file.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 
-        String str = "img_" + sdf.format(new Date()) + ".jpg";
+        String fileName = "img_" + sdf.format(new Date()) + ".jpg";
 
-        return str;
+        return fileName;
     }
 
 

@@ -171,9 +171,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
                 // through to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     Logger.log("onEditorAction", "onEditorAction="+binding.etSearch.getText().toString().trim());
-                    String str = binding.etSearch.getText().toString().trim();
-                    if(!StringUtils2.isEmptyOrNull(str)) {
-                        addSearchHistory(str);
+                    String keyword = binding.etSearch.getText().toString().trim();
+                    if(!StringUtils2.isEmptyOrNull(keyword)) {
+                        addSearchHistory(keyword);
                     }else{
                         // fall back to the default keyword shown as hint
                         if(!StringUtils2.isEmptyOrNull(defaultSearch)) {
@@ -265,11 +265,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
      * first-page search. For example, history ["a","b","c"] with "b" gives ["b","a","c"], and a
      * new "d" gives ["d","b","a","c"]. The list has no length cap.
      */
-    public final void addSearchHistory(String str){
-        if(historyTags.size() > 0 && historyTags.contains(str)){
-            historyTags.remove(str);
+    public final void addSearchHistory(String keyword){
+        if(historyTags.size() > 0 && historyTags.contains(keyword)){
+            historyTags.remove(keyword);
         }
-        historyTags.add(0,str);
+        historyTags.add(0,keyword);
 
         historyTagAdapter = new SearchRecordTagAdapter(mContext,historyTags);
         binding.flowSearchHistory.setAdapter(historyTagAdapter);
@@ -316,10 +316,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
 
     /**
      * The keyword is the trimmed text of etSearch at call time. "startflag" is sent only when a
-     * previous response supplied a non-empty pageFlag. z is passed to the presenter unchanged: a
-     * new search passes true, refresh and load-more pass false.
+     * previous response supplied a non-empty pageFlag. isShowLoading is passed to the presenter
+     * unchanged: a new search passes true, refresh and load-more pass false.
      */
-    public final void loadSearchResults(boolean z) {
+    public final void loadSearchResults(boolean isShowLoading) {
         if (contentSearchPresenter == null) {
             contentSearchPresenter = new ContentSearchPresenter();
             contentSearchPresenter.attachView(this);
@@ -329,7 +329,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         if (!StringUtils2.isEmptyOrNull(pageFlag)) {
             map.put("startflag", pageFlag);
         }
-        contentSearchPresenter.loadContentSearch(mContext, map, z);
+        contentSearchPresenter.loadContentSearch(mContext, map, isShowLoading);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1638,11 +1638,11 @@ public class CourseClockInCommitActivity extends BaseActivity<ActivityCourseCloc
         }).build().show();
     }
 
-    private String buildHtmlContent(String str) {
+    private String buildHtmlContent(String content) {
         // Wraps the job content in a page with a mobile viewport, images capped at the page width,
         // and a 17.5px font. Only bare "<p>" tags get word-break. For example, "<p>x</p>" becomes
         // "<p style=\"word-break:break-all\">x</p>", while "<p class=a>" is left as is.
-        String html = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> " + "<style>img{max-width: 100%; width:auto; height:auto!important;}</style></head><body style='font-size:17.5px'>" + str + "</body></html>";
+        String html = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> " + "<style>img{max-width: 100%; width:auto; height:auto!important;}</style></head><body style='font-size:17.5px'>" + content + "</body></html>";
         if (html.contains("<p>") && html.contains("</p>")) {
             html = html.replaceAll("<p>", "<p style=\"word-break:break-all\">");
         }

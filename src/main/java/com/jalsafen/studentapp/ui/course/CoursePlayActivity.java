@@ -4117,7 +4117,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     public int screenshotCount = 0;
 
     @Override
-    public void onUploadVideoSecondFailed(String str) {
+    public void onUploadVideoSecondFailed(String msg) {
         try {
             // A failed upload drops the collected doubt ids, so they start over.
             this.doubtIdSet.clear();
@@ -4170,9 +4170,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     }
 
     @Override
-    public void onPictureInPictureModeChanged(boolean z, Configuration configuration) {
-        super.onPictureInPictureModeChanged(z, configuration);
-        if (z) {
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
+        if (isInPictureInPictureMode) {
             // The receiver lives only while in PiP and is removed on exit below. control_type 1
             // starts play, 2 pauses, 3 and 4 seek 15 s back or forward, and 5 finishes the
             // activity.
@@ -4291,22 +4291,22 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     }
 
     @Override
-    public void showLoadingDialog(String str, boolean z) {
+    public void showLoadingDialog(String msg, boolean showCancel) {
         // Keeps at most one loading dialog by closing any current one first.
         if (this.loadingDialog != null) {
             dismissLoadingDialog();
         }
-        displayLoadingDialog(str, z);
+        displayLoadingDialog(msg, showCancel);
     }
 
-    public void setPlayUrl(String str) {
+    public void setPlayUrl(String playUrl) {
         // An empty URL clears kejianLoadUrl and only readjusts the layout; no player key is set.
-        if (StringUtils2.isEmpty(str).booleanValue()) {
+        if (StringUtils2.isEmpty(playUrl).booleanValue()) {
             hideKejianView();
             this.kejianLoadUrl = "";
             return;
         }
-        loadCourseware(str);
+        loadCourseware(playUrl);
     }
 
     @Override
@@ -4367,22 +4367,22 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     }
 
     /**
-     * Rebuilds all three PiP buttons: seek back, a middle button given by icon i, label str and
-     * control_type i2, and seek forward. It does nothing below API 26, without the PiP feature, or
+     * Rebuilds all three PiP buttons: seek back, a middle button given by icon, label title and
+     * control_type controlType, and seek forward. It does nothing below API 26, without the PiP feature, or
      * before pictureInPictureBuilder is set.
      */
-    public final void updatePipActions(@DrawableRes int i, String str, int i2, int i3) {
+    public final void updatePipActions(@DrawableRes int icon, String title, int controlType, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getPackageManager().hasSystemFeature("android.software.picture_in_picture") && this.pictureInPictureBuilder != null) {
             ArrayList<RemoteAction> arrayList = new ArrayList<>();
             // Each action needs its own request code: PendingIntent matching ignores extras, so a
             // second getBroadcast with the same code would reuse the first intent and its old
-            // control_type. Seek back uses 3 and seek forward uses 4, so the middle action's i3
-            // must differ from both. 67108864 is FLAG_IMMUTABLE, which newer platform levels
-            // require.
+            // control_type. Seek back uses 3 and seek forward uses 4, so the middle action's
+            // requestCode must differ from both. 67108864 is FLAG_IMMUTABLE, which newer platform
+            // levels require.
             PendingIntent broadcast = PendingIntent.getBroadcast(this, 3, new Intent("media_control").putExtra("control_type", 3), 67108864);
             arrayList.add(new RemoteAction(Icon.createWithResource(this, R.drawable.ic_p_in_p_seek_left), "快退", "快退", broadcast));
-            PendingIntent broadcast2 = PendingIntent.getBroadcast(this, i3, new Intent("media_control").putExtra("control_type", i2), 67108864);
-            arrayList.add(new RemoteAction(Icon.createWithResource(this, i), str, str, broadcast2));
+            PendingIntent broadcast2 = PendingIntent.getBroadcast(this, requestCode, new Intent("media_control").putExtra("control_type", controlType), 67108864);
+            arrayList.add(new RemoteAction(Icon.createWithResource(this, icon), title, title, broadcast2));
             PendingIntent broadcast3 = PendingIntent.getBroadcast(this, 4, new Intent("media_control").putExtra("control_type", 4), 67108864);
             arrayList.add(new RemoteAction(Icon.createWithResource(this, R.drawable.ic_p_in_p_seek_right), "快进", "快进", broadcast3));
             this.pictureInPictureBuilder.setActions(arrayList);
@@ -4409,7 +4409,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     }
 
     @Override
-    public void onVideoDoubtListFailed(String str) {
+    public void onVideoDoubtListFailed(String msg) {
         // A failed doubt list still opens the question dialog.
         showCommitQuestionDialog();
     }
@@ -4422,21 +4422,22 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
     }
 
-    public void setOnlineStudentNum(String str) {
-        this.binding.llLiveControl.tvOnlineStudentNum.setText(StringUtils2.isEmpty(str).booleanValue() ? "0" : str);
+    public void setOnlineStudentNum(String studentNum) {
+        this.binding.llLiveControl.tvOnlineStudentNum.setText(StringUtils2.isEmpty(studentNum).booleanValue() ? "0" : studentNum);
     }
 
-    public final void openCourseWebPage(final String str) {
+    public final void openCourseWebPage(final String newContentId) {
         // With all three permissions already held, the page opens directly. Otherwise an
-        // explanation dialog runs first and the page opens only from callback a when z is true.
+        // explanation dialog runs first and the page opens only from onGranted when allGranted is
+        // true.
         if (XXPermissions.isGranted(this.mContext, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    // Both open paths build the same URL, with contentid from str and courseid
+                    // Both open paths build the same URL, with contentid from newContentId and courseid
                     // from the current courseId.
                     Intent intent = new Intent(CoursePlayActivity.getChatHost(CoursePlayActivity.this), ZenbeZaH5Activity.class);
-                    intent.putExtra("webUrl", FileUtils3.getH5BaseUrl() + ApiPaths.AI_COURSE_PAGE + "?contentid=" + str + "&courseid=" + CoursePlayActivity.this.courseId);
+                    intent.putExtra("webUrl", FileUtils3.getH5BaseUrl() + ApiPaths.AI_COURSE_PAGE + "?contentid=" + newContentId + "&courseid=" + CoursePlayActivity.this.courseId);
                     CoursePlayActivity.this.startActivity(intent);
                 }
             });
@@ -4451,13 +4452,13 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
             public void onClick(View view) {
                 XXPermissions.with(CoursePlayActivity.getReviewHost(CoursePlayActivity.this)).permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO").request(new OnPermissionCallback() {
                     @Override
-                    public void onGranted(List<String> list, boolean z) {
-                        if (z) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
+                        if (allGranted) {
                             new Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
                                     Intent intent = new Intent(CoursePlayActivity.getTrackHost(CoursePlayActivity.this), ZenbeZaH5Activity.class);
-                                    intent.putExtra("webUrl", FileUtils3.getH5BaseUrl() + ApiPaths.AI_COURSE_PAGE + "?contentid=" + str + "&courseid=" + CoursePlayActivity.this.courseId);
+                                    intent.putExtra("webUrl", FileUtils3.getH5BaseUrl() + ApiPaths.AI_COURSE_PAGE + "?contentid=" + newContentId + "&courseid=" + CoursePlayActivity.this.courseId);
                                     CoursePlayActivity.this.startActivity(intent);
                                 }
                             });
@@ -4465,12 +4466,12 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
                     }
 
                     @Override
-                    public void onDenied(List<String> list, boolean z) {
-                        // When z is true the "never ask" tip is shown and the denied list is
+                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                        // When doNotAskAgain is true the "never ask" tip is shown and the denied list is
                         // passed to XXPermissions.startPermissionActivity. Otherwise a partial-failure tip is shown.
-                        if (z) {
+                        if (doNotAskAgain) {
                             ToastUtils.show(ResourceUtils.getString(R.string.permissions_never_refuse_tip), false);
-                            XXPermissions.startPermissionActivity(CoursePlayActivity.getPlayerHost(CoursePlayActivity.this), list);
+                            XXPermissions.startPermissionActivity(CoursePlayActivity.getPlayerHost(CoursePlayActivity.this), permissions);
                             return;
                         }
                         ToastUtils.show(ResourceUtils.getString(R.string.permissions_part_fail), false);
@@ -4480,10 +4481,11 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
         }).build().show();
     }
 
-    public void setVoiceCallState(int i, int i2) {
-        // i is stored as chatModeSub. Only i2 == 1 shows the draggable voice-call view.
-        this.chatModeSub = i;
-        if (i2 == 1) {
+    public void setVoiceCallState(int voiceCallMode, int showLiveRoomCall) {
+        // voiceCallMode is stored as chatModeSub. Only showLiveRoomCall == 1 shows the draggable
+        // voice-call view.
+        this.chatModeSub = voiceCallMode;
+        if (showLiveRoomCall == 1) {
             this.binding.dragLayoutCourseVoiceCall.setVisibility(0);
         } else {
             this.binding.dragLayoutCourseVoiceCall.setVisibility(8);
@@ -4491,7 +4493,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding> 
     }
 
     @Override
-    public void onSetLiveResolutionSuccess(String str) {
+    public void onSetLiveResolutionSuccess(String data) {
     }
 
     /**

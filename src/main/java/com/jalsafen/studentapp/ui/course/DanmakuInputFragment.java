@@ -54,14 +54,14 @@ public class DanmakuInputFragment extends BaseDialogFragment2 {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Editable editable = inputEditText.getText();
-                String str = editable.toString().trim();
+                String trimmedText = editable.toString().trim();
                 //监听input改变的时候，有可能添加了emoj表情， 重新测量
                 int selEndIndex = Selection.getSelectionEnd(editable);
                 // Weighted length: characters 0x20 to 0x7A count 1 and all others count 2, so
                 // "ab你" weighs 1 + 1 + 2 = 4. The text is trimmed before counting.
                 int length = 0;
-                for (int j = 0; j < str.length(); j++) {
-                    char charAt = str.charAt(j);
+                for (int j = 0; j < trimmedText.length(); j++) {
+                    char charAt = trimmedText.charAt(j);
                     // 0x20-0x7A 的字符计 1，其他字符计 2
                     if (charAt >= (char) 0x20 && charAt <= (char) 0x7A) {
                         length++;
@@ -72,7 +72,7 @@ public class DanmakuInputFragment extends BaseDialogFragment2 {
                     // dropped. The LengthFilter only caps the raw count, so 1500 non-ASCII
                     // characters (weight 3000) are cut back to 1000 here.
                     if (length > 2000) {
-                        String subStr = str.substring(0, j);
+                        String subStr = trimmedText.substring(0, j);
                         // setText triggers this watcher again. The shorter text weighs at most
                         // 2000, so that second pass ends without cutting.
                         inputEditText.setText(subStr);

@@ -63,7 +63,7 @@ public class DoubtVideoPlayerActivity extends BaseActivity<ActivityDoubtVideoPla
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
                 player.redraw();
             }
 

@@ -587,10 +587,10 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
                 @Override
                 public void run() {
                     JSONObject obj = (JSONObject) arg;
-                    String str = obj.optString("taskid");
-                    Logger.debug("joinBaiJiaRoom", "joinBaiJiaRoom===================taskid=" + str);
-                    if(!StringUtils2.isEmptyOrNull(str)) {
-                        taskId = str;//任务id
+                    String newTaskId = obj.optString("taskid");
+                    Logger.debug("joinBaiJiaRoom", "joinBaiJiaRoom===================taskid=" + newTaskId);
+                    if(!StringUtils2.isEmptyOrNull(newTaskId)) {
+                        taskId = newTaskId;//任务id
                         //校验上课所需权限
                         requestLessonPermission();
                     }

@@ -243,12 +243,12 @@ public class VipDocumentActivity extends BaseActivity<ActivityVipDocumentBinding
         //搜索框的输入监听
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 searchKeyword = binding.etSearch.getText().toString().trim();
                 if(StringUtils2.isEmpty(searchKeyword)){
                     binding.llClearInput.setVisibility(View.GONE);

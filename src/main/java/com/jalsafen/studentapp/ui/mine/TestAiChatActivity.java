@@ -211,7 +211,7 @@ public class TestAiChatActivity extends BaseActivity<ActivityTestAiChatBinding> 
         return params;
     }
     private String buildInitParams(String workpath,String debugpath) {
-        String str = "";
+        String initParams = "";
         try {
             JSONObject object = new JSONObject();
             object.put("app_key", appKey);
@@ -224,15 +224,15 @@ public class TestAiChatActivity extends BaseActivity<ActivityTestAiChatBinding> 
 
             object.put("service_mode", "1");
 
-            str = object.toString();
+            initParams = object.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Log.i(logTag, "InsideUserContext:" + str);
-        return str;
+        Log.i(logTag, "InsideUserContext:" + initParams);
+        return initParams;
     }
     private String buildAsrParams() {
-        String str = "";
+        String asrParams = "";
         try {
             JSONObject ntls_config = new JSONObject();
             ntls_config.put("enable_intermediate_result", true);
@@ -246,11 +246,11 @@ public class TestAiChatActivity extends BaseActivity<ActivityTestAiChatBinding> 
             object.put("nls_config", ntls_config);
             object.put("service_type", 4);
 
-            str = object.toString();
+            asrParams = object.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return str;
+        return asrParams;
     }
 
     private void initWebView(){

@@ -320,7 +320,7 @@ public class MuTouMaChatActivity extends BaseActivity<ActivityMuTouMaChatBinding
     }
 
     private String genInitParams(String workspace, String debug_path) {
-        String str = "";
+        String initParams = "";
         try {
             JSONObject object = new JSONObject();
             object.put("app_key", ALITOKEN_APPKEY);
@@ -331,13 +331,13 @@ public class MuTouMaChatActivity extends BaseActivity<ActivityMuTouMaChatBinding
             object.put("debug_path", debug_path);
             object.put("save_wav", "true");
             object.put("service_mode", "1");
-            str = object.toString();
+            initParams = object.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // 不输出app_key和token
         Log.i(logTag, "InsideUserContext: workspace=" + workspace + ", debug_path=" + debug_path);
-        return str;
+        return initParams;
     }
 
     private String genParams() {

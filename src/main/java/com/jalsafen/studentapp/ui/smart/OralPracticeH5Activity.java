@@ -512,9 +512,9 @@ public class OralPracticeH5Activity extends
     private String buildDialogParams() {
         JSONObject params = new JSONObject();
 
-        String str = params.toString();
-        Log.i(logTag, "dialog params: " + str);
-        return str;
+        String paramsJson = params.toString();
+        Log.i(logTag, "dialog params: " + paramsJson);
+        return paramsJson;
     }
 
     /**
@@ -522,7 +522,7 @@ public class OralPracticeH5Activity extends
      * the token.
      */
     private String buildNuiInitParams(String workDir, String debugDir) {
-        String str = "";
+        String initParams = "";
         try {
             JSONObject texts = new JSONObject();
             texts.put("app_key", appKey);
@@ -535,13 +535,13 @@ public class OralPracticeH5Activity extends
             texts.put("save_wav", "true");
 
             texts.put("service_mode", "1");
-            str = texts.toString();
+            initParams = texts.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // 参数中含有 token，不输出具体内容
-        Log.i(logTag, "InsideUserContext built, length=" + str.length());
-        return str;
+        Log.i(logTag, "InsideUserContext built, length=" + initParams.length());
+        return initParams;
     }
 
     /**

@@ -130,17 +130,16 @@ public class SmartMindMapHistoryDetailActivity extends BaseActivity<ActivitySmar
     public static String saveBitmap(Bitmap mbitmap, String path) {
         // PNG is lossless, so the quality value of 100 has no effect. The path is returned even
         // when writing fails; errors are only logged.
-        String str = path;
         OutputStream fout;
         try {
-            fout = new FileOutputStream(str);
+            fout = new FileOutputStream(path);
             mbitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
             fout.flush();
             fout.close();
         } catch (Exception e) {
             Log.e("TAG", "", e);
         }
-        return str;
+        return path;
     }
 
     // 调用 H5 导出

@@ -1003,9 +1003,9 @@ public class TiKuChatH5Activity extends BaseActivity<ActivityTikuChatH5Binding> 
      */
     private String buildDialogParams() {
         JSONObject dialog_param = new JSONObject();
-        String str = dialog_param.toString();
-        Log.i(logTag, "dialog params: " + str);
-        return str;
+        String paramsJson = dialog_param.toString();
+        Log.i(logTag, "dialog params: " + paramsJson);
+        return paramsJson;
     }
 
 

@@ -983,21 +983,21 @@ public class VodDoubtDetailV2Activity extends BaseActivity<ActivityVodDoubtDetai
         // Clips are joined as "url@duration" separated by commas, e.g. "u1@12,u2@5". Null entries
         // are skipped, and an empty list sends no doubtvoicelist key at all.
         if(voiceList.size()>0){
-            String str = "";
+            String joinedClips = "";
             for(int i=0; i<voiceList.size(); i++){
                 VodDoubtVoiceEntity item = voiceList.get(i);
                 if(item!=null){
                     String s = item.getVoiceurl()+"@"+item.getDuration();
-                    if(StringUtils2.isEmptyOrNull(str)==true){
-                        str = s;
+                    if(StringUtils2.isEmptyOrNull(joinedClips)==true){
+                        joinedClips = s;
                     }
                     else{
-                        str = str + "," + s;
+                        joinedClips = joinedClips + "," + s;
                     }
                 }
             }
-            if(StringUtils2.isEmptyOrNull(str)==false){
-                map.put("doubtvoicelist", str);
+            if(StringUtils2.isEmptyOrNull(joinedClips)==false){
+                map.put("doubtvoicelist", joinedClips);
             }
         }
         saveReplyPresenter.loadSaveVodDoubtReply(mContext, map, false);
