@@ -36,16 +36,16 @@ public class CTypeTagAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, String str) {
+    public View getView(FlowLayout parent, int position, String type) {
         TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.flow_item_ct_reason_tag,
                 parent, false);
-        tv.setText(str);
+        tv.setText(type);
         // Checked before the match, so an empty or null type is never highlighted.
-        if (StringUtils2.isEmptyOrNull(str)){
+        if (StringUtils2.isEmptyOrNull(type)){
             // 类型为空
             tv.setBackgroundResource(R.drawable.shape_select_grade_child_nor);
             tv.setTextColor(ResourceUtils.getColorRes(R.color.color_text_999));
-        }else if (strType.equals(str)){
+        }else if (strType.equals(type)){
             // 类型与选择的类型相等
             tv.setBackgroundResource(R.drawable.shape_select_grade_child_sel);
             tv.setTextColor(ResourceUtils.getColorRes(R.color.white));

@@ -26,13 +26,13 @@ public class EnChatTranslateWordAdapter extends BaseQuickAdapter<EnChatTranslate
     }
 
     // 获取textview一行最大能容纳字的数量
-    private int getLineMaxNumber(String str, TextPaint textPaint, float width) {
+    private int getLineMaxNumber(String text, TextPaint textPaint, float width) {
         // Estimated from average character width: a 20-character string measuring 400 px averages
         // 20 px, so 600 px holds 30. Null or empty gives 0.
-        if (str==null||"".equals(str)){
+        if (text==null||"".equals(text)){
             return 0;
         }
-        int lineMaxNumb = (int) (width / (textPaint.measureText(str) / str.length()));
+        int lineMaxNumb = (int) (width / (textPaint.measureText(text) / text.length()));
         return lineMaxNumb;
     }
 

@@ -93,22 +93,22 @@ public class NewWordBookListAdapter extends BaseQuickAdapter<NewWordBookEntity, 
                 if (content.contains(" ")) {
                     String[] sub = content.split(" ");
                     for (int i = 0; i < sub.length; i++) {
-                        String str = sub[i];
-                        if (!TextUtils.isEmpty(str)) {
-                            if (str.startsWith("^")) {
+                        String word = sub[i];
+                        if (!TextUtils.isEmpty(word)) {
+                            if (word.startsWith("^")) {
                                 if (buffer.length() > 0) {
                                     buffer.append("  ");
                                 }
 
                                 buffer.append("<font color=#FF6666>");
-                                String s = str.replaceAll("\\^", "");
+                                String s = word.replaceAll("\\^", "");
                                 buffer.append(s);
                                 buffer.append("</font>");
                             } else {
                                 if (buffer.length() > 0) {
                                     buffer.append("  ");
                                 }
-                                buffer.append(str);
+                                buffer.append(word);
                             }
                         }
 

@@ -16,16 +16,16 @@ public class ShadowSmartChatQuickEnterAdapter extends BaseQuickAdapter<String, B
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, String str) {
-        if (str.equals("文本扫描")) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, String label) {
+        if (label.equals("文本扫描")) {
             baseViewHolder.setText(R.id.tv_enter_title, "文本扫描");
             baseViewHolder.setImageResource(R.id.iv_enter_icon, R.mipmap.ic_scan_smart_chat);
             baseViewHolder.setGone(R.id.ll_enter, false);
-        } else if (str.equals("指令大全")) {
+        } else if (label.equals("指令大全")) {
             baseViewHolder.setText(R.id.tv_enter_title, "指令大全");
             baseViewHolder.setImageResource(R.id.iv_enter_icon, R.mipmap.ic_zhiling_smart_chat);
             baseViewHolder.setGone(R.id.ll_enter, false);
-        } else if (str.equals("总结导出")) {
+        } else if (label.equals("总结导出")) {
             baseViewHolder.setText(R.id.tv_enter_title, "总结导出");
             baseViewHolder.setImageResource(R.id.iv_enter_icon, R.mipmap.ic_content_summary_smart_chat);
             baseViewHolder.setGone(R.id.ll_enter, false);

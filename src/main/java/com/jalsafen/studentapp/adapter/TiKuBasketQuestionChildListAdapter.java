@@ -115,12 +115,12 @@ public class TiKuBasketQuestionChildListAdapter extends BaseQuickAdapter<TiKuQue
         // and removed on blur, so the setText during bind does not write into the entity.
         final TextWatcher textWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

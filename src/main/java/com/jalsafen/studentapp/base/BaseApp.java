@@ -184,8 +184,8 @@ public class BaseApp extends Application {
         mainHandler.post(runnable);
     }
 
-    public static void showToast(String str) {
-        mainHandler.post(() -> Toast.makeText(getAppContext(), str, Toast.LENGTH_SHORT).show());
+    public static void showToast(String msg) {
+        mainHandler.post(() -> Toast.makeText(getAppContext(), msg, Toast.LENGTH_SHORT).show());
     }
 
     public final void initImageLoader() {

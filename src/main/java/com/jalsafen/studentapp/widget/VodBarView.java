@@ -93,8 +93,8 @@ public class VodBarView extends View {
 
     }
 
-    private void drawPoint(Canvas canvas, float itemWidth, float targetY, int startPoint, String str) {
-        float paintWidth = paintOfMarkText.measureText(str);
+    private void drawPoint(Canvas canvas, float itemWidth, float targetY, int startPoint, String markText) {
+        float paintWidth = paintOfMarkText.measureText(markText);
         Path mTrianglePath = new Path();
         mTrianglePath.moveTo(startPoint * itemWidth, dp2px(2) + targetY);
         mTrianglePath.lineTo(startPoint * itemWidth - dp2px(4), dp2px(2) + targetY + dp2px(4));

@@ -381,7 +381,7 @@ public class BoardRecordDialog extends Dialog implements INativeNuiCallback {
      * Returns "" if building the JSON fails.
      */
     private String genInitParams(String workspace, String debugpath) {
-        String str = "";
+        String initParams = "";
         try {
             JSONObject object = new JSONObject();
             object.put("app_key", mAppKey);
@@ -394,13 +394,13 @@ public class BoardRecordDialog extends Dialog implements INativeNuiCallback {
             object.put("save_wav", "true"); // 是否存音频
             object.put("service_mode", "1");
 
-            str = object.toString();
+            initParams = object.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // the params hold the app key and token, so their content is not logged
         Log.i(TAG, "InsideUserContext generated");
-        return str;
+        return initParams;
     }
 
 

@@ -312,7 +312,7 @@ public class BoardTalkRecordDialog extends Dialog implements INativeNuiCallback 
     }
 
     private String genInitParams(String workpath, String debug_path) {
-        String str = "";
+        String initParams = "";
         try {
             JSONObject object = new JSONObject();
             object.put("app_key", mAppKey);
@@ -325,12 +325,12 @@ public class BoardTalkRecordDialog extends Dialog implements INativeNuiCallback 
             object.put("save_wav", "true");
             object.put("service_mode", "1");
 
-            str = object.toString();
+            initParams = object.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Log.i(TAG, "InsideUserContext:" + str);
-        return str;
+        Log.i(TAG, "InsideUserContext:" + initParams);
+        return initParams;
     }
 
     private String genParams() {

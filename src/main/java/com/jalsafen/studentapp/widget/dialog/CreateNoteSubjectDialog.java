@@ -119,12 +119,12 @@ public class CreateNoteSubjectDialog extends Dialog implements
         ll_parent_list.setLayoutParams(layoutParams);
         et_subject_name.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The text is trimmed, so a name made only of spaces keeps the create button
                 // disabled.
                 strInputName = et_subject_name.getText().toString().trim();

@@ -57,12 +57,12 @@ public class EditNoteSubjectDialog extends Dialog implements ApiContracts.EditNo
         // text is non-blank.
         et_subject_name.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 mSubjectName = et_subject_name.getText().toString().trim();
                 if (StringUtils2.isEmptyOrNull(mSubjectName)) {
                     tv_commit.setEnabled(false);

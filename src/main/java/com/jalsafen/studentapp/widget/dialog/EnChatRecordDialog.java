@@ -325,7 +325,7 @@ public class EnChatRecordDialog extends Dialog implements INativeNuiCallback {
     }
 
     private String genInitParams(String workpath, String debug_path) {
-        String str = "";
+        String initParams = "";
         try {
             JSONObject object = new JSONObject();
             object.put("app_key", mAppKey);
@@ -338,13 +338,13 @@ public class EnChatRecordDialog extends Dialog implements INativeNuiCallback {
             object.put("debug_path", debug_path);
             object.put("save_wav", "true"); //是否保存音频debug
             object.put("service_mode", "1");
-            str = object.toString();
+            initParams = object.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // the parameters carry the app key and token, so only their size is logged
-        Log.i(TAG, "InsideUserContext length=" + str.length());
-        return str;
+        Log.i(TAG, "InsideUserContext length=" + initParams.length());
+        return initParams;
     }
 
     /**

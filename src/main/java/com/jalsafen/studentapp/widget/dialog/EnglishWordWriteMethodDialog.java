@@ -331,14 +331,14 @@ public class EnglishWordWriteMethodDialog extends Dialog implements ApiContracts
     }
 
     /**
-     * Estimates how many characters of str fit into width, using the average character width of
-     * str itself. For example, if 10 characters measure 300px (30px each) and width is 585px, the
+     * Estimates how many characters of text fit into width, using the average character width of
+     * text itself. For example, if 10 characters measure 300px (30px each) and width is 585px, the
      * result is 19. Returns 0 for null or empty text, and a negative value for a negative width.
      */
-    private int getLineMaxNumber(String str, TextPaint p, float width) {
+    private int getLineMaxNumber(String text, TextPaint p, float width) {
         int lineNumber = 0;
-        if (str != null && !"".equals(str)) {
-            float wordWidth = p.measureText(str) / str.length();
+        if (text != null && !"".equals(text)) {
+            float wordWidth = p.measureText(text) / text.length();
             lineNumber = (int) (width / wordWidth);
         }
         return lineNumber;

@@ -455,7 +455,7 @@ public class TranslateHelpDialog extends Dialog implements INativeNuiCallback, A
     }
 
     private String genInitParams(String workpath, String debugpath) {
-        String str = "";
+        String initParams = "";
         try {
             JSONObject object = new JSONObject();
             object.put("app_key", mAppKey);
@@ -466,13 +466,13 @@ public class TranslateHelpDialog extends Dialog implements INativeNuiCallback, A
             object.put("debug_path", debugpath);
             object.put("save_wav", "true");
             object.put("service_mode", "1");
-            str = object.toString();
+            initParams = object.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // the params hold the app key and token, so only their size is logged
-        Log.i(TAG, "InsideUserContext length:" + str.length());
-        return str;
+        Log.i(TAG, "InsideUserContext length:" + initParams.length());
+        return initParams;
     }
 
     private String genParams() {

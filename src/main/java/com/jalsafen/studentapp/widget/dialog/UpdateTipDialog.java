@@ -210,11 +210,11 @@ public class UpdateTipDialog extends Dialog {
      * Acts only when both the button and its divider exist. Null or empty text shows a blank
      * button.
      */
-    public void setLeftBtn(int visibility, String str) {
+    public void setLeftBtn(int visibility, String text) {
         if (tv_left_btn != null && view_line != null) {
             tv_left_btn.setVisibility(visibility);
             view_line.setVisibility(visibility);
-            tv_left_btn.setText(StringUtils2.isEmptyOrNull(str) ? "" : str);
+            tv_left_btn.setText(StringUtils2.isEmptyOrNull(text) ? "" : text);
         }
     }
 
@@ -258,10 +258,10 @@ public class UpdateTipDialog extends Dialog {
         }
     }
 
-    public void setRightBtn(int visibility, String str) {
+    public void setRightBtn(int visibility, String text) {
         if (tv_right_btn != null) {
             tv_right_btn.setVisibility(visibility);
-            tv_right_btn.setText(StringUtils2.isEmptyOrNull(str) ? "" : str);
+            tv_right_btn.setText(StringUtils2.isEmptyOrNull(text) ? "" : text);
         }
     }
 
