@@ -59,9 +59,9 @@ public class QueryPlus extends Query {
         throw new NullPointerException("view == null");
     }
 
-    public QueryPlus image(Context context, String str) {
+    public QueryPlus image(Context context, String url) {
         if (this.view instanceof ImageView) {
-            Glide.with(context).load(str).into((ImageView) this.view);
+            Glide.with(context).load(url).into((ImageView) this.view);
         }
         return this;
     }

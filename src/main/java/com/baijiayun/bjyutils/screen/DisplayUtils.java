@@ -51,10 +51,10 @@ public class DisplayUtils {
 
     @Contract("_, _, _ -> new")
     @NotNull
-    public static ColorStateList getColorStateList(int i, int i2, @NotNull ResStateType resStateType) {
-        // A negated state matches when that state is absent. The first matching row wins, so i
-        // applies when the state is set and i2 otherwise.
-        return new ColorStateList(new int[][]{new int[]{resStateType.getState()}, new int[]{-resStateType.getState()}}, new int[]{i, i2});
+    public static ColorStateList getColorStateList(int stateColor, int defaultColor, @NotNull ResStateType resStateType) {
+        // A negated state matches when that state is absent. The first matching row wins, so
+        // stateColor applies when the state is set and defaultColor otherwise.
+        return new ColorStateList(new int[][]{new int[]{resStateType.getState()}, new int[]{-resStateType.getState()}}, new int[]{stateColor, defaultColor});
     }
 
     @Nullable
@@ -210,13 +210,13 @@ public class DisplayUtils {
         return true;
     }
 
-    public static void saveViewCapture(View view, String str) {
+    public static void saveViewCapture(View view, String dirPath) {
         // The view must already have a size, since a zero width or height makes createBitmap
         // throw. RGB_565 drops alpha.
         Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
         view.draw(new Canvas(createBitmap));
-        // str is the target directory; the timestamp keeps each capture's file name distinct.
-        File file = new File(str, "bjy_capture_" + System.currentTimeMillis() + ".png");
+        // dirPath is the target directory; the timestamp keeps each capture's file name distinct.
+        File file = new File(dirPath, "bjy_capture_" + System.currentTimeMillis() + ".png");
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             // PNG is lossless, so the quality value 80 has no effect.
@@ -231,12 +231,12 @@ public class DisplayUtils {
     public static void setRoundCorner(View view, final float f) {
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override
-            public void getOutline(View view2, Outline outline) {
-                if (view2.getContext() == null) {
+            public void getOutline(View outlinedView, Outline outline) {
+                if (outlinedView.getContext() == null) {
                     return;
                 }
                 // Uses the measured size, so the outline follows the view after each measure.
-                outline.setRoundRect(0, 0, view2.getMeasuredWidth(), view2.getMeasuredHeight(), f);
+                outline.setRoundRect(0, 0, outlinedView.getMeasuredWidth(), outlinedView.getMeasuredHeight(), f);
             }
         });
         view.setClipToOutline(true);

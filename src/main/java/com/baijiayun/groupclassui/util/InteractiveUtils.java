@@ -33,18 +33,18 @@ public class InteractiveUtils {
      * The hour field appears only when non-zero.
      */
     public static String formatDuration(int durationSec) {
-        String str = "";
+        String formatted = "";
         long l = Math.abs(durationSec);
         long h, m, s;
         h = l / 3600;
         m = l % 3600 / 60;
         s = l % 3600 % 60;
         if (h > 0) {
-            str = String.format(Locale.ENGLISH, "%02d:%02d:%02d", h, m, s);
+            formatted = String.format(Locale.ENGLISH, "%02d:%02d:%02d", h, m, s);
         } else {
-            str = String.format(Locale.ENGLISH, "%02d:%02d", m, s);
+            formatted = String.format(Locale.ENGLISH, "%02d:%02d", m, s);
         }
-        return durationSec >= 0 ? str : "- " + str;
+        return durationSec >= 0 ? formatted : "- " + formatted;
     }
 
     /**
