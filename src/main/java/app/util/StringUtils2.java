@@ -100,11 +100,11 @@ public class StringUtils2 {
         }
         return originalStr;
     }
-    public static Boolean isChinese(String str) {
+    public static Boolean isChinese(String content) {
         String regex = "[\\u4e00-\\u9fa5]+";
         // Needs at least one character, all in the basic CJK range. Empty gives false; null
         // throws.
-        return str.matches(regex);
+        return content.matches(regex);
     }
     /**
      * 空串或者零判断
@@ -153,12 +153,12 @@ public class StringUtils2 {
     /**
      * 判断 String 是否纯数字
      */
-    public static boolean isDigitsOnly(String str) {
-        int n = str.length();
+    public static boolean isDigitsOnly(String content) {
+        int n = content.length();
         // An empty string returns true and null throws. Character.isDigit also accepts non-ASCII
         // digits.
         while (--n >= 0) {
-            if (!Character.isDigit(str.charAt(n)))
+            if (!Character.isDigit(content.charAt(n)))
                 return false;
         }
         return true;
@@ -167,36 +167,36 @@ public class StringUtils2 {
     /**
      * 判断是否为数字
      */
-    public static boolean isNumeric(String str) {
+    public static boolean isNumeric(String content) {
 
         // The "*" lets the empty string match, so "" counts as numeric.
         Pattern pattern = Pattern.compile("[0-9]*");
 
         // indexOf > 0 sends a leading dot to the plain check, so ".5" is false. "1." splits into
         // one part and is false, "1.5" is true, and a minus sign always fails.
-        if (str.indexOf(".") > 0) {//判断是否有小数点
-            if (str.indexOf(".") == str.lastIndexOf(".") && str.split("\\.").length == 2) { //判断是否只有一个小数点
-                return pattern.matcher(str.replace(".", "")).matches();
+        if (content.indexOf(".") > 0) {//判断是否有小数点
+            if (content.indexOf(".") == content.lastIndexOf(".") && content.split("\\.").length == 2) { //判断是否只有一个小数点
+                return pattern.matcher(content.replace(".", "")).matches();
 
             } else {
                 return false;
             }
 
         } else {
-            return pattern.matcher(str).matches();
+            return pattern.matcher(content).matches();
         }
     }
 
     /**
      * 是否手机号
      */
-    public static boolean isPhoneNumber(String str) {
-        if (str == null || "".equals(str)) {
+    public static boolean isPhoneNumber(String content) {
+        if (content == null || "".equals(content)) {
             return false;
         }
         // Exactly 11 digits, starting with 1.
         String ph = "^(1[0-9])\\d{9}$";
-        return str.matches(ph);
+        return content.matches(ph);
     }
 
     /**
