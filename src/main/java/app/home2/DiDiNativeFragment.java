@@ -510,8 +510,8 @@ public class DiDiNativeFragment extends BaseLazyFragment<FragmentDidiNativeBindi
             });
             mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                 @Override
-                public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
-                    Logger.log("MediaPlayer-onInfo", "MediaPlayer-onInfo-extra" + i1);
+                public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+                    Logger.log("MediaPlayer-onInfo", "MediaPlayer-onInfo-extra" + extra);
                     return false;
                 }
             });

@@ -470,7 +470,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> implemen
             binding.vpHomeMain.clearOnPageChangeListeners();
             binding.vpHomeMain.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 

@@ -118,16 +118,16 @@ public class ChineseTextResultActivity extends BaseActivity<ActivityChineseTextR
         gridAdapter = new ChineseTextGridAdapter(gridEntities);
         textAdapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
-            public int getSpanSize(@NonNull GridLayoutManager gridLayoutManager, int i, int i1) {
+            public int getSpanSize(@NonNull GridLayoutManager gridLayoutManager, int viewType, int position) {
                 //首个位置占5列
-                if (i1 == 0) {
+                if (position == 0) {
                     return 4 + 1;
                 }
                 //每行的首尾各占5列
-                if (i1 % AppConfig.gridColumnCount == 0) {
+                if (position % AppConfig.gridColumnCount == 0) {
                     return 4 + 1;
                 }
-                if ((i1 + 1) % AppConfig.gridColumnCount == 0) {
+                if ((position + 1) % AppConfig.gridColumnCount == 0) {
                     return 4 + 1;
                 }
                 return 4;

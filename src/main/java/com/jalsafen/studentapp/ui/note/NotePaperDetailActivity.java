@@ -215,7 +215,7 @@ public class NotePaperDetailActivity extends BaseActivity<ActivityNotePaperDetai
 
         binding.pagerImage.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
