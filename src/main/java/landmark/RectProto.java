@@ -319,7 +319,7 @@ public final class RectProto {
     }
 
     public static Builder newBuilder(IntRect prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder
@@ -912,7 +912,7 @@ public final class RectProto {
     }
 
     public static Builder newBuilder(FloatRect prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder

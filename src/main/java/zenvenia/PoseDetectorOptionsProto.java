@@ -341,7 +341,7 @@ public final class PoseDetectorOptionsProto {
         }
 
         public static PoseDetectorOptionsProto.PoseDetectorOptions.Builder newBuilderFrom(PoseDetectorOptionsProto.PoseDetectorOptions prototype) {
-            return (PoseDetectorOptionsProto.PoseDetectorOptions.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
         public static PoseDetectorOptionsProto.PoseDetectorOptions.Builder newBuilder() {
             return (PoseDetectorOptionsProto.PoseDetectorOptions.Builder) DEFAULT_INSTANCE.createBuilder();

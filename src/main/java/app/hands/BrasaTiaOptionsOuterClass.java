@@ -107,7 +107,7 @@ public final class BrasaTiaOptionsOuterClass {
     }
 
     public static Builder newBuilder(BrasaTiaOptions brasaTiaOptions2) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(brasaTiaOptions2);
+      return DEFAULT_INSTANCE.createBuilder(brasaTiaOptions2);
     }
 
     public static BrasaTiaOptions parseDelimitedFrom(InputStream inputStream) throws IOException {

@@ -194,7 +194,7 @@ public final class HandTrackerOptionsOuterClass {
     }
 
     public static Builder newBuilder(HandTrackerOptions handTrackerOptions2) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(handTrackerOptions2);
+      return DEFAULT_INSTANCE.createBuilder(handTrackerOptions2);
     }
 
     public static HandTrackerOptions parseDelimitedFrom(InputStream inputStream) throws IOException {

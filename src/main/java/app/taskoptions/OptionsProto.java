@@ -114,7 +114,7 @@ public final class OptionsProto {
     }
 
     public static Builder newBuilder(TaskOptions prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static TaskOptions parseDelimitedFrom(InputStream input)

@@ -339,7 +339,7 @@ public final class PoseLandmarkerGraphOptionsProto {
         }
 
         public static Builder newBuilder(PoseLandmarkerGraphOptions prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         @Override

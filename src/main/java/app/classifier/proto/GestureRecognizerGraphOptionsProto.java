@@ -269,7 +269,7 @@ public final class GestureRecognizerGraphOptionsProto {
     }
 
     public static Builder newBuilder(GestureRecognizerGraphOptions prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends

@@ -166,7 +166,7 @@ public final class InputStreamHandlerProto {
       return (InputStreamHandlerProto.InputStreamHandlerConfig.Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static InputStreamHandlerProto.InputStreamHandlerConfig.Builder newBuilder(InputStreamHandlerProto.InputStreamHandlerConfig prototype) {
-      return (InputStreamHandlerProto.InputStreamHandlerConfig.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -538,7 +538,7 @@ public final class InputStreamHandlerProto {
       return (InputStreamHandlerProto.OutputStreamHandlerConfig.Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static InputStreamHandlerProto.OutputStreamHandlerConfig.Builder newBuilder(InputStreamHandlerProto.OutputStreamHandlerConfig prototype) {
-      return (InputStreamHandlerProto.OutputStreamHandlerConfig.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends

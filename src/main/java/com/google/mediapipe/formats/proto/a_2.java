@@ -157,7 +157,7 @@ public final class a_2 {
       return (a_2.c_2.a_3) l.createBuilder();
     }
     public static a_2.c_2.a_3 mg(a_2.c_2 prototype) {
-      return (a_2.c_2.a_3) l.createBuilder(prototype);
+      return l.createBuilder(prototype);
     }
 
     public static final class a_3 extends
@@ -788,7 +788,7 @@ public final class a_2 {
       return (a_2.b_2.c_2) G.createBuilder();
     }
     public static a_2.b_2.c_2 ph(a_2.b_2 prototype) {
-      return (a_2.b_2.c_2) G.createBuilder(prototype);
+      return G.createBuilder(prototype);
     }
 
     public static final class c_2 extends
@@ -1350,7 +1350,7 @@ public final class a_2 {
         return (a_2.b_2.a_3.a_4) n.createBuilder();
       }
       public static a_2.b_2.a_3.a_4 fg(a_2.b_2.a_3 prototype) {
-        return (a_2.b_2.a_3.a_4) n.createBuilder(prototype);
+        return n.createBuilder(prototype);
       }
 
       public static final class a_4 extends

@@ -167,7 +167,7 @@ public  final class a_2 {
       return (a_3) k.createBuilder();
     }
     public static a_3 dg(a_2.c_2 prototype) {
-      return (a_3) k.createBuilder(prototype);
+      return k.createBuilder(prototype);
     }
 
     public static final class a_3 extends
@@ -474,7 +474,7 @@ public  final class a_2 {
       return (a_3) p.createBuilder();
     }
     public static a_3 ig(a_2.b_2 prototype) {
-      return (a_3) p.createBuilder(prototype);
+      return p.createBuilder(prototype);
     }
 
     public static final class a_3 extends

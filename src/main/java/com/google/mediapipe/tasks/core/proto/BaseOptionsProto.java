@@ -587,7 +587,7 @@ public final class BaseOptionsProto {
                     return (Builder) DEFAULT_INSTANCE.createBuilder();
                 }
                 public static Builder newBuilder(BaseOptions prototype) {
-                    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+                    return DEFAULT_INSTANCE.createBuilder(prototype);
                 }
 
                 public static final BaseOptions DEFAULT_INSTANCE;

@@ -242,7 +242,7 @@ public final class b_2 {
     }
 
     public static a_2 qg(b_3 prototype) {
-      return (a_2)r.createBuilder(prototype);
+      return r.createBuilder(prototype);
     }
 
     @Override
@@ -622,7 +622,7 @@ public final class b_2 {
     }
 
     public static a_2 ig(d_2 prototype) {
-      return (a_2)p.createBuilder(prototype);
+      return p.createBuilder(prototype);
     }
 
     @Override
@@ -895,7 +895,7 @@ public final class b_2 {
     }
 
     public static a_2 fg(f_2 prototype) {
-      return (a_2)n.createBuilder(prototype);
+      return n.createBuilder(prototype);
     }
 
     @Override

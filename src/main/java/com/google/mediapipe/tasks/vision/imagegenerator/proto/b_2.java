@@ -259,7 +259,7 @@ public final class b_2 {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(b_3 prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -347,7 +347,7 @@ public final class b_2 {
       @java.lang.Override
       public List<com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> getControlPluginGraphsOptionsList() {
         return Collections.unmodifiableList(
-            ((b_3) instance).getControlPluginGraphsOptionsList());
+            instance.getControlPluginGraphsOptionsList());
       }
       @java.lang.Override
       public int getControlPluginGraphsOptionsCount() {

@@ -341,7 +341,7 @@ public final class ImageSegmenterGraphOptionsProto {
         }
 
         public static Builder newBuilder(ImageSegmenterGraphOptions prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static ImageSegmenterGraphOptions parseDelimitedFrom(InputStream input) throws IOException {
