@@ -10,7 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
-import app.brasatia.BrasaTiaOptionsProto;
+import app.brasatia.HandDetectorGraphOptionsProto;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,15 +25,15 @@ public final class HandTrackerOptionsOuterClass {
   public interface HandTrackerOptionsOrBuilder extends MessageLiteOrBuilder {
     BaseOptionsProto.BaseOptions getBaseOptions();
 
-    BrasaTiaOptionsProto.BrasaTiaOptions getBrasaTiaGraphOptions();
+    HandDetectorGraphOptionsProto.HandDetectorGraphOptions getHandDetectorGraphOptions();
 
-    BrasaTiaOptionsOuterClass.BrasaTiaOptions getHandLandmarksDetectorGraphOptions();
+    HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions getHandLandmarksDetectorGraphOptions();
 
     float getMinTrackingConfidence();
 
     boolean hasBaseOptions();
 
-    boolean hasBrasaTiaGraphOptions();
+    boolean hasHandDetectorGraphOptions();
 
     boolean hasHandLandmarksDetectorGraphOptions();
 
@@ -52,8 +52,8 @@ public final class HandTrackerOptionsOuterClass {
     // Field names must match the names listed in the message info.
     public int bitField0_;
     public BaseOptionsProto.BaseOptions baseOptions_;
-    public BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaGraphOptions_;
-    public BrasaTiaOptionsOuterClass.BrasaTiaOptions handLandmarksDetectorGraphOptions_;
+    public HandDetectorGraphOptionsProto.HandDetectorGraphOptions brasaTiaGraphOptions_;
+    public HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions_;
     public float minTrackingConfidence_;
 
     static {
@@ -71,8 +71,8 @@ public final class HandTrackerOptionsOuterClass {
       handTrackerOptions2.clearBaseOptions();
     }
 
-    public static void clearBrasaTiaGraphOptions(HandTrackerOptions handTrackerOptions2) {
-      handTrackerOptions2.clearBrasaTiaGraphOptions();
+    public static void clearHandDetectorGraphOptions(HandTrackerOptions handTrackerOptions2) {
+      handTrackerOptions2.clearHandDetectorGraphOptions();
     }
 
     public static void clearHandLandmarksDetectorGraphOptions(HandTrackerOptions handTrackerOptions2) {
@@ -87,12 +87,12 @@ public final class HandTrackerOptionsOuterClass {
       handTrackerOptions2.mergeBaseOptions(baseOptions2);
     }
 
-    public static void mergeBrasaTiaGraphOptions(HandTrackerOptions handTrackerOptions2, BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions) {
-      handTrackerOptions2.mergeBrasaTiaGraphOptions(brasaTiaOptions);
+    public static void mergeHandDetectorGraphOptions(HandTrackerOptions handTrackerOptions2, HandDetectorGraphOptionsProto.HandDetectorGraphOptions handDetectorGraphOptions) {
+      handTrackerOptions2.mergeHandDetectorGraphOptions(handDetectorGraphOptions);
     }
 
-    public static void mergeHandLandmarksDetectorGraphOptions(HandTrackerOptions handTrackerOptions2, BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions) {
-      handTrackerOptions2.mergeHandLandmarksDetectorGraphOptions(brasaTiaOptions);
+    public static void mergeHandLandmarksDetectorGraphOptions(HandTrackerOptions handTrackerOptions2, HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions) {
+      handTrackerOptions2.mergeHandLandmarksDetectorGraphOptions(handLandmarksDetectorGraphOptions);
     }
 
     public static HandTrackerOptions getDefaultInstance() {
@@ -103,12 +103,12 @@ public final class HandTrackerOptionsOuterClass {
       handTrackerOptions2.setBaseOptions(baseOptions2);
     }
 
-    public static void setBrasaTiaGraphOptions(HandTrackerOptions handTrackerOptions2, BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions) {
-      handTrackerOptions2.setBrasaTiaGraphOptions(brasaTiaOptions);
+    public static void setHandDetectorGraphOptions(HandTrackerOptions handTrackerOptions2, HandDetectorGraphOptionsProto.HandDetectorGraphOptions handDetectorGraphOptions) {
+      handTrackerOptions2.setHandDetectorGraphOptions(handDetectorGraphOptions);
     }
 
-    public static void setHandLandmarksDetectorGraphOptions(HandTrackerOptions handTrackerOptions2, BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions) {
-      handTrackerOptions2.setHandLandmarksDetectorGraphOptions(brasaTiaOptions);
+    public static void setHandLandmarksDetectorGraphOptions(HandTrackerOptions handTrackerOptions2, HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions) {
+      handTrackerOptions2.setHandLandmarksDetectorGraphOptions(handLandmarksDetectorGraphOptions);
     }
 
     public static void setMinTrackingConfidence(HandTrackerOptions handTrackerOptions2, float f) {
@@ -129,7 +129,7 @@ public final class HandTrackerOptionsOuterClass {
       this.bitField0_ &= -2;
     }
 
-    public final void clearBrasaTiaGraphOptions() {
+    public final void clearHandDetectorGraphOptions() {
       this.brasaTiaGraphOptions_ = null;
       this.bitField0_ &= -3;
     }
@@ -155,37 +155,37 @@ public final class HandTrackerOptionsOuterClass {
       this.bitField0_ |= 1;
     }
 
-    public final void mergeBrasaTiaGraphOptions(BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions) {
-      brasaTiaOptions.getClass();
-      BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions2 = this.brasaTiaGraphOptions_;
-      if (brasaTiaOptions2 == null || brasaTiaOptions2 == BrasaTiaOptionsProto.BrasaTiaOptions.getDefaultInstance()) {
-        this.brasaTiaGraphOptions_ = brasaTiaOptions;
+    public final void mergeHandDetectorGraphOptions(HandDetectorGraphOptionsProto.HandDetectorGraphOptions handDetectorGraphOptions) {
+      handDetectorGraphOptions.getClass();
+      HandDetectorGraphOptionsProto.HandDetectorGraphOptions handDetectorGraphOptions2 = this.brasaTiaGraphOptions_;
+      if (handDetectorGraphOptions2 == null || handDetectorGraphOptions2 == HandDetectorGraphOptionsProto.HandDetectorGraphOptions.getDefaultInstance()) {
+        this.brasaTiaGraphOptions_ = handDetectorGraphOptions;
       } else {
-        this.brasaTiaGraphOptions_ = BrasaTiaOptionsProto.BrasaTiaOptions.newBuilder(this.brasaTiaGraphOptions_).mergeFrom(brasaTiaOptions).buildPartial();
+        this.brasaTiaGraphOptions_ = HandDetectorGraphOptionsProto.HandDetectorGraphOptions.newBuilder(this.brasaTiaGraphOptions_).mergeFrom(handDetectorGraphOptions).buildPartial();
       }
       this.bitField0_ |= 2;
     }
 
-    public final void mergeHandLandmarksDetectorGraphOptions(BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions) {
-      brasaTiaOptions.getClass();
-      BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions2 = this.handLandmarksDetectorGraphOptions_;
-      if (brasaTiaOptions2 == null || brasaTiaOptions2 == BrasaTiaOptionsOuterClass.BrasaTiaOptions.defaultInstanceForType()) {
-        this.handLandmarksDetectorGraphOptions_ = brasaTiaOptions;
+    public final void mergeHandLandmarksDetectorGraphOptions(HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions) {
+      handLandmarksDetectorGraphOptions.getClass();
+      HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions2 = this.handLandmarksDetectorGraphOptions_;
+      if (handLandmarksDetectorGraphOptions2 == null || handLandmarksDetectorGraphOptions2 == HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions.defaultInstanceForType()) {
+        this.handLandmarksDetectorGraphOptions_ = handLandmarksDetectorGraphOptions;
       } else {
-        this.handLandmarksDetectorGraphOptions_ = BrasaTiaOptionsOuterClass.BrasaTiaOptions.newBuilder(this.handLandmarksDetectorGraphOptions_).mergeFrom(brasaTiaOptions).buildPartial();
+        this.handLandmarksDetectorGraphOptions_ = HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions.newBuilder(this.handLandmarksDetectorGraphOptions_).mergeFrom(handLandmarksDetectorGraphOptions).buildPartial();
       }
       this.bitField0_ |= 4;
     }
 
-    public final void setBrasaTiaGraphOptions(BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions) {
-      brasaTiaOptions.getClass();
-      this.brasaTiaGraphOptions_ = brasaTiaOptions;
+    public final void setHandDetectorGraphOptions(HandDetectorGraphOptionsProto.HandDetectorGraphOptions handDetectorGraphOptions) {
+      handDetectorGraphOptions.getClass();
+      this.brasaTiaGraphOptions_ = handDetectorGraphOptions;
       this.bitField0_ |= 2;
     }
 
-    public final void setHandLandmarksDetectorGraphOptions(BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions) {
-      brasaTiaOptions.getClass();
-      this.handLandmarksDetectorGraphOptions_ = brasaTiaOptions;
+    public final void setHandLandmarksDetectorGraphOptions(HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions) {
+      handLandmarksDetectorGraphOptions.getClass();
+      this.handLandmarksDetectorGraphOptions_ = handLandmarksDetectorGraphOptions;
       this.bitField0_ |= 4;
     }
 
@@ -216,21 +216,21 @@ public final class HandTrackerOptionsOuterClass {
         super(HandTrackerOptions.getDefaultInstance());
       }
 
-      public Builder setBrasaTiaGraphOptions(BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions) {
+      public Builder setHandDetectorGraphOptions(HandDetectorGraphOptionsProto.HandDetectorGraphOptions handDetectorGraphOptions) {
         copyOnWrite();
-        HandTrackerOptions.setBrasaTiaGraphOptions(instance, brasaTiaOptions);
+        HandTrackerOptions.setHandDetectorGraphOptions(instance, handDetectorGraphOptions);
         return this;
       }
 
-      public Builder setHandLandmarksDetectorGraphOptions(BrasaTiaOptionsOuterClass.BrasaTiaOptions.Builder builder) {
+      public Builder setHandLandmarksDetectorGraphOptions(HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions.Builder builder) {
         copyOnWrite();
         HandTrackerOptions.setHandLandmarksDetectorGraphOptions(instance, builder.build());
         return this;
       }
 
-      public Builder setHandLandmarksDetectorGraphOptions(BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions) {
+      public Builder setHandLandmarksDetectorGraphOptions(HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions) {
         copyOnWrite();
-        HandTrackerOptions.setHandLandmarksDetectorGraphOptions(instance, brasaTiaOptions);
+        HandTrackerOptions.setHandLandmarksDetectorGraphOptions(instance, handLandmarksDetectorGraphOptions);
         return this;
       }
 
@@ -246,12 +246,12 @@ public final class HandTrackerOptionsOuterClass {
       }
 
       @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
-      public BrasaTiaOptionsProto.BrasaTiaOptions getBrasaTiaGraphOptions() {
-        return instance.getBrasaTiaGraphOptions();
+      public HandDetectorGraphOptionsProto.HandDetectorGraphOptions getHandDetectorGraphOptions() {
+        return instance.getHandDetectorGraphOptions();
       }
 
       @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
-      public BrasaTiaOptionsOuterClass.BrasaTiaOptions getHandLandmarksDetectorGraphOptions() {
+      public HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions getHandLandmarksDetectorGraphOptions() {
         return instance.getHandLandmarksDetectorGraphOptions();
       }
 
@@ -266,8 +266,8 @@ public final class HandTrackerOptionsOuterClass {
       }
 
       @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
-      public boolean hasBrasaTiaGraphOptions() {
-        return instance.hasBrasaTiaGraphOptions();
+      public boolean hasHandDetectorGraphOptions() {
+        return instance.hasHandDetectorGraphOptions();
       }
 
       @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
@@ -291,9 +291,9 @@ public final class HandTrackerOptionsOuterClass {
         return this;
       }
 
-      public Builder clearBrasaTiaGraphOptions() {
+      public Builder clearHandDetectorGraphOptions() {
         copyOnWrite();
-        HandTrackerOptions.clearBrasaTiaGraphOptions(instance);
+        HandTrackerOptions.clearHandDetectorGraphOptions(instance);
         return this;
       }
 
@@ -315,15 +315,15 @@ public final class HandTrackerOptionsOuterClass {
         return this;
       }
 
-      public Builder mergeBrasaTiaGraphOptions(BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions) {
+      public Builder mergeHandDetectorGraphOptions(HandDetectorGraphOptionsProto.HandDetectorGraphOptions handDetectorGraphOptions) {
         copyOnWrite();
-        HandTrackerOptions.mergeBrasaTiaGraphOptions(instance, brasaTiaOptions);
+        HandTrackerOptions.mergeHandDetectorGraphOptions(instance, handDetectorGraphOptions);
         return this;
       }
 
-      public Builder mergeHandLandmarksDetectorGraphOptions(BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions) {
+      public Builder mergeHandLandmarksDetectorGraphOptions(HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions) {
         copyOnWrite();
-        HandTrackerOptions.mergeHandLandmarksDetectorGraphOptions(instance, brasaTiaOptions);
+        HandTrackerOptions.mergeHandLandmarksDetectorGraphOptions(instance, handLandmarksDetectorGraphOptions);
         return this;
       }
 
@@ -339,9 +339,9 @@ public final class HandTrackerOptionsOuterClass {
         return this;
       }
 
-      public Builder setBrasaTiaGraphOptions(BrasaTiaOptionsProto.BrasaTiaOptions.Builder builder) {
+      public Builder setHandDetectorGraphOptions(HandDetectorGraphOptionsProto.HandDetectorGraphOptions.Builder builder) {
         copyOnWrite();
-        HandTrackerOptions.setBrasaTiaGraphOptions(instance, builder.build());
+        HandTrackerOptions.setHandDetectorGraphOptions(instance, builder.build());
         return this;
       }
     }
@@ -385,15 +385,15 @@ public final class HandTrackerOptionsOuterClass {
     }
 
     @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
-    public BrasaTiaOptionsProto.BrasaTiaOptions getBrasaTiaGraphOptions() {
-      BrasaTiaOptionsProto.BrasaTiaOptions brasaTiaOptions = this.brasaTiaGraphOptions_;
-      return brasaTiaOptions == null ? BrasaTiaOptionsProto.BrasaTiaOptions.getDefaultInstance() : brasaTiaOptions;
+    public HandDetectorGraphOptionsProto.HandDetectorGraphOptions getHandDetectorGraphOptions() {
+      HandDetectorGraphOptionsProto.HandDetectorGraphOptions handDetectorGraphOptions = this.brasaTiaGraphOptions_;
+      return handDetectorGraphOptions == null ? HandDetectorGraphOptionsProto.HandDetectorGraphOptions.getDefaultInstance() : handDetectorGraphOptions;
     }
 
     @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
-    public BrasaTiaOptionsOuterClass.BrasaTiaOptions getHandLandmarksDetectorGraphOptions() {
-      BrasaTiaOptionsOuterClass.BrasaTiaOptions brasaTiaOptions = this.handLandmarksDetectorGraphOptions_;
-      return brasaTiaOptions == null ? BrasaTiaOptionsOuterClass.BrasaTiaOptions.defaultInstanceForType() : brasaTiaOptions;
+    public HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions getHandLandmarksDetectorGraphOptions() {
+      HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions = this.handLandmarksDetectorGraphOptions_;
+      return handLandmarksDetectorGraphOptions == null ? HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions.defaultInstanceForType() : handLandmarksDetectorGraphOptions;
     }
 
     @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
@@ -407,7 +407,7 @@ public final class HandTrackerOptionsOuterClass {
     }
 
     @Override // app.hands.HandTrackerOptionsOuterClass.HandTrackerOptionsOrBuilder
-    public boolean hasBrasaTiaGraphOptions() {
+    public boolean hasHandDetectorGraphOptions() {
       return (this.bitField0_ & 2) != 0;
     }
 

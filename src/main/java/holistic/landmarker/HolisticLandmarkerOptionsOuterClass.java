@@ -10,7 +10,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.mediapipe.tasks.vision.facedetector.proto.FaceDetectorGraphOptionsProto.FaceDetectorGraphOptions;
 import com.google.mediapipe.tasks.vision.facelandmarker.proto.FaceLandmarksDetectorGraphOptionsProto.FaceLandmarksDetectorGraphOptions;
-import app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptions;
+import app.hands.HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptions;
 import com.google.mediapipe.tasks.vision.handlandmarker.proto.HandRoiRefinementGraphOptionsProto.HandRoiRefinementGraphOptions;
 import pose.options.PoseLandmarksDetectorGraphOptionsProto.PoseLandmarksDetectorGraphOptions;
 import zenvenia.PoseDetectorOptionsProto.PoseDetectorOptions;
@@ -63,26 +63,26 @@ public final class HolisticLandmarkerOptionsOuterClass {
     public boolean hasBaseOptions() {
       return this.baseOptions_ != null;
     }
-    public BrasaTiaOptions handLandmarksDetectorGraphOptions_;
+    public HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions_;
     @Override
-    public BrasaTiaOptions getHandLandmarksDetectorGraphOptions() {
-      BrasaTiaOptions lf = this.handLandmarksDetectorGraphOptions_;
+    public HandLandmarksDetectorGraphOptions getHandLandmarksDetectorGraphOptions() {
+      HandLandmarksDetectorGraphOptions lf = this.handLandmarksDetectorGraphOptions_;
       return lf == null
-          ? BrasaTiaOptions.getDefaultInstance() : lf;
+          ? HandLandmarksDetectorGraphOptions.getDefaultInstance() : lf;
     }
 
-    private void setHandLandmarksDetectorGraphOptions(BrasaTiaOptions z) {
+    private void setHandLandmarksDetectorGraphOptions(HandLandmarksDetectorGraphOptions z) {
       z.getClass();
       this.handLandmarksDetectorGraphOptions_ = z;
     }
 
-    private void mergeHandLandmarksDetectorGraphOptions(BrasaTiaOptions z) {
+    private void mergeHandLandmarksDetectorGraphOptions(HandLandmarksDetectorGraphOptions z) {
       z.getClass();
-      BrasaTiaOptions lf = this.handLandmarksDetectorGraphOptions_;
+      HandLandmarksDetectorGraphOptions lf = this.handLandmarksDetectorGraphOptions_;
       if (lf != null
-          && lf != BrasaTiaOptions.getDefaultInstance()) {
+          && lf != HandLandmarksDetectorGraphOptions.getDefaultInstance()) {
         this.handLandmarksDetectorGraphOptions_ =
-          BrasaTiaOptions.newBuilder(this.handLandmarksDetectorGraphOptions_).mergeFrom(z).buildPartial();
+          HandLandmarksDetectorGraphOptions.newBuilder(this.handLandmarksDetectorGraphOptions_).mergeFrom(z).buildPartial();
       } else {
         this.handLandmarksDetectorGraphOptions_ = z;
       }
@@ -285,12 +285,12 @@ public final class HolisticLandmarkerOptionsOuterClass {
     }
 
     public static void callSetHandLandmarksDetectorGraphOptions(
-        HolisticLandmarkerOptions message, BrasaTiaOptions value) {
+        HolisticLandmarkerOptions message, HandLandmarksDetectorGraphOptions value) {
       message.setHandLandmarksDetectorGraphOptions(value);
     }
 
     public static void mergeHandLandmarksDetectorGraphOptionsOf(
-        HolisticLandmarkerOptions message, BrasaTiaOptions value) {
+        HolisticLandmarkerOptions message, HandLandmarksDetectorGraphOptions value) {
       message.mergeHandLandmarksDetectorGraphOptions(value);
     }
 
@@ -469,7 +469,7 @@ public final class HolisticLandmarkerOptionsOuterClass {
            return instance.hasHandLandmarksDetectorGraphOptions();
          }
          @Override
-         public BrasaTiaOptions getHandLandmarksDetectorGraphOptions() {
+         public HandLandmarksDetectorGraphOptions getHandLandmarksDetectorGraphOptions() {
            return instance.getHandLandmarksDetectorGraphOptions();
          }
          public Builder clearHandLandmarksDetectorGraphOptions() {
@@ -477,17 +477,17 @@ public final class HolisticLandmarkerOptionsOuterClass {
            HolisticLandmarkerOptions.callClearHandLandmarksDetectorGraphOptions(instance);
            return this;
          }
-         public Builder mergeHandLandmarksDetectorGraphOptions(BrasaTiaOptions z) {
+         public Builder mergeHandLandmarksDetectorGraphOptions(HandLandmarksDetectorGraphOptions z) {
            copyOnWrite();
            HolisticLandmarkerOptions.mergeHandLandmarksDetectorGraphOptionsOf(instance, z);
            return this;
          }
-         public Builder setHandLandmarksDetectorGraphOptions(BrasaTiaOptions z) {
+         public Builder setHandLandmarksDetectorGraphOptions(HandLandmarksDetectorGraphOptions z) {
            copyOnWrite();
            HolisticLandmarkerOptions.callSetHandLandmarksDetectorGraphOptions(instance, z);
            return this;
          }
-         public Builder setHandLandmarksDetectorGraphOptions(BrasaTiaOptions.Builder builderForValue) {
+         public Builder setHandLandmarksDetectorGraphOptions(HandLandmarksDetectorGraphOptions.Builder builderForValue) {
            copyOnWrite();
            HolisticLandmarkerOptions.callSetHandLandmarksDetectorGraphOptions(instance,
              builderForValue.build());
@@ -727,7 +727,7 @@ public final class HolisticLandmarkerOptionsOuterClass {
     BaseOptionsProto.BaseOptions getBaseOptions();
 
     boolean hasHandLandmarksDetectorGraphOptions();
-    BrasaTiaOptions getHandLandmarksDetectorGraphOptions();
+    HandLandmarksDetectorGraphOptions getHandLandmarksDetectorGraphOptions();
 
     boolean hasHandRoiRefinementGraphOptions();
     HandRoiRefinementGraphOptions getHandRoiRefinementGraphOptions();

@@ -13,8 +13,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class BrasaTiaOptionsProto {
-    public interface BrasaTiaOptionsOrBuilder extends MessageLiteOrBuilder {
+public final class HandDetectorGraphOptionsProto {
+    public interface HandDetectorGraphOptionsOrBuilder extends MessageLiteOrBuilder {
         boolean hasBaseOptions();
 
         com.google.mediapipe.tasks.core.proto.BaseOptionsProto.BaseOptions getBaseOptions();
@@ -29,24 +29,24 @@ public final class BrasaTiaOptionsProto {
     }
 
     public static void registerAllExtensions(ExtensionRegistryLite registry) {
-        registry.add(BrasaTiaOptions.brasaTiaOptions);
+        registry.add(HandDetectorGraphOptions.ext);
     }
 
-    public static final class BrasaTiaOptions extends GeneratedMessageLite<
-            BrasaTiaOptions, BrasaTiaOptions.Builder> implements BrasaTiaOptionsOrBuilder {
+    public static final class HandDetectorGraphOptions extends GeneratedMessageLite<
+            HandDetectorGraphOptions, HandDetectorGraphOptions.Builder> implements HandDetectorGraphOptionsOrBuilder {
         public static final int HAND_DETECTOR_OPTIONS_FIELD_NUMBER = 464864288;
-        public static final GeneratedExtension<com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions, BrasaTiaOptions>
-                brasaTiaOptions;
+        public static final GeneratedExtension<com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions, HandDetectorGraphOptions>
+                ext;
         public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
         public static final int NUM_HANDS_FIELD_NUMBER = 3;
         public static final int MIN_DETECTION_CONFIDENCE_FIELD_NUMBER = 2;
-        public static final BrasaTiaOptions DEFAULT_INSTANCE;
+        public static final HandDetectorGraphOptions DEFAULT_INSTANCE;
 
         static {
-            BrasaTiaOptions defaultInstance = new BrasaTiaOptions();
+            HandDetectorGraphOptions defaultInstance = new HandDetectorGraphOptions();
             DEFAULT_INSTANCE = defaultInstance;
-            GeneratedMessageLite.registerDefaultInstance(BrasaTiaOptions.class, defaultInstance);
-            brasaTiaOptions =
+            GeneratedMessageLite.registerDefaultInstance(HandDetectorGraphOptions.class, defaultInstance);
+            ext =
                     newSingularGeneratedExtension(
                             com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions.getDefaultInstance(),
                             getDefaultInstance(),
@@ -54,7 +54,7 @@ public final class BrasaTiaOptionsProto {
                             null,
                             HAND_DETECTOR_OPTIONS_FIELD_NUMBER,
                             WireFormat.FieldType.MESSAGE,
-                            BrasaTiaOptions.class);
+                            HandDetectorGraphOptions.class);
         }
 
         // Field names are looked up through the names passed to newMessageInfo.
@@ -136,7 +136,7 @@ public final class BrasaTiaOptionsProto {
             minDetectionConfidence_ = 0.5f;
         }
 
-        public static BrasaTiaOptions getDefaultInstance() {
+        public static HandDetectorGraphOptions getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
@@ -144,70 +144,70 @@ public final class BrasaTiaOptionsProto {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static Builder newBuilder(BrasaTiaOptions prototype) {
+        public static Builder newBuilder(HandDetectorGraphOptions prototype) {
             return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static BrasaTiaOptions parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        public static HandDetectorGraphOptions parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static BrasaTiaOptions parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+        public static HandDetectorGraphOptions parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static BrasaTiaOptions parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        public static HandDetectorGraphOptions parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static BrasaTiaOptions parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+        public static HandDetectorGraphOptions parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static BrasaTiaOptions parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        public static HandDetectorGraphOptions parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static BrasaTiaOptions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+        public static HandDetectorGraphOptions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static BrasaTiaOptions parseFrom(InputStream input) throws IOException {
+        public static HandDetectorGraphOptions parseFrom(InputStream input) throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static BrasaTiaOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+        public static HandDetectorGraphOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static BrasaTiaOptions parseDelimitedFrom(InputStream input) throws IOException {
+        public static HandDetectorGraphOptions parseDelimitedFrom(InputStream input) throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static BrasaTiaOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+        public static HandDetectorGraphOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static BrasaTiaOptions parseFrom(CodedInputStream input) throws IOException {
+        public static HandDetectorGraphOptions parseFrom(CodedInputStream input) throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static BrasaTiaOptions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        public static HandDetectorGraphOptions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Parser<BrasaTiaOptions> parser() {
+        public static Parser<HandDetectorGraphOptions> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<
-                BrasaTiaOptions, Builder> implements BrasaTiaOptionsOrBuilder {
+                HandDetectorGraphOptions, Builder> implements HandDetectorGraphOptionsOrBuilder {
             public Builder() {
                 super(DEFAULT_INSTANCE);
             }
@@ -309,16 +309,16 @@ public final class BrasaTiaOptionsProto {
                     return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 }
                 case NEW_MUTABLE_INSTANCE:
-                    return new BrasaTiaOptions();
+                    return new HandDetectorGraphOptions();
                 case NEW_BUILDER:
                     return new Builder();
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
                     // Double-checked locking so the parser is created only once.
-                    Parser<BrasaTiaOptions> parser = PARSER;
+                    Parser<HandDetectorGraphOptions> parser = PARSER;
                     if (parser == null) {
-                        synchronized (BrasaTiaOptions.class) {
+                        synchronized (HandDetectorGraphOptions.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 PARSER = parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -335,6 +335,6 @@ public final class BrasaTiaOptionsProto {
             throw new UnsupportedOperationException();
         }
 
-        public static volatile Parser<BrasaTiaOptions> PARSER;
+        public static volatile Parser<HandDetectorGraphOptions> PARSER;
     }
 }

@@ -13,8 +13,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class NordaTixOptionsProto {
-    public interface NordaTixOptionsOrBuilder extends MessageLiteOrBuilder {
+public final class FlowLimiterCalculatorProto {
+    public interface FlowLimiterCalculatorOptionsOrBuilder extends MessageLiteOrBuilder {
         int getMaxInFlight();
         boolean hasMaxInQueue();
         int getMaxInQueue();
@@ -24,11 +24,11 @@ public final class NordaTixOptionsProto {
     }
 
     public static void registerAllExtensions(ExtensionRegistryLite registry) {
-        registry.add(NordaTixOptions.nordaTixOptions);
+        registry.add(FlowLimiterCalculatorOptions.ext);
     }
 
-    public static final class NordaTixOptions extends GeneratedMessageLite<
-            NordaTixOptions, NordaTixOptions.Builder> implements NordaTixOptionsOrBuilder {
+    public static final class FlowLimiterCalculatorOptions extends GeneratedMessageLite<
+            FlowLimiterCalculatorOptions, FlowLimiterCalculatorOptions.Builder> implements FlowLimiterCalculatorOptionsOrBuilder {
         public static final int MAX_IN_FLIGHT_FIELD_NUMBER = 1;
         public static final int MAX_IN_QUEUE_FIELD_NUMBER = 2;
         public static final int IN_FLIGHT_TIMEOUT_FIELD_NUMBER = 3;
@@ -98,7 +98,7 @@ public final class NordaTixOptionsProto {
             inFlightTimeout_ = 0L;
         }
 
-        public static NordaTixOptions getDefaultInstance() {
+        public static FlowLimiterCalculatorOptions getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
@@ -106,70 +106,70 @@ public final class NordaTixOptionsProto {
             return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static Builder newBuilder(NordaTixOptions prototype) {
+        public static Builder newBuilder(FlowLimiterCalculatorOptions prototype) {
             return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static NordaTixOptions parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        public static FlowLimiterCalculatorOptions parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static NordaTixOptions parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+        public static FlowLimiterCalculatorOptions parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static NordaTixOptions parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        public static FlowLimiterCalculatorOptions parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static NordaTixOptions parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+        public static FlowLimiterCalculatorOptions parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static NordaTixOptions parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        public static FlowLimiterCalculatorOptions parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static NordaTixOptions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+        public static FlowLimiterCalculatorOptions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static NordaTixOptions parseFrom(InputStream input) throws IOException {
+        public static FlowLimiterCalculatorOptions parseFrom(InputStream input) throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static NordaTixOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+        public static FlowLimiterCalculatorOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static NordaTixOptions parseDelimitedFrom(InputStream input) throws IOException {
+        public static FlowLimiterCalculatorOptions parseDelimitedFrom(InputStream input) throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static NordaTixOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+        public static FlowLimiterCalculatorOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static NordaTixOptions parseFrom(CodedInputStream input) throws IOException {
+        public static FlowLimiterCalculatorOptions parseFrom(CodedInputStream input) throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static NordaTixOptions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        public static FlowLimiterCalculatorOptions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Parser<NordaTixOptions> parser() {
+        public static Parser<FlowLimiterCalculatorOptions> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<
-                NordaTixOptions, Builder> implements NordaTixOptionsOrBuilder {
+                FlowLimiterCalculatorOptions, Builder> implements FlowLimiterCalculatorOptionsOrBuilder {
             public Builder() {
                 super(DEFAULT_INSTANCE);
             }
@@ -247,7 +247,7 @@ public final class NordaTixOptionsProto {
         }
 
         public static final int FLOW_LIMITER_OPTIONS_FIELD_NUMBER = 326963320;
-        public static final GeneratedExtension<com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions, NordaTixOptions> nordaTixOptions;
+        public static final GeneratedExtension<com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions, FlowLimiterCalculatorOptions> ext;
 
         @Override
         public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
@@ -262,16 +262,16 @@ public final class NordaTixOptionsProto {
                     return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 }
                 case NEW_MUTABLE_INSTANCE:
-                    return new NordaTixOptions();
+                    return new FlowLimiterCalculatorOptions();
                 case NEW_BUILDER:
                     return new Builder();
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
                     // Double-checked locking so the parser is created only once.
-                    Parser<NordaTixOptions> parser = PARSER;
+                    Parser<FlowLimiterCalculatorOptions> parser = PARSER;
                     if (parser == null) {
-                        synchronized (NordaTixOptions.class) {
+                        synchronized (FlowLimiterCalculatorOptions.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 PARSER = parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -288,22 +288,22 @@ public final class NordaTixOptionsProto {
             throw new UnsupportedOperationException();
         }
 
-        public static final NordaTixOptions DEFAULT_INSTANCE;
+        public static final FlowLimiterCalculatorOptions DEFAULT_INSTANCE;
 
         static {
-            NordaTixOptions defaultInstance = new NordaTixOptions();
+            FlowLimiterCalculatorOptions defaultInstance = new FlowLimiterCalculatorOptions();
             DEFAULT_INSTANCE = defaultInstance;
-            GeneratedMessageLite.registerDefaultInstance(NordaTixOptions.class, defaultInstance);
-            nordaTixOptions =
+            GeneratedMessageLite.registerDefaultInstance(FlowLimiterCalculatorOptions.class, defaultInstance);
+            ext =
                     newSingularGeneratedExtension(com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions.getDefaultInstance(),
                             getDefaultInstance(),
                             getDefaultInstance(),
                             null,
                             FLOW_LIMITER_OPTIONS_FIELD_NUMBER,
                             WireFormat.FieldType.MESSAGE,
-                            NordaTixOptions.class);
+                            FlowLimiterCalculatorOptions.class);
         }
 
-        public static volatile Parser<NordaTixOptions> PARSER;
+        public static volatile Parser<FlowLimiterCalculatorOptions> PARSER;
     }
 }

@@ -14,13 +14,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class BrasaTiaOptionsOuterClass {
+public final class HandLandmarksDetectorGraphOptionsProto {
   // Registers the CalculatorOptions extension declared in this file.
   public static void registerAllExtensions(ExtensionRegistryLite registry) {
-    registry.add(BrasaTiaOptions.brasaTiaOptions);
+    registry.add(HandLandmarksDetectorGraphOptions.ext);
   }
 
-  public interface BrasaTiaOptionsOrBuilder extends MessageLiteOrBuilder {
+  public interface HandLandmarksDetectorGraphOptionsOrBuilder extends MessageLiteOrBuilder {
     BaseOptionsProto.BaseOptions getBaseOptions();
 
     float getMinDetectionConfidence();
@@ -30,51 +30,51 @@ public final class BrasaTiaOptionsOuterClass {
     boolean hasMinDetectionConfidence();
   }
 
-  public static final class BrasaTiaOptions extends GeneratedMessageLite<BrasaTiaOptions, BrasaTiaOptions.Builder> implements BrasaTiaOptionsOrBuilder {
+  public static final class HandLandmarksDetectorGraphOptions extends GeneratedMessageLite<HandLandmarksDetectorGraphOptions, HandLandmarksDetectorGraphOptions.Builder> implements HandLandmarksDetectorGraphOptionsOrBuilder {
     public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
-    public static final int HAND_DETECTOR_OPTIONS_EXT_FIELD_NUMBER = 474472470;
+    public static final int EXT_FIELD_NUMBER = 474472470;
     public static final int MIN_DETECTION_CONFIDENCE_FIELD_NUMBER = 2;
-    public static final BrasaTiaOptions DEFAULT_INSTANCE = new BrasaTiaOptions();
-    public static final GeneratedMessageLite.GeneratedExtension<com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions, BrasaTiaOptions> brasaTiaOptions;
-    public static volatile Parser<BrasaTiaOptions> PARSER;
+    public static final HandLandmarksDetectorGraphOptions DEFAULT_INSTANCE = new HandLandmarksDetectorGraphOptions();
+    public static final GeneratedMessageLite.GeneratedExtension<com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions, HandLandmarksDetectorGraphOptions> ext;
+    public static volatile Parser<HandLandmarksDetectorGraphOptions> PARSER;
     // Field names must match the names listed in the message info.
     public int bitField0_;
     public BaseOptionsProto.BaseOptions baseOptions_;
     public float minDetectionConfidence_;
 
     static {
-      GeneratedMessageLite.registerDefaultInstance(BrasaTiaOptions.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(HandLandmarksDetectorGraphOptions.class, DEFAULT_INSTANCE);
       com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions defaultInstance = com.google.mediapipe.proto.CalculatorOptionsProto.CalculatorOptions.getDefaultInstance();
-      BrasaTiaOptions defaultInstance2 = defaultInstanceForType();
-      brasaTiaOptions = GeneratedMessageLite.newSingularGeneratedExtension(defaultInstance, defaultInstance2, defaultInstance2, null, HAND_DETECTOR_OPTIONS_EXT_FIELD_NUMBER, WireFormat.FieldType.MESSAGE, BrasaTiaOptions.class);
+      HandLandmarksDetectorGraphOptions defaultInstance2 = defaultInstanceForType();
+      ext = GeneratedMessageLite.newSingularGeneratedExtension(defaultInstance, defaultInstance2, defaultInstance2, null, EXT_FIELD_NUMBER, WireFormat.FieldType.MESSAGE, HandLandmarksDetectorGraphOptions.class);
     }
 
-    public BrasaTiaOptions() {
+    public HandLandmarksDetectorGraphOptions() {
       this.minDetectionConfidence_ = 0.5F;
     }
 
-    public static void clearBaseOptions(BrasaTiaOptions brasaTiaOptions2) {
-      brasaTiaOptions2.clearBaseOptions();
+    public static void clearBaseOptions(HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions) {
+      handLandmarksDetectorGraphOptions.clearBaseOptions();
     }
 
-    public static void clearMinDetectionConfidence(BrasaTiaOptions brasaTiaOptions2) {
-      brasaTiaOptions2.clearMinDetectionConfidence();
+    public static void clearMinDetectionConfidence(HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions) {
+      handLandmarksDetectorGraphOptions.clearMinDetectionConfidence();
     }
 
-    public static void mergeBaseOptions(BrasaTiaOptions brasaTiaOptions2, BaseOptionsProto.BaseOptions baseOptions2) {
-      brasaTiaOptions2.mergeBaseOptions(baseOptions2);
+    public static void mergeBaseOptions(HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions, BaseOptionsProto.BaseOptions baseOptions2) {
+      handLandmarksDetectorGraphOptions.mergeBaseOptions(baseOptions2);
     }
 
-    public static BrasaTiaOptions getDefaultInstance() {
+    public static HandLandmarksDetectorGraphOptions getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    public static void setBaseOptions(BrasaTiaOptions brasaTiaOptions2, BaseOptionsProto.BaseOptions baseOptions2) {
-      brasaTiaOptions2.setBaseOptions(baseOptions2);
+    public static void setBaseOptions(HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions, BaseOptionsProto.BaseOptions baseOptions2) {
+      handLandmarksDetectorGraphOptions.setBaseOptions(baseOptions2);
     }
 
-    public static void setMinDetectionConfidence(BrasaTiaOptions brasaTiaOptions2, float f) {
-      brasaTiaOptions2.setMinDetectionConfidence(f);
+    public static void setMinDetectionConfidence(HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions, float f) {
+      handLandmarksDetectorGraphOptions.setMinDetectionConfidence(f);
     }
 
     private void clearBaseOptions() {
@@ -87,7 +87,7 @@ public final class BrasaTiaOptionsOuterClass {
       this.minDetectionConfidence_ = 0.5F;
     }
 
-    public static BrasaTiaOptions defaultInstanceForType() {
+    public static HandLandmarksDetectorGraphOptions defaultInstanceForType() {
       return DEFAULT_INSTANCE;
     }
 
@@ -106,15 +106,15 @@ public final class BrasaTiaOptionsOuterClass {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(BrasaTiaOptions brasaTiaOptions2) {
-      return DEFAULT_INSTANCE.createBuilder(brasaTiaOptions2);
+    public static Builder newBuilder(HandLandmarksDetectorGraphOptions handLandmarksDetectorGraphOptions) {
+      return DEFAULT_INSTANCE.createBuilder(handLandmarksDetectorGraphOptions);
     }
 
-    public static BrasaTiaOptions parseDelimitedFrom(InputStream inputStream) throws IOException {
+    public static HandLandmarksDetectorGraphOptions parseDelimitedFrom(InputStream inputStream) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Parser<BrasaTiaOptions> parser() {
+    public static Parser<HandLandmarksDetectorGraphOptions> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -129,63 +129,63 @@ public final class BrasaTiaOptionsOuterClass {
       this.minDetectionConfidence_ = f;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<BrasaTiaOptions, Builder> implements BrasaTiaOptionsOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<HandLandmarksDetectorGraphOptions, Builder> implements HandLandmarksDetectorGraphOptionsOrBuilder {
       public Builder() {
-        super(BrasaTiaOptions.getDefaultInstance());
+        super(HandLandmarksDetectorGraphOptions.getDefaultInstance());
       }
 
       public Builder clearBaseOptions() {
         copyOnWrite();
-        BrasaTiaOptions.clearBaseOptions(instance);
+        HandLandmarksDetectorGraphOptions.clearBaseOptions(instance);
         return this;
       }
 
       public Builder clearMinDetectionConfidence() {
         copyOnWrite();
-        BrasaTiaOptions.clearMinDetectionConfidence(instance);
+        HandLandmarksDetectorGraphOptions.clearMinDetectionConfidence(instance);
         return this;
       }
 
       public Builder mergeBaseOptions(BaseOptionsProto.BaseOptions baseOptions) {
         copyOnWrite();
-        BrasaTiaOptions.mergeBaseOptions(instance, baseOptions);
+        HandLandmarksDetectorGraphOptions.mergeBaseOptions(instance, baseOptions);
         return this;
       }
 
       public Builder setBaseOptions(BaseOptionsProto.BaseOptions.Builder builder) {
         copyOnWrite();
-        BrasaTiaOptions.setBaseOptions(instance, builder.build());
+        HandLandmarksDetectorGraphOptions.setBaseOptions(instance, builder.build());
         return this;
       }
 
       public Builder setBaseOptions(BaseOptionsProto.BaseOptions baseOptions) {
         copyOnWrite();
-        BrasaTiaOptions.setBaseOptions(instance, baseOptions);
+        HandLandmarksDetectorGraphOptions.setBaseOptions(instance, baseOptions);
         return this;
       }
 
       public Builder setMinDetectionConfidence(float f) {
         copyOnWrite();
-        BrasaTiaOptions.setMinDetectionConfidence(instance, f);
+        HandLandmarksDetectorGraphOptions.setMinDetectionConfidence(instance, f);
         return this;
       }
 
-      @Override // app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptionsOrBuilder
+      @Override // app.hands.HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptionsOrBuilder
       public BaseOptionsProto.BaseOptions getBaseOptions() {
         return instance.getBaseOptions();
       }
 
-      @Override // app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptionsOrBuilder
+      @Override // app.hands.HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptionsOrBuilder
       public float getMinDetectionConfidence() {
         return instance.getMinDetectionConfidence();
       }
 
-      @Override // app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptionsOrBuilder
+      @Override // app.hands.HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptionsOrBuilder
       public boolean hasBaseOptions() {
         return instance.hasBaseOptions();
       }
 
-      @Override // app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptionsOrBuilder
+      @Override // app.hands.HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptionsOrBuilder
       public boolean hasMinDetectionConfidence() {
         return instance.hasMinDetectionConfidence();
       }
@@ -200,7 +200,7 @@ public final class BrasaTiaOptionsOuterClass {
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
       switch (methodToInvoke) {
         case NEW_MUTABLE_INSTANCE:
-          return new BrasaTiaOptions();
+          return new HandLandmarksDetectorGraphOptions();
         case NEW_BUILDER:
           return new Builder();
         case BUILD_MESSAGE_INFO:
@@ -208,9 +208,9 @@ public final class BrasaTiaOptionsOuterClass {
         case GET_DEFAULT_INSTANCE:
           return DEFAULT_INSTANCE;
         case GET_PARSER:
-          Parser<BrasaTiaOptions> parser = PARSER;
+          Parser<HandLandmarksDetectorGraphOptions> parser = PARSER;
           if (parser == null) {
-            synchronized (BrasaTiaOptions.class) {
+            synchronized (HandLandmarksDetectorGraphOptions.class) {
               parser = PARSER;
               if (parser == null) {
                 parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -228,68 +228,68 @@ public final class BrasaTiaOptionsOuterClass {
       }
     }
 
-    @Override // app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptionsOrBuilder
+    @Override // app.hands.HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptionsOrBuilder
     public BaseOptionsProto.BaseOptions getBaseOptions() {
       BaseOptionsProto.BaseOptions baseOptions2 = this.baseOptions_;
       return baseOptions2 == null ? BaseOptionsProto.BaseOptions.getDefaultInstance() : baseOptions2;
     }
 
-    @Override // app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptionsOrBuilder
+    @Override // app.hands.HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptionsOrBuilder
     public float getMinDetectionConfidence() {
       return this.minDetectionConfidence_;
     }
 
-    @Override // app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptionsOrBuilder
+    @Override // app.hands.HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptionsOrBuilder
     public boolean hasBaseOptions() {
       return (this.bitField0_ & 1) != 0;
     }
 
-    @Override // app.hands.BrasaTiaOptionsOuterClass.BrasaTiaOptionsOrBuilder
+    @Override // app.hands.HandLandmarksDetectorGraphOptionsProto.HandLandmarksDetectorGraphOptionsOrBuilder
     public boolean hasMinDetectionConfidence() {
       return (this.bitField0_ & 2) != 0;
     }
 
-    public static BrasaTiaOptions parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+    public static HandLandmarksDetectorGraphOptions parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static BrasaTiaOptions parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static HandLandmarksDetectorGraphOptions parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static BrasaTiaOptions parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+    public static HandLandmarksDetectorGraphOptions parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static BrasaTiaOptions parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static HandLandmarksDetectorGraphOptions parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static BrasaTiaOptions parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static HandLandmarksDetectorGraphOptions parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static BrasaTiaOptions parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+    public static HandLandmarksDetectorGraphOptions parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static BrasaTiaOptions parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static HandLandmarksDetectorGraphOptions parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static BrasaTiaOptions parseFrom(CodedInputStream codedInputStream) throws IOException {
+    public static HandLandmarksDetectorGraphOptions parseFrom(CodedInputStream codedInputStream) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static BrasaTiaOptions parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static HandLandmarksDetectorGraphOptions parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
-    public static BrasaTiaOptions parseFrom(InputStream inputStream) throws IOException {
+    public static HandLandmarksDetectorGraphOptions parseFrom(InputStream inputStream) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static BrasaTiaOptions parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static HandLandmarksDetectorGraphOptions parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
   }
