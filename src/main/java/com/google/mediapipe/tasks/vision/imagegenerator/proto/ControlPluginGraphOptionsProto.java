@@ -13,13 +13,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ImageGeneratorGraphOptionsProto {
+public final class ControlPluginGraphOptionsProto {
 
-  public static final class ImageGeneratorGraphOptions extends
+  public static final class ControlPluginGraphOptions extends
       GeneratedMessageLite<
-          ImageGeneratorGraphOptions, ImageGeneratorGraphOptions.Builder> implements
-      ImageGeneratorGraphOptionsOrBuilder {
-    public ImageGeneratorGraphOptions() {
+          ControlPluginGraphOptions, ControlPluginGraphOptions.Builder> implements
+      ControlPluginGraphOptionsOrBuilder {
+    public ControlPluginGraphOptions() {
     }
     public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
     public BaseOptionsProto.BaseOptions baseOptions_;
@@ -69,70 +69,70 @@ public final class ImageGeneratorGraphOptionsProto {
       
     }
 
-    public static ImageGeneratorGraphOptions parseFrom(
+    public static ControlPluginGraphOptions parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static ImageGeneratorGraphOptions parseFrom(
+    public static ControlPluginGraphOptions parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ImageGeneratorGraphOptions parseFrom(
+    public static ControlPluginGraphOptions parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static ImageGeneratorGraphOptions parseFrom(
+    public static ControlPluginGraphOptions parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ImageGeneratorGraphOptions parseFrom(byte[] data)
+    public static ControlPluginGraphOptions parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static ImageGeneratorGraphOptions parseFrom(
+    public static ControlPluginGraphOptions parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ImageGeneratorGraphOptions parseFrom(InputStream input)
+    public static ControlPluginGraphOptions parseFrom(InputStream input)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
-    public static ImageGeneratorGraphOptions parseFrom(
+    public static ControlPluginGraphOptions parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ImageGeneratorGraphOptions parseDelimitedFrom(InputStream input)
+    public static ControlPluginGraphOptions parseDelimitedFrom(InputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
-    public static ImageGeneratorGraphOptions parseDelimitedFrom(
+    public static ControlPluginGraphOptions parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ImageGeneratorGraphOptions parseFrom(
+    public static ControlPluginGraphOptions parseFrom(
         CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static ImageGeneratorGraphOptions parseFrom(
+    public static ControlPluginGraphOptions parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
@@ -143,15 +143,15 @@ public final class ImageGeneratorGraphOptionsProto {
     public static Builder newBuilder() {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
-    public static Builder newBuilder(ImageGeneratorGraphOptions prototype) {
+    public static Builder newBuilder(ControlPluginGraphOptions prototype) {
       return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
         GeneratedMessageLite.Builder<
-          ImageGeneratorGraphOptions, Builder> implements
-        ImageGeneratorGraphOptionsOrBuilder {
-      // Construct using com.google.mediapipe.tasks.vision.imagegenerator.proto.ImageGeneratorGraphOptionsProto.ImageGeneratorGraphOptions.newBuilder()
+          ControlPluginGraphOptions, Builder> implements
+        ControlPluginGraphOptionsOrBuilder {
+      // Construct using com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions.newBuilder()
       public Builder() {
         super(DEFAULT_INSTANCE);
       }
@@ -213,7 +213,7 @@ public final class ImageGeneratorGraphOptionsProto {
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
-          return new ImageGeneratorGraphOptions();
+          return new ControlPluginGraphOptions();
         }
         case NEW_BUILDER: {
           return new Builder();
@@ -233,14 +233,14 @@ public final class ImageGeneratorGraphOptionsProto {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          Parser<ImageGeneratorGraphOptions> parser = PARSER;
+          Parser<ControlPluginGraphOptions> parser = PARSER;
           if (parser == null) {
-            synchronized (ImageGeneratorGraphOptions.class) {
+            synchronized (ControlPluginGraphOptions.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
                     PARSER =
-                        new DefaultInstanceBasedParser<ImageGeneratorGraphOptions>(DEFAULT_INSTANCE);
+                        new DefaultInstanceBasedParser<ControlPluginGraphOptions>(DEFAULT_INSTANCE);
               }
             }
           }
@@ -257,25 +257,25 @@ public final class ImageGeneratorGraphOptionsProto {
     }
 
 
-    public static final ImageGeneratorGraphOptions DEFAULT_INSTANCE;
+    public static final ControlPluginGraphOptions DEFAULT_INSTANCE;
     static {
-      ImageGeneratorGraphOptions defaultInstance = new ImageGeneratorGraphOptions();
+      ControlPluginGraphOptions defaultInstance = new ControlPluginGraphOptions();
       DEFAULT_INSTANCE = defaultInstance;
       GeneratedMessageLite.registerDefaultInstance(
-        ImageGeneratorGraphOptions.class, defaultInstance);
+        ControlPluginGraphOptions.class, defaultInstance);
     }
 
-    public static ImageGeneratorGraphOptions getDefaultInstance() {
+    public static ControlPluginGraphOptions getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    public static volatile Parser<ImageGeneratorGraphOptions> PARSER;
+    public static volatile Parser<ControlPluginGraphOptions> PARSER;
 
-    public static Parser<ImageGeneratorGraphOptions> parser() {
+    public static Parser<ControlPluginGraphOptions> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
-  public interface ImageGeneratorGraphOptionsOrBuilder extends
+  public interface ControlPluginGraphOptionsOrBuilder extends
       MessageLiteOrBuilder {
 
     boolean hasBaseOptions();
