@@ -15,20 +15,20 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class d_2 {
+public final class PacketGeneratorProto {
     public static void a(ExtensionRegistryLite registry) {
     }
 
     @Deprecated
-    public static final class b_2 extends GeneratedMessageLite<d_2.b_2, d_2.b_2.a_2> implements d_2.c_2 {
+    public static final class b_2 extends GeneratedMessageLite<PacketGeneratorProto.b_2, PacketGeneratorProto.b_2.a_2> implements PacketGeneratorProto.c_2 {
         public static final int q = 1;
         public static final int r = 2;
         public static final int s = 1002;
         public static final int t = 3;
         public static final int u = 1003;
         public static final int v = 4;
-        public static volatile Parser<d_2.b_2> x;
-        public static final d_2.b_2 w = new d_2.b_2();
+        public static volatile Parser<PacketGeneratorProto.b_2> x;
+        public static final PacketGeneratorProto.b_2 w = new PacketGeneratorProto.b_2();
         // Bit 0: packetGenerator_ is set, bit 1: options_ is set.
         public int bitField0_;
         public d_3 options_;
@@ -40,7 +40,7 @@ public final class d_2 {
         public Internal.ProtobufList<String> externalOutput_ = GeneratedMessageLite.emptyProtobufList();
 
         static {
-            GeneratedMessageLite.registerDefaultInstance(d_2.b_2.class, w);
+            GeneratedMessageLite.registerDefaultInstance(PacketGeneratorProto.b_2.class, w);
         }
 
         private void Ag(Iterable<String> values) {
@@ -129,70 +129,70 @@ public final class d_2 {
             }
         }
 
-        public static d_2.b_2 Tg() {
+        public static PacketGeneratorProto.b_2 Tg() {
             return w;
         }
 
-        public static d_2.b_2.a_2 Vg() {
+        public static PacketGeneratorProto.b_2.a_2 Vg() {
             return w.createBuilder();
         }
 
-        public static d_2.b_2.a_2 Wg(d_2.b_2 prototype) {
+        public static PacketGeneratorProto.b_2.a_2 Wg(PacketGeneratorProto.b_2 prototype) {
             return w.createBuilder(prototype);
         }
 
-        public static d_2.b_2 Xg(InputStream input) throws IOException {
+        public static PacketGeneratorProto.b_2 Xg(InputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(w, input);
         }
 
-        public static d_2.b_2 Yg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static PacketGeneratorProto.b_2 Yg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(w, input, extensionRegistry);
         }
 
-        public static d_2.b_2 Zg(ByteString data) throws InvalidProtocolBufferException {
+        public static PacketGeneratorProto.b_2 Zg(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(w, data);
         }
 
-        public static d_2.b_2 ah(ByteString data, ExtensionRegistryLite extensionRegistry)
+        public static PacketGeneratorProto.b_2 ah(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(w, data, extensionRegistry);
         }
 
-        public static d_2.b_2 bh(CodedInputStream input) throws IOException {
+        public static PacketGeneratorProto.b_2 bh(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(w, input);
         }
 
-        public static d_2.b_2 ch(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static PacketGeneratorProto.b_2 ch(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(w, input, extensionRegistry);
         }
 
-        public static d_2.b_2 dh(InputStream input) throws IOException {
+        public static PacketGeneratorProto.b_2 dh(InputStream input) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(w, input);
         }
 
-        public static d_2.b_2 eh(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static PacketGeneratorProto.b_2 eh(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(w, input, extensionRegistry);
         }
 
-        public static d_2.b_2 fh(ByteBuffer data) throws InvalidProtocolBufferException {
+        public static PacketGeneratorProto.b_2 fh(ByteBuffer data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(w, data);
         }
 
-        public static d_2.b_2 gh(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+        public static PacketGeneratorProto.b_2 gh(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(w, data, extensionRegistry);
         }
 
-        public static d_2.b_2 hh(byte[] data) throws InvalidProtocolBufferException {
+        public static PacketGeneratorProto.b_2 hh(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(w, data);
         }
 
-        public static d_2.b_2 ih(byte[] data, ExtensionRegistryLite extensionRegistry)
+        public static PacketGeneratorProto.b_2 ih(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(w, data, extensionRegistry);
         }
 
-        public static Parser<d_2.b_2> jh() {
+        public static Parser<PacketGeneratorProto.b_2> jh() {
             return w.getParserForType();
         }
 
@@ -285,9 +285,9 @@ public final class d_2 {
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
-                    return new d_2.b_2();
+                    return new PacketGeneratorProto.b_2();
                 case NEW_BUILDER:
-                    return new d_2.b_2.a_2();
+                    return new PacketGeneratorProto.b_2.a_2();
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = new Object[] {
                             "bitField0_",
@@ -304,12 +304,12 @@ public final class d_2 {
                 case GET_DEFAULT_INSTANCE:
                     return w;
                 case GET_PARSER: {
-                    Parser<d_2.b_2> parser = x;
+                    Parser<PacketGeneratorProto.b_2> parser = x;
                     if (parser == null) {
-                        synchronized (d_2.b_2.class) {
+                        synchronized (PacketGeneratorProto.b_2.class) {
                             parser = x;
                             if (parser == null) {
-                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<d_2.b_2>(w);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<PacketGeneratorProto.b_2>(w);
                                 x = parser;
                             }
                         }
@@ -436,33 +436,33 @@ public final class d_2 {
                     values, externalOutput_);
         }
 
-        public static final class a_2 extends GeneratedMessageLite.Builder<d_2.b_2, d_2.b_2.a_2> implements d_2.c_2 {
+        public static final class a_2 extends GeneratedMessageLite.Builder<PacketGeneratorProto.b_2, PacketGeneratorProto.b_2.a_2> implements PacketGeneratorProto.c_2 {
 
-            public d_2.b_2.a_2 Af(String value) {
+            public PacketGeneratorProto.b_2.a_2 Af(String value) {
                 copyOnWrite();
                 instance.Hg(value);
                 return this;
             }
 
-            public d_2.b_2.a_2 Bf(ByteString value) {
+            public PacketGeneratorProto.b_2.a_2 Bf(ByteString value) {
                 copyOnWrite();
                 instance.Ig(value);
                 return this;
             }
 
-            public d_2.b_2.a_2 Cf() {
+            public PacketGeneratorProto.b_2.a_2 Cf() {
                 copyOnWrite();
                 instance.Jg();
                 return this;
             }
 
-            public d_2.b_2.a_2 Df() {
+            public PacketGeneratorProto.b_2.a_2 Df() {
                 copyOnWrite();
                 instance.Kg();
                 return this;
             }
 
-            public d_2.b_2.a_2 Ef() {
+            public PacketGeneratorProto.b_2.a_2 Ef() {
                 copyOnWrite();
                 instance.Lg();
                 return this;
@@ -473,13 +473,13 @@ public final class d_2 {
                 return Collections.unmodifiableList(instance.F6());
             }
 
-            public d_2.b_2.a_2 Ff() {
+            public PacketGeneratorProto.b_2.a_2 Ff() {
                 copyOnWrite();
                 instance.Mg();
                 return this;
             }
 
-            public d_2.b_2.a_2 Gf() {
+            public PacketGeneratorProto.b_2.a_2 Gf() {
                 copyOnWrite();
                 instance.Ng();
                 return this;
@@ -490,7 +490,7 @@ public final class d_2 {
                 return instance.H(index);
             }
 
-            public d_2.b_2.a_2 Hf() {
+            public PacketGeneratorProto.b_2.a_2 Hf() {
                 copyOnWrite();
                 instance.Og();
                 return this;
@@ -501,13 +501,13 @@ public final class d_2 {
                 return instance.I3();
             }
 
-            public d_2.b_2.a_2 If(d_3 value) {
+            public PacketGeneratorProto.b_2.a_2 If(d_3 value) {
                 copyOnWrite();
                 instance.Ug(value);
                 return this;
             }
 
-            public d_2.b_2.a_2 Jf(int index, String value) {
+            public PacketGeneratorProto.b_2.a_2 Jf(int index, String value) {
                 copyOnWrite();
                 instance.kh(index, value);
                 return this;
@@ -518,37 +518,37 @@ public final class d_2 {
                 return instance.K(index);
             }
 
-            public d_2.b_2.a_2 Kf(int index, String value) {
+            public PacketGeneratorProto.b_2.a_2 Kf(int index, String value) {
                 copyOnWrite();
                 instance.lh(index, value);
                 return this;
             }
 
-            public d_2.b_2.a_2 Lf(int index, String value) {
+            public PacketGeneratorProto.b_2.a_2 Lf(int index, String value) {
                 copyOnWrite();
                 instance.mh(index, value);
                 return this;
             }
 
-            public d_2.b_2.a_2 Mf(d_3.a_2 builderForValue) {
+            public PacketGeneratorProto.b_2.a_2 Mf(d_3.a_2 builderForValue) {
                 copyOnWrite();
                 instance.nh(builderForValue.build());
                 return this;
             }
 
-            public d_2.b_2.a_2 Nf(d_3 value) {
+            public PacketGeneratorProto.b_2.a_2 Nf(d_3 value) {
                 copyOnWrite();
                 instance.nh(value);
                 return this;
             }
 
-            public d_2.b_2.a_2 Of(int index, String value) {
+            public PacketGeneratorProto.b_2.a_2 Of(int index, String value) {
                 copyOnWrite();
                 instance.oh(index, value);
                 return this;
             }
 
-            public d_2.b_2.a_2 Pf(String value) {
+            public PacketGeneratorProto.b_2.a_2 Pf(String value) {
                 copyOnWrite();
                 instance.ph(value);
                 return this;
@@ -559,7 +559,7 @@ public final class d_2 {
                 return instance.Q3();
             }
 
-            public d_2.b_2.a_2 Qf(ByteString value) {
+            public PacketGeneratorProto.b_2.a_2 Qf(ByteString value) {
                 copyOnWrite();
                 instance.qh(value);
                 return this;
@@ -635,31 +635,31 @@ public final class d_2 {
                 return instance.q0(index);
             }
 
-            public d_2.b_2.a_2 qf(Iterable<String> values) {
+            public PacketGeneratorProto.b_2.a_2 qf(Iterable<String> values) {
                 copyOnWrite();
                 instance.xg(values);
                 return this;
             }
 
-            public d_2.b_2.a_2 rf(Iterable<String> values) {
+            public PacketGeneratorProto.b_2.a_2 rf(Iterable<String> values) {
                 copyOnWrite();
                 instance.yg(values);
                 return this;
             }
 
-            public d_2.b_2.a_2 sf(Iterable<String> values) {
+            public PacketGeneratorProto.b_2.a_2 sf(Iterable<String> values) {
                 copyOnWrite();
                 instance.zg(values);
                 return this;
             }
 
-            public d_2.b_2.a_2 tf(Iterable<String> values) {
+            public PacketGeneratorProto.b_2.a_2 tf(Iterable<String> values) {
                 copyOnWrite();
                 instance.Ag(values);
                 return this;
             }
 
-            public d_2.b_2.a_2 uf(String value) {
+            public PacketGeneratorProto.b_2.a_2 uf(String value) {
                 copyOnWrite();
                 instance.Bg(value);
                 return this;
@@ -670,7 +670,7 @@ public final class d_2 {
                 return instance.v();
             }
 
-            public d_2.b_2.a_2 vf(ByteString value) {
+            public PacketGeneratorProto.b_2.a_2 vf(ByteString value) {
                 copyOnWrite();
                 instance.Cg(value);
                 return this;
@@ -681,32 +681,32 @@ public final class d_2 {
                 return instance.w(index);
             }
 
-            public d_2.b_2.a_2 wf(String value) {
+            public PacketGeneratorProto.b_2.a_2 wf(String value) {
                 copyOnWrite();
                 instance.Dg(value);
                 return this;
             }
 
-            public d_2.b_2.a_2 xf(ByteString value) {
+            public PacketGeneratorProto.b_2.a_2 xf(ByteString value) {
                 copyOnWrite();
                 instance.Eg(value);
                 return this;
             }
 
-            public d_2.b_2.a_2 yf(String value) {
+            public PacketGeneratorProto.b_2.a_2 yf(String value) {
                 copyOnWrite();
                 instance.Fg(value);
                 return this;
             }
 
-            public d_2.b_2.a_2 zf(ByteString value) {
+            public PacketGeneratorProto.b_2.a_2 zf(ByteString value) {
                 copyOnWrite();
                 instance.Gg(value);
                 return this;
             }
 
             public a_2() {
-                super(d_2.b_2.w);
+                super(PacketGeneratorProto.b_2.w);
             }
         }
     }
@@ -757,7 +757,7 @@ public final class d_2 {
     }
 
     @Deprecated
-    public static final class d_3 extends GeneratedMessageLite.ExtendableMessage<d_3, d_3.a_2> implements d_2.e_2 {
+    public static final class d_3 extends GeneratedMessageLite.ExtendableMessage<d_3, d_3.a_2> implements PacketGeneratorProto.e_2 {
         public static final int m = 1;
         public static volatile Parser<d_3> o;
         public static final d_3 n = new d_3();
@@ -897,7 +897,7 @@ public final class d_2 {
             return (bitField0_ & 1) != 0;
         }
 
-        public static final class a_2 extends GeneratedMessageLite.ExtendableBuilder<d_3, d_3.a_2> implements d_2.e_2 {
+        public static final class a_2 extends GeneratedMessageLite.ExtendableBuilder<d_3, d_3.a_2> implements PacketGeneratorProto.e_2 {
 
             @Override
             public boolean k1() {

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class b_2 {
+public final class ExternalFileProto {
   public static void a(ExtensionRegistryLite registry) {
   }
 
@@ -25,18 +25,18 @@ public final class b_2 {
 
     String B();
 
-    b_2.d_2 Y5();
+    ExternalFileProto.d_2 Y5();
 
     boolean i9();
 
     ByteString Wd();
 
-    b_2.f_2 X7();
+    ExternalFileProto.f_2 X7();
 
     boolean o9();
   }
 
-  public static final class b_3 extends GeneratedMessageLite<b_2.b_3, b_2.b_3.a_2> implements b_2.c_2 {
+  public static final class b_3 extends GeneratedMessageLite<ExternalFileProto.b_3, ExternalFileProto.b_3.a_2> implements ExternalFileProto.c_2 {
     // Presence bits of the optional fields.
     public int bitField0_;
     public static final int n = 1;
@@ -341,7 +341,7 @@ public final class b_2 {
       message.Ig(value);
     }
 
-    public static final class a_2 extends GeneratedMessageLite.Builder<b_3, a_2> implements b_2.c_2 {
+    public static final class a_2 extends GeneratedMessageLite.Builder<b_3, a_2> implements ExternalFileProto.c_2 {
       public a_2() {
         super(b_3.Wf());
       }
@@ -490,7 +490,7 @@ public final class b_2 {
     long getOffset();
   }
 
-  public static final class d_2 extends GeneratedMessageLite<b_2.d_2, b_2.d_2.a_2> implements b_2.e_2 {
+  public static final class d_2 extends GeneratedMessageLite<ExternalFileProto.d_2, ExternalFileProto.d_2.a_2> implements ExternalFileProto.e_2 {
     // Presence bits of the optional fields.
     public int bitField0_;
     public static final int m = 1;
@@ -672,7 +672,7 @@ public final class b_2 {
       GeneratedMessageLite.registerDefaultInstance(d_2.class, p);
     }
 
-    public static final class a_2 extends GeneratedMessageLite.Builder<d_2, a_2> implements b_2.e_2 {
+    public static final class a_2 extends GeneratedMessageLite.Builder<d_2, a_2> implements ExternalFileProto.e_2 {
       public a_2() {
         super(d_2.Wf());
       }
@@ -785,7 +785,7 @@ public final class b_2 {
     long A2();
   }
 
-  public static final class f_2 extends GeneratedMessageLite<b_2.f_2, b_2.f_2.a_2> implements b_2.g_2 {
+  public static final class f_2 extends GeneratedMessageLite<ExternalFileProto.f_2, ExternalFileProto.f_2.a_2> implements ExternalFileProto.g_2 {
     // Presence bits of the optional fields.
     public int bitField0_;
     public static final int l = 1;
@@ -945,7 +945,7 @@ public final class b_2 {
       GeneratedMessageLite.registerDefaultInstance(f_2.class, n);
     }
 
-    public static final class a_2 extends GeneratedMessageLite.Builder<f_2, a_2> implements b_2.g_2 {
+    public static final class a_2 extends GeneratedMessageLite.Builder<f_2, a_2> implements ExternalFileProto.g_2 {
       public a_2() {
         super(f_2.Wf());
       }

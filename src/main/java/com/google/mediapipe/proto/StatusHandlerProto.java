@@ -16,14 +16,14 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class e_2 {
+public final class StatusHandlerProto {
 
   public static void registerAllExtensions(ExtensionRegistryLite registry) {}
 
   public static final class b_2
       extends GeneratedMessageLite<
           b_2,
-          com.google.mediapipe.proto.e_2.b_2.Builder>
+          com.google.mediapipe.proto.StatusHandlerProto.b_2.Builder>
       implements c_2 {
     public b_2() {
       statusHandler_ = "";

@@ -15,27 +15,27 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class a_2 {
+public final class DetectionProto {
   public static void a(
       ExtensionRegistryLite registry) {
   }
 
   public  static final class c_2 extends
       GeneratedMessageLite<
-          a_2.c_2, a_2.c_2.a_3> implements
-      a_2.d_2 {
+          DetectionProto.c_2, DetectionProto.c_2.a_3> implements
+      DetectionProto.d_2 {
     public c_2() {
       detection_ = GeneratedMessageLite.emptyProtobufList();
       j = 2;
     }
     public byte j;
     public static final int k = 1;
-    public Internal.ProtobufList<a_2.b_2> detection_;
+    public Internal.ProtobufList<DetectionProto.b_2> detection_;
     @Override
-    public List<a_2.b_2> c6() {
+    public List<DetectionProto.b_2> c6() {
       return detection_;
     }
-    public List<? extends a_2.e_2>
+    public List<? extends DetectionProto.e_2>
         kg() {
       return detection_;
     }
@@ -44,40 +44,40 @@ public final class a_2 {
       return detection_.size();
     }
     @Override
-    public a_2.b_2 J6(int index) {
+    public DetectionProto.b_2 J6(int index) {
       return detection_.get(index);
     }
-    public a_2.e_2 jg(
+    public DetectionProto.e_2 jg(
         int index) {
       return detection_.get(index);
     }
     // Replaces a shared list with a mutable copy before writing.
     public final void hg() {
-      Internal.ProtobufList<a_2.b_2> tmp = detection_;
+      Internal.ProtobufList<DetectionProto.b_2> tmp = detection_;
       if (!tmp.isModifiable()) {
         detection_ =
             GeneratedMessageLite.mutableCopy(tmp);
        }
     }
     public final void Bg(
-        int index, a_2.b_2 value) {
+        int index, DetectionProto.b_2 value) {
       value.getClass();
   hg();
       detection_.set(index, value);
     }
-    public final void fg(a_2.b_2 value) {
+    public final void fg(DetectionProto.b_2 value) {
       value.getClass();
   hg();
       detection_.add(value);
     }
     public final void eg(
-        int index, a_2.b_2 value) {
+        int index, DetectionProto.b_2 value) {
       value.getClass();
   hg();
       detection_.add(index, value);
     }
     public final void dg(
-        Iterable<? extends a_2.b_2> values) {
+        Iterable<? extends DetectionProto.b_2> values) {
       hg();
       com.google.protobuf.AbstractMessageLite.addAll(
           values, detection_);
@@ -89,86 +89,86 @@ public final class a_2 {
       hg();
       detection_.remove(index);
     }
-    public static a_2.c_2 vg(
+    public static DetectionProto.c_2 vg(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(l, data);
     }
-    public static a_2.c_2 wg(
+    public static DetectionProto.c_2 wg(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(l, data, extensionRegistry);
     }
-    public static a_2.c_2 pg(
+    public static DetectionProto.c_2 pg(
         ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(l, data);
     }
-    public static a_2.c_2 qg(
+    public static DetectionProto.c_2 qg(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(l, data, extensionRegistry);
     }
-    public static a_2.c_2 xg(byte[] data)
+    public static DetectionProto.c_2 xg(byte[] data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(l, data);
     }
-    public static a_2.c_2 yg(
+    public static DetectionProto.c_2 yg(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(l, data, extensionRegistry);
     }
-    public static a_2.c_2 ng(InputStream input)
+    public static DetectionProto.c_2 ng(InputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(l, input);
     }
-    public static a_2.c_2 og(
+    public static DetectionProto.c_2 og(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(l, input, extensionRegistry);
     }
-    public static a_2.c_2 tg(InputStream input)
+    public static DetectionProto.c_2 tg(InputStream input)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(l, input);
     }
-    public static a_2.c_2 ug(
+    public static DetectionProto.c_2 ug(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(l, input, extensionRegistry);
     }
-    public static a_2.c_2 rg(
+    public static DetectionProto.c_2 rg(
         CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(l, input);
     }
-    public static a_2.c_2 sg(
+    public static DetectionProto.c_2 sg(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(l, input, extensionRegistry);
     }
 
-    public static a_2.c_2.a_3 lg() {
-      return (a_2.c_2.a_3) l.createBuilder();
+    public static DetectionProto.c_2.a_3 lg() {
+      return (DetectionProto.c_2.a_3) l.createBuilder();
     }
-    public static a_2.c_2.a_3 mg(a_2.c_2 prototype) {
+    public static DetectionProto.c_2.a_3 mg(DetectionProto.c_2 prototype) {
       return l.createBuilder(prototype);
     }
 
     public static final class a_3 extends
         GeneratedMessageLite.Builder<
-          a_2.c_2, a_2.c_2.a_3> implements
-        a_2.d_2 {
+          DetectionProto.c_2, DetectionProto.c_2.a_3> implements
+        DetectionProto.d_2 {
       public a_3() {
-        super(a_2.c_2.l);
+        super(DetectionProto.c_2.l);
       }
       @Override
-      public List<a_2.b_2> c6() {
+      public List<DetectionProto.b_2> c6() {
         return Collections.unmodifiableList(
             instance.c6());
       }
@@ -177,58 +177,58 @@ public final class a_2 {
         return instance.W9();
       }
       @Override
-      public a_2.b_2 J6(int index) {
+      public DetectionProto.b_2 J6(int index) {
         return instance.J6(index);
       }
-      public a_2.c_2.a_3 yf(
-          int index, a_2.b_2 value) {
+      public DetectionProto.c_2.a_3 yf(
+          int index, DetectionProto.b_2 value) {
         copyOnWrite();
         instance.Bg(index, value);
         return this;
       }
-      public a_2.c_2.a_3 xf(
-          int index, a_2.b_2.c_2 builderForValue) {
+      public DetectionProto.c_2.a_3 xf(
+          int index, DetectionProto.b_2.c_2 builderForValue) {
         copyOnWrite();
         instance.Bg(index,
             builderForValue.build());
         return this;
       }
-      public a_2.c_2.a_3 uf(a_2.b_2 value) {
+      public DetectionProto.c_2.a_3 uf(DetectionProto.b_2 value) {
         copyOnWrite();
         instance.fg(value);
         return this;
       }
-      public a_2.c_2.a_3 sf(
-          int index, a_2.b_2 value) {
+      public DetectionProto.c_2.a_3 sf(
+          int index, DetectionProto.b_2 value) {
         copyOnWrite();
         instance.eg(index, value);
         return this;
       }
-      public a_2.c_2.a_3 tf(
-          a_2.b_2.c_2 builderForValue) {
+      public DetectionProto.c_2.a_3 tf(
+          DetectionProto.b_2.c_2 builderForValue) {
         copyOnWrite();
         instance.fg(builderForValue.build());
         return this;
       }
-      public a_2.c_2.a_3 rf(
-          int index, a_2.b_2.c_2 builderForValue) {
+      public DetectionProto.c_2.a_3 rf(
+          int index, DetectionProto.b_2.c_2 builderForValue) {
         copyOnWrite();
         instance.eg(index,
             builderForValue.build());
         return this;
       }
-      public a_2.c_2.a_3 qf(
-          Iterable<? extends a_2.b_2> values) {
+      public DetectionProto.c_2.a_3 qf(
+          Iterable<? extends DetectionProto.b_2> values) {
         copyOnWrite();
         instance.dg(values);
         return this;
       }
-      public a_2.c_2.a_3 vf() {
+      public DetectionProto.c_2.a_3 vf() {
         copyOnWrite();
         instance.gg();
         return this;
       }
-      public a_2.c_2.a_3 wf(int index) {
+      public DetectionProto.c_2.a_3 wf(int index) {
         copyOnWrite();
         instance.Ag(index);
         return this;
@@ -241,15 +241,15 @@ public final class a_2 {
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
-          return new a_2.c_2();
+          return new DetectionProto.c_2();
         }
         case NEW_BUILDER: {
-          return new a_2.c_2.a_3();
+          return new DetectionProto.c_2.a_3();
         }
         case BUILD_MESSAGE_INFO: {
             Object[] objects = new Object[] {
               "detection_",
-              a_2.b_2.class
+              DetectionProto.b_2.class
             };
             String info =
                 "";
@@ -261,13 +261,13 @@ public final class a_2 {
           return l;
         }
         case GET_PARSER: {
-          Parser<a_2.c_2> parser = m;
+          Parser<DetectionProto.c_2> parser = m;
           if (parser == null) {
-            synchronized (a_2.c_2.class) {
+            synchronized (DetectionProto.c_2.class) {
               parser = m;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.DefaultInstanceBasedParser<a_2.c_2>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<DetectionProto.c_2>(
                         l);
                 m = parser;
               }
@@ -287,20 +287,20 @@ public final class a_2 {
     }
 
 
-    public static final a_2.c_2 l;
+    public static final DetectionProto.c_2 l;
     static {
-      l = new a_2.c_2();
+      l = new DetectionProto.c_2();
       GeneratedMessageLite.registerDefaultInstance(
-          a_2.c_2.class, l);
+          DetectionProto.c_2.class, l);
     }
 
-    public static a_2.c_2 ig() {
+    public static DetectionProto.c_2 ig() {
       return l;
     }
 
-    public static volatile Parser<a_2.c_2> m;
+    public static volatile Parser<DetectionProto.c_2> m;
 
-    public static Parser<a_2.c_2> zg() {
+    public static Parser<DetectionProto.c_2> zg() {
       return l.getParserForType();
     }
   }
@@ -316,8 +316,8 @@ public final class a_2 {
 
   public  static final class b_2 extends
       GeneratedMessageLite<
-          a_2.b_2, a_2.b_2.c_2> implements
-      a_2.e_2 {
+          DetectionProto.b_2, DetectionProto.b_2.c_2> implements
+      DetectionProto.e_2 {
     public b_2() {
       label_ = GeneratedMessageLite.emptyProtobufList();
       labelId_ = GeneratedMessageLite.emptyIntList();
@@ -585,9 +585,9 @@ public final class a_2 {
     }
 
     public static final int D = 8;
-    public Internal.ProtobufList<a_2.b_2.a_3> associatedDetections_;
+    public Internal.ProtobufList<DetectionProto.b_2.a_3> associatedDetections_;
     @Override
-    public List<a_2.b_2.a_3> ib() {
+    public List<DetectionProto.b_2.a_3> ib() {
       return associatedDetections_;
     }
     public List<? extends b_3>
@@ -599,7 +599,7 @@ public final class a_2 {
       return associatedDetections_.size();
     }
     @Override
-    public a_2.b_2.a_3 gc(int index) {
+    public DetectionProto.b_2.a_3 gc(int index) {
       return associatedDetections_.get(index);
     }
     public b_3 kh(
@@ -608,31 +608,31 @@ public final class a_2 {
     }
     // Replaces a shared list with a mutable copy before writing.
     public final void fh() {
-      Internal.ProtobufList<a_2.b_2.a_3> tmp = associatedDetections_;
+      Internal.ProtobufList<DetectionProto.b_2.a_3> tmp = associatedDetections_;
       if (!tmp.isModifiable()) {
         associatedDetections_ =
             GeneratedMessageLite.mutableCopy(tmp);
        }
     }
     public final void Eh(
-        int index, a_2.b_2.a_3 value) {
+        int index, DetectionProto.b_2.a_3 value) {
       value.getClass();
   fh();
       associatedDetections_.set(index, value);
     }
-    public final void Og(a_2.b_2.a_3 value) {
+    public final void Og(DetectionProto.b_2.a_3 value) {
       value.getClass();
   fh();
       associatedDetections_.add(value);
     }
     public final void Ng(
-        int index, a_2.b_2.a_3 value) {
+        int index, DetectionProto.b_2.a_3 value) {
       value.getClass();
   fh();
       associatedDetections_.add(index, value);
     }
     public final void Ig(
-        Iterable<? extends a_2.b_2.a_3> values) {
+        Iterable<? extends DetectionProto.b_2.a_3> values) {
       fh();
       com.google.protobuf.AbstractMessageLite.addAll(
           values, associatedDetections_);
@@ -720,83 +720,83 @@ public final class a_2 {
       timestampUsec_ = 0L;
     }
 
-    public static a_2.b_2 yh(
+    public static DetectionProto.b_2 yh(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(G, data);
     }
-    public static a_2.b_2 zh(
+    public static DetectionProto.b_2 zh(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(G, data, extensionRegistry);
     }
-    public static a_2.b_2 sh(
+    public static DetectionProto.b_2 sh(
         ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(G, data);
     }
-    public static a_2.b_2 th(
+    public static DetectionProto.b_2 th(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(G, data, extensionRegistry);
     }
-    public static a_2.b_2 Ah(byte[] data)
+    public static DetectionProto.b_2 Ah(byte[] data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(G, data);
     }
-    public static a_2.b_2 Bh(
+    public static DetectionProto.b_2 Bh(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(G, data, extensionRegistry);
     }
-    public static a_2.b_2 qh(InputStream input)
+    public static DetectionProto.b_2 qh(InputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(G, input);
     }
-    public static a_2.b_2 rh(
+    public static DetectionProto.b_2 rh(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(G, input, extensionRegistry);
     }
-    public static a_2.b_2 wh(InputStream input)
+    public static DetectionProto.b_2 wh(InputStream input)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(G, input);
     }
-    public static a_2.b_2 xh(
+    public static DetectionProto.b_2 xh(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(G, input, extensionRegistry);
     }
-    public static a_2.b_2 uh(
+    public static DetectionProto.b_2 uh(
         CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(G, input);
     }
-    public static a_2.b_2 vh(
+    public static DetectionProto.b_2 vh(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(G, input, extensionRegistry);
     }
 
-    public static a_2.b_2.c_2 oh() {
-      return (a_2.b_2.c_2) G.createBuilder();
+    public static DetectionProto.b_2.c_2 oh() {
+      return (DetectionProto.b_2.c_2) G.createBuilder();
     }
-    public static a_2.b_2.c_2 ph(a_2.b_2 prototype) {
+    public static DetectionProto.b_2.c_2 ph(DetectionProto.b_2 prototype) {
       return G.createBuilder(prototype);
     }
 
     public static final class c_2 extends
         GeneratedMessageLite.Builder<
-          a_2.b_2, a_2.b_2.c_2> implements
-        a_2.e_2 {
+          DetectionProto.b_2, DetectionProto.b_2.c_2> implements
+        DetectionProto.e_2 {
       public c_2() {
-        super(a_2.b_2.G);
+        super(DetectionProto.b_2.G);
       }
       @Override
       public List<String>
@@ -817,30 +817,30 @@ public final class a_2 {
           Y8(int index) {
         return instance.Y8(index);
       }
-      public a_2.b_2.c_2 Xf(
+      public DetectionProto.b_2.c_2 Xf(
           int index, String value) {
         copyOnWrite();
         instance.Jh(index, value);
         return this;
       }
-      public a_2.b_2.c_2 Bf(
+      public DetectionProto.b_2.c_2 Bf(
           String value) {
         copyOnWrite();
         instance.Rg(value);
         return this;
       }
-      public a_2.b_2.c_2 sf(
+      public DetectionProto.b_2.c_2 sf(
           Iterable<String> values) {
         copyOnWrite();
         instance.Kg(values);
         return this;
       }
-      public a_2.b_2.c_2 Jf() {
+      public DetectionProto.b_2.c_2 Jf() {
         copyOnWrite();
         instance.Zg();
         return this;
       }
-      public a_2.b_2.c_2 Cf(
+      public DetectionProto.b_2.c_2 Cf(
           ByteString value) {
         copyOnWrite();
         instance.Sg(value);
@@ -861,24 +861,24 @@ public final class a_2 {
       public int Aa(int index) {
         return instance.Aa(index);
       }
-      public a_2.b_2.c_2 Yf(
+      public DetectionProto.b_2.c_2 Yf(
           int index, int value) {
         copyOnWrite();
         instance.Kh(index, value);
         return this;
       }
-      public a_2.b_2.c_2 Df(int value) {
+      public DetectionProto.b_2.c_2 Df(int value) {
         copyOnWrite();
         instance.Tg(value);
         return this;
       }
-      public a_2.b_2.c_2 tf(
+      public DetectionProto.b_2.c_2 tf(
           Iterable<? extends Integer> values) {
         copyOnWrite();
         instance.Lg(values);
         return this;
       }
-      public a_2.b_2.c_2 Kf() {
+      public DetectionProto.b_2.c_2 Kf() {
         copyOnWrite();
         instance.ah();
         return this;
@@ -898,24 +898,24 @@ public final class a_2 {
       public float x5(int index) {
         return instance.x5(index);
       }
-      public a_2.b_2.c_2 bg(
+      public DetectionProto.b_2.c_2 bg(
           int index, float value) {
         copyOnWrite();
         instance.Mh(index, value);
         return this;
       }
-      public a_2.b_2.c_2 Ef(float value) {
+      public DetectionProto.b_2.c_2 Ef(float value) {
         copyOnWrite();
         instance.Ug(value);
         return this;
       }
-      public a_2.b_2.c_2 uf(
+      public DetectionProto.b_2.c_2 uf(
           Iterable<? extends Float> values) {
         copyOnWrite();
         instance.Mg(values);
         return this;
       }
-      public a_2.b_2.c_2 Mf() {
+      public DetectionProto.b_2.c_2 Mf() {
         copyOnWrite();
         instance.ch();
         return this;
@@ -929,23 +929,23 @@ public final class a_2 {
       public LocationDataProto.LocationData C4() {
         return instance.C4();
       }
-      public a_2.b_2.c_2 ag(LocationDataProto.LocationData value) {
+      public DetectionProto.b_2.c_2 ag(LocationDataProto.LocationData value) {
         copyOnWrite();
         instance.Lh(value);
         return this;
         }
-      public a_2.b_2.c_2 Zf(
+      public DetectionProto.b_2.c_2 Zf(
           LocationDataProto.LocationData.Builder builderForValue) {
         copyOnWrite();
         instance.Lh(builderForValue.build());
         return this;
       }
-      public a_2.b_2.c_2 Pf(LocationDataProto.LocationData value) {
+      public DetectionProto.b_2.c_2 Pf(LocationDataProto.LocationData value) {
         copyOnWrite();
         instance.nh(value);
         return this;
       }
-      public a_2.b_2.c_2 Lf() {  copyOnWrite();
+      public DetectionProto.b_2.c_2 Lf() {  copyOnWrite();
         instance.bh();
         return this;
       }
@@ -963,18 +963,18 @@ public final class a_2 {
           ub() {
         return instance.ub();
       }
-      public a_2.b_2.c_2 Vf(
+      public DetectionProto.b_2.c_2 Vf(
           String value) {
         copyOnWrite();
         instance.Hh(value);
         return this;
       }
-      public a_2.b_2.c_2 If() {
+      public DetectionProto.b_2.c_2 If() {
         copyOnWrite();
         instance.Yg();
         return this;
       }
-      public a_2.b_2.c_2 Wf(
+      public DetectionProto.b_2.c_2 Wf(
           ByteString value) {
         copyOnWrite();
         instance.Ih(value);
@@ -994,18 +994,18 @@ public final class a_2 {
           z3() {
         return instance.z3();
       }
-      public a_2.b_2.c_2 dg(
+      public DetectionProto.b_2.c_2 dg(
           String value) {
         copyOnWrite();
         instance.Oh(value);
         return this;
       }
-      public a_2.b_2.c_2 Of() {
+      public DetectionProto.b_2.c_2 Of() {
         copyOnWrite();
         instance.eh();
         return this;
       }
-      public a_2.b_2.c_2 eg(
+      public DetectionProto.b_2.c_2 eg(
           ByteString value) {
         copyOnWrite();
         instance.Ph(value);
@@ -1020,19 +1020,19 @@ public final class a_2 {
       public long D7() {
         return instance.D7();
       }
-      public a_2.b_2.c_2 Tf(long value) {
+      public DetectionProto.b_2.c_2 Tf(long value) {
         copyOnWrite();
         instance.Fh(value);
         return this;
       }
-      public a_2.b_2.c_2 Gf() {
+      public DetectionProto.b_2.c_2 Gf() {
         copyOnWrite();
         instance.Wg();
         return this;
       }
 
       @Override
-      public List<a_2.b_2.a_3> ib() {
+      public List<DetectionProto.b_2.a_3> ib() {
         return Collections.unmodifiableList(
             instance.ib());
       }
@@ -1041,58 +1041,58 @@ public final class a_2 {
         return instance.ad();
       }
       @Override
-      public a_2.b_2.a_3 gc(int index) {
+      public DetectionProto.b_2.a_3 gc(int index) {
         return instance.gc(index);
       }
-      public a_2.b_2.c_2 Sf(
-          int index, a_2.b_2.a_3 value) {
+      public DetectionProto.b_2.c_2 Sf(
+          int index, DetectionProto.b_2.a_3 value) {
         copyOnWrite();
         instance.Eh(index, value);
         return this;
       }
-      public a_2.b_2.c_2 Rf(
-          int index, a_2.b_2.a_3.a_4 builderForValue) {
+      public DetectionProto.b_2.c_2 Rf(
+          int index, DetectionProto.b_2.a_3.a_4 builderForValue) {
         copyOnWrite();
         instance.Eh(index,
             builderForValue.build());
         return this;
       }
-      public a_2.b_2.c_2 yf(a_2.b_2.a_3 value) {
+      public DetectionProto.b_2.c_2 yf(DetectionProto.b_2.a_3 value) {
         copyOnWrite();
         instance.Og(value);
         return this;
       }
-      public a_2.b_2.c_2 wf(
-          int index, a_2.b_2.a_3 value) {
+      public DetectionProto.b_2.c_2 wf(
+          int index, DetectionProto.b_2.a_3 value) {
         copyOnWrite();
         instance.Ng(index, value);
         return this;
       }
-      public a_2.b_2.c_2 xf(
-          a_2.b_2.a_3.a_4 builderForValue) {
+      public DetectionProto.b_2.c_2 xf(
+          DetectionProto.b_2.a_3.a_4 builderForValue) {
         copyOnWrite();
         instance.Og(builderForValue.build());
         return this;
       }
-      public a_2.b_2.c_2 vf(
-          int index, a_2.b_2.a_3.a_4 builderForValue) {
+      public DetectionProto.b_2.c_2 vf(
+          int index, DetectionProto.b_2.a_3.a_4 builderForValue) {
         copyOnWrite();
         instance.Ng(index,
             builderForValue.build());
         return this;
       }
-      public a_2.b_2.c_2 qf(
-          Iterable<? extends a_2.b_2.a_3> values) {
+      public DetectionProto.b_2.c_2 qf(
+          Iterable<? extends DetectionProto.b_2.a_3> values) {
         copyOnWrite();
         instance.Ig(values);
         return this;
       }
-      public a_2.b_2.c_2 Ff() {
+      public DetectionProto.b_2.c_2 Ff() {
         copyOnWrite();
         instance.Vg();
         return this;
       }
-      public a_2.b_2.c_2 Qf(int index) {
+      public DetectionProto.b_2.c_2 Qf(int index) {
         copyOnWrite();
         instance.Dh(index);
         return this;
@@ -1117,30 +1117,30 @@ public final class a_2 {
           O9(int index) {
         return instance.O9(index);
       }
-      public a_2.b_2.c_2 Uf(
+      public DetectionProto.b_2.c_2 Uf(
           int index, String value) {
         copyOnWrite();
         instance.Gh(index, value);
         return this;
       }
-      public a_2.b_2.c_2 zf(
+      public DetectionProto.b_2.c_2 zf(
           String value) {
         copyOnWrite();
         instance.Pg(value);
         return this;
       }
-      public a_2.b_2.c_2 rf(
+      public DetectionProto.b_2.c_2 rf(
           Iterable<String> values) {
         copyOnWrite();
         instance.Jg(values);
         return this;
       }
-      public a_2.b_2.c_2 Hf() {
+      public DetectionProto.b_2.c_2 Hf() {
         copyOnWrite();
         instance.Xg();
         return this;
       }
-      public a_2.b_2.c_2 Af(
+      public DetectionProto.b_2.c_2 Af(
           ByteString value) {
         copyOnWrite();
         instance.Qg(value);
@@ -1155,12 +1155,12 @@ public final class a_2 {
       public long x9() {
         return instance.x9();
       }
-      public a_2.b_2.c_2 cg(long value) {
+      public DetectionProto.b_2.c_2 cg(long value) {
         copyOnWrite();
         instance.Nh(value);
         return this;
       }
-      public a_2.b_2.c_2 Nf() {
+      public DetectionProto.b_2.c_2 Nf() {
         copyOnWrite();
         instance.dh();
         return this;
@@ -1173,10 +1173,10 @@ public final class a_2 {
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
-          return new a_2.b_2();
+          return new DetectionProto.b_2();
         }
         case NEW_BUILDER: {
-          return new a_2.b_2.c_2();
+          return new DetectionProto.b_2.c_2();
         }
         case BUILD_MESSAGE_INFO: {
             Object[] objects = new Object[] {
@@ -1189,7 +1189,7 @@ public final class a_2 {
               "trackId_",
               "detectionId_",
               "associatedDetections_",
-              a_2.b_2.a_3.class,
+              DetectionProto.b_2.a_3.class,
               "displayName_",
               "timestampUsec_",
             };
@@ -1203,13 +1203,13 @@ public final class a_2 {
           return G;
         }
         case GET_PARSER: {
-          Parser<a_2.b_2> parser = H;
+          Parser<DetectionProto.b_2> parser = H;
           if (parser == null) {
-            synchronized (a_2.b_2.class) {
+            synchronized (DetectionProto.b_2.class) {
               parser = H;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.DefaultInstanceBasedParser<a_2.b_2>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<DetectionProto.b_2>(
                         G);
                 H = parser;
               }
@@ -1239,7 +1239,7 @@ public final class a_2 {
     }
     public  static final class a_3 extends
         GeneratedMessageLite<
-            a_2.b_2.a_3, a_2.b_2.a_3.a_4> implements
+            DetectionProto.b_2.a_3, DetectionProto.b_2.a_3.a_4> implements
         b_3 {
       public a_3() {
       }
@@ -1282,83 +1282,83 @@ public final class a_2 {
         confidence_ = 0F;
       }
 
-      public static a_2.b_2.a_3 og(
+      public static DetectionProto.b_2.a_3 og(
           ByteBuffer data)
           throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(n, data);
       }
-      public static a_2.b_2.a_3 pg(
+      public static DetectionProto.b_2.a_3 pg(
           ByteBuffer data,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
       }
-      public static a_2.b_2.a_3 ig(
+      public static DetectionProto.b_2.a_3 ig(
           ByteString data)
           throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(n, data);
       }
-      public static a_2.b_2.a_3 jg(
+      public static DetectionProto.b_2.a_3 jg(
           ByteString data,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
       }
-      public static a_2.b_2.a_3 qg(byte[] data)
+      public static DetectionProto.b_2.a_3 qg(byte[] data)
           throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(n, data);
       }
-      public static a_2.b_2.a_3 rg(
+      public static DetectionProto.b_2.a_3 rg(
           byte[] data,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
       }
-      public static a_2.b_2.a_3 gg(InputStream input)
+      public static DetectionProto.b_2.a_3 gg(InputStream input)
           throws IOException {
         return GeneratedMessageLite.parseFrom(n, input);
       }
-      public static a_2.b_2.a_3 hg(
+      public static DetectionProto.b_2.a_3 hg(
           InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return GeneratedMessageLite.parseFrom(n, input, extensionRegistry);
       }
-      public static a_2.b_2.a_3 mg(InputStream input)
+      public static DetectionProto.b_2.a_3 mg(InputStream input)
           throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(n, input);
       }
-      public static a_2.b_2.a_3 ng(
+      public static DetectionProto.b_2.a_3 ng(
           InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(n, input, extensionRegistry);
       }
-      public static a_2.b_2.a_3 kg(
+      public static DetectionProto.b_2.a_3 kg(
           CodedInputStream input)
           throws IOException {
         return GeneratedMessageLite.parseFrom(n, input);
       }
-      public static a_2.b_2.a_3 lg(
+      public static DetectionProto.b_2.a_3 lg(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return GeneratedMessageLite.parseFrom(n, input, extensionRegistry);
       }
 
-      public static a_2.b_2.a_3.a_4 eg() {
-        return (a_2.b_2.a_3.a_4) n.createBuilder();
+      public static DetectionProto.b_2.a_3.a_4 eg() {
+        return (DetectionProto.b_2.a_3.a_4) n.createBuilder();
       }
-      public static a_2.b_2.a_3.a_4 fg(a_2.b_2.a_3 prototype) {
+      public static DetectionProto.b_2.a_3.a_4 fg(DetectionProto.b_2.a_3 prototype) {
         return n.createBuilder(prototype);
       }
 
       public static final class a_4 extends
           GeneratedMessageLite.Builder<
-            a_2.b_2.a_3, a_2.b_2.a_3.a_4> implements
+            DetectionProto.b_2.a_3, DetectionProto.b_2.a_3.a_4> implements
           b_3 {
         public a_4() {
-          super(a_2.b_2.a_3.n);
+          super(DetectionProto.b_2.a_3.n);
         }
         @Override
         public boolean Z0() {
@@ -1368,12 +1368,12 @@ public final class a_2 {
         public int getId() {
           return instance.getId();
         }
-        public a_2.b_2.a_3.a_4 tf(int value) {
+        public DetectionProto.b_2.a_3.a_4 tf(int value) {
           copyOnWrite();
           instance.ug(value);
           return this;
         }
-        public a_2.b_2.a_3.a_4 rf() {  copyOnWrite();
+        public DetectionProto.b_2.a_3.a_4 rf() {  copyOnWrite();
           instance.cg();
           return this;
         }
@@ -1386,12 +1386,12 @@ public final class a_2 {
         public float d4() {
           return instance.d4();
         }
-        public a_2.b_2.a_3.a_4 sf(float value) {
+        public DetectionProto.b_2.a_3.a_4 sf(float value) {
           copyOnWrite();
           instance.tg(value);
           return this;
         }
-        public a_2.b_2.a_3.a_4 qf() {  copyOnWrite();
+        public DetectionProto.b_2.a_3.a_4 qf() {  copyOnWrite();
           instance.bg();
           return this;
         }
@@ -1403,10 +1403,10 @@ public final class a_2 {
           Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE: {
-            return new a_2.b_2.a_3();
+            return new DetectionProto.b_2.a_3();
           }
           case NEW_BUILDER: {
-            return new a_2.b_2.a_3.a_4();
+            return new DetectionProto.b_2.a_3.a_4();
           }
           case BUILD_MESSAGE_INFO: {
               Object[] objects = new Object[] {
@@ -1424,13 +1424,13 @@ public final class a_2 {
             return n;
           }
           case GET_PARSER: {
-            Parser<a_2.b_2.a_3> parser = o;
+            Parser<DetectionProto.b_2.a_3> parser = o;
             if (parser == null) {
-              synchronized (a_2.b_2.a_3.class) {
+              synchronized (DetectionProto.b_2.a_3.class) {
                 parser = o;
                 if (parser == null) {
                   parser =
-                      new GeneratedMessageLite.DefaultInstanceBasedParser<a_2.b_2.a_3>(
+                      new GeneratedMessageLite.DefaultInstanceBasedParser<DetectionProto.b_2.a_3>(
                           n);
                   o = parser;
                 }
@@ -1449,41 +1449,41 @@ public final class a_2 {
       }
 
 
-      public static final a_2.b_2.a_3 n;
+      public static final DetectionProto.b_2.a_3 n;
       static {
-        n = new a_2.b_2.a_3();
+        n = new DetectionProto.b_2.a_3();
         GeneratedMessageLite.registerDefaultInstance(
-            a_2.b_2.a_3.class, n);
+            DetectionProto.b_2.a_3.class, n);
       }
 
-      public static a_2.b_2.a_3 dg() {
+      public static DetectionProto.b_2.a_3 dg() {
         return n;
       }
 
-      public static volatile Parser<a_2.b_2.a_3> o;
+      public static volatile Parser<DetectionProto.b_2.a_3> o;
 
-      public static Parser<a_2.b_2.a_3> sg() {
+      public static Parser<DetectionProto.b_2.a_3> sg() {
         return n.getParserForType();
       }
     }
 
     public int bitField0_;
     public static final int w = 1;
-    public static final a_2.b_2 G;
+    public static final DetectionProto.b_2 G;
 
     static {
-      G = new a_2.b_2();
+      G = new DetectionProto.b_2();
       GeneratedMessageLite.registerDefaultInstance(
-          a_2.b_2.class, G);
+          DetectionProto.b_2.class, G);
     }
 
-    public static a_2.b_2 mh() {
+    public static DetectionProto.b_2 mh() {
       return G;
     }
 
-    public static volatile Parser<a_2.b_2> H;
+    public static volatile Parser<DetectionProto.b_2> H;
 
-    public static Parser<a_2.b_2> Ch() {
+    public static Parser<DetectionProto.b_2> Ch() {
       return G.getParserForType();
     }
   }

@@ -17,39 +17,39 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-public  final class a_2 {
+public  final class ColorProto {
   public static void a(
       ExtensionRegistryLite registry) {
   }
   public  static final class c_2 extends
       GeneratedMessageLite<
-          a_2.c_2, a_2.c_2.a_3> implements
+          ColorProto.c_2, ColorProto.c_2.a_3> implements
       d_2 {
     public static final int j = 1;
     // Default entry describing the string-to-message map field.
     public static final class b_2 {
       public static final MapEntryLite<
-          String, a_2.b_2> a =
+          String, ColorProto.b_2> a =
               MapEntryLite
-              .<String, a_2.b_2>newDefaultInstance(
+              .<String, ColorProto.b_2>newDefaultInstance(
                   WireFormat.FieldType.STRING,
                   "",
                   WireFormat.FieldType.MESSAGE,
-                  a_2.b_2.gg());
+                  ColorProto.b_2.gg());
     }
     public MapFieldLite<
-        String, a_2.b_2> labelToColor_ =
+        String, ColorProto.b_2> labelToColor_ =
             MapFieldLite.emptyMapField();
-    public final MapFieldLite<String, a_2.b_2> ag() {
+    public final MapFieldLite<String, ColorProto.b_2> ag() {
       return labelToColor_;
     }
-    public final MapFieldLite<String, a_2.b_2> bg() {
+    public final MapFieldLite<String, ColorProto.b_2> bg() {
       if (!labelToColor_.isMutable()) {
         labelToColor_ = labelToColor_.mutableCopy();
       }
       return labelToColor_;
     }
-    public final Map<String, a_2.b_2> Zf() {
+    public final Map<String, ColorProto.b_2> Zf() {
       return bg();
     }
 
@@ -69,30 +69,30 @@ public  final class a_2 {
      */
     @Override
     @Deprecated
-    public Map<String, a_2.b_2> V8() {
+    public Map<String, ColorProto.b_2> V8() {
       return ge();
     }
     @Override
-    public Map<String, a_2.b_2> ge() {
+    public Map<String, ColorProto.b_2> ge() {
       return java.util.Collections.unmodifiableMap(
           ag());
     }
     @Override
-    public a_2.b_2 ca(
+    public ColorProto.b_2 ca(
         String key,
-        a_2.b_2 defaultValue) {
+        ColorProto.b_2 defaultValue) {
       if (key == null) { throw new NullPointerException(); }
       Map<
-          String, a_2.b_2> map =
+          String, ColorProto.b_2> map =
               ag();
       return map.containsKey(key) ? map.get(key) : defaultValue;
     }
     @Override
-    public a_2.b_2 F3(
+    public ColorProto.b_2 F3(
         String key) {
       if (key == null) { throw new NullPointerException(); }
       Map<
-          String, a_2.b_2> map =
+          String, ColorProto.b_2> map =
               ag();
       if (!map.containsKey(key)) {
         throw new java.lang.IllegalArgumentException();
@@ -100,63 +100,63 @@ public  final class a_2 {
       return map.get(key);
     }
 
-    public static a_2.c_2 gg(
+    public static ColorProto.c_2 gg(
         ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(k, data);
     }
-    public static a_2.c_2 hg(
+    public static ColorProto.c_2 hg(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(k, data, extensionRegistry);
     }
-    public static a_2.c_2 mg(ByteBuffer data)
+    public static ColorProto.c_2 mg(ByteBuffer data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(k, data);
     }
-    public static a_2.c_2 ng(
+    public static ColorProto.c_2 ng(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(k, data, extensionRegistry);
     }
-    public static a_2.c_2 og(byte[] data)
+    public static ColorProto.c_2 og(byte[] data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(k, data);
     }
-    public static a_2.c_2 pg(
+    public static ColorProto.c_2 pg(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(k, data, extensionRegistry);
     }
-    public static a_2.c_2 eg(InputStream input)
+    public static ColorProto.c_2 eg(InputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(k, input);
     }
-    public static a_2.c_2 fg(
+    public static ColorProto.c_2 fg(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(k, input, extensionRegistry);
     }
-    public static a_2.c_2 kg(InputStream input)
+    public static ColorProto.c_2 kg(InputStream input)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(k, input);
     }
-    public static a_2.c_2 lg(
+    public static ColorProto.c_2 lg(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(k, input, extensionRegistry);
     }
-    public static a_2.c_2 ig(
+    public static ColorProto.c_2 ig(
         CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(k, input);
     }
-    public static a_2.c_2 jg(
+    public static ColorProto.c_2 jg(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
@@ -166,13 +166,13 @@ public  final class a_2 {
     public static a_3 cg() {
       return (a_3) k.createBuilder();
     }
-    public static a_3 dg(a_2.c_2 prototype) {
+    public static a_3 dg(ColorProto.c_2 prototype) {
       return k.createBuilder(prototype);
     }
 
     public static final class a_3 extends
         GeneratedMessageLite.Builder<
-          a_2.c_2, a_2.c_2.a_3> implements
+          ColorProto.c_2, ColorProto.c_2.a_3> implements
         d_2 {
       public a_3() {
         super(k);
@@ -195,28 +195,28 @@ public  final class a_2 {
        */
       @Override
       @Deprecated
-      public Map<String, a_2.b_2> V8() {
+      public Map<String, ColorProto.b_2> V8() {
         return ge();
       }
       @Override
-      public Map<String, a_2.b_2> ge() {
+      public Map<String, ColorProto.b_2> ge() {
         return java.util.Collections.unmodifiableMap(
             instance.ge());
       }
       @Override
-      public a_2.b_2 ca(
+      public ColorProto.b_2 ca(
           String key,
-          a_2.b_2 defaultValue) {
+          ColorProto.b_2 defaultValue) {
         if (key == null) { throw new NullPointerException(); }
-        Map<String, a_2.b_2> map =
+        Map<String, ColorProto.b_2> map =
             instance.ge();
         return map.containsKey(key) ? map.get(key) : defaultValue;
       }
       @Override
-      public a_2.b_2 F3(
+      public ColorProto.b_2 F3(
           String key) {
         if (key == null) { throw new NullPointerException(); }
-        Map<String, a_2.b_2> map =
+        Map<String, ColorProto.b_2> map =
             instance.ge();
         if (!map.containsKey(key)) {
           throw new java.lang.IllegalArgumentException();
@@ -238,7 +238,7 @@ public  final class a_2 {
       }
       public a_3 sf(
           String key,
-          a_2.b_2 value) {
+          ColorProto.b_2 value) {
         if (key == null) { throw new NullPointerException(); }
         if (value == null) { throw new NullPointerException(); }
         copyOnWrite();
@@ -247,7 +247,7 @@ public  final class a_2 {
       }
 
       public a_3 rf(
-          Map<String, a_2.b_2> values) {
+          Map<String, ColorProto.b_2> values) {
         copyOnWrite();
         instance.Zf().putAll(values);
         return this;
@@ -260,7 +260,7 @@ public  final class a_2 {
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
-          return new a_2.c_2();
+          return new ColorProto.c_2();
         }
         case NEW_BUILDER: {
           return new a_3();
@@ -278,13 +278,13 @@ public  final class a_2 {
           return k;
         }
         case GET_PARSER: {
-          Parser<a_2.c_2> parser = l;
+          Parser<ColorProto.c_2> parser = l;
           if (parser == null) {
-            synchronized (a_2.c_2.class) {
+            synchronized (ColorProto.c_2.class) {
               parser = l;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.DefaultInstanceBasedParser<a_2.c_2>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<ColorProto.c_2>(
                         k);
                 l = parser;
               }
@@ -303,21 +303,21 @@ public  final class a_2 {
     }
 
 
-    public static final a_2.c_2 k;
+    public static final ColorProto.c_2 k;
     static {
-      a_2.c_2 defaultInstance = new a_2.c_2();
+      ColorProto.c_2 defaultInstance = new ColorProto.c_2();
       k = defaultInstance;
       GeneratedMessageLite.registerDefaultInstance(
-          a_2.c_2.class, defaultInstance);
+          ColorProto.c_2.class, defaultInstance);
     }
 
-    public static a_2.c_2 Yf() {
+    public static ColorProto.c_2 Yf() {
       return k;
     }
 
-    public static volatile Parser<a_2.c_2> l;
+    public static volatile Parser<ColorProto.c_2> l;
 
-    public static Parser<a_2.c_2> qg() {
+    public static Parser<ColorProto.c_2> qg() {
       return k.getParserForType();
     }
   }
@@ -346,7 +346,7 @@ public  final class a_2 {
   }
   public  static final class b_2 extends
       GeneratedMessageLite<
-          a_2.b_2, a_2.b_2.a_3> implements
+          ColorProto.b_2, ColorProto.b_2.a_3> implements
       e_2 {
     // Presence bits: 1 for j, 2 for k, 4 for l.
     public int i;
@@ -407,63 +407,63 @@ public  final class a_2 {
       l = 0;
     }
 
-    public static a_2.b_2 lg(
+    public static ColorProto.b_2 lg(
         ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(p, data);
     }
-    public static a_2.b_2 mg(
+    public static ColorProto.b_2 mg(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
     }
-    public static a_2.b_2 rg(ByteBuffer data)
+    public static ColorProto.b_2 rg(ByteBuffer data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(p, data);
     }
-    public static a_2.b_2 sg(
+    public static ColorProto.b_2 sg(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
     }
-    public static a_2.b_2 tg(byte[] data)
+    public static ColorProto.b_2 tg(byte[] data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(p, data);
     }
-    public static a_2.b_2 ug(
+    public static ColorProto.b_2 ug(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
     }
-    public static a_2.b_2 jg(InputStream input)
+    public static ColorProto.b_2 jg(InputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(p, input);
     }
-    public static a_2.b_2 kg(
+    public static ColorProto.b_2 kg(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(p, input, extensionRegistry);
     }
-    public static a_2.b_2 pg(InputStream input)
+    public static ColorProto.b_2 pg(InputStream input)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(p, input);
     }
-    public static a_2.b_2 qg(
+    public static ColorProto.b_2 qg(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(p, input, extensionRegistry);
     }
-    public static a_2.b_2 ng(
+    public static ColorProto.b_2 ng(
         CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(p, input);
     }
-    public static a_2.b_2 og(
+    public static ColorProto.b_2 og(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
@@ -473,13 +473,13 @@ public  final class a_2 {
     public static a_3 hg() {
       return (a_3) p.createBuilder();
     }
-    public static a_3 ig(a_2.b_2 prototype) {
+    public static a_3 ig(ColorProto.b_2 prototype) {
       return p.createBuilder(prototype);
     }
 
     public static final class a_3 extends
         GeneratedMessageLite.Builder<
-          a_2.b_2, a_2.b_2.a_3> implements
+          ColorProto.b_2, ColorProto.b_2.a_3> implements
         e_2 {
       public a_3() {
         super(p);
@@ -551,7 +551,7 @@ public  final class a_2 {
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
-          return new a_2.b_2();
+          return new ColorProto.b_2();
         }
         case NEW_BUILDER: {
           return new a_3();
@@ -571,13 +571,13 @@ public  final class a_2 {
           return p;
         }
         case GET_PARSER: {
-          Parser<a_2.b_2> parser = q;
+          Parser<ColorProto.b_2> parser = q;
           if (parser == null) {
-            synchronized (a_2.b_2.class) {
+            synchronized (ColorProto.b_2.class) {
               parser = q;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.DefaultInstanceBasedParser<a_2.b_2>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<ColorProto.b_2>(
                         p);
                 q = parser;
               }
@@ -596,21 +596,21 @@ public  final class a_2 {
     }
 
 
-    public static final a_2.b_2 p;
+    public static final ColorProto.b_2 p;
     static {
-      a_2.b_2 defaultInstance = new a_2.b_2();
+      ColorProto.b_2 defaultInstance = new ColorProto.b_2();
       p = defaultInstance;
       GeneratedMessageLite.registerDefaultInstance(
-          a_2.b_2.class, defaultInstance);
+          ColorProto.b_2.class, defaultInstance);
     }
 
-    public static a_2.b_2 gg() {
+    public static ColorProto.b_2 gg() {
       return p;
     }
 
-    public static volatile Parser<a_2.b_2> q;
+    public static volatile Parser<ColorProto.b_2> q;
 
-    public static Parser<a_2.b_2> vg() {
+    public static Parser<ColorProto.b_2> vg() {
       return p.getParserForType();
     }
   }
