@@ -35,7 +35,7 @@ public final class BaseOptionsProto {
          * The model asset file.
          * </pre>
          */
-        com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 getModelAsset();
+        com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile getModelAsset();
 
 		/**
 		 * <pre>
@@ -114,7 +114,7 @@ public final class BaseOptionsProto {
 		 * </pre>
 		 */
 		@Override
-		public com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 getModelAsset() {
+		public com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile getModelAsset() {
 			return instance.getModelAsset();
 		}
 		/**
@@ -122,7 +122,7 @@ public final class BaseOptionsProto {
 		 * The model asset file.
 		 * </pre>
 		 */
-		public Builder setModelAsset(com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 value) {
+		public Builder setModelAsset(com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile value) {
 			copyOnWrite();
 			instance.setModelAsset(value);
 			return this;
@@ -133,7 +133,7 @@ public final class BaseOptionsProto {
 		 * </pre>
 		 */
 		public Builder setModelAsset(
-			com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3.a_2 builderForValue) {
+			com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile.Builder builderForValue) {
 			copyOnWrite();
 			instance.setModelAsset(builderForValue.build());
 			return this;
@@ -143,7 +143,7 @@ public final class BaseOptionsProto {
 		 * The model asset file.
 		 * </pre>
 		 */
-		public Builder mergeModelAsset(com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 value) {
+		public Builder mergeModelAsset(com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile value) {
 			copyOnWrite();
 			instance.mergeModelAsset(value);
 			return this;
@@ -308,7 +308,7 @@ public final class BaseOptionsProto {
 
 		public int bitField0_;
 		public static final int MODEL_ASSET_FIELD_NUMBER = 1;
-		public com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 modelAsset_;
+		public com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile modelAsset_;
 			/**
 			 * <pre>
 			 * The model asset file.
@@ -324,15 +324,15 @@ public final class BaseOptionsProto {
 			 * </pre>
 			 */
 			@Override
-			public com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 getModelAsset() {
-				return modelAsset_ == null ? com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3.mg() : modelAsset_;
+			public com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile getModelAsset() {
+				return modelAsset_ == null ? com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile.getDefaultInstance() : modelAsset_;
 			}
 			/**
 			 * <pre>
 			 * The model asset file.
 			 * </pre>
 			 */
-			public final void setModelAsset(com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 value) {
+			public final void setModelAsset(com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile value) {
 				value.getClass();
 				modelAsset_ = value;
 				bitField0_ |= 0x00000001;
@@ -342,12 +342,12 @@ public final class BaseOptionsProto {
 			 * The model asset file.
 			 * </pre>
 			 */
-			public final void mergeModelAsset(com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 value) {
+			public final void mergeModelAsset(com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile value) {
 				value.getClass();
 				if (modelAsset_ != null &&
-						modelAsset_ != com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3.mg()) {
+						modelAsset_ != com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile.getDefaultInstance()) {
 					modelAsset_ =
-							com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3.qg(modelAsset_).mergeFrom(value).buildPartial();
+							com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile.newBuilder(modelAsset_).mergeFrom(value).buildPartial();
 				} else {
 					modelAsset_ = value;
 				}

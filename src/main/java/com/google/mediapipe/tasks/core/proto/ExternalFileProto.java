@@ -13,59 +13,59 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class ExternalFileProto {
-  public static void a(ExtensionRegistryLite registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
 
-  public interface c_2 extends MessageLiteOrBuilder {
-    boolean I9();
+  public interface ExternalFileOrBuilder extends MessageLiteOrBuilder {
+    boolean hasFilePointerMeta();
 
-    ByteString W();
+    ByteString getFileNameBytes();
 
-    boolean Y9();
+    boolean hasFileName();
 
-    String B();
+    String getFileName();
 
-    ExternalFileProto.d_2 Y5();
+    ExternalFileProto.FileDescriptorMeta getFileDescriptorMeta();
 
-    boolean i9();
+    boolean hasFileDescriptorMeta();
 
-    ByteString Wd();
+    ByteString getFileContent();
 
-    ExternalFileProto.f_2 X7();
+    ExternalFileProto.FilePointerMeta getFilePointerMeta();
 
-    boolean o9();
+    boolean hasFileContent();
   }
 
-  public static final class b_3 extends GeneratedMessageLite<ExternalFileProto.b_3, ExternalFileProto.b_3.a_2> implements ExternalFileProto.c_2 {
+  public static final class ExternalFile extends GeneratedMessageLite<ExternalFileProto.ExternalFile, ExternalFileProto.ExternalFile.Builder> implements ExternalFileProto.ExternalFileOrBuilder {
     // Presence bits of the optional fields.
     public int bitField0_;
-    public static final int n = 1;
+    public static final int FILE_CONTENT_FIELD_NUMBER = 1;
     public ByteString fileContent_;
-    public static final int o = 2;
+    public static final int FILE_NAME_FIELD_NUMBER = 2;
     public String fileName_;
-    public static final int p = 3;
-    public d_2 fileDescriptorMeta_;
-    public static final int q = 4;
-    public f_2 filePointerMeta_;
-    public static final b_3 r = new b_3();
-    public static volatile Parser<b_3> s;
+    public static final int FILE_DESCRIPTOR_META_FIELD_NUMBER = 3;
+    public FileDescriptorMeta fileDescriptorMeta_;
+    public static final int FILE_POINTER_META_FIELD_NUMBER = 4;
+    public FilePointerMeta filePointerMeta_;
+    public static final ExternalFile DEFAULT_INSTANCE = new ExternalFile();
+    public static volatile Parser<ExternalFile> PARSER;
 
-    public b_3() {
+    public ExternalFile() {
       this.fileContent_ = ByteString.EMPTY;
       this.fileName_ = "";
     }
 
     @Override
-    public boolean o9() {
+    public boolean hasFileContent() {
       return (this.bitField0_ & 1) != 0;
     }
 
     @Override
-    public ByteString Wd() {
+    public ByteString getFileContent() {
       return this.fileContent_;
     }
 
-    public final void Eg(ByteString value) {
+    public final void setFileContent(ByteString value) {
       if (value == null) {
         throw new NullPointerException();
       } else {
@@ -74,27 +74,27 @@ public final class ExternalFileProto {
       }
     }
 
-    public final void ig() {
+    public final void clearFileContent() {
       this.bitField0_ &= -2;
-      this.fileContent_ = mg().Wd();
+      this.fileContent_ = getDefaultInstance().getFileContent();
     }
 
     @Override
-    public boolean Y9() {
+    public boolean hasFileName() {
       return (this.bitField0_ & 2) != 0;
     }
 
     @Override
-    public String B() {
+    public String getFileName() {
       return this.fileName_;
     }
 
     @Override
-    public ByteString W() {
+    public ByteString getFileNameBytes() {
       return ByteString.copyFromUtf8(this.fileName_);
     }
 
-    private void Gg(String value) {
+    private void setFileName(String value) {
       if (value == null) {
         throw new NullPointerException();
       } else {
@@ -103,27 +103,27 @@ public final class ExternalFileProto {
       }
     }
 
-    private void kg() {
+    private void clearFileName() {
       this.bitField0_ &= -3;
-      this.fileName_ = mg().B();
+      this.fileName_ = getDefaultInstance().getFileName();
     }
 
-    private void Hg(ByteString value) {
+    private void setFileNameBytes(ByteString value) {
       this.fileName_ = value.toStringUtf8();
       this.bitField0_ |= 2;
     }
 
     @Override
-    public boolean I9() {
+    public boolean hasFilePointerMeta() {
       return (this.bitField0_ & 8) != 0;
     }
 
     @Override
-    public d_2 Y5() {
-      return this.fileDescriptorMeta_ == null ? d_2.gg() : this.fileDescriptorMeta_;
+    public FileDescriptorMeta getFileDescriptorMeta() {
+      return this.fileDescriptorMeta_ == null ? FileDescriptorMeta.getDefaultInstance() : this.fileDescriptorMeta_;
     }
 
-    public final void Fg(d_2 value) {
+    public final void setFileDescriptorMeta(FileDescriptorMeta value) {
       if (value == null) {
         throw new NullPointerException();
       } else {
@@ -132,17 +132,17 @@ public final class ExternalFileProto {
       }
     }
 
-    public final void jg() {
+    public final void clearFileDescriptorMeta() {
       this.fileDescriptorMeta_ = null;
       this.bitField0_ &= -5;
     }
 
-    public final void ng(d_2 value) {
+    public final void mergeFileDescriptorMeta(FileDescriptorMeta value) {
       if (value == null) {
         throw new NullPointerException();
       } else {
-        if (this.fileDescriptorMeta_ != null && this.fileDescriptorMeta_ != d_2.gg()) {
-          this.fileDescriptorMeta_ = d_2.ig(this.fileDescriptorMeta_).mergeFrom(value).buildPartial();
+        if (this.fileDescriptorMeta_ != null && this.fileDescriptorMeta_ != FileDescriptorMeta.getDefaultInstance()) {
+          this.fileDescriptorMeta_ = FileDescriptorMeta.newBuilder(this.fileDescriptorMeta_).mergeFrom(value).buildPartial();
         } else {
           this.fileDescriptorMeta_ = value;
         }
@@ -152,16 +152,16 @@ public final class ExternalFileProto {
     }
 
     @Override
-    public boolean i9() {
+    public boolean hasFileDescriptorMeta() {
       return (this.bitField0_ & 4) != 0;
     }
 
     @Override
-    public f_2 X7() {
-      return this.filePointerMeta_ == null ? f_2.dg() : this.filePointerMeta_;
+    public FilePointerMeta getFilePointerMeta() {
+      return this.filePointerMeta_ == null ? FilePointerMeta.getDefaultInstance() : this.filePointerMeta_;
     }
 
-    public final void Ig(f_2 value) {
+    public final void setFilePointerMeta(FilePointerMeta value) {
       if (value == null) {
         throw new NullPointerException();
       } else {
@@ -170,17 +170,17 @@ public final class ExternalFileProto {
       }
     }
 
-    public final void lg() {
+    public final void clearFilePointerMeta() {
       this.filePointerMeta_ = null;
       this.bitField0_ &= -9;
     }
 
-    public final void og(f_2 value) {
+    public final void mergeFilePointerMeta(FilePointerMeta value) {
       if (value == null) {
         throw new NullPointerException();
       } else {
-        if (this.filePointerMeta_ != null && this.filePointerMeta_ != f_2.dg()) {
-          this.filePointerMeta_ = f_2.fg(this.filePointerMeta_).mergeFrom(value).buildPartial();
+        if (this.filePointerMeta_ != null && this.filePointerMeta_ != FilePointerMeta.getDefaultInstance()) {
+          this.filePointerMeta_ = FilePointerMeta.newBuilder(this.filePointerMeta_).mergeFrom(value).buildPartial();
         } else {
           this.filePointerMeta_ = value;
         }
@@ -189,83 +189,83 @@ public final class ExternalFileProto {
       }
     }
 
-    public static b_3 zg(ByteBuffer data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(r, data);
+    public static ExternalFile parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static b_3 Ag(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(r, data, extensionRegistry);
+    public static ExternalFile parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static b_3 Bg(byte[] data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(r, data);
+    public static ExternalFile parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static b_3 Cg(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(r, data, extensionRegistry);
+    public static ExternalFile parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static b_3 rg(InputStream input) throws IOException {
-      return GeneratedMessageLite.parseFrom(r, input);
+    public static ExternalFile parseFrom(InputStream input) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static b_3 sg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.parseFrom(r, input, extensionRegistry);
+    public static ExternalFile parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static b_3 tg(ByteString data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(r, data);
+    public static ExternalFile parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static b_3 ug(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(r, data, extensionRegistry);
+    public static ExternalFile parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static b_3 vg(CodedInputStream input) throws IOException {
-      return GeneratedMessageLite.parseFrom(r, input);
+    public static ExternalFile parseFrom(CodedInputStream input) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static b_3 wg(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.parseFrom(r, input, extensionRegistry);
+    public static ExternalFile parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static b_3 xg(InputStream input) throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(r, input);
+    public static ExternalFile parseDelimitedFrom(InputStream input) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static b_3 yg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(r, input, extensionRegistry);
+    public static ExternalFile parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static a_2 pg() {
-      return (a_2)r.createBuilder();
+    public static Builder newBuilder() {
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static a_2 qg(b_3 prototype) {
-      return r.createBuilder(prototype);
+    public static Builder newBuilder(ExternalFile prototype) {
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
         case NEW_MUTABLE_INSTANCE:
-          return new b_3();
+          return new ExternalFile();
         case NEW_BUILDER:
-          return new a_2();
+          return new Builder();
         case BUILD_MESSAGE_INFO:
           // Field names the runtime resolves on this class.
           Object[] objects = new Object[]{"bitField0_", "fileContent_", "fileName_", "fileDescriptorMeta_", "filePointerMeta_"};
-          return GeneratedMessageLite.newMessageInfo(r, "", objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
         case GET_DEFAULT_INSTANCE:
-          return r;
+          return DEFAULT_INSTANCE;
         case GET_PARSER:
-          Parser<b_3> parser = s;
+          Parser<ExternalFile> parser = PARSER;
           if (parser == null) {
-            synchronized(b_3.class) {
-              parser = s;
+            synchronized(ExternalFile.class) {
+              parser = PARSER;
               if (parser == null) {
-                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(r);
-                s = parser;
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                PARSER = parser;
               }
             }
           }
@@ -280,277 +280,277 @@ public final class ExternalFileProto {
       }
     }
 
-    public static b_3 mg() {
-      return r;
+    public static ExternalFile getDefaultInstance() {
+      return DEFAULT_INSTANCE;
     }
 
-    public static b_3 Wf() {
-      return r;
+    public static ExternalFile defaultInstanceForType() {
+      return DEFAULT_INSTANCE;
     }
 
-    public static Parser<b_3> Dg() {
-      return r.getParserForType();
+    public static Parser<ExternalFile> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     static {
-      GeneratedMessageLite.registerDefaultInstance(b_3.class, r);
+      GeneratedMessageLite.registerDefaultInstance(ExternalFile.class, DEFAULT_INSTANCE);
     }
 
     // Static accessors used by the builder.
-    public static void Xf(b_3 message, ByteString value) {
-      message.Eg(value);
+    public static void setFileContent(ExternalFile message, ByteString value) {
+      message.setFileContent(value);
     }
 
-    public static void Yf(b_3 message, f_2 value) {
-      message.og(value);
+    public static void mergeFilePointerMeta(ExternalFile message, FilePointerMeta value) {
+      message.mergeFilePointerMeta(value);
     }
 
-    public static void Zf(b_3 message) {
-      message.lg();
+    public static void clearFilePointerMeta(ExternalFile message) {
+      message.clearFilePointerMeta();
     }
 
-    public static void ag(b_3 message) {
-      message.ig();
+    public static void clearFileContent(ExternalFile message) {
+      message.clearFileContent();
     }
 
-    public static void bg(b_3 message, String value) {
-      message.Gg(value);
+    public static void setFileName(ExternalFile message, String value) {
+      message.setFileName(value);
     }
 
-    public static void cg(b_3 message) {
-      message.kg();
+    public static void clearFileName(ExternalFile message) {
+      message.clearFileName();
     }
 
-    public static void dg(b_3 message, ByteString value) {
-      message.Hg(value);
+    public static void setFileNameBytes(ExternalFile message, ByteString value) {
+      message.setFileNameBytes(value);
     }
 
-    public static void eg(b_3 message, d_2 value) {
-      message.Fg(value);
+    public static void setFileDescriptorMeta(ExternalFile message, FileDescriptorMeta value) {
+      message.setFileDescriptorMeta(value);
     }
 
-    public static void fg(b_3 message, d_2 value) {
-      message.ng(value);
+    public static void mergeFileDescriptorMeta(ExternalFile message, FileDescriptorMeta value) {
+      message.mergeFileDescriptorMeta(value);
     }
 
-    public static void gg(b_3 message) {
-      message.jg();
+    public static void clearFileDescriptorMeta(ExternalFile message) {
+      message.clearFileDescriptorMeta();
     }
 
-    public static void hg(b_3 message, f_2 value) {
-      message.Ig(value);
+    public static void setFilePointerMeta(ExternalFile message, FilePointerMeta value) {
+      message.setFilePointerMeta(value);
     }
 
-    public static final class a_2 extends GeneratedMessageLite.Builder<b_3, a_2> implements ExternalFileProto.c_2 {
-      public a_2() {
-        super(b_3.Wf());
+    public static final class Builder extends GeneratedMessageLite.Builder<ExternalFile, Builder> implements ExternalFileProto.ExternalFileOrBuilder {
+      public Builder() {
+        super(ExternalFile.defaultInstanceForType());
       }
 
       @Override
-      public a_2 clone() {
+      public Builder clone() {
         return super.clone();
       }
 
       @Override
-      public boolean o9() {
-        return this.instance.o9();
+      public boolean hasFileContent() {
+        return this.instance.hasFileContent();
       }
 
       @Override
-      public ByteString Wd() {
-        return this.instance.Wd();
+      public ByteString getFileContent() {
+        return this.instance.getFileContent();
       }
 
-      public a_2 wf(ByteString value) {
+      public Builder setFileContent(ByteString value) {
         this.copyOnWrite();
-        b_3.Xf(this.instance, value);
+        ExternalFile.setFileContent(this.instance, value);
         return this;
       }
 
-      public a_2 qf() {
+      public Builder clearFileContent() {
         this.copyOnWrite();
-        b_3.ag(this.instance);
-        return this;
-      }
-
-      @Override
-      public boolean Y9() {
-        return this.instance.Y9();
-      }
-
-      @Override
-      public String B() {
-        return this.instance.B();
-      }
-
-      @Override
-      public ByteString W() {
-        return this.instance.W();
-      }
-
-      public a_2 zf(String value) {
-        this.copyOnWrite();
-        b_3.bg(this.instance, value);
-        return this;
-      }
-
-      public a_2 sf() {
-        this.copyOnWrite();
-        b_3.cg(this.instance);
-        return this;
-      }
-
-      public a_2 Af(ByteString value) {
-        this.copyOnWrite();
-        b_3.dg(this.instance, value);
+        ExternalFile.clearFileContent(this.instance);
         return this;
       }
 
       @Override
-      public boolean I9() {
-        return this.instance.I9();
+      public boolean hasFileName() {
+        return this.instance.hasFileName();
       }
 
       @Override
-      public d_2 Y5() {
-        return this.instance.Y5();
+      public String getFileName() {
+        return this.instance.getFileName();
       }
 
-      public a_2 yf(d_2 value) {
+      @Override
+      public ByteString getFileNameBytes() {
+        return this.instance.getFileNameBytes();
+      }
+
+      public Builder setFileName(String value) {
         this.copyOnWrite();
-        b_3.eg(this.instance, value);
+        ExternalFile.setFileName(this.instance, value);
         return this;
       }
 
-      public a_2 xf(d_2.a_2 builderForValue) {
+      public Builder clearFileName() {
         this.copyOnWrite();
-        b_3.eg(this.instance, builderForValue.build());
+        ExternalFile.clearFileName(this.instance);
         return this;
       }
 
-      public a_2 uf(d_2 value) {
+      public Builder setFileNameBytes(ByteString value) {
         this.copyOnWrite();
-        b_3.fg(this.instance, value);
-        return this;
-      }
-
-      public a_2 rf() {
-        this.copyOnWrite();
-        b_3.gg(this.instance);
+        ExternalFile.setFileNameBytes(this.instance, value);
         return this;
       }
 
       @Override
-      public boolean i9() {
-        return this.instance.i9();
+      public boolean hasFilePointerMeta() {
+        return this.instance.hasFilePointerMeta();
       }
 
       @Override
-      public f_2 X7() {
-        return this.instance.X7();
+      public FileDescriptorMeta getFileDescriptorMeta() {
+        return this.instance.getFileDescriptorMeta();
       }
 
-      public a_2 Cf(f_2 value) {
+      public Builder setFileDescriptorMeta(FileDescriptorMeta value) {
         this.copyOnWrite();
-        b_3.hg(this.instance, value);
+        ExternalFile.setFileDescriptorMeta(this.instance, value);
         return this;
       }
 
-      public a_2 Bf(f_2.a_2 builderForValue) {
+      public Builder setFileDescriptorMeta(FileDescriptorMeta.Builder builderForValue) {
         this.copyOnWrite();
-        b_3.hg(this.instance, builderForValue.build());
+        ExternalFile.setFileDescriptorMeta(this.instance, builderForValue.build());
         return this;
       }
 
-      public a_2 vf(f_2 value) {
+      public Builder mergeFileDescriptorMeta(FileDescriptorMeta value) {
         this.copyOnWrite();
-        b_3.Yf(this.instance, value);
+        ExternalFile.mergeFileDescriptorMeta(this.instance, value);
         return this;
       }
 
-      public a_2 tf() {
+      public Builder clearFileDescriptorMeta() {
         this.copyOnWrite();
-        b_3.Zf(this.instance);
+        ExternalFile.clearFileDescriptorMeta(this.instance);
+        return this;
+      }
+
+      @Override
+      public boolean hasFileDescriptorMeta() {
+        return this.instance.hasFileDescriptorMeta();
+      }
+
+      @Override
+      public FilePointerMeta getFilePointerMeta() {
+        return this.instance.getFilePointerMeta();
+      }
+
+      public Builder setFilePointerMeta(FilePointerMeta value) {
+        this.copyOnWrite();
+        ExternalFile.setFilePointerMeta(this.instance, value);
+        return this;
+      }
+
+      public Builder setFilePointerMeta(FilePointerMeta.Builder builderForValue) {
+        this.copyOnWrite();
+        ExternalFile.setFilePointerMeta(this.instance, builderForValue.build());
+        return this;
+      }
+
+      public Builder mergeFilePointerMeta(FilePointerMeta value) {
+        this.copyOnWrite();
+        ExternalFile.mergeFilePointerMeta(this.instance, value);
+        return this;
+      }
+
+      public Builder clearFilePointerMeta() {
+        this.copyOnWrite();
+        ExternalFile.clearFilePointerMeta(this.instance);
         return this;
       }
     }
   }
 
-  public interface e_2 extends MessageLiteOrBuilder {
-    boolean md();
+  public interface FileDescriptorMetaOrBuilder extends MessageLiteOrBuilder {
+    boolean hasOffset();
 
-    int N3();
+    int getFd();
 
-    boolean g1();
+    boolean hasLength();
 
-    long A2();
+    long getLength();
 
-    boolean w5();
+    boolean hasFd();
 
     long getOffset();
   }
 
-  public static final class d_2 extends GeneratedMessageLite<ExternalFileProto.d_2, ExternalFileProto.d_2.a_2> implements ExternalFileProto.e_2 {
+  public static final class FileDescriptorMeta extends GeneratedMessageLite<ExternalFileProto.FileDescriptorMeta, ExternalFileProto.FileDescriptorMeta.Builder> implements ExternalFileProto.FileDescriptorMetaOrBuilder {
     // Presence bits of the optional fields.
     public int bitField0_;
-    public static final int m = 1;
+    public static final int FD_FIELD_NUMBER = 1;
     public int j;
-    public static final int n = 2;
+    public static final int LENGTH_FIELD_NUMBER = 2;
     public long length_;
-    public static final int o = 3;
+    public static final int OFFSET_FIELD_NUMBER = 3;
     public long offset_;
-    public static final d_2 p = new d_2();
-    public static volatile Parser<d_2> q;
+    public static final FileDescriptorMeta DEFAULT_INSTANCE = new FileDescriptorMeta();
+    public static volatile Parser<FileDescriptorMeta> PARSER;
 
-    public d_2() {
+    public FileDescriptorMeta() {
     }
 
-    public static d_2 Wf() {
-      return p;
+    public static FileDescriptorMeta defaultInstanceForType() {
+      return DEFAULT_INSTANCE;
     }
 
     @Override
-    public boolean md() {
+    public boolean hasOffset() {
       return (this.bitField0_ & 4) != 0;
     }
 
     @Override
-    public int N3() {
+    public int getFd() {
       return this.j;
     }
 
-    public final void wg(int value) {
+    public final void setFd(int value) {
       this.bitField0_ |= 1;
       this.j = value;
     }
 
-    public final void dg() {
+    public final void clearFd() {
       this.bitField0_ &= -2;
       this.j = 0;
     }
 
     @Override
-    public boolean g1() {
+    public boolean hasLength() {
       return (this.bitField0_ & 2) != 0;
     }
 
     @Override
-    public long A2() {
+    public long getLength() {
       return this.length_;
     }
 
-    public final void xg(long value) {
+    public final void setLength(long value) {
       this.bitField0_ |= 2;
       this.length_ = value;
     }
 
-    public final void eg() {
+    public final void clearLength() {
       this.bitField0_ &= -3;
       this.length_ = 0L;
     }
 
     @Override
-    public boolean w5() {
+    public boolean hasFd() {
       return (this.bitField0_ & 1) != 0;
     }
 
@@ -559,93 +559,93 @@ public final class ExternalFileProto {
       return this.offset_;
     }
 
-    public final void yg(long value) {
+    public final void setOffset(long value) {
       this.bitField0_ |= 4;
       this.offset_ = value;
     }
 
-    public final void fg() {
+    public final void clearOffset() {
       this.bitField0_ &= -5;
       this.offset_ = 0L;
     }
 
-    public static d_2 rg(ByteBuffer data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(p, data);
+    public static FileDescriptorMeta parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static d_2 sg(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
+    public static FileDescriptorMeta parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static d_2 tg(byte[] data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(p, data);
+    public static FileDescriptorMeta parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static d_2 ug(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
+    public static FileDescriptorMeta parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static d_2 jg(InputStream input) throws IOException {
-      return GeneratedMessageLite.parseFrom(p, input);
+    public static FileDescriptorMeta parseFrom(InputStream input) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static d_2 kg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.parseFrom(p, input, extensionRegistry);
+    public static FileDescriptorMeta parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static d_2 lg(ByteString data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(p, data);
+    public static FileDescriptorMeta parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static d_2 mg(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
+    public static FileDescriptorMeta parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static d_2 ng(CodedInputStream input) throws IOException {
-      return GeneratedMessageLite.parseFrom(p, input);
+    public static FileDescriptorMeta parseFrom(CodedInputStream input) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static d_2 og(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.parseFrom(p, input, extensionRegistry);
+    public static FileDescriptorMeta parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static d_2 pg(InputStream input) throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(p, input);
+    public static FileDescriptorMeta parseDelimitedFrom(InputStream input) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static d_2 qg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(p, input, extensionRegistry);
+    public static FileDescriptorMeta parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static a_2 hg() {
-      return (a_2)p.createBuilder();
+    public static Builder newBuilder() {
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static a_2 ig(d_2 prototype) {
-      return p.createBuilder(prototype);
+    public static Builder newBuilder(FileDescriptorMeta prototype) {
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
         case NEW_MUTABLE_INSTANCE:
-          return new d_2();
+          return new FileDescriptorMeta();
         case NEW_BUILDER:
-          return new a_2();
+          return new Builder();
         case BUILD_MESSAGE_INFO:
           // Field names the runtime resolves on this class.
           Object[] objects = new Object[]{"bitField0_", "", "length_", "offset_"};
-          return GeneratedMessageLite.newMessageInfo(p, "", objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
         case GET_DEFAULT_INSTANCE:
-          return p;
+          return DEFAULT_INSTANCE;
         case GET_PARSER:
-          Parser<d_2> parser = q;
+          Parser<FileDescriptorMeta> parser = PARSER;
           if (parser == null) {
-            synchronized(d_2.class) {
-              parser = q;
+            synchronized(FileDescriptorMeta.class) {
+              parser = PARSER;
               if (parser == null) {
-                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(p);
-                q = parser;
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                PARSER = parser;
               }
             }
           }
@@ -660,75 +660,75 @@ public final class ExternalFileProto {
       }
     }
 
-    public static d_2 gg() {
-      return p;
+    public static FileDescriptorMeta getDefaultInstance() {
+      return DEFAULT_INSTANCE;
     }
 
-    public static Parser<d_2> vg() {
-      return p.getParserForType();
+    public static Parser<FileDescriptorMeta> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     static {
-      GeneratedMessageLite.registerDefaultInstance(d_2.class, p);
+      GeneratedMessageLite.registerDefaultInstance(FileDescriptorMeta.class, DEFAULT_INSTANCE);
     }
 
-    public static final class a_2 extends GeneratedMessageLite.Builder<d_2, a_2> implements ExternalFileProto.e_2 {
-      public a_2() {
-        super(d_2.Wf());
+    public static final class Builder extends GeneratedMessageLite.Builder<FileDescriptorMeta, Builder> implements ExternalFileProto.FileDescriptorMetaOrBuilder {
+      public Builder() {
+        super(FileDescriptorMeta.defaultInstanceForType());
       }
 
       @Override
-      public a_2 clone() {
+      public Builder clone() {
         return super.clone();
       }
 
       @Override
-      public boolean md() {
-        return this.instance.md();
+      public boolean hasOffset() {
+        return this.instance.hasOffset();
       }
 
       @Override
-      public int N3() {
-        return this.instance.N3();
+      public int getFd() {
+        return this.instance.getFd();
       }
 
-      public a_2 tf(int value) {
+      public Builder setFd(int value) {
         this.copyOnWrite();
-        d_2.Xf(this.instance, value);
+        FileDescriptorMeta.setFd(this.instance, value);
         return this;
       }
 
-      public a_2 qf() {
+      public Builder clearFd() {
         this.copyOnWrite();
-        d_2.Yf(this.instance);
-        return this;
-      }
-
-      @Override
-      public boolean g1() {
-        return this.instance.g1();
-      }
-
-      @Override
-      public long A2() {
-        return this.instance.A2();
-      }
-
-      public a_2 uf(long value) {
-        this.copyOnWrite();
-        d_2.Zf(this.instance, value);
-        return this;
-      }
-
-      public a_2 rf() {
-        this.copyOnWrite();
-        d_2.ag(this.instance);
+        FileDescriptorMeta.clearFd(this.instance);
         return this;
       }
 
       @Override
-      public boolean w5() {
-        return this.instance.w5();
+      public boolean hasLength() {
+        return this.instance.hasLength();
+      }
+
+      @Override
+      public long getLength() {
+        return this.instance.getLength();
+      }
+
+      public Builder setLength(long value) {
+        this.copyOnWrite();
+        FileDescriptorMeta.setLength(this.instance, value);
+        return this;
+      }
+
+      public Builder clearLength() {
+        this.copyOnWrite();
+        FileDescriptorMeta.clearLength(this.instance);
+        return this;
+      }
+
+      @Override
+      public boolean hasFd() {
+        return this.instance.hasFd();
       }
 
       @Override
@@ -736,189 +736,189 @@ public final class ExternalFileProto {
         return this.instance.getOffset();
       }
 
-      public a_2 vf(long value) {
+      public Builder setOffset(long value) {
         this.copyOnWrite();
-        d_2.bg(this.instance, value);
+        FileDescriptorMeta.setOffset(this.instance, value);
         return this;
       }
 
-      public a_2 sf() {
+      public Builder clearOffset() {
         this.copyOnWrite();
-        d_2.cg(this.instance);
+        FileDescriptorMeta.clearOffset(this.instance);
         return this;
       }
     }
 
     // Static accessors used by the builder.
-    public static void bg(d_2 message, long value) {
-      message.yg(value);
+    public static void setOffset(FileDescriptorMeta message, long value) {
+      message.setOffset(value);
     }
 
-    public static void cg(d_2 message) {
-      message.fg();
+    public static void clearOffset(FileDescriptorMeta message) {
+      message.clearOffset();
     }
 
-    public static void Xf(d_2 message, int value) {
-      message.wg(value);
+    public static void setFd(FileDescriptorMeta message, int value) {
+      message.setFd(value);
     }
 
-    public static void Yf(d_2 message) {
-      message.dg();
+    public static void clearFd(FileDescriptorMeta message) {
+      message.clearFd();
     }
 
-    public static void Zf(d_2 message, long value) {
-      message.xg(value);
+    public static void setLength(FileDescriptorMeta message, long value) {
+      message.setLength(value);
     }
 
-    public static void ag(d_2 message) {
-      message.eg();
+    public static void clearLength(FileDescriptorMeta message) {
+      message.clearLength();
     }
   }
 
-  public interface g_2 extends MessageLiteOrBuilder {
-    boolean s3();
+  public interface FilePointerMetaOrBuilder extends MessageLiteOrBuilder {
+    boolean hasPointer();
 
-    long tc();
+    long getPointer();
 
-    boolean g1();
+    boolean hasLength();
 
-    long A2();
+    long getLength();
   }
 
-  public static final class f_2 extends GeneratedMessageLite<ExternalFileProto.f_2, ExternalFileProto.f_2.a_2> implements ExternalFileProto.g_2 {
+  public static final class FilePointerMeta extends GeneratedMessageLite<ExternalFileProto.FilePointerMeta, ExternalFileProto.FilePointerMeta.Builder> implements ExternalFileProto.FilePointerMetaOrBuilder {
     // Presence bits of the optional fields.
     public int bitField0_;
-    public static final int l = 1;
+    public static final int POINTER_FIELD_NUMBER = 1;
     public long pointer_;
-    public static final int m = 2;
+    public static final int LENGTH_FIELD_NUMBER = 2;
     public long length_;
-    public static final f_2 n = new f_2();
-    public static volatile Parser<f_2> o;
+    public static final FilePointerMeta DEFAULT_INSTANCE = new FilePointerMeta();
+    public static volatile Parser<FilePointerMeta> PARSER;
 
-    public f_2() {
+    public FilePointerMeta() {
     }
 
-    public static f_2 Wf() {
-      return n;
+    public static FilePointerMeta defaultInstanceForType() {
+      return DEFAULT_INSTANCE;
     }
 
     @Override
-    public boolean s3() {
+    public boolean hasPointer() {
       return (this.bitField0_ & 1) != 0;
     }
 
     @Override
-    public long tc() {
+    public long getPointer() {
       return this.pointer_;
     }
 
-    public final void ug(long value) {
+    public final void setPointer(long value) {
       this.bitField0_ |= 1;
       this.pointer_ = value;
     }
 
-    public final void cg() {
+    public final void clearPointer() {
       this.bitField0_ &= -2;
       this.pointer_ = 0L;
     }
 
     @Override
-    public boolean g1() {
+    public boolean hasLength() {
       return (this.bitField0_ & 2) != 0;
     }
 
     @Override
-    public long A2() {
+    public long getLength() {
       return this.length_;
     }
 
-    private void tg(long value) {
+    private void setLength(long value) {
       this.bitField0_ |= 2;
       this.length_ = value;
     }
 
-    private void bg() {
+    private void clearLength() {
       this.bitField0_ &= -3;
       this.length_ = 0L;
     }
 
-    public static f_2 og(ByteBuffer data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(n, data);
+    public static FilePointerMeta parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static f_2 pg(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
+    public static FilePointerMeta parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static f_2 qg(byte[] data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(n, data);
+    public static FilePointerMeta parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static f_2 rg(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
+    public static FilePointerMeta parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static f_2 gg(InputStream input) throws IOException {
-      return GeneratedMessageLite.parseFrom(n, input);
+    public static FilePointerMeta parseFrom(InputStream input) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static f_2 hg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.parseFrom(n, input, extensionRegistry);
+    public static FilePointerMeta parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static f_2 ig(ByteString data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(n, data);
+    public static FilePointerMeta parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static f_2 jg(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
+    public static FilePointerMeta parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static f_2 kg(CodedInputStream input) throws IOException {
-      return GeneratedMessageLite.parseFrom(n, input);
+    public static FilePointerMeta parseFrom(CodedInputStream input) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static f_2 lg(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.parseFrom(n, input, extensionRegistry);
+    public static FilePointerMeta parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static f_2 mg(InputStream input) throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(n, input);
+    public static FilePointerMeta parseDelimitedFrom(InputStream input) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static f_2 ng(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(n, input, extensionRegistry);
+    public static FilePointerMeta parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static a_2 eg() {
-      return (a_2)n.createBuilder();
+    public static Builder newBuilder() {
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static a_2 fg(f_2 prototype) {
-      return n.createBuilder(prototype);
+    public static Builder newBuilder(FilePointerMeta prototype) {
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
         case NEW_MUTABLE_INSTANCE:
-          return new f_2();
+          return new FilePointerMeta();
         case NEW_BUILDER:
-          return new a_2();
+          return new Builder();
         case BUILD_MESSAGE_INFO:
           // Field names the runtime resolves on this class.
           Object[] objects = new Object[]{"bitField0_", "pointer_", "length_"};
-          return GeneratedMessageLite.newMessageInfo(n, "", objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
         case GET_DEFAULT_INSTANCE:
-          return n;
+          return DEFAULT_INSTANCE;
         case GET_PARSER:
-          Parser<f_2> parser = o;
+          Parser<FilePointerMeta> parser = PARSER;
           if (parser == null) {
-            synchronized(f_2.class) {
-              parser = o;
+            synchronized(FilePointerMeta.class) {
+              parser = PARSER;
               if (parser == null) {
-                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(n);
-                o = parser;
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                PARSER = parser;
               }
             }
           }
@@ -933,88 +933,88 @@ public final class ExternalFileProto {
       }
     }
 
-    public static f_2 dg() {
-      return n;
+    public static FilePointerMeta getDefaultInstance() {
+      return DEFAULT_INSTANCE;
     }
 
-    public static Parser<f_2> sg() {
-      return n.getParserForType();
+    public static Parser<FilePointerMeta> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     static {
-      GeneratedMessageLite.registerDefaultInstance(f_2.class, n);
+      GeneratedMessageLite.registerDefaultInstance(FilePointerMeta.class, DEFAULT_INSTANCE);
     }
 
-    public static final class a_2 extends GeneratedMessageLite.Builder<f_2, a_2> implements ExternalFileProto.g_2 {
-      public a_2() {
-        super(f_2.Wf());
+    public static final class Builder extends GeneratedMessageLite.Builder<FilePointerMeta, Builder> implements ExternalFileProto.FilePointerMetaOrBuilder {
+      public Builder() {
+        super(FilePointerMeta.defaultInstanceForType());
       }
 
       @Override
-      public a_2 clone() {
+      public Builder clone() {
         return super.clone();
       }
 
       @Override
-      public boolean s3() {
-        return this.instance.s3();
+      public boolean hasPointer() {
+        return this.instance.hasPointer();
       }
 
       @Override
-      public long tc() {
-        return this.instance.tc();
+      public long getPointer() {
+        return this.instance.getPointer();
       }
 
-      public a_2 tf(long value) {
+      public Builder setPointer(long value) {
         this.copyOnWrite();
-        f_2.Xf(this.instance, value);
+        FilePointerMeta.setPointer(this.instance, value);
         return this;
       }
 
-      public a_2 rf() {
+      public Builder clearPointer() {
         this.copyOnWrite();
-        f_2.Yf(this.instance);
+        FilePointerMeta.clearPointer(this.instance);
         return this;
       }
 
       @Override
-      public boolean g1() {
-        return this.instance.g1();
+      public boolean hasLength() {
+        return this.instance.hasLength();
       }
 
       @Override
-      public long A2() {
-        return this.instance.A2();
+      public long getLength() {
+        return this.instance.getLength();
       }
 
-      public a_2 sf(long value) {
+      public Builder setLength(long value) {
         this.copyOnWrite();
-        f_2.Zf(this.instance, value);
+        FilePointerMeta.setLength(this.instance, value);
         return this;
       }
 
-      public a_2 qf() {
+      public Builder clearLength() {
         this.copyOnWrite();
-        f_2.ag(this.instance);
+        FilePointerMeta.clearLength(this.instance);
         return this;
       }
     }
 
     // Static accessors used by the builder.
-    public static void Xf(f_2 message, long value) {
-      message.ug(value);
+    public static void setPointer(FilePointerMeta message, long value) {
+      message.setPointer(value);
     }
 
-    public static void Yf(f_2 message) {
-      message.cg();
+    public static void clearPointer(FilePointerMeta message) {
+      message.clearPointer();
     }
 
-    public static void Zf(f_2 message, long value) {
-      message.tg(value);
+    public static void setLength(FilePointerMeta message, long value) {
+      message.setLength(value);
     }
 
-    public static void ag(f_2 message) {
-      message.bg();
+    public static void clearLength(FilePointerMeta message) {
+      message.clearLength();
     }
   }
 }

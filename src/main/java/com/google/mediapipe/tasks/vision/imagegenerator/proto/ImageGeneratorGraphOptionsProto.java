@@ -68,26 +68,26 @@ public final class ImageGeneratorGraphOptionsProto {
     }
 
     public static final int LORA_WEIGHTS_FILE_FIELD_NUMBER = 2;
-    public com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 loraWeightsFile_;
+    public com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile loraWeightsFile_;
     @java.lang.Override
     public boolean hasLoraWeightsFile() {
       return loraWeightsFile_ != null;
     }
     @java.lang.Override
-    public com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 getLoraWeightsFile() {
-      return loraWeightsFile_ == null ? com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3.mg() : loraWeightsFile_;
+    public com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile getLoraWeightsFile() {
+      return loraWeightsFile_ == null ? com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile.getDefaultInstance() : loraWeightsFile_;
     }
-    public final void setLoraWeightsFile(com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 value) {
+    public final void setLoraWeightsFile(com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile value) {
       value.getClass();
   loraWeightsFile_ = value;
 
       }
-    public final void mergeLoraWeightsFile(com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 value) {
+    public final void mergeLoraWeightsFile(com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile value) {
       value.getClass();
   if (loraWeightsFile_ != null &&
-        loraWeightsFile_ != com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3.mg()) {
+        loraWeightsFile_ != com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile.getDefaultInstance()) {
       loraWeightsFile_ =
-        com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3.qg(loraWeightsFile_).mergeFrom(value).buildPartial();
+        com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile.newBuilder(loraWeightsFile_).mergeFrom(value).buildPartial();
     } else {
       loraWeightsFile_ = value;
     }
@@ -320,21 +320,21 @@ public final class ImageGeneratorGraphOptionsProto {
         return instance.hasLoraWeightsFile();
       }
       @java.lang.Override
-      public com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 getLoraWeightsFile() {
+      public com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile getLoraWeightsFile() {
         return instance.getLoraWeightsFile();
       }
-      public Builder setLoraWeightsFile(com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 value) {
+      public Builder setLoraWeightsFile(com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile value) {
         copyOnWrite();
         instance.setLoraWeightsFile(value);
         return this;
         }
       public Builder setLoraWeightsFile(
-          com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3.a_2 builderForValue) {
+          com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile.Builder builderForValue) {
         copyOnWrite();
         instance.setLoraWeightsFile(builderForValue.build());
         return this;
       }
-      public Builder mergeLoraWeightsFile(com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 value) {
+      public Builder mergeLoraWeightsFile(com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile value) {
         copyOnWrite();
         instance.mergeLoraWeightsFile(value);
         return this;
@@ -528,7 +528,7 @@ public final class ImageGeneratorGraphOptionsProto {
         getText2ImageModelDirectoryBytes();
 
     boolean hasLoraWeightsFile();
-    com.google.mediapipe.tasks.core.proto.ExternalFileProto.b_3 getLoraWeightsFile();
+    com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile getLoraWeightsFile();
 
     List<com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> 
         getControlPluginGraphsOptionsList();
