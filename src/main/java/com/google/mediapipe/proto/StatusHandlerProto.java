@@ -20,12 +20,12 @@ public final class StatusHandlerProto {
 
   public static void registerAllExtensions(ExtensionRegistryLite registry) {}
 
-  public static final class b_2
+  public static final class StatusHandlerConfig
       extends GeneratedMessageLite<
-          b_2,
-          com.google.mediapipe.proto.StatusHandlerProto.b_2.Builder>
-      implements c_2 {
-    public b_2() {
+          StatusHandlerConfig,
+          com.google.mediapipe.proto.StatusHandlerProto.StatusHandlerConfig.Builder>
+      implements StatusHandlerConfigOrBuilder {
+    public StatusHandlerConfig() {
       statusHandler_ = "";
       inputSidePacket_ =
           GeneratedMessageLite.emptyProtobufList();
@@ -202,53 +202,53 @@ public final class StatusHandlerProto {
       statusHandler_ = getDefaultInstance().getStatusHandler();
     }
 
-    public static b_2 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+    public static StatusHandlerConfig parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static b_2 parseFrom(
+    public static StatusHandlerConfig parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static b_2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+    public static StatusHandlerConfig parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static b_2 parseFrom(
+    public static StatusHandlerConfig parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static b_2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    public static StatusHandlerConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static b_2 parseFrom(
+    public static StatusHandlerConfig parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static b_2 parseFrom(InputStream input) throws IOException {
+    public static StatusHandlerConfig parseFrom(InputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static b_2 parseFrom(
+    public static StatusHandlerConfig parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static b_2 parseDelimitedFrom(InputStream input) throws IOException {
+    public static StatusHandlerConfig parseDelimitedFrom(InputStream input) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
-    public static b_2 parseDelimitedFrom(
+    public static StatusHandlerConfig parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static b_2 parseFrom(
+    public static StatusHandlerConfig parseFrom(
         CodedInputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static b_2 parseFrom(
+    public static StatusHandlerConfig parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
@@ -258,14 +258,14 @@ public final class StatusHandlerProto {
     public static Builder newBuilder() {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
-    public static Builder newBuilder(b_2 prototype) {
+    public static Builder newBuilder(StatusHandlerConfig prototype) {
       return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
         GeneratedMessageLite.Builder<
-          b_2, Builder>
-        implements c_2 {
+          StatusHandlerConfig, Builder>
+        implements StatusHandlerConfigOrBuilder {
       public Builder() {
         super(DEFAULT_INSTANCE);
       }
@@ -435,7 +435,7 @@ public final class StatusHandlerProto {
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
-          return new b_2();
+          return new StatusHandlerConfig();
         }
         case NEW_BUILDER: {
           return new Builder();
@@ -459,9 +459,9 @@ public final class StatusHandlerProto {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          Parser<b_2> parser = PARSER;
+          Parser<StatusHandlerConfig> parser = PARSER;
           if (parser == null) {
-            synchronized (b_2.class) {
+            synchronized (StatusHandlerConfig.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
@@ -484,24 +484,24 @@ public final class StatusHandlerProto {
     }
     public byte memoizedIsInitialized = 2;
 
-    public static final b_2 DEFAULT_INSTANCE;
+    public static final StatusHandlerConfig DEFAULT_INSTANCE;
     static {
-      DEFAULT_INSTANCE = new b_2();
+      DEFAULT_INSTANCE = new StatusHandlerConfig();
       GeneratedMessageLite.registerDefaultInstance(
-          b_2.class, DEFAULT_INSTANCE);
+          StatusHandlerConfig.class, DEFAULT_INSTANCE);
     }
-    public static b_2 getDefaultInstance() {
+    public static StatusHandlerConfig getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    public static volatile Parser<b_2> PARSER;
+    public static volatile Parser<StatusHandlerConfig> PARSER;
 
-    public static Parser<b_2> parser() {
+    public static Parser<StatusHandlerConfig> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
-  public interface c_2
+  public interface StatusHandlerConfigOrBuilder
   extends MessageLiteOrBuilder {
 
     boolean hasOptions();

@@ -20,15 +20,15 @@ public final class ImageGeneratorGraphOptionsProto {
   public static void registerAllExtensions(
       ExtensionRegistryLite registry) {}
 
-  public static final class b_3 extends
+  public static final class ImageGeneratorGraphOptions extends
       GeneratedMessageLite<
-          b_3, b_3.Builder> implements
-      c_2 {
-    public b_3() {
+          ImageGeneratorGraphOptions, ImageGeneratorGraphOptions.Builder> implements
+      ImageGeneratorGraphOptionsOrBuilder {
+    public ImageGeneratorGraphOptions() {
       text2ImageModelDirectory_ = "";
       controlPluginGraphsOptions_ = emptyProtobufList();
     }
-    public static final int m = 1;
+    public static final int TEXT2IMAGE_MODEL_DIRECTORY_FIELD_NUMBER = 1;
     public String text2ImageModelDirectory_;
     /**
      * @return The text2ImageModelDirectory.
@@ -188,66 +188,66 @@ public final class ImageGeneratorGraphOptionsProto {
 
       }
 
-    public static b_3 parseFrom(
+    public static ImageGeneratorGraphOptions parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static b_3 parseFrom(
+    public static ImageGeneratorGraphOptions parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static b_3 parseFrom(
+    public static ImageGeneratorGraphOptions parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static b_3 parseFrom(
+    public static ImageGeneratorGraphOptions parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static b_3 parseFrom(byte[] data)
+    public static ImageGeneratorGraphOptions parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static b_3 parseFrom(
+    public static ImageGeneratorGraphOptions parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static b_3 parseFrom(InputStream input) throws IOException {
+    public static ImageGeneratorGraphOptions parseFrom(InputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static b_3 parseFrom(
+    public static ImageGeneratorGraphOptions parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static b_3 parseDelimitedFrom(InputStream input)
+    public static ImageGeneratorGraphOptions parseDelimitedFrom(InputStream input)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
-    public static b_3 parseDelimitedFrom(
+    public static ImageGeneratorGraphOptions parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static b_3 parseFrom(
+    public static ImageGeneratorGraphOptions parseFrom(
         CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static b_3 parseFrom(
+    public static ImageGeneratorGraphOptions parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
@@ -258,14 +258,14 @@ public final class ImageGeneratorGraphOptionsProto {
     public static Builder newBuilder() {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
-    public static Builder newBuilder(b_3 prototype) {
+    public static Builder newBuilder(ImageGeneratorGraphOptions prototype) {
       return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
         GeneratedMessageLite.Builder<
-          b_3, Builder> implements
-        c_2 {
+          ImageGeneratorGraphOptions, Builder> implements
+        ImageGeneratorGraphOptionsOrBuilder {
       public Builder() {
         super(DEFAULT_INSTANCE);
       }
@@ -446,7 +446,7 @@ public final class ImageGeneratorGraphOptionsProto {
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
-          return new b_3();
+          return new ImageGeneratorGraphOptions();
         }
         case NEW_BUILDER: {
           return new Builder();
@@ -469,13 +469,13 @@ public final class ImageGeneratorGraphOptionsProto {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          Parser<b_3> parser = PARSER;
+          Parser<ImageGeneratorGraphOptions> parser = PARSER;
           if (parser == null) {
-            synchronized (b_3.class) {
+            synchronized (ImageGeneratorGraphOptions.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<b_3>(
+                    new DefaultInstanceBasedParser<ImageGeneratorGraphOptions>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -494,27 +494,27 @@ public final class ImageGeneratorGraphOptionsProto {
     }
 
 
-    public static final b_3 DEFAULT_INSTANCE;
+    public static final ImageGeneratorGraphOptions DEFAULT_INSTANCE;
     static {
-      b_3 defaultInstance = new b_3();
+      ImageGeneratorGraphOptions defaultInstance = new ImageGeneratorGraphOptions();
       DEFAULT_INSTANCE = defaultInstance;
       GeneratedMessageLite.registerDefaultInstance(
-        b_3.class, defaultInstance);
+        ImageGeneratorGraphOptions.class, defaultInstance);
     }
 
-    public static b_3 getDefaultInstance() {
+    public static ImageGeneratorGraphOptions getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    public static volatile Parser<b_3> PARSER;
+    public static volatile Parser<ImageGeneratorGraphOptions> PARSER;
 
-    public static Parser<b_3> parser() {
+    public static Parser<ImageGeneratorGraphOptions> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
 
-  public interface c_2 extends
+  public interface ImageGeneratorGraphOptionsOrBuilder extends
       MessageLiteOrBuilder {
 
     /**
