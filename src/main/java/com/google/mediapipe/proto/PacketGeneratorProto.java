@@ -16,22 +16,22 @@ import java.util.Collections;
 import java.util.List;
 
 public final class PacketGeneratorProto {
-    public static void a(ExtensionRegistryLite registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     @Deprecated
-    public static final class b_2 extends GeneratedMessageLite<PacketGeneratorProto.b_2, PacketGeneratorProto.b_2.a_2> implements PacketGeneratorProto.c_2 {
-        public static final int q = 1;
-        public static final int r = 2;
-        public static final int s = 1002;
-        public static final int t = 3;
-        public static final int u = 1003;
-        public static final int v = 4;
-        public static volatile Parser<PacketGeneratorProto.b_2> x;
-        public static final PacketGeneratorProto.b_2 w = new PacketGeneratorProto.b_2();
+    public static final class PacketGeneratorConfig extends GeneratedMessageLite<PacketGeneratorProto.PacketGeneratorConfig, PacketGeneratorProto.PacketGeneratorConfig.Builder> implements PacketGeneratorProto.PacketGeneratorConfigOrBuilder {
+        public static final int PACKET_GENERATOR_FIELD_NUMBER = 1;
+        public static final int INPUT_SIDE_PACKET_FIELD_NUMBER = 2;
+        public static final int EXTERNAL_INPUT_FIELD_NUMBER = 1002;
+        public static final int OUTPUT_SIDE_PACKET_FIELD_NUMBER = 3;
+        public static final int EXTERNAL_OUTPUT_FIELD_NUMBER = 1003;
+        public static final int OPTIONS_FIELD_NUMBER = 4;
+        public static volatile Parser<PacketGeneratorProto.PacketGeneratorConfig> PARSER;
+        public static final PacketGeneratorProto.PacketGeneratorConfig DEFAULT_INSTANCE = new PacketGeneratorProto.PacketGeneratorConfig();
         // Bit 0: packetGenerator_ is set, bit 1: options_ is set.
         public int bitField0_;
-        public d_3 options_;
+        public PacketGeneratorOptions options_;
         public byte p = 2;
         public String packetGenerator_ = "";
         public Internal.ProtobufList<String> inputSidePacket_ = GeneratedMessageLite.emptyProtobufList();
@@ -40,241 +40,241 @@ public final class PacketGeneratorProto {
         public Internal.ProtobufList<String> externalOutput_ = GeneratedMessageLite.emptyProtobufList();
 
         static {
-            GeneratedMessageLite.registerDefaultInstance(PacketGeneratorProto.b_2.class, w);
+            GeneratedMessageLite.registerDefaultInstance(PacketGeneratorProto.PacketGeneratorConfig.class, DEFAULT_INSTANCE);
         }
 
-        private void Ag(Iterable<String> values) {
-            Sg();
+        private void addAllOutputSidePacket(Iterable<String> values) {
+            ensureOutputSidePacketIsMutable();
             com.google.protobuf.AbstractMessageLite.addAll(
                     values, outputSidePacket_);
         }
 
-        private void Bg(String value) {
+        private void addExternalInput(String value) {
             value.getClass();
-            Pg();
+            ensureExternalInputIsMutable();
             externalInput_.add(value);
         }
 
-        private void Cg(ByteString value) {
-            Pg();
+        private void addExternalInputBytes(ByteString value) {
+            ensureExternalInputIsMutable();
             externalInput_.add(value.toStringUtf8());
         }
 
-        private void Fg(String value) {
+        private void addInputSidePacket(String value) {
             value.getClass();
-            Rg();
+            ensureInputSidePacketIsMutable();
             inputSidePacket_.add(value);
         }
 
-        private void Gg(ByteString value) {
-            Rg();
+        private void addInputSidePacketBytes(ByteString value) {
+            ensureInputSidePacketIsMutable();
             inputSidePacket_.add(value.toStringUtf8());
         }
 
-        private void Hg(String value) {
+        private void addOutputSidePacket(String value) {
             value.getClass();
-            Sg();
+            ensureOutputSidePacketIsMutable();
             outputSidePacket_.add(value);
         }
 
-        private void Ig(ByteString value) {
-            Sg();
+        private void addOutputSidePacketBytes(ByteString value) {
+            ensureOutputSidePacketIsMutable();
             outputSidePacket_.add(value.toStringUtf8());
         }
 
-        private void Jg() {
+        private void clearExternalInput() {
             externalInput_ = GeneratedMessageLite.emptyProtobufList();
         }
 
-        private void Kg() {
+        private void clearExternalOutput() {
             externalOutput_ = GeneratedMessageLite.emptyProtobufList();
         }
 
-        private void Lg() {
+        private void clearInputSidePacket() {
             inputSidePacket_ = GeneratedMessageLite.emptyProtobufList();
         }
 
-        private void Mg() {
+        private void clearOptions() {
             options_ = null;
             bitField0_ &= ~2;
         }
 
-        private void Ng() {
+        private void clearOutputSidePacket() {
             outputSidePacket_ = GeneratedMessageLite.emptyProtobufList();
         }
 
-        private void Og() {
+        private void clearPacketGenerator() {
             bitField0_ &= ~1;
-            packetGenerator_ = Tg().I3();
+            packetGenerator_ = getDefaultInstance().getPacketGenerator();
         }
 
-        private void Pg() {
+        private void ensureExternalInputIsMutable() {
             Internal.ProtobufList<String> tmp = externalInput_;
             if (!tmp.isModifiable()) {
                 externalInput_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
-        private void Rg() {
+        private void ensureInputSidePacketIsMutable() {
             Internal.ProtobufList<String> tmp = inputSidePacket_;
             if (!tmp.isModifiable()) {
                 inputSidePacket_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
-        private void Sg() {
+        private void ensureOutputSidePacketIsMutable() {
             Internal.ProtobufList<String> tmp = outputSidePacket_;
             if (!tmp.isModifiable()) {
                 outputSidePacket_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
-        public static PacketGeneratorProto.b_2 Tg() {
-            return w;
+        public static PacketGeneratorProto.PacketGeneratorConfig getDefaultInstance() {
+            return DEFAULT_INSTANCE;
         }
 
-        public static PacketGeneratorProto.b_2.a_2 Vg() {
-            return w.createBuilder();
+        public static PacketGeneratorProto.PacketGeneratorConfig.Builder newBuilder() {
+            return DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static PacketGeneratorProto.b_2.a_2 Wg(PacketGeneratorProto.b_2 prototype) {
-            return w.createBuilder(prototype);
+        public static PacketGeneratorProto.PacketGeneratorConfig.Builder newBuilder(PacketGeneratorProto.PacketGeneratorConfig prototype) {
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static PacketGeneratorProto.b_2 Xg(InputStream input) throws IOException {
-            return GeneratedMessageLite.parseFrom(w, input);
+        public static PacketGeneratorProto.PacketGeneratorConfig parseFrom(InputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PacketGeneratorProto.b_2 Yg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.parseFrom(w, input, extensionRegistry);
+        public static PacketGeneratorProto.PacketGeneratorConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static PacketGeneratorProto.b_2 Zg(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(w, data);
+        public static PacketGeneratorProto.PacketGeneratorConfig parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PacketGeneratorProto.b_2 ah(ByteString data, ExtensionRegistryLite extensionRegistry)
+        public static PacketGeneratorProto.PacketGeneratorConfig parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(w, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PacketGeneratorProto.b_2 bh(CodedInputStream input) throws IOException {
-            return GeneratedMessageLite.parseFrom(w, input);
+        public static PacketGeneratorProto.PacketGeneratorConfig parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PacketGeneratorProto.b_2 ch(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.parseFrom(w, input, extensionRegistry);
+        public static PacketGeneratorProto.PacketGeneratorConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static PacketGeneratorProto.b_2 dh(InputStream input) throws IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(w, input);
+        public static PacketGeneratorProto.PacketGeneratorConfig parseDelimitedFrom(InputStream input) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static PacketGeneratorProto.b_2 eh(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(w, input, extensionRegistry);
+        public static PacketGeneratorProto.PacketGeneratorConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static PacketGeneratorProto.b_2 fh(ByteBuffer data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(w, data);
+        public static PacketGeneratorProto.PacketGeneratorConfig parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PacketGeneratorProto.b_2 gh(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+        public static PacketGeneratorProto.PacketGeneratorConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(w, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static PacketGeneratorProto.b_2 hh(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(w, data);
+        public static PacketGeneratorProto.PacketGeneratorConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static PacketGeneratorProto.b_2 ih(byte[] data, ExtensionRegistryLite extensionRegistry)
+        public static PacketGeneratorProto.PacketGeneratorConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(w, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Parser<PacketGeneratorProto.b_2> jh() {
-            return w.getParserForType();
+        public static Parser<PacketGeneratorProto.PacketGeneratorConfig> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
-        private void kh(int index, String value) {
+        private void setExternalInput(int index, String value) {
             value.getClass();
-            Pg();
+            ensureExternalInputIsMutable();
             externalInput_.set(index, value);
         }
 
-        private void mh(int index, String value) {
+        private void setInputSidePacket(int index, String value) {
             value.getClass();
-            Rg();
+            ensureInputSidePacketIsMutable();
             inputSidePacket_.set(index, value);
         }
 
-        private void oh(int index, String value) {
+        private void setOutputSidePacket(int index, String value) {
             value.getClass();
-            Sg();
+            ensureOutputSidePacketIsMutable();
             outputSidePacket_.set(index, value);
         }
 
-        private void xg(Iterable<String> values) {
-            Pg();
+        private void addAllExternalInput(Iterable<String> values) {
+            ensureExternalInputIsMutable();
             com.google.protobuf.AbstractMessageLite.addAll(
                     values, externalInput_);
         }
 
-        private void zg(Iterable<String> values) {
-            Rg();
+        private void addAllInputSidePacket(Iterable<String> values) {
+            ensureInputSidePacketIsMutable();
             com.google.protobuf.AbstractMessageLite.addAll(
                     values, inputSidePacket_);
         }
 
-        public final void Dg(String value) {
+        public final void addExternalOutput(String value) {
             value.getClass();
-            Qg();
+            ensureExternalOutputIsMutable();
             externalOutput_.add(value);
         }
 
-        public final void Eg(ByteString value) {
-            Qg();
+        public final void addExternalOutputBytes(ByteString value) {
+            ensureExternalOutputIsMutable();
             externalOutput_.add(value.toStringUtf8());
         }
 
         @Override
-        public List<String> F6() {
+        public List<String> getExternalOutputList() {
             return externalOutput_;
         }
 
         @Override
-        public String H(int index) {
+        public String getExternalInput(int index) {
             return externalInput_.get(index);
         }
 
         @Override
-        public String I3() {
+        public String getPacketGenerator() {
             return packetGenerator_;
         }
 
         @Override
-        public ByteString K(int index) {
+        public ByteString getExternalInputBytes(int index) {
             return ByteString.copyFromUtf8(externalInput_.get(index));
         }
 
         @Override
-        public ByteString Q3() {
+        public ByteString getPacketGeneratorBytes() {
             return ByteString.copyFromUtf8(packetGenerator_);
         }
 
-        public final void Qg() {
+        public final void ensureExternalOutputIsMutable() {
             Internal.ProtobufList<String> tmp = externalOutput_;
             if (!tmp.isModifiable()) {
                 externalOutput_ = GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
-        public final void Ug(d_3 value) {
+        public final void mergeOptions(PacketGeneratorOptions value) {
             value.getClass();
-            d_3 current = options_;
+            PacketGeneratorOptions current = options_;
             // Merge into existing options unless none or only the default are set.
-            if (current != null && current != d_3.og()) {
-                options_ = d_3.qg(options_).mergeFrom(value).buildPartial();
+            if (current != null && current != PacketGeneratorOptions.getDefaultInstance()) {
+                options_ = PacketGeneratorOptions.newBuilder(options_).mergeFrom(value).buildPartial();
             } else {
                 options_ = value;
             }
@@ -285,9 +285,9 @@ public final class PacketGeneratorProto {
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
-                    return new PacketGeneratorProto.b_2();
+                    return new PacketGeneratorProto.PacketGeneratorConfig();
                 case NEW_BUILDER:
-                    return new PacketGeneratorProto.b_2.a_2();
+                    return new PacketGeneratorProto.PacketGeneratorConfig.Builder();
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = new Object[] {
                             "bitField0_",
@@ -299,18 +299,18 @@ public final class PacketGeneratorProto {
                             "externalOutput_",
                     };
                     String info = "";
-                    return GeneratedMessageLite.newMessageInfo(w, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
-                    return w;
+                    return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    Parser<PacketGeneratorProto.b_2> parser = x;
+                    Parser<PacketGeneratorProto.PacketGeneratorConfig> parser = PARSER;
                     if (parser == null) {
-                        synchronized (PacketGeneratorProto.b_2.class) {
-                            parser = x;
+                        synchronized (PacketGeneratorProto.PacketGeneratorConfig.class) {
+                            parser = PARSER;
                             if (parser == null) {
-                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<PacketGeneratorProto.b_2>(w);
-                                x = parser;
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<PacketGeneratorProto.PacketGeneratorConfig>(DEFAULT_INSTANCE);
+                                PARSER = parser;
                             }
                         }
                     }
@@ -327,551 +327,551 @@ public final class PacketGeneratorProto {
         }
 
         @Override
-        public List<String> X() {
+        public List<String> getExternalInputList() {
             return externalInput_;
         }
 
         @Override
-        public String Z(int index) {
+        public String getOutputSidePacket(int index) {
             return outputSidePacket_.get(index);
         }
 
         @Override
-        public int ac() {
+        public int getExternalOutputCount() {
             return externalOutput_.size();
         }
 
         @Override
-        public d_3 d() {
-            d_3 current = options_;
-            return current == null ? d_3.og() : current;
+        public PacketGeneratorOptions getOptions() {
+            PacketGeneratorOptions current = options_;
+            return current == null ? PacketGeneratorOptions.getDefaultInstance() : current;
         }
 
         @Override
-        public int d0() {
+        public int getExternalInputCount() {
             return externalInput_.size();
         }
 
         @Override
-        public boolean e() {
+        public boolean hasOptions() {
             return (bitField0_ & 2) != 0;
         }
 
         @Override
-        public List<String> g0() {
+        public List<String> getOutputSidePacketList() {
             return outputSidePacket_;
         }
 
         @Override
-        public int k0() {
+        public int getOutputSidePacketCount() {
             return outputSidePacket_.size();
         }
 
         @Override
-        public boolean l3() {
+        public boolean hasPacketGenerator() {
             return (bitField0_ & 1) != 0;
         }
 
         @Override
-        public ByteString lc(int index) {
+        public ByteString getExternalOutputBytes(int index) {
             return ByteString.copyFromUtf8(externalOutput_.get(index));
         }
 
-        public final void lh(int index, String value) {
+        public final void setExternalOutput(int index, String value) {
             value.getClass();
-            Qg();
+            ensureExternalOutputIsMutable();
             externalOutput_.set(index, value);
         }
 
-        public final void nh(d_3 value) {
+        public final void setOptions(PacketGeneratorOptions value) {
             value.getClass();
             options_ = value;
             bitField0_ |= 2;
         }
 
         @Override
-        public String o(int index) {
+        public String getInputSidePacket(int index) {
             return inputSidePacket_.get(index);
         }
 
         @Override
-        public String o6(int index) {
+        public String getExternalOutput(int index) {
             return externalOutput_.get(index);
         }
 
-        public final void ph(String value) {
+        public final void setPacketGenerator(String value) {
             value.getClass();
             bitField0_ |= 1;
             packetGenerator_ = value;
         }
 
         @Override
-        public List<String> q() {
+        public List<String> getInputSidePacketList() {
             return inputSidePacket_;
         }
 
         @Override
-        public ByteString q0(int index) {
+        public ByteString getOutputSidePacketBytes(int index) {
             return ByteString.copyFromUtf8(outputSidePacket_.get(index));
         }
 
-        public final void qh(ByteString value) {
+        public final void setPacketGeneratorBytes(ByteString value) {
             packetGenerator_ = value.toStringUtf8();
             bitField0_ |= 1;
         }
 
         @Override
-        public int v() {
+        public int getInputSidePacketCount() {
             return inputSidePacket_.size();
         }
 
         @Override
-        public ByteString w(int index) {
+        public ByteString getInputSidePacketBytes(int index) {
             return ByteString.copyFromUtf8(inputSidePacket_.get(index));
         }
 
-        public final void yg(Iterable<String> values) {
-            Qg();
+        public final void addAllExternalOutput(Iterable<String> values) {
+            ensureExternalOutputIsMutable();
             com.google.protobuf.AbstractMessageLite.addAll(
                     values, externalOutput_);
         }
 
-        public static final class a_2 extends GeneratedMessageLite.Builder<PacketGeneratorProto.b_2, PacketGeneratorProto.b_2.a_2> implements PacketGeneratorProto.c_2 {
+        public static final class Builder extends GeneratedMessageLite.Builder<PacketGeneratorProto.PacketGeneratorConfig, PacketGeneratorProto.PacketGeneratorConfig.Builder> implements PacketGeneratorProto.PacketGeneratorConfigOrBuilder {
 
-            public PacketGeneratorProto.b_2.a_2 Af(String value) {
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder addOutputSidePacket(String value) {
                 copyOnWrite();
-                instance.Hg(value);
+                instance.addOutputSidePacket(value);
                 return this;
             }
 
-            public PacketGeneratorProto.b_2.a_2 Bf(ByteString value) {
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder addOutputSidePacketBytes(ByteString value) {
                 copyOnWrite();
-                instance.Ig(value);
+                instance.addOutputSidePacketBytes(value);
                 return this;
             }
 
-            public PacketGeneratorProto.b_2.a_2 Cf() {
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder clearExternalInput() {
                 copyOnWrite();
-                instance.Jg();
+                instance.clearExternalInput();
                 return this;
             }
 
-            public PacketGeneratorProto.b_2.a_2 Df() {
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder clearExternalOutput() {
                 copyOnWrite();
-                instance.Kg();
+                instance.clearExternalOutput();
                 return this;
             }
 
-            public PacketGeneratorProto.b_2.a_2 Ef() {
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder clearInputSidePacket() {
                 copyOnWrite();
-                instance.Lg();
-                return this;
-            }
-
-            @Override
-            public List<String> F6() {
-                return Collections.unmodifiableList(instance.F6());
-            }
-
-            public PacketGeneratorProto.b_2.a_2 Ff() {
-                copyOnWrite();
-                instance.Mg();
-                return this;
-            }
-
-            public PacketGeneratorProto.b_2.a_2 Gf() {
-                copyOnWrite();
-                instance.Ng();
+                instance.clearInputSidePacket();
                 return this;
             }
 
             @Override
-            public String H(int index) {
-                return instance.H(index);
+            public List<String> getExternalOutputList() {
+                return Collections.unmodifiableList(instance.getExternalOutputList());
             }
 
-            public PacketGeneratorProto.b_2.a_2 Hf() {
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder clearOptions() {
                 copyOnWrite();
-                instance.Og();
+                instance.clearOptions();
+                return this;
+            }
+
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder clearOutputSidePacket() {
+                copyOnWrite();
+                instance.clearOutputSidePacket();
                 return this;
             }
 
             @Override
-            public String I3() {
-                return instance.I3();
+            public String getExternalInput(int index) {
+                return instance.getExternalInput(index);
             }
 
-            public PacketGeneratorProto.b_2.a_2 If(d_3 value) {
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder clearPacketGenerator() {
                 copyOnWrite();
-                instance.Ug(value);
-                return this;
-            }
-
-            public PacketGeneratorProto.b_2.a_2 Jf(int index, String value) {
-                copyOnWrite();
-                instance.kh(index, value);
+                instance.clearPacketGenerator();
                 return this;
             }
 
             @Override
-            public ByteString K(int index) {
-                return instance.K(index);
+            public String getPacketGenerator() {
+                return instance.getPacketGenerator();
             }
 
-            public PacketGeneratorProto.b_2.a_2 Kf(int index, String value) {
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder mergeOptions(PacketGeneratorOptions value) {
                 copyOnWrite();
-                instance.lh(index, value);
+                instance.mergeOptions(value);
                 return this;
             }
 
-            public PacketGeneratorProto.b_2.a_2 Lf(int index, String value) {
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder setExternalInput(int index, String value) {
                 copyOnWrite();
-                instance.mh(index, value);
-                return this;
-            }
-
-            public PacketGeneratorProto.b_2.a_2 Mf(d_3.a_2 builderForValue) {
-                copyOnWrite();
-                instance.nh(builderForValue.build());
-                return this;
-            }
-
-            public PacketGeneratorProto.b_2.a_2 Nf(d_3 value) {
-                copyOnWrite();
-                instance.nh(value);
-                return this;
-            }
-
-            public PacketGeneratorProto.b_2.a_2 Of(int index, String value) {
-                copyOnWrite();
-                instance.oh(index, value);
-                return this;
-            }
-
-            public PacketGeneratorProto.b_2.a_2 Pf(String value) {
-                copyOnWrite();
-                instance.ph(value);
+                instance.setExternalInput(index, value);
                 return this;
             }
 
             @Override
-            public ByteString Q3() {
-                return instance.Q3();
+            public ByteString getExternalInputBytes(int index) {
+                return instance.getExternalInputBytes(index);
             }
 
-            public PacketGeneratorProto.b_2.a_2 Qf(ByteString value) {
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder setExternalOutput(int index, String value) {
                 copyOnWrite();
-                instance.qh(value);
+                instance.setExternalOutput(index, value);
+                return this;
+            }
+
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder setInputSidePacket(int index, String value) {
+                copyOnWrite();
+                instance.setInputSidePacket(index, value);
+                return this;
+            }
+
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder setOptions(PacketGeneratorOptions.Builder builderForValue) {
+                copyOnWrite();
+                instance.setOptions(builderForValue.build());
+                return this;
+            }
+
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder setOptions(PacketGeneratorOptions value) {
+                copyOnWrite();
+                instance.setOptions(value);
+                return this;
+            }
+
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder setOutputSidePacket(int index, String value) {
+                copyOnWrite();
+                instance.setOutputSidePacket(index, value);
+                return this;
+            }
+
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder setPacketGenerator(String value) {
+                copyOnWrite();
+                instance.setPacketGenerator(value);
                 return this;
             }
 
             @Override
-            public List<String> X() {
-                return Collections.unmodifiableList(instance.X());
+            public ByteString getPacketGeneratorBytes() {
+                return instance.getPacketGeneratorBytes();
             }
 
-            @Override
-            public String Z(int index) {
-                return instance.Z(index);
-            }
-
-            @Override
-            public int ac() {
-                return instance.ac();
-            }
-
-            @Override
-            public d_3 d() {
-                return instance.d();
-            }
-
-            @Override
-            public int d0() {
-                return instance.d0();
-            }
-
-            @Override
-            public boolean e() {
-                return instance.e();
-            }
-
-            @Override
-            public List<String> g0() {
-                return Collections.unmodifiableList(instance.g0());
-            }
-
-            @Override
-            public int k0() {
-                return instance.k0();
-            }
-
-            @Override
-            public boolean l3() {
-                return instance.l3();
-            }
-
-            @Override
-            public ByteString lc(int index) {
-                return instance.lc(index);
-            }
-
-            @Override
-            public String o(int index) {
-                return instance.o(index);
-            }
-
-            @Override
-            public String o6(int index) {
-                return instance.o6(index);
-            }
-
-            @Override
-            public List<String> q() {
-                return Collections.unmodifiableList(instance.q());
-            }
-
-            @Override
-            public ByteString q0(int index) {
-                return instance.q0(index);
-            }
-
-            public PacketGeneratorProto.b_2.a_2 qf(Iterable<String> values) {
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder setPacketGeneratorBytes(ByteString value) {
                 copyOnWrite();
-                instance.xg(values);
-                return this;
-            }
-
-            public PacketGeneratorProto.b_2.a_2 rf(Iterable<String> values) {
-                copyOnWrite();
-                instance.yg(values);
-                return this;
-            }
-
-            public PacketGeneratorProto.b_2.a_2 sf(Iterable<String> values) {
-                copyOnWrite();
-                instance.zg(values);
-                return this;
-            }
-
-            public PacketGeneratorProto.b_2.a_2 tf(Iterable<String> values) {
-                copyOnWrite();
-                instance.Ag(values);
-                return this;
-            }
-
-            public PacketGeneratorProto.b_2.a_2 uf(String value) {
-                copyOnWrite();
-                instance.Bg(value);
+                instance.setPacketGeneratorBytes(value);
                 return this;
             }
 
             @Override
-            public int v() {
-                return instance.v();
+            public List<String> getExternalInputList() {
+                return Collections.unmodifiableList(instance.getExternalInputList());
             }
 
-            public PacketGeneratorProto.b_2.a_2 vf(ByteString value) {
+            @Override
+            public String getOutputSidePacket(int index) {
+                return instance.getOutputSidePacket(index);
+            }
+
+            @Override
+            public int getExternalOutputCount() {
+                return instance.getExternalOutputCount();
+            }
+
+            @Override
+            public PacketGeneratorOptions getOptions() {
+                return instance.getOptions();
+            }
+
+            @Override
+            public int getExternalInputCount() {
+                return instance.getExternalInputCount();
+            }
+
+            @Override
+            public boolean hasOptions() {
+                return instance.hasOptions();
+            }
+
+            @Override
+            public List<String> getOutputSidePacketList() {
+                return Collections.unmodifiableList(instance.getOutputSidePacketList());
+            }
+
+            @Override
+            public int getOutputSidePacketCount() {
+                return instance.getOutputSidePacketCount();
+            }
+
+            @Override
+            public boolean hasPacketGenerator() {
+                return instance.hasPacketGenerator();
+            }
+
+            @Override
+            public ByteString getExternalOutputBytes(int index) {
+                return instance.getExternalOutputBytes(index);
+            }
+
+            @Override
+            public String getInputSidePacket(int index) {
+                return instance.getInputSidePacket(index);
+            }
+
+            @Override
+            public String getExternalOutput(int index) {
+                return instance.getExternalOutput(index);
+            }
+
+            @Override
+            public List<String> getInputSidePacketList() {
+                return Collections.unmodifiableList(instance.getInputSidePacketList());
+            }
+
+            @Override
+            public ByteString getOutputSidePacketBytes(int index) {
+                return instance.getOutputSidePacketBytes(index);
+            }
+
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder addAllExternalInput(Iterable<String> values) {
                 copyOnWrite();
-                instance.Cg(value);
+                instance.addAllExternalInput(values);
+                return this;
+            }
+
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder addAllExternalOutput(Iterable<String> values) {
+                copyOnWrite();
+                instance.addAllExternalOutput(values);
+                return this;
+            }
+
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder addAllInputSidePacket(Iterable<String> values) {
+                copyOnWrite();
+                instance.addAllInputSidePacket(values);
+                return this;
+            }
+
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder addAllOutputSidePacket(Iterable<String> values) {
+                copyOnWrite();
+                instance.addAllOutputSidePacket(values);
+                return this;
+            }
+
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder addExternalInput(String value) {
+                copyOnWrite();
+                instance.addExternalInput(value);
                 return this;
             }
 
             @Override
-            public ByteString w(int index) {
-                return instance.w(index);
+            public int getInputSidePacketCount() {
+                return instance.getInputSidePacketCount();
             }
 
-            public PacketGeneratorProto.b_2.a_2 wf(String value) {
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder addExternalInputBytes(ByteString value) {
                 copyOnWrite();
-                instance.Dg(value);
+                instance.addExternalInputBytes(value);
                 return this;
             }
 
-            public PacketGeneratorProto.b_2.a_2 xf(ByteString value) {
+            @Override
+            public ByteString getInputSidePacketBytes(int index) {
+                return instance.getInputSidePacketBytes(index);
+            }
+
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder addExternalOutput(String value) {
                 copyOnWrite();
-                instance.Eg(value);
+                instance.addExternalOutput(value);
                 return this;
             }
 
-            public PacketGeneratorProto.b_2.a_2 yf(String value) {
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder addExternalOutputBytes(ByteString value) {
                 copyOnWrite();
-                instance.Fg(value);
+                instance.addExternalOutputBytes(value);
                 return this;
             }
 
-            public PacketGeneratorProto.b_2.a_2 zf(ByteString value) {
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder addInputSidePacket(String value) {
                 copyOnWrite();
-                instance.Gg(value);
+                instance.addInputSidePacket(value);
                 return this;
             }
 
-            public a_2() {
-                super(PacketGeneratorProto.b_2.w);
+            public PacketGeneratorProto.PacketGeneratorConfig.Builder addInputSidePacketBytes(ByteString value) {
+                copyOnWrite();
+                instance.addInputSidePacketBytes(value);
+                return this;
+            }
+
+            public Builder() {
+                super(PacketGeneratorProto.PacketGeneratorConfig.DEFAULT_INSTANCE);
             }
         }
     }
 
     @Deprecated
-    public interface c_2 extends MessageLiteOrBuilder {
-        List<String> F6();
+    public interface PacketGeneratorConfigOrBuilder extends MessageLiteOrBuilder {
+        List<String> getExternalOutputList();
 
-        String H(int index);
+        String getExternalInput(int index);
 
-        String I3();
+        String getPacketGenerator();
 
-        ByteString K(int index);
+        ByteString getExternalInputBytes(int index);
 
-        ByteString Q3();
+        ByteString getPacketGeneratorBytes();
 
-        List<String> X();
+        List<String> getExternalInputList();
 
-        String Z(int index);
+        String getOutputSidePacket(int index);
 
-        int ac();
+        int getExternalOutputCount();
 
-        d_3 d();
+        PacketGeneratorOptions getOptions();
 
-        int d0();
+        int getExternalInputCount();
 
-        boolean e();
+        boolean hasOptions();
 
-        List<String> g0();
+        List<String> getOutputSidePacketList();
 
-        int k0();
+        int getOutputSidePacketCount();
 
-        boolean l3();
+        boolean hasPacketGenerator();
 
-        ByteString lc(int index);
+        ByteString getExternalOutputBytes(int index);
 
-        String o(int index);
+        String getInputSidePacket(int index);
 
-        String o6(int index);
+        String getExternalOutput(int index);
 
-        List<String> q();
+        List<String> getInputSidePacketList();
 
-        ByteString q0(int index);
+        ByteString getOutputSidePacketBytes(int index);
 
-        int v();
+        int getInputSidePacketCount();
 
-        ByteString w(int index);
+        ByteString getInputSidePacketBytes(int index);
     }
 
     @Deprecated
-    public static final class d_3 extends GeneratedMessageLite.ExtendableMessage<d_3, d_3.a_2> implements PacketGeneratorProto.e_2 {
-        public static final int m = 1;
-        public static volatile Parser<d_3> o;
-        public static final d_3 n = new d_3();
+    public static final class PacketGeneratorOptions extends GeneratedMessageLite.ExtendableMessage<PacketGeneratorOptions, PacketGeneratorOptions.Builder> implements PacketGeneratorProto.PacketGeneratorOptionsOrBuilder {
+        public static final int MERGE_FIELDS_FIELD_NUMBER = 1;
+        public static volatile Parser<PacketGeneratorOptions> PARSER;
+        public static final PacketGeneratorOptions DEFAULT_INSTANCE = new PacketGeneratorOptions();
         // Bit 0: mergeFields_ is set.
         public int bitField0_;
         public byte l = 2;
         public boolean mergeFields_ = true;
 
         static {
-            GeneratedMessageLite.registerDefaultInstance(d_3.class, n);
+            GeneratedMessageLite.registerDefaultInstance(PacketGeneratorOptions.class, DEFAULT_INSTANCE);
         }
 
-        public static d_3 Ag(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+        public static PacketGeneratorOptions parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static d_3 Bg(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(n, data);
+        public static PacketGeneratorOptions parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static d_3 Cg(byte[] data, ExtensionRegistryLite extensionRegistry)
+        public static PacketGeneratorOptions parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Parser<d_3> Dg() {
-            return n.getParserForType();
+        public static Parser<PacketGeneratorOptions> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
-        private void Eg(boolean value) {
+        private void setMergeFields(boolean value) {
             bitField0_ |= 1;
             mergeFields_ = value;
         }
 
-        private void ng() {
+        private void clearMergeFields() {
             bitField0_ &= ~1;
             mergeFields_ = true;
         }
 
-        public static d_3 og() {
-            return n;
+        public static PacketGeneratorOptions getDefaultInstance() {
+            return DEFAULT_INSTANCE;
         }
 
-        public static d_3.a_2 pg() {
-            return n.createBuilder();
+        public static PacketGeneratorOptions.Builder newBuilder() {
+            return DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static d_3.a_2 qg(d_3 prototype) {
-            return n.createBuilder(prototype);
+        public static PacketGeneratorOptions.Builder newBuilder(PacketGeneratorOptions prototype) {
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static d_3 rg(InputStream input) throws IOException {
-            return GeneratedMessageLite.parseFrom(n, input);
+        public static PacketGeneratorOptions parseFrom(InputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static d_3 sg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.parseFrom(n, input, extensionRegistry);
+        public static PacketGeneratorOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static d_3 tg(ByteString data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(n, data);
+        public static PacketGeneratorOptions parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static d_3 ug(ByteString data, ExtensionRegistryLite extensionRegistry)
+        public static PacketGeneratorOptions parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static d_3 vg(CodedInputStream input) throws IOException {
-            return GeneratedMessageLite.parseFrom(n, input);
+        public static PacketGeneratorOptions parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static d_3 wg(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.parseFrom(n, input, extensionRegistry);
+        public static PacketGeneratorOptions parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static d_3 xg(InputStream input) throws IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(n, input);
+        public static PacketGeneratorOptions parseDelimitedFrom(InputStream input) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static d_3 yg(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(n, input, extensionRegistry);
+        public static PacketGeneratorOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static d_3 zg(ByteBuffer data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(n, data);
+        public static PacketGeneratorOptions parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         @Override
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
-                    return new d_3();
+                    return new PacketGeneratorOptions();
                 case NEW_BUILDER:
-                    return new d_3.a_2();
+                    return new PacketGeneratorOptions.Builder();
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = new Object[] {
                             "bitField0_",
                             "mergeFields_",
                     };
                     String info = "";
-                    return GeneratedMessageLite.newMessageInfo(n, info, objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
-                    return n;
+                    return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    Parser<d_3> parser = o;
+                    Parser<PacketGeneratorOptions> parser = PARSER;
                     if (parser == null) {
-                        synchronized (d_3.class) {
-                            parser = o;
+                        synchronized (PacketGeneratorOptions.class) {
+                            parser = PARSER;
                             if (parser == null) {
-                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<d_3>(n);
-                                o = parser;
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<PacketGeneratorOptions>(DEFAULT_INSTANCE);
+                                PARSER = parser;
                             }
                         }
                     }
@@ -888,49 +888,49 @@ public final class PacketGeneratorProto {
         }
 
         @Override
-        public boolean k1() {
+        public boolean getMergeFields() {
             return mergeFields_;
         }
 
         @Override
-        public boolean r1() {
+        public boolean hasMergeFields() {
             return (bitField0_ & 1) != 0;
         }
 
-        public static final class a_2 extends GeneratedMessageLite.ExtendableBuilder<d_3, d_3.a_2> implements PacketGeneratorProto.e_2 {
+        public static final class Builder extends GeneratedMessageLite.ExtendableBuilder<PacketGeneratorOptions, PacketGeneratorOptions.Builder> implements PacketGeneratorProto.PacketGeneratorOptionsOrBuilder {
 
             @Override
-            public boolean k1() {
-                return instance.k1();
+            public boolean getMergeFields() {
+                return instance.getMergeFields();
             }
 
             @Override
-            public boolean r1() {
-                return instance.r1();
+            public boolean hasMergeFields() {
+                return instance.hasMergeFields();
             }
 
-            public d_3.a_2 yf() {
+            public PacketGeneratorOptions.Builder clearMergeFields() {
                 copyOnWrite();
-                instance.ng();
+                instance.clearMergeFields();
                 return this;
             }
 
-            public d_3.a_2 zf(boolean value) {
+            public PacketGeneratorOptions.Builder setMergeFields(boolean value) {
                 copyOnWrite();
-                instance.Eg(value);
+                instance.setMergeFields(value);
                 return this;
             }
 
-            public a_2() {
-                super(d_3.n);
+            public Builder() {
+                super(PacketGeneratorOptions.DEFAULT_INSTANCE);
             }
         }
     }
 
     @Deprecated
-    public interface e_2 extends GeneratedMessageLite.ExtendableMessageOrBuilder<d_3, d_3.a_2> {
-        boolean k1();
+    public interface PacketGeneratorOptionsOrBuilder extends GeneratedMessageLite.ExtendableMessageOrBuilder<PacketGeneratorOptions, PacketGeneratorOptions.Builder> {
+        boolean getMergeFields();
 
-        boolean r1();
+        boolean hasMergeFields();
     }
 }
