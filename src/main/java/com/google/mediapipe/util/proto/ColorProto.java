@@ -18,238 +18,238 @@ import java.util.Collections;
 import java.util.Map;
 
 public  final class ColorProto {
-  public static void a(
+  public static void registerAllExtensions(
       ExtensionRegistryLite registry) {
   }
-  public  static final class c_2 extends
+  public  static final class ColorMap extends
       GeneratedMessageLite<
-          ColorProto.c_2, ColorProto.c_2.a_3> implements
-      d_2 {
-    public static final int j = 1;
+          ColorProto.ColorMap, ColorProto.ColorMap.Builder> implements
+      ColorMapOrBuilder {
+    public static final int LABEL_TO_COLOR_FIELD_NUMBER = 1;
     // Default entry describing the string-to-message map field.
-    public static final class b_2 {
+    public static final class LabelToColorDefaultEntryHolder {
       public static final MapEntryLite<
-          String, ColorProto.b_2> a =
+          String, ColorProto.Color> defaultEntry =
               MapEntryLite
-              .<String, ColorProto.b_2>newDefaultInstance(
+              .<String, ColorProto.Color>newDefaultInstance(
                   WireFormat.FieldType.STRING,
                   "",
                   WireFormat.FieldType.MESSAGE,
-                  ColorProto.b_2.gg());
+                  ColorProto.Color.getDefaultInstance());
     }
     public MapFieldLite<
-        String, ColorProto.b_2> labelToColor_ =
+        String, ColorProto.Color> labelToColor_ =
             MapFieldLite.emptyMapField();
-    public final MapFieldLite<String, ColorProto.b_2> ag() {
+    public final MapFieldLite<String, ColorProto.Color> internalGetLabelToColor() {
       return labelToColor_;
     }
-    public final MapFieldLite<String, ColorProto.b_2> bg() {
+    public final MapFieldLite<String, ColorProto.Color> internalGetMutableLabelToColor() {
       if (!labelToColor_.isMutable()) {
         labelToColor_ = labelToColor_.mutableCopy();
       }
       return labelToColor_;
     }
-    public final Map<String, ColorProto.b_2> Zf() {
-      return bg();
+    public final Map<String, ColorProto.Color> getMutableLabelToColorMap() {
+      return internalGetMutableLabelToColor();
     }
 
     @Override
-    public int D8() {
-      return ag().size();
+    public int getLabelToColorCount() {
+      return internalGetLabelToColor().size();
     }
     @Override
-    public boolean K7(
+    public boolean containsLabelToColor(
         String key) {
       
       if (key == null) { throw new NullPointerException(); }
-      return ag().containsKey(key);
+      return internalGetLabelToColor().containsKey(key);
     }
     /**
-     * Use {@link #ge()} instead.
+     * Use {@link #getLabelToColorMap()} instead.
      */
     @Override
     @Deprecated
-    public Map<String, ColorProto.b_2> V8() {
-      return ge();
+    public Map<String, ColorProto.Color> getLabelToColor() {
+      return getLabelToColorMap();
     }
     @Override
-    public Map<String, ColorProto.b_2> ge() {
+    public Map<String, ColorProto.Color> getLabelToColorMap() {
       return java.util.Collections.unmodifiableMap(
-          ag());
+          internalGetLabelToColor());
     }
     @Override
-    public ColorProto.b_2 ca(
+    public ColorProto.Color getLabelToColorOrDefault(
         String key,
-        ColorProto.b_2 defaultValue) {
+        ColorProto.Color defaultValue) {
       if (key == null) { throw new NullPointerException(); }
       Map<
-          String, ColorProto.b_2> map =
-              ag();
+          String, ColorProto.Color> map =
+              internalGetLabelToColor();
       return map.containsKey(key) ? map.get(key) : defaultValue;
     }
     @Override
-    public ColorProto.b_2 F3(
+    public ColorProto.Color getLabelToColorOrThrow(
         String key) {
       if (key == null) { throw new NullPointerException(); }
       Map<
-          String, ColorProto.b_2> map =
-              ag();
+          String, ColorProto.Color> map =
+              internalGetLabelToColor();
       if (!map.containsKey(key)) {
         throw new java.lang.IllegalArgumentException();
       }
       return map.get(key);
     }
 
-    public static ColorProto.c_2 gg(
+    public static ColorProto.ColorMap parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(k, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static ColorProto.c_2 hg(
+    public static ColorProto.ColorMap parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(k, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ColorProto.c_2 mg(ByteBuffer data)
+    public static ColorProto.ColorMap parseFrom(ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(k, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static ColorProto.c_2 ng(
+    public static ColorProto.ColorMap parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(k, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ColorProto.c_2 og(byte[] data)
+    public static ColorProto.ColorMap parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(k, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static ColorProto.c_2 pg(
+    public static ColorProto.ColorMap parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(k, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ColorProto.c_2 eg(InputStream input)
+    public static ColorProto.ColorMap parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(k, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static ColorProto.c_2 fg(
+    public static ColorProto.ColorMap parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(k, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ColorProto.c_2 kg(InputStream input)
+    public static ColorProto.ColorMap parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(k, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
-    public static ColorProto.c_2 lg(
+    public static ColorProto.ColorMap parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(k, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ColorProto.c_2 ig(
+    public static ColorProto.ColorMap parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(k, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static ColorProto.c_2 jg(
+    public static ColorProto.ColorMap parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(k, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static a_3 cg() {
-      return (a_3) k.createBuilder();
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
-    public static a_3 dg(ColorProto.c_2 prototype) {
-      return k.createBuilder(prototype);
+    public static Builder newBuilder(ColorProto.ColorMap prototype) {
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class a_3 extends
+    public static final class Builder extends
         GeneratedMessageLite.Builder<
-          ColorProto.c_2, ColorProto.c_2.a_3> implements
-        d_2 {
-      public a_3() {
-        super(k);
+          ColorProto.ColorMap, ColorProto.ColorMap.Builder> implements
+        ColorMapOrBuilder {
+      public Builder() {
+        super(DEFAULT_INSTANCE);
       }
 
 
       @Override
-      public int D8() {
-        return instance.ge().size();
+      public int getLabelToColorCount() {
+        return instance.getLabelToColorMap().size();
       }
       @Override
-      public boolean K7(
+      public boolean containsLabelToColor(
           String key) {
         
         if (key == null) { throw new NullPointerException(); }
-        return instance.ge().containsKey(key);
+        return instance.getLabelToColorMap().containsKey(key);
       }
       /**
-       * Use {@link #ge()} instead.
+       * Use {@link #getLabelToColorMap()} instead.
        */
       @Override
       @Deprecated
-      public Map<String, ColorProto.b_2> V8() {
-        return ge();
+      public Map<String, ColorProto.Color> getLabelToColor() {
+        return getLabelToColorMap();
       }
       @Override
-      public Map<String, ColorProto.b_2> ge() {
+      public Map<String, ColorProto.Color> getLabelToColorMap() {
         return java.util.Collections.unmodifiableMap(
-            instance.ge());
+            instance.getLabelToColorMap());
       }
       @Override
-      public ColorProto.b_2 ca(
+      public ColorProto.Color getLabelToColorOrDefault(
           String key,
-          ColorProto.b_2 defaultValue) {
+          ColorProto.Color defaultValue) {
         if (key == null) { throw new NullPointerException(); }
-        Map<String, ColorProto.b_2> map =
-            instance.ge();
+        Map<String, ColorProto.Color> map =
+            instance.getLabelToColorMap();
         return map.containsKey(key) ? map.get(key) : defaultValue;
       }
       @Override
-      public ColorProto.b_2 F3(
+      public ColorProto.Color getLabelToColorOrThrow(
           String key) {
         if (key == null) { throw new NullPointerException(); }
-        Map<String, ColorProto.b_2> map =
-            instance.ge();
+        Map<String, ColorProto.Color> map =
+            instance.getLabelToColorMap();
         if (!map.containsKey(key)) {
           throw new java.lang.IllegalArgumentException();
         }
         return map.get(key);
       }
 
-      public a_3 qf() {
+      public Builder clearLabelToColor() {
         copyOnWrite();
-        instance.Zf().clear();
+        instance.getMutableLabelToColorMap().clear();
         return this;
       }
-      public a_3 tf(
+      public Builder removeLabelToColor(
           String key) {
         if (key == null) { throw new NullPointerException(); }
         copyOnWrite();
-        instance.Zf().remove(key);
+        instance.getMutableLabelToColorMap().remove(key);
         return this;
       }
-      public a_3 sf(
+      public Builder putLabelToColor(
           String key,
-          ColorProto.b_2 value) {
+          ColorProto.Color value) {
         if (key == null) { throw new NullPointerException(); }
         if (value == null) { throw new NullPointerException(); }
         copyOnWrite();
-        instance.Zf().put(key, value);
+        instance.getMutableLabelToColorMap().put(key, value);
         return this;
       }
 
-      public a_3 rf(
-          Map<String, ColorProto.b_2> values) {
+      public Builder putAllLabelToColor(
+          Map<String, ColorProto.Color> values) {
         copyOnWrite();
-        instance.Zf().putAll(values);
+        instance.getMutableLabelToColorMap().putAll(values);
         return this;
       }
     }
@@ -260,33 +260,33 @@ public  final class ColorProto {
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
-          return new ColorProto.c_2();
+          return new ColorProto.ColorMap();
         }
         case NEW_BUILDER: {
-          return new a_3();
+          return new Builder();
         }
         case BUILD_MESSAGE_INFO: {
             Object[] objects = new Object[] {
               "labelToColor_",
-              b_2.a,
+              LabelToColorDefaultEntryHolder.defaultEntry,
             };
             String info = "";
             return GeneratedMessageLite.newMessageInfo(
-                k, info, objects);
+                DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
-          return k;
+          return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          Parser<ColorProto.c_2> parser = l;
+          Parser<ColorProto.ColorMap> parser = PARSER;
           if (parser == null) {
-            synchronized (ColorProto.c_2.class) {
-              parser = l;
+            synchronized (ColorProto.ColorMap.class) {
+              parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.DefaultInstanceBasedParser<ColorProto.c_2>(
-                        k);
-                l = parser;
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<ColorProto.ColorMap>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
               }
             }
           }
@@ -303,243 +303,243 @@ public  final class ColorProto {
     }
 
 
-    public static final ColorProto.c_2 k;
+    public static final ColorProto.ColorMap DEFAULT_INSTANCE;
     static {
-      ColorProto.c_2 defaultInstance = new ColorProto.c_2();
-      k = defaultInstance;
+      ColorProto.ColorMap defaultInstance = new ColorProto.ColorMap();
+      DEFAULT_INSTANCE = defaultInstance;
       GeneratedMessageLite.registerDefaultInstance(
-          ColorProto.c_2.class, defaultInstance);
+          ColorProto.ColorMap.class, defaultInstance);
     }
 
-    public static ColorProto.c_2 Yf() {
-      return k;
+    public static ColorProto.ColorMap getDefaultInstance() {
+      return DEFAULT_INSTANCE;
     }
 
-    public static volatile Parser<ColorProto.c_2> l;
+    public static volatile Parser<ColorProto.ColorMap> PARSER;
 
-    public static Parser<ColorProto.c_2> qg() {
-      return k.getParserForType();
+    public static Parser<ColorProto.ColorMap> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
-  public interface d_2 extends
+  public interface ColorMapOrBuilder extends
       MessageLiteOrBuilder {
 
-    int D8();
-    boolean K7(
+    int getLabelToColorCount();
+    boolean containsLabelToColor(
         String key);
     /**
-     * Use {@link #ge()} instead.
+     * Use {@link #getLabelToColorMap()} instead.
      */
     @Deprecated
-    Map<String, b_2>
-    V8();
-    Map<String, b_2>
-    ge();
+    Map<String, Color>
+    getLabelToColor();
+    Map<String, Color>
+    getLabelToColorMap();
 
-    b_2 ca(
+    Color getLabelToColorOrDefault(
         String key,
-        b_2 defaultValue);
+        Color defaultValue);
 
-    b_2 F3(
+    Color getLabelToColorOrThrow(
         String key);
   }
-  public  static final class b_2 extends
+  public  static final class Color extends
       GeneratedMessageLite<
-          ColorProto.b_2, ColorProto.b_2.a_3> implements
-      e_2 {
+          ColorProto.Color, ColorProto.Color.Builder> implements
+      ColorOrBuilder {
     // Presence bits: 1 for j, 2 for k, 4 for l.
     public int i;
-    public static final int m = 1;
+    public static final int R_FIELD_NUMBER = 1;
     public int j;
     @Override
-    public boolean K9() {
+    public boolean hasR() {
       return ((i & 0x00000001) != 0);
     }
     @Override
-    public int pd() {
+    public int getR() {
       return j;
     }
-    public final void yg(int value) {
+    public final void setR(int value) {
       i |= 0x00000001;
       j = value;
     }
-    public final void fg() {
+    public final void clearR() {
       i = (i & ~0x00000001);
       j = 0;
     }
 
-    public static final int n = 2;
+    public static final int G_FIELD_NUMBER = 2;
     public int k;
     @Override
-    public boolean r4() {
+    public boolean hasG() {
       return ((i & 0x00000002) != 0);
     }
     @Override
-    public int O4() {
+    public int getG() {
       return k;
     }
-    public final void xg(int value) {
+    public final void setG(int value) {
       i |= 0x00000002;
       k = value;
     }
-    public final void eg() {
+    public final void clearG() {
       i = (i & ~0x00000002);
       k = 0;
     }
 
-    public static final int o = 3;
+    public static final int B_FIELD_NUMBER = 3;
     public int l;
     @Override
-    public boolean R3() {
+    public boolean hasB() {
       return ((i & 0x00000004) != 0);
     }
     @Override
-    public int z7() {
+    public int getB() {
       return l;
     }
-    public final void wg(int value) {
+    public final void setB(int value) {
       i |= 0x00000004;
       l = value;
     }
-    public final void dg() {
+    public final void clearB() {
       i = (i & ~0x00000004);
       l = 0;
     }
 
-    public static ColorProto.b_2 lg(
+    public static ColorProto.Color parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(p, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static ColorProto.b_2 mg(
+    public static ColorProto.Color parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ColorProto.b_2 rg(ByteBuffer data)
+    public static ColorProto.Color parseFrom(ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(p, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static ColorProto.b_2 sg(
+    public static ColorProto.Color parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ColorProto.b_2 tg(byte[] data)
+    public static ColorProto.Color parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(p, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static ColorProto.b_2 ug(
+    public static ColorProto.Color parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(p, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ColorProto.b_2 jg(InputStream input)
+    public static ColorProto.Color parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(p, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static ColorProto.b_2 kg(
+    public static ColorProto.Color parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(p, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ColorProto.b_2 pg(InputStream input)
+    public static ColorProto.Color parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(p, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
-    public static ColorProto.b_2 qg(
+    public static ColorProto.Color parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(p, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ColorProto.b_2 ng(
+    public static ColorProto.Color parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(p, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static ColorProto.b_2 og(
+    public static ColorProto.Color parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(p, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static a_3 hg() {
-      return (a_3) p.createBuilder();
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
-    public static a_3 ig(ColorProto.b_2 prototype) {
-      return p.createBuilder(prototype);
+    public static Builder newBuilder(ColorProto.Color prototype) {
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class a_3 extends
+    public static final class Builder extends
         GeneratedMessageLite.Builder<
-          ColorProto.b_2, ColorProto.b_2.a_3> implements
-        e_2 {
-      public a_3() {
-        super(p);
+          ColorProto.Color, ColorProto.Color.Builder> implements
+        ColorOrBuilder {
+      public Builder() {
+        super(DEFAULT_INSTANCE);
       }
 
 
        @Override
-      public boolean K9() {
-        return instance.K9();
+      public boolean hasR() {
+        return instance.hasR();
       }
        @Override
-      public int pd() {
-        return instance.pd();
+      public int getR() {
+        return instance.getR();
       }
-      public a_3 vf(int value) {
+      public Builder setR(int value) {
         copyOnWrite();
-        instance.yg(value);
+        instance.setR(value);
         return this;
       }
-      public a_3 sf() {
+      public Builder clearR() {
         copyOnWrite();
-        instance.fg();
-        return this;
-      }
-
-       @Override
-      public boolean r4() {
-        return instance.r4();
-      }
-       @Override
-      public int O4() {
-        return instance.O4();
-      }
-      public a_3 uf(int value) {
-        copyOnWrite();
-        instance.xg(value);
-        return this;
-      }
-      public a_3 rf() {
-        copyOnWrite();
-        instance.eg();
+        instance.clearR();
         return this;
       }
 
        @Override
-      public boolean R3() {
-        return instance.R3();
+      public boolean hasG() {
+        return instance.hasG();
       }
        @Override
-      public int z7() {
-        return instance.z7();
+      public int getG() {
+        return instance.getG();
       }
-      public a_3 tf(int value) {
+      public Builder setG(int value) {
         copyOnWrite();
-        instance.wg(value);
+        instance.setG(value);
         return this;
       }
-      public a_3 qf() {
+      public Builder clearG() {
         copyOnWrite();
-        instance.dg();
+        instance.clearG();
+        return this;
+      }
+
+       @Override
+      public boolean hasB() {
+        return instance.hasB();
+      }
+       @Override
+      public int getB() {
+        return instance.getB();
+      }
+      public Builder setB(int value) {
+        copyOnWrite();
+        instance.setB(value);
+        return this;
+      }
+      public Builder clearB() {
+        copyOnWrite();
+        instance.clearB();
         return this;
       }
 
@@ -551,10 +551,10 @@ public  final class ColorProto {
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
-          return new ColorProto.b_2();
+          return new ColorProto.Color();
         }
         case NEW_BUILDER: {
-          return new a_3();
+          return new Builder();
         }
         case BUILD_MESSAGE_INFO: {
             Object[] objects = new Object[] {
@@ -565,21 +565,21 @@ public  final class ColorProto {
             };
             String info = "";
             return GeneratedMessageLite.newMessageInfo(
-                p, info, objects);
+                DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
-          return p;
+          return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          Parser<ColorProto.b_2> parser = q;
+          Parser<ColorProto.Color> parser = PARSER;
           if (parser == null) {
-            synchronized (ColorProto.b_2.class) {
-              parser = q;
+            synchronized (ColorProto.Color.class) {
+              parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.DefaultInstanceBasedParser<ColorProto.b_2>(
-                        p);
-                q = parser;
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<ColorProto.Color>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
               }
             }
           }
@@ -596,35 +596,35 @@ public  final class ColorProto {
     }
 
 
-    public static final ColorProto.b_2 p;
+    public static final ColorProto.Color DEFAULT_INSTANCE;
     static {
-      ColorProto.b_2 defaultInstance = new ColorProto.b_2();
-      p = defaultInstance;
+      ColorProto.Color defaultInstance = new ColorProto.Color();
+      DEFAULT_INSTANCE = defaultInstance;
       GeneratedMessageLite.registerDefaultInstance(
-          ColorProto.b_2.class, defaultInstance);
+          ColorProto.Color.class, defaultInstance);
     }
 
-    public static ColorProto.b_2 gg() {
-      return p;
+    public static ColorProto.Color getDefaultInstance() {
+      return DEFAULT_INSTANCE;
     }
 
-    public static volatile Parser<ColorProto.b_2> q;
+    public static volatile Parser<ColorProto.Color> PARSER;
 
-    public static Parser<ColorProto.b_2> vg() {
-      return p.getParserForType();
+    public static Parser<ColorProto.Color> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
-  public interface e_2 extends
+  public interface ColorOrBuilder extends
       MessageLiteOrBuilder {
 
-    boolean K9();
-    int pd();
+    boolean hasR();
+    int getR();
 
-    boolean r4();
-    int O4();
+    boolean hasG();
+    int getG();
 
-    boolean R3();
-    int z7();
+    boolean hasB();
+    int getB();
   }
 }
