@@ -16,221 +16,221 @@ import java.util.Collections;
 import java.util.List;
 
 public final class DetectionProto {
-  public static void a(
+  public static void registerAllExtensions(
       ExtensionRegistryLite registry) {
   }
 
-  public  static final class c_2 extends
+  public  static final class DetectionList extends
       GeneratedMessageLite<
-          DetectionProto.c_2, DetectionProto.c_2.a_3> implements
-      DetectionProto.d_2 {
-    public c_2() {
+          DetectionProto.DetectionList, DetectionProto.DetectionList.Builder> implements
+      DetectionProto.DetectionListOrBuilder {
+    public DetectionList() {
       detection_ = GeneratedMessageLite.emptyProtobufList();
       j = 2;
     }
     public byte j;
-    public static final int k = 1;
-    public Internal.ProtobufList<DetectionProto.b_2> detection_;
+    public static final int DETECTION_FIELD_NUMBER = 1;
+    public Internal.ProtobufList<DetectionProto.Detection> detection_;
     @Override
-    public List<DetectionProto.b_2> c6() {
+    public List<DetectionProto.Detection> getDetectionList() {
       return detection_;
     }
-    public List<? extends DetectionProto.e_2>
-        kg() {
+    public List<? extends DetectionProto.DetectionOrBuilder>
+        getDetectionOrBuilderList() {
       return detection_;
     }
     @Override
-    public int W9() {
+    public int getDetectionCount() {
       return detection_.size();
     }
     @Override
-    public DetectionProto.b_2 J6(int index) {
+    public DetectionProto.Detection getDetection(int index) {
       return detection_.get(index);
     }
-    public DetectionProto.e_2 jg(
+    public DetectionProto.DetectionOrBuilder getDetectionOrBuilder(
         int index) {
       return detection_.get(index);
     }
     // Replaces a shared list with a mutable copy before writing.
-    public final void hg() {
-      Internal.ProtobufList<DetectionProto.b_2> tmp = detection_;
+    public final void ensureDetectionIsMutable() {
+      Internal.ProtobufList<DetectionProto.Detection> tmp = detection_;
       if (!tmp.isModifiable()) {
         detection_ =
             GeneratedMessageLite.mutableCopy(tmp);
        }
     }
-    public final void Bg(
-        int index, DetectionProto.b_2 value) {
+    public final void setDetection(
+        int index, DetectionProto.Detection value) {
       value.getClass();
-  hg();
+  ensureDetectionIsMutable();
       detection_.set(index, value);
     }
-    public final void fg(DetectionProto.b_2 value) {
+    public final void addDetection(DetectionProto.Detection value) {
       value.getClass();
-  hg();
+  ensureDetectionIsMutable();
       detection_.add(value);
     }
-    public final void eg(
-        int index, DetectionProto.b_2 value) {
+    public final void addDetection(
+        int index, DetectionProto.Detection value) {
       value.getClass();
-  hg();
+  ensureDetectionIsMutable();
       detection_.add(index, value);
     }
-    public final void dg(
-        Iterable<? extends DetectionProto.b_2> values) {
-      hg();
+    public final void addAllDetection(
+        Iterable<? extends DetectionProto.Detection> values) {
+      ensureDetectionIsMutable();
       com.google.protobuf.AbstractMessageLite.addAll(
           values, detection_);
     }
-    public final void gg() {
+    public final void clearDetection() {
       detection_ = GeneratedMessageLite.emptyProtobufList();
     }
-    public final void Ag(int index) {
-      hg();
+    public final void removeDetection(int index) {
+      ensureDetectionIsMutable();
       detection_.remove(index);
     }
-    public static DetectionProto.c_2 vg(
+    public static DetectionProto.DetectionList parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(l, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static DetectionProto.c_2 wg(
+    public static DetectionProto.DetectionList parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(l, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static DetectionProto.c_2 pg(
+    public static DetectionProto.DetectionList parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(l, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static DetectionProto.c_2 qg(
+    public static DetectionProto.DetectionList parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(l, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static DetectionProto.c_2 xg(byte[] data)
+    public static DetectionProto.DetectionList parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(l, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static DetectionProto.c_2 yg(
+    public static DetectionProto.DetectionList parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(l, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static DetectionProto.c_2 ng(InputStream input)
+    public static DetectionProto.DetectionList parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(l, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static DetectionProto.c_2 og(
+    public static DetectionProto.DetectionList parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(l, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static DetectionProto.c_2 tg(InputStream input)
+    public static DetectionProto.DetectionList parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(l, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
-    public static DetectionProto.c_2 ug(
+    public static DetectionProto.DetectionList parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(l, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static DetectionProto.c_2 rg(
+    public static DetectionProto.DetectionList parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(l, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static DetectionProto.c_2 sg(
+    public static DetectionProto.DetectionList parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(l, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DetectionProto.c_2.a_3 lg() {
-      return (DetectionProto.c_2.a_3) l.createBuilder();
+    public static DetectionProto.DetectionList.Builder newBuilder() {
+      return (DetectionProto.DetectionList.Builder) DEFAULT_INSTANCE.createBuilder();
     }
-    public static DetectionProto.c_2.a_3 mg(DetectionProto.c_2 prototype) {
-      return l.createBuilder(prototype);
+    public static DetectionProto.DetectionList.Builder newBuilder(DetectionProto.DetectionList prototype) {
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class a_3 extends
+    public static final class Builder extends
         GeneratedMessageLite.Builder<
-          DetectionProto.c_2, DetectionProto.c_2.a_3> implements
-        DetectionProto.d_2 {
-      public a_3() {
-        super(DetectionProto.c_2.l);
+          DetectionProto.DetectionList, DetectionProto.DetectionList.Builder> implements
+        DetectionProto.DetectionListOrBuilder {
+      public Builder() {
+        super(DetectionProto.DetectionList.DEFAULT_INSTANCE);
       }
       @Override
-      public List<DetectionProto.b_2> c6() {
+      public List<DetectionProto.Detection> getDetectionList() {
         return Collections.unmodifiableList(
-            instance.c6());
+            instance.getDetectionList());
       }
       @Override
-      public int W9() {
-        return instance.W9();
+      public int getDetectionCount() {
+        return instance.getDetectionCount();
       }
       @Override
-      public DetectionProto.b_2 J6(int index) {
-        return instance.J6(index);
+      public DetectionProto.Detection getDetection(int index) {
+        return instance.getDetection(index);
       }
-      public DetectionProto.c_2.a_3 yf(
-          int index, DetectionProto.b_2 value) {
+      public DetectionProto.DetectionList.Builder setDetection(
+          int index, DetectionProto.Detection value) {
         copyOnWrite();
-        instance.Bg(index, value);
+        instance.setDetection(index, value);
         return this;
       }
-      public DetectionProto.c_2.a_3 xf(
-          int index, DetectionProto.b_2.c_2 builderForValue) {
+      public DetectionProto.DetectionList.Builder setDetection(
+          int index, DetectionProto.Detection.Builder builderForValue) {
         copyOnWrite();
-        instance.Bg(index,
+        instance.setDetection(index,
             builderForValue.build());
         return this;
       }
-      public DetectionProto.c_2.a_3 uf(DetectionProto.b_2 value) {
+      public DetectionProto.DetectionList.Builder addDetection(DetectionProto.Detection value) {
         copyOnWrite();
-        instance.fg(value);
+        instance.addDetection(value);
         return this;
       }
-      public DetectionProto.c_2.a_3 sf(
-          int index, DetectionProto.b_2 value) {
+      public DetectionProto.DetectionList.Builder addDetection(
+          int index, DetectionProto.Detection value) {
         copyOnWrite();
-        instance.eg(index, value);
+        instance.addDetection(index, value);
         return this;
       }
-      public DetectionProto.c_2.a_3 tf(
-          DetectionProto.b_2.c_2 builderForValue) {
+      public DetectionProto.DetectionList.Builder addDetection(
+          DetectionProto.Detection.Builder builderForValue) {
         copyOnWrite();
-        instance.fg(builderForValue.build());
+        instance.addDetection(builderForValue.build());
         return this;
       }
-      public DetectionProto.c_2.a_3 rf(
-          int index, DetectionProto.b_2.c_2 builderForValue) {
+      public DetectionProto.DetectionList.Builder addDetection(
+          int index, DetectionProto.Detection.Builder builderForValue) {
         copyOnWrite();
-        instance.eg(index,
+        instance.addDetection(index,
             builderForValue.build());
         return this;
       }
-      public DetectionProto.c_2.a_3 qf(
-          Iterable<? extends DetectionProto.b_2> values) {
+      public DetectionProto.DetectionList.Builder addAllDetection(
+          Iterable<? extends DetectionProto.Detection> values) {
         copyOnWrite();
-        instance.dg(values);
+        instance.addAllDetection(values);
         return this;
       }
-      public DetectionProto.c_2.a_3 vf() {
+      public DetectionProto.DetectionList.Builder clearDetection() {
         copyOnWrite();
-        instance.gg();
+        instance.clearDetection();
         return this;
       }
-      public DetectionProto.c_2.a_3 wf(int index) {
+      public DetectionProto.DetectionList.Builder removeDetection(int index) {
         copyOnWrite();
-        instance.Ag(index);
+        instance.removeDetection(index);
         return this;
       }
     }
@@ -241,35 +241,35 @@ public final class DetectionProto {
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
-          return new DetectionProto.c_2();
+          return new DetectionProto.DetectionList();
         }
         case NEW_BUILDER: {
-          return new DetectionProto.c_2.a_3();
+          return new DetectionProto.DetectionList.Builder();
         }
         case BUILD_MESSAGE_INFO: {
             Object[] objects = new Object[] {
               "detection_",
-              DetectionProto.b_2.class
+              DetectionProto.Detection.class
             };
             String info =
                 "";
             return newMessageInfo(
-                l,
+                DEFAULT_INSTANCE,
                 info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
-          return l;
+          return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          Parser<DetectionProto.c_2> parser = m;
+          Parser<DetectionProto.DetectionList> parser = PARSER;
           if (parser == null) {
-            synchronized (DetectionProto.c_2.class) {
-              parser = m;
+            synchronized (DetectionProto.DetectionList.class) {
+              parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.DefaultInstanceBasedParser<DetectionProto.c_2>(
-                        l);
-                m = parser;
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<DetectionProto.DetectionList>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
               }
             }
           }
@@ -287,38 +287,38 @@ public final class DetectionProto {
     }
 
 
-    public static final DetectionProto.c_2 l;
+    public static final DetectionProto.DetectionList DEFAULT_INSTANCE;
     static {
-      l = new DetectionProto.c_2();
+      DEFAULT_INSTANCE = new DetectionProto.DetectionList();
       GeneratedMessageLite.registerDefaultInstance(
-          DetectionProto.c_2.class, l);
+          DetectionProto.DetectionList.class, DEFAULT_INSTANCE);
     }
 
-    public static DetectionProto.c_2 ig() {
-      return l;
+    public static DetectionProto.DetectionList getDefaultInstance() {
+      return DEFAULT_INSTANCE;
     }
 
-    public static volatile Parser<DetectionProto.c_2> m;
+    public static volatile Parser<DetectionProto.DetectionList> PARSER;
 
-    public static Parser<DetectionProto.c_2> zg() {
-      return l.getParserForType();
+    public static Parser<DetectionProto.DetectionList> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
-  public interface d_2 extends
+  public interface DetectionListOrBuilder extends
       MessageLiteOrBuilder {
 
-    List<b_2>
-        c6();
-    b_2 J6(int index);
-    int W9();
+    List<Detection>
+        getDetectionList();
+    Detection getDetection(int index);
+    int getDetectionCount();
   }
 
-  public  static final class b_2 extends
+  public  static final class Detection extends
       GeneratedMessageLite<
-          DetectionProto.b_2, DetectionProto.b_2.c_2> implements
-      DetectionProto.e_2 {
-    public b_2() {
+          DetectionProto.Detection, DetectionProto.Detection.Builder> implements
+      DetectionProto.DetectionOrBuilder {
+    public Detection() {
       label_ = GeneratedMessageLite.emptyProtobufList();
       labelId_ = GeneratedMessageLite.emptyIntList();
       n = -1;
@@ -333,11 +333,11 @@ public final class DetectionProto {
     public Internal.ProtobufList<String> label_;
     @Override
     public List<String>
-        E3() {
+        getLabelList() {
       return label_;
     }
     @Override
-    public int z8() {
+    public int getLabelCount() {
       return label_.size();
     }
     @Override
@@ -346,81 +346,81 @@ public final class DetectionProto {
     }
     @Override
     public ByteString
-        Y8(int index) {
+        getLabelBytes(int index) {
       return ByteString.copyFromUtf8(
           label_.get(index));
     }
     // Replaces a shared list with a mutable copy before writing.
-    public final void ih() {
+    public final void ensureLabelIsMutable() {
       Internal.ProtobufList<String> tmp = label_;
       if (!tmp.isModifiable()) {
         label_ =
             GeneratedMessageLite.mutableCopy(tmp);
        }
     }
-    public final void Jh(
+    public final void setLabel(
         int index, String value) {
       value.getClass();
-  ih();
+  ensureLabelIsMutable();
       label_.set(index, value);
     }
-    public final void Rg(
+    public final void addLabel(
         String value) {
       value.getClass();
-  ih();
+  ensureLabelIsMutable();
       label_.add(value);
     }
-    public final void Kg(
+    public final void addAllLabel(
         Iterable<String> values) {
-      ih();
+      ensureLabelIsMutable();
       com.google.protobuf.AbstractMessageLite.addAll(
           values, label_);
     }
-    private void Zg() {
+    private void clearLabel() {
       label_ = GeneratedMessageLite.emptyProtobufList();
     }
-    public final void Sg(
+    public final void addLabelBytes(
         ByteString value) {
-      ih();
+      ensureLabelIsMutable();
       label_.add(value.toStringUtf8());
     }
 
-    public static final int x = 2;
+    public static final int LABEL_ID_FIELD_NUMBER = 2;
     public Internal.IntList labelId_;
     @Override
     public List<Integer>
-        b5() {
+        getLabelIdList() {
       return labelId_;
     }
     @Override
-    public int aa() {
+    public int getLabelIdCount() {
       return labelId_.size();
     }
     @Override
-    public int Aa(int index) {
+    public int getLabelId(int index) {
       return labelId_.getInt(index);
     }
     public int l = -1;
-    public final void Kh(
+    public final void setLabelId(
         int index, int value) {
-      hh();
+      ensureLabelIdIsMutable();
       labelId_.setInt(index, value);
     }
-    public final void Tg(int value) {
-      hh();
+    public final void addLabelId(int value) {
+      ensureLabelIdIsMutable();
       labelId_.addInt(value);
     }
-    public final void Lg(
+    public final void addAllLabelId(
         Iterable<? extends Integer> values) {
-      hh();
+      ensureLabelIdIsMutable();
       com.google.protobuf.AbstractMessageLite.addAll(
           values, labelId_);
     }
-    public final void ah() {
+    public final void clearLabelId() {
       labelId_ = GeneratedMessageLite.emptyIntList();
     }
     // Replaces a shared list with a mutable copy before writing.
-    public final void hh() {
+    public final void ensureLabelIdIsMutable() {
       Internal.IntList tmp = labelId_;
       if (!tmp.isModifiable()) {
         labelId_ =
@@ -428,67 +428,67 @@ public final class DetectionProto {
        }
     }
 
-    public static final int y = 3;
+    public static final int SCORE_FIELD_NUMBER = 3;
     public Internal.FloatList score_;
     @Override
     public List<Float>
-        f7() {
+        getScoreList() {
       return score_;
     }
     @Override
-    public int I5() {
+    public int getScoreCount() {
       return score_.size();
     }
     @Override
-    public float x5(int index) {
+    public float getScore(int index) {
       return score_.getFloat(index);
     }
     public int n;
     // Replaces a shared list with a mutable copy before writing.
-    public final void jh() {
+    public final void ensureScoreIsMutable() {
       Internal.FloatList tmp = score_;
       if (!tmp.isModifiable()) {
         score_ =
             GeneratedMessageLite.mutableCopy(tmp);
        }
     }
-    public final void Mh(
+    public final void setScore(
         int index, float value) {
-      jh();
+      ensureScoreIsMutable();
       score_.setFloat(index, value);
     }
-    public final void Ug(float value) {
-      jh();
+    public final void addScore(float value) {
+      ensureScoreIsMutable();
       score_.addFloat(value);
     }
-    public final void Mg(
+    public final void addAllScore(
         Iterable<? extends Float> values) {
-      jh();
+      ensureScoreIsMutable();
       com.google.protobuf.AbstractMessageLite.addAll(
           values, score_);
     }
-    private void ch() {
+    private void clearScore() {
       score_ = GeneratedMessageLite.emptyFloatList();
     }
 
-    public static final int z = 4;
+    public static final int LOCATION_DATA_FIELD_NUMBER = 4;
     public LocationDataProto.LocationData locationData_;
     @Override
-    public boolean zc() {
+    public boolean hasLocationData() {
       return ((bitField0_ & 0x00000001) != 0);
     }
     @Override
-    public LocationDataProto.LocationData C4() {
+    public LocationDataProto.LocationData getLocationData() {
       return locationData_ == null ? LocationDataProto.LocationData.getDefaultInstance() : locationData_;
     }
-    public final void Lh(LocationDataProto.LocationData value) {
+    public final void setLocationData(LocationDataProto.LocationData value) {
       value.getClass();
   locationData_ = value;
       bitField0_ |= 0x00000001;
       }
     // Merges into the current location data unless it is unset or the default instance.
     @SuppressWarnings("ReferenceEquality")
-    public final void nh(LocationDataProto.LocationData value) {
+    public final void mergeLocationData(LocationDataProto.LocationData value) {
       value.getClass();
   if (locationData_ != null &&
           locationData_ != LocationDataProto.LocationData.getDefaultInstance()) {
@@ -499,314 +499,314 @@ public final class DetectionProto {
       }
       bitField0_ |= 0x00000001;
     }
-    public final void bh() {  locationData_ = null;
+    public final void clearLocationData() {  locationData_ = null;
       bitField0_ = (bitField0_ & ~0x00000001);
     }
 
-    public static final int A = 5;
+    public static final int FEATURE_TAG_FIELD_NUMBER = 5;
     public String featureTag_;
     @Override
-    public boolean E4() {
+    public boolean hasFeatureTag() {
       return ((bitField0_ & 0x00000002) != 0);
     }
     @Override
-    public String o7() {
+    public String getFeatureTag() {
       return featureTag_;
     }
     @Override
     public ByteString
-        ub() {
+        getFeatureTagBytes() {
       return ByteString.copyFromUtf8(featureTag_);
     }
-    public final void Hh(
+    public final void setFeatureTag(
         String value) {
       value.getClass();
   bitField0_ |= 0x00000002;
       featureTag_ = value;
     }
-    public final void Yg() {
+    public final void clearFeatureTag() {
       bitField0_ = (bitField0_ & ~0x00000002);
-      featureTag_ = mh().o7();
+      featureTag_ = getDefaultInstance().getFeatureTag();
     }
-    public final void Ih(
+    public final void setFeatureTagBytes(
         ByteString value) {
       featureTag_ = value.toStringUtf8();
       bitField0_ |= 0x00000002;
     }
 
-    public static final int B = 6;
+    public static final int TRACK_ID_FIELD_NUMBER = 6;
     public String trackId_;
     @Override
-    public boolean i8() {
+    public boolean hasTrackId() {
       return ((bitField0_ & 0x00000004) != 0);
     }
     @Override
-    public String Wb() {
+    public String getTrackId() {
       return trackId_;
     }
     @Override
     public ByteString
-        z3() {
+        getTrackIdBytes() {
       return ByteString.copyFromUtf8(trackId_);
     }
-    public final void Oh(
+    public final void setTrackId(
         String value) {
       value.getClass();
   bitField0_ |= 0x00000004;
       trackId_ = value;
     }
-    public final void eh() {
+    public final void clearTrackId() {
       bitField0_ = (bitField0_ & ~0x00000004);
-      trackId_ = mh().Wb();
+      trackId_ = getDefaultInstance().getTrackId();
     }
-    public final void Ph(
+    public final void setTrackIdBytes(
         ByteString value) {
       trackId_ = value.toStringUtf8();
       bitField0_ |= 0x00000004;
     }
 
-    public static final int C = 7;
+    public static final int DETECTION_ID_FIELD_NUMBER = 7;
     public long detectionId_;
     @Override
-    public boolean X5() {
+    public boolean hasDetectionId() {
       return ((bitField0_ & 0x00000008) != 0);
     }
     @Override
-    public long D7() {
+    public long getDetectionId() {
       return detectionId_;
     }
-    public final void Fh(long value) {
+    public final void setDetectionId(long value) {
       bitField0_ |= 0x00000008;
       detectionId_ = value;
     }
-    public final void Wg() {
+    public final void clearDetectionId() {
       bitField0_ = (bitField0_ & ~0x00000008);
       detectionId_ = 0L;
     }
 
-    public static final int D = 8;
-    public Internal.ProtobufList<DetectionProto.b_2.a_3> associatedDetections_;
+    public static final int ASSOCIATED_DETECTIONS_FIELD_NUMBER = 8;
+    public Internal.ProtobufList<DetectionProto.Detection.AssociatedDetection> associatedDetections_;
     @Override
-    public List<DetectionProto.b_2.a_3> ib() {
+    public List<DetectionProto.Detection.AssociatedDetection> getAssociatedDetectionsList() {
       return associatedDetections_;
     }
-    public List<? extends b_3>
-        lh() {
+    public List<? extends AssociatedDetectionOrBuilder>
+        getAssociatedDetectionsOrBuilderList() {
       return associatedDetections_;
     }
     @Override
-    public int ad() {
+    public int getAssociatedDetectionsCount() {
       return associatedDetections_.size();
     }
     @Override
-    public DetectionProto.b_2.a_3 gc(int index) {
+    public DetectionProto.Detection.AssociatedDetection getAssociatedDetections(int index) {
       return associatedDetections_.get(index);
     }
-    public b_3 kh(
+    public AssociatedDetectionOrBuilder getAssociatedDetectionsOrBuilder(
         int index) {
       return associatedDetections_.get(index);
     }
     // Replaces a shared list with a mutable copy before writing.
-    public final void fh() {
-      Internal.ProtobufList<DetectionProto.b_2.a_3> tmp = associatedDetections_;
+    public final void ensureAssociatedDetectionsIsMutable() {
+      Internal.ProtobufList<DetectionProto.Detection.AssociatedDetection> tmp = associatedDetections_;
       if (!tmp.isModifiable()) {
         associatedDetections_ =
             GeneratedMessageLite.mutableCopy(tmp);
        }
     }
-    public final void Eh(
-        int index, DetectionProto.b_2.a_3 value) {
+    public final void setAssociatedDetections(
+        int index, DetectionProto.Detection.AssociatedDetection value) {
       value.getClass();
-  fh();
+  ensureAssociatedDetectionsIsMutable();
       associatedDetections_.set(index, value);
     }
-    public final void Og(DetectionProto.b_2.a_3 value) {
+    public final void addAssociatedDetections(DetectionProto.Detection.AssociatedDetection value) {
       value.getClass();
-  fh();
+  ensureAssociatedDetectionsIsMutable();
       associatedDetections_.add(value);
     }
-    public final void Ng(
-        int index, DetectionProto.b_2.a_3 value) {
+    public final void addAssociatedDetections(
+        int index, DetectionProto.Detection.AssociatedDetection value) {
       value.getClass();
-  fh();
+  ensureAssociatedDetectionsIsMutable();
       associatedDetections_.add(index, value);
     }
-    public final void Ig(
-        Iterable<? extends DetectionProto.b_2.a_3> values) {
-      fh();
+    public final void addAllAssociatedDetections(
+        Iterable<? extends DetectionProto.Detection.AssociatedDetection> values) {
+      ensureAssociatedDetectionsIsMutable();
       com.google.protobuf.AbstractMessageLite.addAll(
           values, associatedDetections_);
     }
-    public final void Vg() {
+    public final void clearAssociatedDetections() {
       associatedDetections_ = GeneratedMessageLite.emptyProtobufList();
     }
-    public final void Dh(int index) {
-      fh();
+    public final void removeAssociatedDetections(int index) {
+      ensureAssociatedDetectionsIsMutable();
       associatedDetections_.remove(index);
     }
 
-    public static final int E = 9;
+    public static final int DISPLAY_NAME_FIELD_NUMBER = 9;
     public Internal.ProtobufList<String> displayName_;
     @Override
     public List<String>
-        w7() {
+        getDisplayNameList() {
       return displayName_;
     }
     @Override
-    public int e3() {
+    public int getDisplayNameCount() {
       return displayName_.size();
     }
     @Override
-    public String j8(int index) {
+    public String getDisplayName(int index) {
       return displayName_.get(index);
     }
     @Override
     public ByteString
-        O9(int index) {
+        getDisplayNameBytes(int index) {
       return ByteString.copyFromUtf8(
           displayName_.get(index));
     }
     // Replaces a shared list with a mutable copy before writing.
-    public final void gh() {
+    public final void ensureDisplayNameIsMutable() {
       Internal.ProtobufList<String> tmp = displayName_;
       if (!tmp.isModifiable()) {
         displayName_ =
             GeneratedMessageLite.mutableCopy(tmp);
        }
     }
-    public final void Gh(
+    public final void setDisplayName(
         int index, String value) {
       value.getClass();
-  gh();
+  ensureDisplayNameIsMutable();
       displayName_.set(index, value);
     }
-    public final void Pg(
+    public final void addDisplayName(
         String value) {
       value.getClass();
-  gh();
+  ensureDisplayNameIsMutable();
       displayName_.add(value);
     }
-    public final void Jg(
+    public final void addAllDisplayName(
         Iterable<String> values) {
-      gh();
+      ensureDisplayNameIsMutable();
       com.google.protobuf.AbstractMessageLite.addAll(
           values, displayName_);
     }
-    private void Xg() {
+    private void clearDisplayName() {
       displayName_ = GeneratedMessageLite.emptyProtobufList();
     }
-    public final void Qg(
+    public final void addDisplayNameBytes(
         ByteString value) {
-      gh();
+      ensureDisplayNameIsMutable();
       displayName_.add(value.toStringUtf8());
     }
 
-    public static final int F = 10;
+    public static final int TIMESTAMP_USEC_FIELD_NUMBER = 10;
     public long timestampUsec_;
     @Override
-    public boolean lb() {
+    public boolean hasTimestampUsec() {
       return ((bitField0_ & 0x00000010) != 0);
     }
     @Override
-    public long x9() {
+    public long getTimestampUsec() {
       return timestampUsec_;
     }
-    public final void Nh(long value) {
+    public final void setTimestampUsec(long value) {
       bitField0_ |= 0x00000010;
       timestampUsec_ = value;
     }
-    public final void dh() {
+    public final void clearTimestampUsec() {
       bitField0_ = (bitField0_ & ~0x00000010);
       timestampUsec_ = 0L;
     }
 
-    public static DetectionProto.b_2 yh(
+    public static DetectionProto.Detection parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(G, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static DetectionProto.b_2 zh(
+    public static DetectionProto.Detection parseFrom(
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(G, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static DetectionProto.b_2 sh(
+    public static DetectionProto.Detection parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(G, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static DetectionProto.b_2 th(
+    public static DetectionProto.Detection parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(G, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static DetectionProto.b_2 Ah(byte[] data)
+    public static DetectionProto.Detection parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(G, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static DetectionProto.b_2 Bh(
+    public static DetectionProto.Detection parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(G, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static DetectionProto.b_2 qh(InputStream input)
+    public static DetectionProto.Detection parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(G, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static DetectionProto.b_2 rh(
+    public static DetectionProto.Detection parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(G, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static DetectionProto.b_2 wh(InputStream input)
+    public static DetectionProto.Detection parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(G, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
-    public static DetectionProto.b_2 xh(
+    public static DetectionProto.Detection parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(G, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static DetectionProto.b_2 uh(
+    public static DetectionProto.Detection parseFrom(
         CodedInputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(G, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static DetectionProto.b_2 vh(
+    public static DetectionProto.Detection parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(G, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DetectionProto.b_2.c_2 oh() {
-      return (DetectionProto.b_2.c_2) G.createBuilder();
+    public static DetectionProto.Detection.Builder newBuilder() {
+      return (DetectionProto.Detection.Builder) DEFAULT_INSTANCE.createBuilder();
     }
-    public static DetectionProto.b_2.c_2 ph(DetectionProto.b_2 prototype) {
-      return G.createBuilder(prototype);
+    public static DetectionProto.Detection.Builder newBuilder(DetectionProto.Detection prototype) {
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class c_2 extends
+    public static final class Builder extends
         GeneratedMessageLite.Builder<
-          DetectionProto.b_2, DetectionProto.b_2.c_2> implements
-        DetectionProto.e_2 {
-      public c_2() {
-        super(DetectionProto.b_2.G);
+          DetectionProto.Detection, DetectionProto.Detection.Builder> implements
+        DetectionProto.DetectionOrBuilder {
+      public Builder() {
+        super(DetectionProto.Detection.DEFAULT_INSTANCE);
       }
       @Override
       public List<String>
-          E3() {
+          getLabelList() {
         return Collections.unmodifiableList(
-            instance.E3());
+            instance.getLabelList());
       }
       @Override
-      public int z8() {
-        return instance.z8();
+      public int getLabelCount() {
+        return instance.getLabelCount();
       }
       @Override
       public String getLabel(int index) {
@@ -814,355 +814,355 @@ public final class DetectionProto {
       }
       @Override
       public ByteString
-          Y8(int index) {
-        return instance.Y8(index);
+          getLabelBytes(int index) {
+        return instance.getLabelBytes(index);
       }
-      public DetectionProto.b_2.c_2 Xf(
+      public DetectionProto.Detection.Builder setLabel(
           int index, String value) {
         copyOnWrite();
-        instance.Jh(index, value);
+        instance.setLabel(index, value);
         return this;
       }
-      public DetectionProto.b_2.c_2 Bf(
+      public DetectionProto.Detection.Builder addLabel(
           String value) {
         copyOnWrite();
-        instance.Rg(value);
+        instance.addLabel(value);
         return this;
       }
-      public DetectionProto.b_2.c_2 sf(
+      public DetectionProto.Detection.Builder addAllLabel(
           Iterable<String> values) {
         copyOnWrite();
-        instance.Kg(values);
+        instance.addAllLabel(values);
         return this;
       }
-      public DetectionProto.b_2.c_2 Jf() {
+      public DetectionProto.Detection.Builder clearLabel() {
         copyOnWrite();
-        instance.Zg();
+        instance.clearLabel();
         return this;
       }
-      public DetectionProto.b_2.c_2 Cf(
+      public DetectionProto.Detection.Builder addLabelBytes(
           ByteString value) {
         copyOnWrite();
-        instance.Sg(value);
+        instance.addLabelBytes(value);
         return this;
       }
 
       @Override
       public List<Integer>
-          b5() {
+          getLabelIdList() {
         return Collections.unmodifiableList(
-            instance.b5());
+            instance.getLabelIdList());
       }
       @Override
-      public int aa() {
-        return instance.aa();
+      public int getLabelIdCount() {
+        return instance.getLabelIdCount();
       }
       @Override
-      public int Aa(int index) {
-        return instance.Aa(index);
+      public int getLabelId(int index) {
+        return instance.getLabelId(index);
       }
-      public DetectionProto.b_2.c_2 Yf(
+      public DetectionProto.Detection.Builder setLabelId(
           int index, int value) {
         copyOnWrite();
-        instance.Kh(index, value);
+        instance.setLabelId(index, value);
         return this;
       }
-      public DetectionProto.b_2.c_2 Df(int value) {
+      public DetectionProto.Detection.Builder addLabelId(int value) {
         copyOnWrite();
-        instance.Tg(value);
+        instance.addLabelId(value);
         return this;
       }
-      public DetectionProto.b_2.c_2 tf(
+      public DetectionProto.Detection.Builder addAllLabelId(
           Iterable<? extends Integer> values) {
         copyOnWrite();
-        instance.Lg(values);
+        instance.addAllLabelId(values);
         return this;
       }
-      public DetectionProto.b_2.c_2 Kf() {
+      public DetectionProto.Detection.Builder clearLabelId() {
         copyOnWrite();
-        instance.ah();
+        instance.clearLabelId();
         return this;
       }
 
       @Override
       public List<Float>
-          f7() {
+          getScoreList() {
         return Collections.unmodifiableList(
-            instance.f7());
+            instance.getScoreList());
       }
       @Override
-      public int I5() {
-        return instance.I5();
+      public int getScoreCount() {
+        return instance.getScoreCount();
       }
       @Override
-      public float x5(int index) {
-        return instance.x5(index);
+      public float getScore(int index) {
+        return instance.getScore(index);
       }
-      public DetectionProto.b_2.c_2 bg(
+      public DetectionProto.Detection.Builder setScore(
           int index, float value) {
         copyOnWrite();
-        instance.Mh(index, value);
+        instance.setScore(index, value);
         return this;
       }
-      public DetectionProto.b_2.c_2 Ef(float value) {
+      public DetectionProto.Detection.Builder addScore(float value) {
         copyOnWrite();
-        instance.Ug(value);
+        instance.addScore(value);
         return this;
       }
-      public DetectionProto.b_2.c_2 uf(
+      public DetectionProto.Detection.Builder addAllScore(
           Iterable<? extends Float> values) {
         copyOnWrite();
-        instance.Mg(values);
+        instance.addAllScore(values);
         return this;
       }
-      public DetectionProto.b_2.c_2 Mf() {
+      public DetectionProto.Detection.Builder clearScore() {
         copyOnWrite();
-        instance.ch();
+        instance.clearScore();
         return this;
       }
 
       @Override
-      public boolean zc() {
-        return instance.zc();
+      public boolean hasLocationData() {
+        return instance.hasLocationData();
       }
       @Override
-      public LocationDataProto.LocationData C4() {
-        return instance.C4();
+      public LocationDataProto.LocationData getLocationData() {
+        return instance.getLocationData();
       }
-      public DetectionProto.b_2.c_2 ag(LocationDataProto.LocationData value) {
+      public DetectionProto.Detection.Builder setLocationData(LocationDataProto.LocationData value) {
         copyOnWrite();
-        instance.Lh(value);
+        instance.setLocationData(value);
         return this;
         }
-      public DetectionProto.b_2.c_2 Zf(
+      public DetectionProto.Detection.Builder setLocationData(
           LocationDataProto.LocationData.Builder builderForValue) {
         copyOnWrite();
-        instance.Lh(builderForValue.build());
+        instance.setLocationData(builderForValue.build());
         return this;
       }
-      public DetectionProto.b_2.c_2 Pf(LocationDataProto.LocationData value) {
+      public DetectionProto.Detection.Builder mergeLocationData(LocationDataProto.LocationData value) {
         copyOnWrite();
-        instance.nh(value);
+        instance.mergeLocationData(value);
         return this;
       }
-      public DetectionProto.b_2.c_2 Lf() {  copyOnWrite();
-        instance.bh();
+      public DetectionProto.Detection.Builder clearLocationData() {  copyOnWrite();
+        instance.clearLocationData();
         return this;
       }
 
       @Override
-      public boolean E4() {
-        return instance.E4();
+      public boolean hasFeatureTag() {
+        return instance.hasFeatureTag();
       }
       @Override
-      public String o7() {
-        return instance.o7();
+      public String getFeatureTag() {
+        return instance.getFeatureTag();
       }
       @Override
       public ByteString
-          ub() {
-        return instance.ub();
+          getFeatureTagBytes() {
+        return instance.getFeatureTagBytes();
       }
-      public DetectionProto.b_2.c_2 Vf(
+      public DetectionProto.Detection.Builder setFeatureTag(
           String value) {
         copyOnWrite();
-        instance.Hh(value);
+        instance.setFeatureTag(value);
         return this;
       }
-      public DetectionProto.b_2.c_2 If() {
+      public DetectionProto.Detection.Builder clearFeatureTag() {
         copyOnWrite();
-        instance.Yg();
+        instance.clearFeatureTag();
         return this;
       }
-      public DetectionProto.b_2.c_2 Wf(
+      public DetectionProto.Detection.Builder setFeatureTagBytes(
           ByteString value) {
         copyOnWrite();
-        instance.Ih(value);
+        instance.setFeatureTagBytes(value);
         return this;
       }
 
       @Override
-      public boolean i8() {
-        return instance.i8();
+      public boolean hasTrackId() {
+        return instance.hasTrackId();
       }
       @Override
-      public String Wb() {
-        return instance.Wb();
+      public String getTrackId() {
+        return instance.getTrackId();
       }
       @Override
       public ByteString
-          z3() {
-        return instance.z3();
+          getTrackIdBytes() {
+        return instance.getTrackIdBytes();
       }
-      public DetectionProto.b_2.c_2 dg(
+      public DetectionProto.Detection.Builder setTrackId(
           String value) {
         copyOnWrite();
-        instance.Oh(value);
+        instance.setTrackId(value);
         return this;
       }
-      public DetectionProto.b_2.c_2 Of() {
+      public DetectionProto.Detection.Builder clearTrackId() {
         copyOnWrite();
-        instance.eh();
+        instance.clearTrackId();
         return this;
       }
-      public DetectionProto.b_2.c_2 eg(
+      public DetectionProto.Detection.Builder setTrackIdBytes(
           ByteString value) {
         copyOnWrite();
-        instance.Ph(value);
+        instance.setTrackIdBytes(value);
         return this;
       }
 
       @Override
-      public boolean X5() {
-        return instance.X5();
+      public boolean hasDetectionId() {
+        return instance.hasDetectionId();
       }
       @Override
-      public long D7() {
-        return instance.D7();
+      public long getDetectionId() {
+        return instance.getDetectionId();
       }
-      public DetectionProto.b_2.c_2 Tf(long value) {
+      public DetectionProto.Detection.Builder setDetectionId(long value) {
         copyOnWrite();
-        instance.Fh(value);
+        instance.setDetectionId(value);
         return this;
       }
-      public DetectionProto.b_2.c_2 Gf() {
+      public DetectionProto.Detection.Builder clearDetectionId() {
         copyOnWrite();
-        instance.Wg();
+        instance.clearDetectionId();
         return this;
       }
 
       @Override
-      public List<DetectionProto.b_2.a_3> ib() {
+      public List<DetectionProto.Detection.AssociatedDetection> getAssociatedDetectionsList() {
         return Collections.unmodifiableList(
-            instance.ib());
+            instance.getAssociatedDetectionsList());
       }
       @Override
-      public int ad() {
-        return instance.ad();
+      public int getAssociatedDetectionsCount() {
+        return instance.getAssociatedDetectionsCount();
       }
       @Override
-      public DetectionProto.b_2.a_3 gc(int index) {
-        return instance.gc(index);
+      public DetectionProto.Detection.AssociatedDetection getAssociatedDetections(int index) {
+        return instance.getAssociatedDetections(index);
       }
-      public DetectionProto.b_2.c_2 Sf(
-          int index, DetectionProto.b_2.a_3 value) {
+      public DetectionProto.Detection.Builder setAssociatedDetections(
+          int index, DetectionProto.Detection.AssociatedDetection value) {
         copyOnWrite();
-        instance.Eh(index, value);
+        instance.setAssociatedDetections(index, value);
         return this;
       }
-      public DetectionProto.b_2.c_2 Rf(
-          int index, DetectionProto.b_2.a_3.a_4 builderForValue) {
+      public DetectionProto.Detection.Builder setAssociatedDetections(
+          int index, DetectionProto.Detection.AssociatedDetection.Builder builderForValue) {
         copyOnWrite();
-        instance.Eh(index,
+        instance.setAssociatedDetections(index,
             builderForValue.build());
         return this;
       }
-      public DetectionProto.b_2.c_2 yf(DetectionProto.b_2.a_3 value) {
+      public DetectionProto.Detection.Builder addAssociatedDetections(DetectionProto.Detection.AssociatedDetection value) {
         copyOnWrite();
-        instance.Og(value);
+        instance.addAssociatedDetections(value);
         return this;
       }
-      public DetectionProto.b_2.c_2 wf(
-          int index, DetectionProto.b_2.a_3 value) {
+      public DetectionProto.Detection.Builder addAssociatedDetections(
+          int index, DetectionProto.Detection.AssociatedDetection value) {
         copyOnWrite();
-        instance.Ng(index, value);
+        instance.addAssociatedDetections(index, value);
         return this;
       }
-      public DetectionProto.b_2.c_2 xf(
-          DetectionProto.b_2.a_3.a_4 builderForValue) {
+      public DetectionProto.Detection.Builder addAssociatedDetections(
+          DetectionProto.Detection.AssociatedDetection.Builder builderForValue) {
         copyOnWrite();
-        instance.Og(builderForValue.build());
+        instance.addAssociatedDetections(builderForValue.build());
         return this;
       }
-      public DetectionProto.b_2.c_2 vf(
-          int index, DetectionProto.b_2.a_3.a_4 builderForValue) {
+      public DetectionProto.Detection.Builder addAssociatedDetections(
+          int index, DetectionProto.Detection.AssociatedDetection.Builder builderForValue) {
         copyOnWrite();
-        instance.Ng(index,
+        instance.addAssociatedDetections(index,
             builderForValue.build());
         return this;
       }
-      public DetectionProto.b_2.c_2 qf(
-          Iterable<? extends DetectionProto.b_2.a_3> values) {
+      public DetectionProto.Detection.Builder addAllAssociatedDetections(
+          Iterable<? extends DetectionProto.Detection.AssociatedDetection> values) {
         copyOnWrite();
-        instance.Ig(values);
+        instance.addAllAssociatedDetections(values);
         return this;
       }
-      public DetectionProto.b_2.c_2 Ff() {
+      public DetectionProto.Detection.Builder clearAssociatedDetections() {
         copyOnWrite();
-        instance.Vg();
+        instance.clearAssociatedDetections();
         return this;
       }
-      public DetectionProto.b_2.c_2 Qf(int index) {
+      public DetectionProto.Detection.Builder removeAssociatedDetections(int index) {
         copyOnWrite();
-        instance.Dh(index);
+        instance.removeAssociatedDetections(index);
         return this;
       }
 
       @Override
       public List<String>
-          w7() {
+          getDisplayNameList() {
         return Collections.unmodifiableList(
-            instance.w7());
+            instance.getDisplayNameList());
       }
       @Override
-      public int e3() {
-        return instance.e3();
+      public int getDisplayNameCount() {
+        return instance.getDisplayNameCount();
       }
       @Override
-      public String j8(int index) {
-        return instance.j8(index);
+      public String getDisplayName(int index) {
+        return instance.getDisplayName(index);
       }
       @Override
       public ByteString
-          O9(int index) {
-        return instance.O9(index);
+          getDisplayNameBytes(int index) {
+        return instance.getDisplayNameBytes(index);
       }
-      public DetectionProto.b_2.c_2 Uf(
+      public DetectionProto.Detection.Builder setDisplayName(
           int index, String value) {
         copyOnWrite();
-        instance.Gh(index, value);
+        instance.setDisplayName(index, value);
         return this;
       }
-      public DetectionProto.b_2.c_2 zf(
+      public DetectionProto.Detection.Builder addDisplayName(
           String value) {
         copyOnWrite();
-        instance.Pg(value);
+        instance.addDisplayName(value);
         return this;
       }
-      public DetectionProto.b_2.c_2 rf(
+      public DetectionProto.Detection.Builder addAllDisplayName(
           Iterable<String> values) {
         copyOnWrite();
-        instance.Jg(values);
+        instance.addAllDisplayName(values);
         return this;
       }
-      public DetectionProto.b_2.c_2 Hf() {
+      public DetectionProto.Detection.Builder clearDisplayName() {
         copyOnWrite();
-        instance.Xg();
+        instance.clearDisplayName();
         return this;
       }
-      public DetectionProto.b_2.c_2 Af(
+      public DetectionProto.Detection.Builder addDisplayNameBytes(
           ByteString value) {
         copyOnWrite();
-        instance.Qg(value);
+        instance.addDisplayNameBytes(value);
         return this;
       }
 
       @Override
-      public boolean lb() {
-        return instance.lb();
+      public boolean hasTimestampUsec() {
+        return instance.hasTimestampUsec();
       }
       @Override
-      public long x9() {
-        return instance.x9();
+      public long getTimestampUsec() {
+        return instance.getTimestampUsec();
       }
-      public DetectionProto.b_2.c_2 cg(long value) {
+      public DetectionProto.Detection.Builder setTimestampUsec(long value) {
         copyOnWrite();
-        instance.Nh(value);
+        instance.setTimestampUsec(value);
         return this;
       }
-      public DetectionProto.b_2.c_2 Nf() {
+      public DetectionProto.Detection.Builder clearTimestampUsec() {
         copyOnWrite();
-        instance.dh();
+        instance.clearTimestampUsec();
         return this;
       }
     }
@@ -1173,10 +1173,10 @@ public final class DetectionProto {
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
-          return new DetectionProto.b_2();
+          return new DetectionProto.Detection();
         }
         case NEW_BUILDER: {
-          return new DetectionProto.b_2.c_2();
+          return new DetectionProto.Detection.Builder();
         }
         case BUILD_MESSAGE_INFO: {
             Object[] objects = new Object[] {
@@ -1189,29 +1189,29 @@ public final class DetectionProto {
               "trackId_",
               "detectionId_",
               "associatedDetections_",
-              DetectionProto.b_2.a_3.class,
+              DetectionProto.Detection.AssociatedDetection.class,
               "displayName_",
               "timestampUsec_",
             };
             String info =
                 "";
             return newMessageInfo(
-                G,
+                DEFAULT_INSTANCE,
                 info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
-          return G;
+          return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          Parser<DetectionProto.b_2> parser = H;
+          Parser<DetectionProto.Detection> parser = PARSER;
           if (parser == null) {
-            synchronized (DetectionProto.b_2.class) {
-              parser = H;
+            synchronized (DetectionProto.Detection.class) {
+              parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.DefaultInstanceBasedParser<DetectionProto.b_2>(
-                        G);
-                H = parser;
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<DetectionProto.Detection>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
               }
             }
           }
@@ -1228,171 +1228,171 @@ public final class DetectionProto {
       throw new UnsupportedOperationException();
     }
 
-    public interface b_3 extends
+    public interface AssociatedDetectionOrBuilder extends
         MessageLiteOrBuilder {
 
-      boolean Z0();
+      boolean hasId();
       int getId();
 
-      boolean P6();
-      float d4();
+      boolean hasConfidence();
+      float getConfidence();
     }
-    public  static final class a_3 extends
+    public  static final class AssociatedDetection extends
         GeneratedMessageLite<
-            DetectionProto.b_2.a_3, DetectionProto.b_2.a_3.a_4> implements
-        b_3 {
-      public a_3() {
+            DetectionProto.Detection.AssociatedDetection, DetectionProto.Detection.AssociatedDetection.Builder> implements
+        AssociatedDetectionOrBuilder {
+      public AssociatedDetection() {
       }
       public int bitField0_;
-      public static final int l = 1;
+      public static final int ID_FIELD_NUMBER = 1;
       public int id_;
       @Override
-      public boolean Z0() {
+      public boolean hasId() {
         return ((bitField0_ & 0x00000001) != 0);
       }
       @Override
       public int getId() {
         return id_;
       }
-      public final void ug(int value) {
+      public final void setId(int value) {
         bitField0_ |= 0x00000001;
         id_ = value;
       }
-      public final void cg() {
+      public final void clearId() {
         bitField0_ = (bitField0_ & ~0x00000001);
         id_ = 0;
       }
 
-      public static final int m = 2;
+      public static final int CONFIDENCE_FIELD_NUMBER = 2;
       public float confidence_;
       @Override
-      public boolean P6() {
+      public boolean hasConfidence() {
         return ((bitField0_ & 0x00000002) != 0);
       }
       @Override
-      public float d4() {
+      public float getConfidence() {
         return confidence_;
       }
-      public final void tg(float value) {
+      public final void setConfidence(float value) {
         bitField0_ |= 0x00000002;
         confidence_ = value;
       }
-      public final void bg() {
+      public final void clearConfidence() {
         bitField0_ = (bitField0_ & ~0x00000002);
         confidence_ = 0F;
       }
 
-      public static DetectionProto.b_2.a_3 og(
+      public static DetectionProto.Detection.AssociatedDetection parseFrom(
           ByteBuffer data)
           throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(n, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
-      public static DetectionProto.b_2.a_3 pg(
+      public static DetectionProto.Detection.AssociatedDetection parseFrom(
           ByteBuffer data,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
-      public static DetectionProto.b_2.a_3 ig(
+      public static DetectionProto.Detection.AssociatedDetection parseFrom(
           ByteString data)
           throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(n, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
-      public static DetectionProto.b_2.a_3 jg(
+      public static DetectionProto.Detection.AssociatedDetection parseFrom(
           ByteString data,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
-      public static DetectionProto.b_2.a_3 qg(byte[] data)
+      public static DetectionProto.Detection.AssociatedDetection parseFrom(byte[] data)
           throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(n, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
-      public static DetectionProto.b_2.a_3 rg(
+      public static DetectionProto.Detection.AssociatedDetection parseFrom(
           byte[] data,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(n, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
-      public static DetectionProto.b_2.a_3 gg(InputStream input)
+      public static DetectionProto.Detection.AssociatedDetection parseFrom(InputStream input)
           throws IOException {
-        return GeneratedMessageLite.parseFrom(n, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
-      public static DetectionProto.b_2.a_3 hg(
+      public static DetectionProto.Detection.AssociatedDetection parseFrom(
           InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return GeneratedMessageLite.parseFrom(n, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
-      public static DetectionProto.b_2.a_3 mg(InputStream input)
+      public static DetectionProto.Detection.AssociatedDetection parseDelimitedFrom(InputStream input)
           throws IOException {
-        return GeneratedMessageLite.parseDelimitedFrom(n, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
-      public static DetectionProto.b_2.a_3 ng(
+      public static DetectionProto.Detection.AssociatedDetection parseDelimitedFrom(
           InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return GeneratedMessageLite.parseDelimitedFrom(n, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
-      public static DetectionProto.b_2.a_3 kg(
+      public static DetectionProto.Detection.AssociatedDetection parseFrom(
           CodedInputStream input)
           throws IOException {
-        return GeneratedMessageLite.parseFrom(n, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
-      public static DetectionProto.b_2.a_3 lg(
+      public static DetectionProto.Detection.AssociatedDetection parseFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return GeneratedMessageLite.parseFrom(n, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static DetectionProto.b_2.a_3.a_4 eg() {
-        return (DetectionProto.b_2.a_3.a_4) n.createBuilder();
+      public static DetectionProto.Detection.AssociatedDetection.Builder newBuilder() {
+        return (DetectionProto.Detection.AssociatedDetection.Builder) DEFAULT_INSTANCE.createBuilder();
       }
-      public static DetectionProto.b_2.a_3.a_4 fg(DetectionProto.b_2.a_3 prototype) {
-        return n.createBuilder(prototype);
+      public static DetectionProto.Detection.AssociatedDetection.Builder newBuilder(DetectionProto.Detection.AssociatedDetection prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      public static final class a_4 extends
+      public static final class Builder extends
           GeneratedMessageLite.Builder<
-            DetectionProto.b_2.a_3, DetectionProto.b_2.a_3.a_4> implements
-          b_3 {
-        public a_4() {
-          super(DetectionProto.b_2.a_3.n);
+            DetectionProto.Detection.AssociatedDetection, DetectionProto.Detection.AssociatedDetection.Builder> implements
+          AssociatedDetectionOrBuilder {
+        public Builder() {
+          super(DetectionProto.Detection.AssociatedDetection.DEFAULT_INSTANCE);
         }
         @Override
-        public boolean Z0() {
-          return instance.Z0();
+        public boolean hasId() {
+          return instance.hasId();
         }
         @Override
         public int getId() {
           return instance.getId();
         }
-        public DetectionProto.b_2.a_3.a_4 tf(int value) {
+        public DetectionProto.Detection.AssociatedDetection.Builder setId(int value) {
           copyOnWrite();
-          instance.ug(value);
+          instance.setId(value);
           return this;
         }
-        public DetectionProto.b_2.a_3.a_4 rf() {  copyOnWrite();
-          instance.cg();
+        public DetectionProto.Detection.AssociatedDetection.Builder clearId() {  copyOnWrite();
+          instance.clearId();
           return this;
         }
 
         @Override
-        public boolean P6() {
-          return instance.P6();
+        public boolean hasConfidence() {
+          return instance.hasConfidence();
         }
         @Override
-        public float d4() {
-          return instance.d4();
+        public float getConfidence() {
+          return instance.getConfidence();
         }
-        public DetectionProto.b_2.a_3.a_4 sf(float value) {
+        public DetectionProto.Detection.AssociatedDetection.Builder setConfidence(float value) {
           copyOnWrite();
-          instance.tg(value);
+          instance.setConfidence(value);
           return this;
         }
-        public DetectionProto.b_2.a_3.a_4 qf() {  copyOnWrite();
-          instance.bg();
+        public DetectionProto.Detection.AssociatedDetection.Builder clearConfidence() {  copyOnWrite();
+          instance.clearConfidence();
           return this;
         }
       }
@@ -1403,10 +1403,10 @@ public final class DetectionProto {
           Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE: {
-            return new DetectionProto.b_2.a_3();
+            return new DetectionProto.Detection.AssociatedDetection();
           }
           case NEW_BUILDER: {
-            return new DetectionProto.b_2.a_3.a_4();
+            return new DetectionProto.Detection.AssociatedDetection.Builder();
           }
           case BUILD_MESSAGE_INFO: {
               Object[] objects = new Object[] {
@@ -1417,22 +1417,22 @@ public final class DetectionProto {
               String info =
                   "";
               return newMessageInfo(
-                  n,
+                  DEFAULT_INSTANCE,
                   info, objects);
           }
           case GET_DEFAULT_INSTANCE: {
-            return n;
+            return DEFAULT_INSTANCE;
           }
           case GET_PARSER: {
-            Parser<DetectionProto.b_2.a_3> parser = o;
+            Parser<DetectionProto.Detection.AssociatedDetection> parser = PARSER;
             if (parser == null) {
-              synchronized (DetectionProto.b_2.a_3.class) {
-                parser = o;
+              synchronized (DetectionProto.Detection.AssociatedDetection.class) {
+                parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new GeneratedMessageLite.DefaultInstanceBasedParser<DetectionProto.b_2.a_3>(
-                          n);
-                  o = parser;
+                      new GeneratedMessageLite.DefaultInstanceBasedParser<DetectionProto.Detection.AssociatedDetection>(
+                          DEFAULT_INSTANCE);
+                  PARSER = parser;
                 }
               }
             }
@@ -1449,92 +1449,92 @@ public final class DetectionProto {
       }
 
 
-      public static final DetectionProto.b_2.a_3 n;
+      public static final DetectionProto.Detection.AssociatedDetection DEFAULT_INSTANCE;
       static {
-        n = new DetectionProto.b_2.a_3();
+        DEFAULT_INSTANCE = new DetectionProto.Detection.AssociatedDetection();
         GeneratedMessageLite.registerDefaultInstance(
-            DetectionProto.b_2.a_3.class, n);
+            DetectionProto.Detection.AssociatedDetection.class, DEFAULT_INSTANCE);
       }
 
-      public static DetectionProto.b_2.a_3 dg() {
-        return n;
+      public static DetectionProto.Detection.AssociatedDetection getDefaultInstance() {
+        return DEFAULT_INSTANCE;
       }
 
-      public static volatile Parser<DetectionProto.b_2.a_3> o;
+      public static volatile Parser<DetectionProto.Detection.AssociatedDetection> PARSER;
 
-      public static Parser<DetectionProto.b_2.a_3> sg() {
-        return n.getParserForType();
+      public static Parser<DetectionProto.Detection.AssociatedDetection> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
       }
     }
 
     public int bitField0_;
-    public static final int w = 1;
-    public static final DetectionProto.b_2 G;
+    public static final int LABEL_FIELD_NUMBER = 1;
+    public static final DetectionProto.Detection DEFAULT_INSTANCE;
 
     static {
-      G = new DetectionProto.b_2();
+      DEFAULT_INSTANCE = new DetectionProto.Detection();
       GeneratedMessageLite.registerDefaultInstance(
-          DetectionProto.b_2.class, G);
+          DetectionProto.Detection.class, DEFAULT_INSTANCE);
     }
 
-    public static DetectionProto.b_2 mh() {
-      return G;
+    public static DetectionProto.Detection getDefaultInstance() {
+      return DEFAULT_INSTANCE;
     }
 
-    public static volatile Parser<DetectionProto.b_2> H;
+    public static volatile Parser<DetectionProto.Detection> PARSER;
 
-    public static Parser<DetectionProto.b_2> Ch() {
-      return G.getParserForType();
+    public static Parser<DetectionProto.Detection> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
-  public interface e_2 extends
+  public interface DetectionOrBuilder extends
       MessageLiteOrBuilder {
 
     List<String>
-        E3();
-    int z8();
+        getLabelList();
+    int getLabelCount();
     String getLabel(int index);
     ByteString
-        Y8(int index);
+        getLabelBytes(int index);
 
-    List<Integer> b5();
-    int aa();
-    int Aa(int index);
+    List<Integer> getLabelIdList();
+    int getLabelIdCount();
+    int getLabelId(int index);
 
-    List<Float> f7();
-    int I5();
-    float x5(int index);
+    List<Float> getScoreList();
+    int getScoreCount();
+    float getScore(int index);
 
-    boolean zc();
-    LocationDataProto.LocationData C4();
+    boolean hasLocationData();
+    LocationDataProto.LocationData getLocationData();
 
-    boolean E4();
-    String o7();
+    boolean hasFeatureTag();
+    String getFeatureTag();
     ByteString
-        ub();
+        getFeatureTagBytes();
 
-    boolean i8();
-    String Wb();
+    boolean hasTrackId();
+    String getTrackId();
     ByteString
-        z3();
+        getTrackIdBytes();
 
-    boolean X5();
-    long D7();
+    boolean hasDetectionId();
+    long getDetectionId();
 
-    List<b_2.a_3>
-        ib();
-    b_2.a_3 gc(int index);
-    int ad();
+    List<Detection.AssociatedDetection>
+        getAssociatedDetectionsList();
+    Detection.AssociatedDetection getAssociatedDetections(int index);
+    int getAssociatedDetectionsCount();
 
     List<String>
-        w7();
-    int e3();
-    String j8(int index);
+        getDisplayNameList();
+    int getDisplayNameCount();
+    String getDisplayName(int index);
     ByteString
-        O9(int index);
+        getDisplayNameBytes(int index);
 
-    boolean lb();
-    long x9();
+    boolean hasTimestampUsec();
+    long getTimestampUsec();
   }
 }
