@@ -1,10 +1,11 @@
 package com.google.mediapipe.tasks.vision.imagegenerator.proto;
 
-import com.google.mediapipe.tasks.core.proto.BaseOptionsProto;
+import com.google.mediapipe.calculator.proto.StableDiffusionIterateCalculatorOptionsProto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -12,62 +13,180 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.List;
 
 public final class ImageGeneratorGraphOptionsProto {
+  public static void registerAllExtensions(
+      ExtensionRegistryLite registry) {}
 
   public static final class ImageGeneratorGraphOptions extends
       GeneratedMessageLite<
           ImageGeneratorGraphOptions, ImageGeneratorGraphOptions.Builder> implements
       ImageGeneratorGraphOptionsOrBuilder {
     public ImageGeneratorGraphOptions() {
+      text2ImageModelDirectory_ = "";
+      controlPluginGraphsOptions_ = emptyProtobufList();
     }
-    public static final int BASE_OPTIONS_FIELD_NUMBER = 1;
-    public BaseOptionsProto.BaseOptions baseOptions_;
-    @Override public boolean hasBaseOptions() {
-      return baseOptions_ != null;
+    public static final int TEXT2IMAGE_MODEL_DIRECTORY_FIELD_NUMBER = 1;
+    public String text2ImageModelDirectory_;
+    /**
+     * @return The text2ImageModelDirectory.
+     */
+    @java.lang.Override
+    public String getText2ImageModelDirectory() {
+      return text2ImageModelDirectory_;
     }
-    @Override public BaseOptionsProto.BaseOptions getBaseOptions() {
-      return baseOptions_ == null ? BaseOptionsProto.BaseOptions.getDefaultInstance() : baseOptions_;
+    /**
+     * @return The bytes for text2ImageModelDirectory.
+     */
+    @java.lang.Override
+    public ByteString
+        getText2ImageModelDirectoryBytes() {
+      return ByteString.copyFromUtf8(text2ImageModelDirectory_);
     }
-    private void setBaseOptions(BaseOptionsProto.BaseOptions value) {
+    /**
+     * @param value The text2ImageModelDirectory to set.
+     */
+    public final void setText2ImageModelDirectory(
+        String value) {
       value.getClass();
-      baseOptions_ = value;
-      
-      }
-    private void mergeBaseOptions(BaseOptionsProto.BaseOptions value) {
-      value.getClass();
-  baseOptions_ = baseOptions_ != null && baseOptions_ != BaseOptionsProto.BaseOptions.getDefaultInstance()
-        ? BaseOptionsProto.BaseOptions.newBuilder(baseOptions_).mergeFrom(value).buildPartial()
-        : value;
-      
+      text2ImageModelDirectory_ = value;
     }
-    private void clearBaseOptions() {  baseOptions_ = null;
-      
+    public final void clearText2ImageModelDirectory() {
+
+      text2ImageModelDirectory_ = getDefaultInstance().getText2ImageModelDirectory();
+    }
+    /**
+     * @param value The bytes for text2ImageModelDirectory to set.
+     */
+    public final void setText2ImageModelDirectoryBytes(
+        ByteString value) {
+      com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
+      text2ImageModelDirectory_ = value.toStringUtf8();
+
     }
 
-    public static final int CONDITIONED_IMAGE_GRAPH_OPTIONS_FIELD_NUMBER = 2;
-    public ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions conditionedImageGraphOptions_;
-    @Override public boolean hasConditionedImageGraphOptions() {
-      return conditionedImageGraphOptions_ != null;
+    public static final int LORA_WEIGHTS_FILE_FIELD_NUMBER = 2;
+    public com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile loraWeightsFile_;
+    @java.lang.Override
+    public boolean hasLoraWeightsFile() {
+      return loraWeightsFile_ != null;
     }
-    @Override public ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions getConditionedImageGraphOptions() {
-      return conditionedImageGraphOptions_ == null ? ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions.getDefaultInstance() : conditionedImageGraphOptions_;
+    @java.lang.Override
+    public com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile getLoraWeightsFile() {
+      return loraWeightsFile_ == null ? com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile.getDefaultInstance() : loraWeightsFile_;
     }
-    public final void setConditionedImageGraphOptions(ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions value) {
+    public final void setLoraWeightsFile(com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile value) {
       value.getClass();
-      conditionedImageGraphOptions_ = value;
-      
+  loraWeightsFile_ = value;
+
       }
-    public final void mergeConditionedImageGraphOptions(ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions value) {
+    public final void mergeLoraWeightsFile(com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile value) {
       value.getClass();
-  conditionedImageGraphOptions_ = conditionedImageGraphOptions_ != null && conditionedImageGraphOptions_ != ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions.getDefaultInstance()
-        ? ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions.newBuilder(conditionedImageGraphOptions_).mergeFrom(value).buildPartial()
-        : value;
-      
+  if (loraWeightsFile_ != null &&
+        loraWeightsFile_ != com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile.getDefaultInstance()) {
+      loraWeightsFile_ =
+        com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile.newBuilder(loraWeightsFile_).mergeFrom(value).buildPartial();
+    } else {
+      loraWeightsFile_ = value;
     }
-    public final void clearConditionedImageGraphOptions() {  conditionedImageGraphOptions_ = null;
-      
+
+      }
+    public final void clearLoraWeightsFile() {  loraWeightsFile_ = null;
+
+      }
+
+    public static final int CONTROL_PLUGIN_GRAPHS_OPTIONS_FIELD_NUMBER = 3;
+    public Internal.ProtobufList<com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> controlPluginGraphsOptions_;
+    @java.lang.Override
+    public List<com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> getControlPluginGraphsOptionsList() {
+      return controlPluginGraphsOptions_;
     }
+    public List<? extends com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptionsOrBuilder>
+        getControlPluginGraphsOptionsOrBuilderList() {
+      return controlPluginGraphsOptions_;
+    }
+    @java.lang.Override
+    public int getControlPluginGraphsOptionsCount() {
+      return controlPluginGraphsOptions_.size();
+    }
+    @java.lang.Override
+    public com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions getControlPluginGraphsOptions(int index) {
+      return controlPluginGraphsOptions_.get(index);
+    }
+    public com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptionsOrBuilder getControlPluginGraphsOptionsOrBuilder(
+        int index) {
+      return controlPluginGraphsOptions_.get(index);
+    }
+    public final void ensureControlPluginGraphsOptionsIsMutable() {
+      Internal.ProtobufList<com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> tmp = controlPluginGraphsOptions_;
+      if (!tmp.isModifiable()) {
+        controlPluginGraphsOptions_ =
+            GeneratedMessageLite.mutableCopy(tmp);
+       }
+    }
+
+    public final void setControlPluginGraphsOptions(
+        int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions value) {
+      value.getClass();
+      ensureControlPluginGraphsOptionsIsMutable();
+      controlPluginGraphsOptions_.set(index, value);
+    }
+    public final void addControlPluginGraphsOptions(com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions value) {
+      value.getClass();
+      ensureControlPluginGraphsOptionsIsMutable();
+      controlPluginGraphsOptions_.add(value);
+    }
+    public final void addControlPluginGraphsOptions(
+        int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions value) {
+      value.getClass();
+      ensureControlPluginGraphsOptionsIsMutable();
+      controlPluginGraphsOptions_.add(index, value);
+    }
+    public final void addAllControlPluginGraphsOptions(
+        Iterable<? extends com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> values) {
+      ensureControlPluginGraphsOptionsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, controlPluginGraphsOptions_);
+    }
+    public final void clearControlPluginGraphsOptions() {
+      controlPluginGraphsOptions_ = emptyProtobufList();
+    }
+    public final void removeControlPluginGraphsOptions(int index) {
+      ensureControlPluginGraphsOptionsIsMutable();
+      controlPluginGraphsOptions_.remove(index);
+    }
+
+    public static final int STABLE_DIFFUSION_ITERATE_OPTIONS_FIELD_NUMBER = 4;
+    public StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions stableDiffusionIterateOptions_;
+    @java.lang.Override
+    public boolean hasStableDiffusionIterateOptions() {
+      return stableDiffusionIterateOptions_ != null;
+    }
+    @java.lang.Override
+    public StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions getStableDiffusionIterateOptions() {
+      return stableDiffusionIterateOptions_ == null ? StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions.getDefaultInstance() : stableDiffusionIterateOptions_;
+    }
+    public final void setStableDiffusionIterateOptions(StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions value) {
+      value.getClass();
+  stableDiffusionIterateOptions_ = value;
+
+      }
+    public final void mergeStableDiffusionIterateOptions(StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions value) {
+      value.getClass();
+  if (stableDiffusionIterateOptions_ != null &&
+        stableDiffusionIterateOptions_ != StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions.getDefaultInstance()) {
+      stableDiffusionIterateOptions_ =
+        StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions.newBuilder(stableDiffusionIterateOptions_).mergeFrom(value).buildPartial();
+    } else {
+      stableDiffusionIterateOptions_ = value;
+    }
+
+      }
+    public final void clearStableDiffusionIterateOptions() {  stableDiffusionIterateOptions_ = null;
+
+      }
 
     public static ImageGeneratorGraphOptions parseFrom(
         ByteBuffer data)
@@ -78,8 +197,7 @@ public final class ImageGeneratorGraphOptionsProto {
         ByteBuffer data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static ImageGeneratorGraphOptions parseFrom(
         ByteString data)
@@ -101,30 +219,27 @@ public final class ImageGeneratorGraphOptionsProto {
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static ImageGeneratorGraphOptions parseFrom(InputStream input)
-        throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    public static ImageGeneratorGraphOptions parseFrom(InputStream input) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ImageGeneratorGraphOptions parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ImageGeneratorGraphOptions parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static ImageGeneratorGraphOptions parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ImageGeneratorGraphOptions parseFrom(
@@ -151,63 +266,181 @@ public final class ImageGeneratorGraphOptionsProto {
         GeneratedMessageLite.Builder<
           ImageGeneratorGraphOptions, Builder> implements
         ImageGeneratorGraphOptionsOrBuilder {
-      // Construct using com.google.mediapipe.tasks.vision.imagegenerator.proto.ImageGeneratorGraphOptionsProto.ImageGeneratorGraphOptions.newBuilder()
       public Builder() {
         super(DEFAULT_INSTANCE);
       }
 
-      @Override
-      public Builder clone() {
-        return super.clone();
+
+      /**
+       * @return The text2ImageModelDirectory.
+       */
+      @java.lang.Override
+      public String getText2ImageModelDirectory() {
+        return instance.getText2ImageModelDirectory();
+      }
+      /**
+       * @return The bytes for text2ImageModelDirectory.
+       */
+      @java.lang.Override
+      public ByteString
+          getText2ImageModelDirectoryBytes() {
+        return instance.getText2ImageModelDirectoryBytes();
+      }
+      /**
+       * @param value The text2ImageModelDirectory to set.
+       * @return This builder for chaining.
+       */
+      public Builder setText2ImageModelDirectory(
+          String value) {
+        copyOnWrite();
+        instance.setText2ImageModelDirectory(value);
+        return this;
+      }
+      /**
+       * @return This builder for chaining.
+       */
+      public Builder clearText2ImageModelDirectory() {
+        copyOnWrite();
+        instance.clearText2ImageModelDirectory();
+        return this;
+      }
+      /**
+       * @param value The bytes for text2ImageModelDirectory to set.
+       * @return This builder for chaining.
+       */
+      public Builder setText2ImageModelDirectoryBytes(
+          ByteString value) {
+        copyOnWrite();
+        instance.setText2ImageModelDirectoryBytes(value);
+        return this;
       }
 
-      @Override public boolean hasBaseOptions() { return instance.hasBaseOptions(); }
-      @Override public BaseOptionsProto.BaseOptions getBaseOptions() { return instance.getBaseOptions(); }
-      public Builder setBaseOptions(BaseOptionsProto.BaseOptions value) {
+      @java.lang.Override
+      public boolean hasLoraWeightsFile() {
+        return instance.hasLoraWeightsFile();
+      }
+      @java.lang.Override
+      public com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile getLoraWeightsFile() {
+        return instance.getLoraWeightsFile();
+      }
+      public Builder setLoraWeightsFile(com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile value) {
         copyOnWrite();
-        instance.setBaseOptions(value);
+        instance.setLoraWeightsFile(value);
+        return this;
+        }
+      public Builder setLoraWeightsFile(
+          com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile.Builder builderForValue) {
+        copyOnWrite();
+        instance.setLoraWeightsFile(builderForValue.build());
         return this;
       }
-      public Builder setBaseOptions(
-          BaseOptionsProto.BaseOptions.Builder builderForValue) {
+      public Builder mergeLoraWeightsFile(com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile value) {
         copyOnWrite();
-        instance.setBaseOptions(builderForValue.build());
+        instance.mergeLoraWeightsFile(value);
         return this;
       }
-      public Builder mergeBaseOptions(BaseOptionsProto.BaseOptions value) {
-        copyOnWrite();
-        instance.mergeBaseOptions(value);
-        return this;
-      }
-      public Builder clearBaseOptions() {  copyOnWrite();
-        instance.clearBaseOptions();
+      public Builder clearLoraWeightsFile() {  copyOnWrite();
+        instance.clearLoraWeightsFile();
         return this;
       }
 
-      @Override public boolean hasConditionedImageGraphOptions() { return instance.hasConditionedImageGraphOptions(); }
-      @Override public ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions getConditionedImageGraphOptions() { return instance.getConditionedImageGraphOptions(); }
-      public Builder setConditionedImageGraphOptions(ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions value) {
+      @java.lang.Override
+      public List<com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> getControlPluginGraphsOptionsList() {
+        return Collections.unmodifiableList(
+            instance.getControlPluginGraphsOptionsList());
+      }
+      @java.lang.Override
+      public int getControlPluginGraphsOptionsCount() {
+        return instance.getControlPluginGraphsOptionsCount();
+      }
+      @java.lang.Override
+      public com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions getControlPluginGraphsOptions(int index) {
+        return instance.getControlPluginGraphsOptions(index);
+      }
+      public Builder setControlPluginGraphsOptions(
+          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions value) {
         copyOnWrite();
-        instance.setConditionedImageGraphOptions(value);
+        instance.setControlPluginGraphsOptions(index, value);
         return this;
       }
-      public Builder setConditionedImageGraphOptions(
-          ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions.Builder builderForValue) {
+      public Builder setControlPluginGraphsOptions(
+          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions.Builder builderForValue) {
         copyOnWrite();
-        instance.setConditionedImageGraphOptions(builderForValue.build());
+        instance.setControlPluginGraphsOptions(index, builderForValue.build());
         return this;
       }
-      public Builder mergeConditionedImageGraphOptions(ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions value) {
+      public Builder addControlPluginGraphsOptions(com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions value) {
         copyOnWrite();
-        instance.mergeConditionedImageGraphOptions(value);
+        instance.addControlPluginGraphsOptions(value);
         return this;
       }
-      public Builder clearConditionedImageGraphOptions() {  copyOnWrite();
-        instance.clearConditionedImageGraphOptions();
+      public Builder addControlPluginGraphsOptions(
+          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions value) {
+        copyOnWrite();
+        instance.addControlPluginGraphsOptions(index, value);
         return this;
       }
+      public Builder addControlPluginGraphsOptions(
+          com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions.Builder builderForValue) {
+        copyOnWrite();
+        instance.addControlPluginGraphsOptions(builderForValue.build());
+        return this;
+      }
+      public Builder addControlPluginGraphsOptions(
+          int index, com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions.Builder builderForValue) {
+        copyOnWrite();
+        instance.addControlPluginGraphsOptions(index, builderForValue.build());
+        return this;
+      }
+      public Builder addAllControlPluginGraphsOptions(
+          Iterable<? extends com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> values) {
+        copyOnWrite();
+        instance.addAllControlPluginGraphsOptions(values);
+        return this;
+      }
+      public Builder clearControlPluginGraphsOptions() {
+        copyOnWrite();
+        instance.clearControlPluginGraphsOptions();
+        return this;
+      }
+      public Builder removeControlPluginGraphsOptions(int index) {
+        copyOnWrite();
+        instance.removeControlPluginGraphsOptions(index);
+        return this;
+      }
+
+      @java.lang.Override
+      public boolean hasStableDiffusionIterateOptions() {
+        return instance.hasStableDiffusionIterateOptions();
+      }
+      @java.lang.Override
+      public StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions getStableDiffusionIterateOptions() {
+        return instance.getStableDiffusionIterateOptions();
+      }
+      public Builder setStableDiffusionIterateOptions(StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions value) {
+        copyOnWrite();
+        instance.setStableDiffusionIterateOptions(value);
+        return this;
+        }
+      public Builder setStableDiffusionIterateOptions(
+          StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions.Builder builderForValue) {
+        copyOnWrite();
+        instance.setStableDiffusionIterateOptions(builderForValue.build());
+        return this;
+      }
+      public Builder mergeStableDiffusionIterateOptions(StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions value) {
+        copyOnWrite();
+        instance.mergeStableDiffusionIterateOptions(value);
+        return this;
+      }
+      public Builder clearStableDiffusionIterateOptions() {  copyOnWrite();
+        instance.clearStableDiffusionIterateOptions();
+        return this;
+      }
+
     }
-    @Override
+    @java.lang.Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
         MethodToInvoke method,
         Object arg0, Object arg1) {
@@ -219,14 +452,17 @@ public final class ImageGeneratorGraphOptionsProto {
           return new Builder();
         }
         case BUILD_MESSAGE_INFO: {
-            // The runtime resolves these field names reflectively.
+            // Field names; the repeated message field is followed by its element class.
             Object[] objects = new Object[] {
-              "baseOptions_",
-              "conditionedImageGraphOptions_",
+              "text2ImageModelDirectory_",
+              "loraWeightsFile_",
+              "controlPluginGraphsOptions_",
+              com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions.class,
+              "stableDiffusionIterateOptions_",
             };
             String info =
                 "";
-            return GeneratedMessageLite.newMessageInfo(
+            return newMessageInfo(
                 DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -239,8 +475,9 @@ public final class ImageGeneratorGraphOptionsProto {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    PARSER =
-                        new DefaultInstanceBasedParser<ImageGeneratorGraphOptions>(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser<ImageGeneratorGraphOptions>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
               }
             }
           }
@@ -275,19 +512,30 @@ public final class ImageGeneratorGraphOptionsProto {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
+
+
   public interface ImageGeneratorGraphOptionsOrBuilder extends
       MessageLiteOrBuilder {
 
-    boolean hasBaseOptions();
+    /**
+     * @return The text2ImageModelDirectory.
+     */
+    String getText2ImageModelDirectory();
+    /**
+     * @return The bytes for text2ImageModelDirectory.
+     */
+    ByteString
+        getText2ImageModelDirectoryBytes();
 
-    BaseOptionsProto.BaseOptions getBaseOptions();
+    boolean hasLoraWeightsFile();
+    com.google.mediapipe.tasks.core.proto.ExternalFileProto.ExternalFile getLoraWeightsFile();
 
-    boolean hasConditionedImageGraphOptions();
+    List<com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions> 
+        getControlPluginGraphsOptionsList();
+    com.google.mediapipe.tasks.vision.imagegenerator.proto.ControlPluginGraphOptionsProto.ControlPluginGraphOptions getControlPluginGraphsOptions(int index);
+    int getControlPluginGraphsOptionsCount();
 
-    ConditionedImageGraphOptionsProto.ConditionedImageGraphOptions getConditionedImageGraphOptions();
-  }
-
-  public static void registerAllExtensions(
-      ExtensionRegistryLite registry) {
+    boolean hasStableDiffusionIterateOptions();
+    StableDiffusionIterateCalculatorOptionsProto.StableDiffusionIterateCalculatorOptions getStableDiffusionIterateOptions();
   }
 }
