@@ -2,7 +2,6 @@ package com.jalsafen.studentapp.ui.oneforone;
 
 import android.view.View;
 
-import com.jalsafen.studentapp.databinding.ActivityVolcEngineRtcRoomBinding;
 
 /**
  * Runs on the UI thread after a successful upload and places the uploaded image on the whiteboard.
