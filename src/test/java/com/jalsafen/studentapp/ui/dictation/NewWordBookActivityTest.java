@@ -33,6 +33,8 @@ public class NewWordBookActivityTest extends ScreenTest {
                 new Intent(RuntimeEnvironment.getApplication(), NewWordBookActivity.class)).setup().get();
         assertEquals("错字库", activity.binding.llTitle.tvTitleContent.getText().toString());
 
+        // The start's list load shows a loading dialog; the VIP prompt must come after it.
+        waitForRequest("/tx/gettxwrongbooklist");
         activity.binding.tvCommit.performClick();
         waitForRequest("/tx/checkisvip");
 
