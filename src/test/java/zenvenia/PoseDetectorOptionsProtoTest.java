@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import com.google.mediapipe.gpu.GpuOriginProto;
 import com.google.mediapipe.tasks.core.proto.BaseOptionsProto;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
 import org.junit.Test;
 
 /** A vision option message built, serialized to protobuf wire bytes and parsed back. */
@@ -39,5 +42,22 @@ public class PoseDetectorOptionsProtoTest {
         assertTrue(parsed.getBaseOptions().getUseStreamMode());
         assertEquals(GpuOriginProto.GpuOrigin.Mode.CONVENTIONAL, parsed.getBaseOptions().getGpuOrigin());
         assertEquals(options, parsed);
+    }
+
+    @Test
+    public void plainStreamAndDelimitedStreamReadBack() throws Exception {
+        BaseOptionsProto.BaseOptions first = BaseOptionsProto.BaseOptions.newBuilder()
+                .setUseStreamMode(true).setGpuOrigin(GpuOriginProto.GpuOrigin.Mode.CONVENTIONAL).build();
+        BaseOptionsProto.BaseOptions second = BaseOptionsProto.BaseOptions.newBuilder().setUseStreamMode(true).build();
+        ByteArrayOutputStream plain = new ByteArrayOutputStream();
+        first.writeTo(plain);
+        assertEquals(first, BaseOptionsProto.BaseOptions.parseFrom(new ByteArrayInputStream(plain.toByteArray())));
+
+        ByteArrayOutputStream delimited = new ByteArrayOutputStream();
+        first.writeDelimitedTo(delimited);
+        second.writeDelimitedTo(delimited);
+        ByteArrayInputStream in = new ByteArrayInputStream(delimited.toByteArray());
+        assertEquals(first, BaseOptionsProto.BaseOptions.parseDelimitedFrom(in));
+        assertEquals(second, BaseOptionsProto.BaseOptions.parseDelimitedFrom(in));
     }
 }

@@ -176,21 +176,21 @@ public final class HandDetectorGraphOptionsProto {
         }
 
         public static HandDetectorGraphOptions parseFrom(InputStream input) throws IOException {
-            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static HandDetectorGraphOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static HandDetectorGraphOptions parseDelimitedFrom(InputStream input) throws IOException {
-            return parseFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static HandDetectorGraphOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static HandDetectorGraphOptions parseFrom(CodedInputStream input) throws IOException {

@@ -138,21 +138,21 @@ public final class FlowLimiterCalculatorProto {
         }
 
         public static FlowLimiterCalculatorOptions parseFrom(InputStream input) throws IOException {
-            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static FlowLimiterCalculatorOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static FlowLimiterCalculatorOptions parseDelimitedFrom(InputStream input) throws IOException {
-            return parseFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static FlowLimiterCalculatorOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static FlowLimiterCalculatorOptions parseFrom(CodedInputStream input) throws IOException {

@@ -370,11 +370,11 @@ public final class HolisticLandmarkerOptionsOuterClass {
 
     public static HolisticLandmarkerOptions parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static HolisticLandmarkerOptions parseDelimitedFrom(
         InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static HolisticLandmarkerOptions parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
@@ -395,11 +395,11 @@ public final class HolisticLandmarkerOptionsOuterClass {
     }
     public static HolisticLandmarkerOptions parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static HolisticLandmarkerOptions parseFrom(
         InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static HolisticLandmarkerOptions parseFrom(ByteBuffer data)
         throws InvalidProtocolBufferException {

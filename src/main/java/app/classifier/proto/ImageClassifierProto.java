@@ -124,12 +124,12 @@ public final class ImageClassifierProto {
         }
 
         public static ImageClassifierGraphOptions parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ImageClassifierGraphOptions parseDelimitedFrom(InputStream input,
                 ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ImageClassifierGraphOptions parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -151,12 +151,12 @@ public final class ImageClassifierProto {
         }
 
         public static ImageClassifierGraphOptions parseFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ImageClassifierGraphOptions parseFrom(InputStream input,
                 ExtensionRegistryLite extensionRegistry) throws IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ImageClassifierGraphOptions parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {

@@ -126,26 +126,26 @@ public final class InputStreamHandlerProto {
     }
     public static InputStreamHandlerProto.InputStreamHandlerConfig parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static InputStreamHandlerProto.InputStreamHandlerConfig parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static InputStreamHandlerProto.InputStreamHandlerConfig parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static InputStreamHandlerProto.InputStreamHandlerConfig parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static InputStreamHandlerProto.InputStreamHandlerConfig parseFrom(
@@ -498,26 +498,26 @@ public final class InputStreamHandlerProto {
     }
     public static InputStreamHandlerProto.OutputStreamHandlerConfig parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static InputStreamHandlerProto.OutputStreamHandlerConfig parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static InputStreamHandlerProto.OutputStreamHandlerConfig parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static InputStreamHandlerProto.OutputStreamHandlerConfig parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static InputStreamHandlerProto.OutputStreamHandlerConfig parseFrom(

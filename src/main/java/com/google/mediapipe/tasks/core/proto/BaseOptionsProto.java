@@ -560,19 +560,19 @@ public final class BaseOptionsProto {
                 }
                 public static BaseOptions parseFrom(InputStream input)
                         throws IOException {
-                    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+                    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
                 }
                 public static BaseOptions parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                         throws IOException {
-                    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
                 }
                 public static BaseOptions parseDelimitedFrom(InputStream input)
                         throws IOException {
-                    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+                    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
                 }
                 public static BaseOptions parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                         throws IOException {
-                    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
                 }
                 public static BaseOptions parseFrom(CodedInputStream input)
                         throws IOException {

@@ -134,19 +134,19 @@ public final class FaceGeometryProto {
 
     public static FaceGeometry parseFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static FaceGeometry parseFrom(
         InputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseDelimitedFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static FaceGeometry parseDelimitedFrom(InputStream input)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
 
@@ -154,7 +154,7 @@ public final class FaceGeometryProto {
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return GeneratedMessageLite.parseFrom(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
