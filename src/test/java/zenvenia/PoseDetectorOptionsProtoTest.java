@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.brasatia.HandDetectorGraphOptionsProto.HandDetectorGraphOptions;
 import com.google.mediapipe.gpu.GpuOriginProto;
 import com.google.mediapipe.tasks.core.proto.BaseOptionsProto;
 
@@ -52,6 +53,11 @@ public class PoseDetectorOptionsProtoTest {
         ByteArrayOutputStream plain = new ByteArrayOutputStream();
         first.writeTo(plain);
         assertEquals(first, BaseOptionsProto.BaseOptions.parseFrom(new ByteArrayInputStream(plain.toByteArray())));
+        HandDetectorGraphOptions hands = HandDetectorGraphOptions.newBuilder()
+                .setBaseOptions(second).setMinDetectionConfidence(0.25f).setNumHands(2).build();
+        // field 1 (message: use_stream_mode = 1), field 2 (float 0.25), field 3 (varint 2)
+        assertArrayEquals(new byte[]{0x0A, 2, 0x10, 1, 0x15, 0, 0, (byte) 0x80, 0x3E, 0x18, 2}, hands.toByteArray());
+        assertEquals(hands, HandDetectorGraphOptions.parseFrom(new ByteArrayInputStream(hands.toByteArray())));
 
         ByteArrayOutputStream delimited = new ByteArrayOutputStream();
         first.writeDelimitedTo(delimited);

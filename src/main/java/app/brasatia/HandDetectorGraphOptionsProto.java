@@ -306,7 +306,7 @@ public final class HandDetectorGraphOptionsProto {
                             "minDetectionConfidence_",
                             "numHands_"
                     };
-                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1001\u0001\u0003\u1004\u0002", objects);
                 }
                 case NEW_MUTABLE_INSTANCE:
                     return new HandDetectorGraphOptions();

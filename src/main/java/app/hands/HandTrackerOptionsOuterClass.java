@@ -354,7 +354,7 @@ public final class HandTrackerOptionsOuterClass {
         case NEW_BUILDER:
           return new Builder();
         case BUILD_MESSAGE_INFO:
-          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "baseOptions_", "brasaTiaGraphOptions_", "handLandmarksDetectorGraphOptions_", "minTrackingConfidence_"});
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1001\u0003", new Object[]{"bitField0_", "baseOptions_", "brasaTiaGraphOptions_", "handLandmarksDetectorGraphOptions_", "minTrackingConfidence_"});
         case GET_DEFAULT_INSTANCE:
           return DEFAULT_INSTANCE;
         case GET_PARSER:

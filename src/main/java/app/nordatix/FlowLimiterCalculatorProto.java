@@ -259,7 +259,7 @@ public final class FlowLimiterCalculatorProto {
                             "maxInQueue_",
                             "inFlightTimeout_"
                     };
-                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1002\u0002", objects);
                 }
                 case NEW_MUTABLE_INSTANCE:
                     return new FlowLimiterCalculatorOptions();

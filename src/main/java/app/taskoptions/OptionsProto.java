@@ -184,7 +184,7 @@ public final class OptionsProto {
             "baseOptions_",
             "embedderOptions_",
           };
-          String info = "";
+          String info = "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE:

@@ -667,7 +667,7 @@ public final class HolisticLandmarkerOptionsOuterClass {
               "poseDetectorGraphOptions_",
               "poseLandmarksDetectorGraphOptions_",
             };
-            String info = "";
+            String info = "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009\u0007\u0009";
             return newMessageInfo(
                 DEFAULT_INSTANCE, info, objects);
         }

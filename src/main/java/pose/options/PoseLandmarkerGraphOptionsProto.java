@@ -353,7 +353,7 @@ public final class PoseLandmarkerGraphOptionsProto {
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objectsOk = {"bitField0_", "baseOptions_", "poseDetectorGraphOptions_", "poseLandmarksDetectorGraphOptions_", "minTrackingConfidence_"};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objectsOk);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1001\u0003", objectsOk);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;

@@ -284,7 +284,7 @@ public final class PoseLandmarksDetectorGraphOptionsProto {
             "minDetectionConfidence_",
             "smoothLandmarks_",
           };
-          String info = "";
+          String info = "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1001\u0001\u0003\u1007\u0002";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {

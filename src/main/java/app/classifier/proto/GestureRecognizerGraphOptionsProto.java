@@ -429,7 +429,7 @@ public final class GestureRecognizerGraphOptionsProto {
               "cannedGestureClassifierGraphOptions_",
               "customGestureClassifierGraphOptions_",
             };
-            String info = "";
+            String info = "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1009\u0003";
           return newMessageInfo(
               DEFAULT_INSTANCE,
               info,

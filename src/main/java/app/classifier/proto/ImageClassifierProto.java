@@ -195,7 +195,7 @@ public final class ImageClassifierProto {
                             "baseOptions_",
                             "classifierOptions_",
                     };
-                    String info = "";
+                    String info = "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001";
                     return newMessageInfo(
                             DEFAULT_INSTANCE,
                             info,

@@ -232,7 +232,7 @@ public final class SubgraphOptionsProto {
                             "bitField0_",
                             "baseOptions_",
                     };
-                    String info = "";
+                    String info = "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
                     return newMessageInfo(
                             DEFAULT_INSTANCE,
                             info,

@@ -259,7 +259,7 @@ public final class InputStreamHandlerProto {
             "options_",
           };
           String info =
-              "";
+              "\u0001\u0002\u0000\u0001\u0001\u0003\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0003\u1009\u0001";
           return newMessageInfo(
               DEFAULT_INSTANCE,
               info,
@@ -681,7 +681,7 @@ public final class InputStreamHandlerProto {
             "options_",
           };
           String info =
-              "";
+              "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u1008\u0000\u0002\u001a\u0003\u1009\u0001";
           return newMessageInfo(
               DEFAULT_INSTANCE,
               info,

@@ -298,7 +298,7 @@ public final class PacketGeneratorProto {
                             "externalInput_",
                             "externalOutput_",
                     };
-                    String info = "";
+                    String info = "\u0001\u0006\u0000\u0001\u0001\u03eb\u0006\u0000\u0004\u0000\u0001\u1008\u0000\u0002\u001a\u0003\u001a\u0004\u1009\u0001\u03ea\u001a\u03eb\u001a";
                     return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:
@@ -859,7 +859,7 @@ public final class PacketGeneratorProto {
                             "bitField0_",
                             "mergeFields_",
                     };
-                    String info = "";
+                    String info = "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1007\u0000";
                     return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE:

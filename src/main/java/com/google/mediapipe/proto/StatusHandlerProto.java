@@ -449,7 +449,7 @@ public final class StatusHandlerProto {
               "options_",
               "externalInput_",
             };
-            String info = "";
+            String info = "\u0001\u0004\u0000\u0001\u0001\u03ea\u0004\u0000\u0002\u0000\u0001\u1008\u0000\u0002\u001a\u0003\u1009\u0001\u03ea\u001a";
             return GeneratedMessageLite.newMessageInfo(
                 DEFAULT_INSTANCE,
                 info,

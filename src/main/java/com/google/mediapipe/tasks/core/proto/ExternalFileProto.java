@@ -255,7 +255,7 @@ public final class ExternalFileProto {
         case BUILD_MESSAGE_INFO:
           // Field names the runtime resolves on this class.
           Object[] objects = new Object[]{"bitField0_", "fileContent_", "fileName_", "fileDescriptorMeta_", "filePointerMeta_"};
-          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u100a\u0000\u0002\u1008\u0001\u0003\u1009\u0002\u0004\u1009\u0003", objects);
         case GET_DEFAULT_INSTANCE:
           return DEFAULT_INSTANCE;
         case GET_PARSER:
@@ -908,7 +908,7 @@ public final class ExternalFileProto {
         case BUILD_MESSAGE_INFO:
           // Field names the runtime resolves on this class.
           Object[] objects = new Object[]{"bitField0_", "pointer_", "length_"};
-          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1002\u0000\u0002\u1002\u0001", objects);
         case GET_DEFAULT_INSTANCE:
           return DEFAULT_INSTANCE;
         case GET_PARSER:

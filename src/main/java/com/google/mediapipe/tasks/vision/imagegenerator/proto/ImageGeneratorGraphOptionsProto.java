@@ -461,7 +461,7 @@ public final class ImageGeneratorGraphOptionsProto {
               "stableDiffusionIterateOptions_",
             };
             String info =
-                "";
+                "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0208\u0002\u0009\u0003\u001b\u0004\u0009";
             return newMessageInfo(
                 DEFAULT_INSTANCE, info, objects);
         }

@@ -167,7 +167,7 @@ public final class ImageSegmenterGraphOptionsProto {
                             "displayNamesLocale_",
                             "segmenterOptions_",
                     };
-                    String info = "";
+                    String info = "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1008\u0001\u0003\u1009\u0002";
                     return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_PARSER: {
