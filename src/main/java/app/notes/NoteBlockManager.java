@@ -939,9 +939,9 @@ public class NoteBlockManager {
     }
 
     public String nextBlockKey(String bkey) {
-        // An unknown key gives index -1, so the first key is returned. The last key gives null.
+        // Null for the last key and for a key not in blockKeys.
         int index = indexOfBlock(bkey);
-        if (index < blockKeys.size() - 1) {
+        if (index >= 0 && index < blockKeys.size() - 1) {
             return blockKeys.get(index + 1);
         }
         return null;

@@ -405,7 +405,7 @@ public class NoteRecorder {
 
     public String nextBlockKey(String blockKey) {
         int idx = indexOfBlock(blockKey);
-        if (idx < blockKeys.size() - 1) {
+        if (idx >= 0 && idx < blockKeys.size() - 1) {
             return blockKeys.get(idx + 1);
         }
 
