@@ -175,6 +175,9 @@ public class ZenveVelCardItem extends ViewRenderer {
                 if(FileUtils3.isShowOriginalPic()) {
                     switchView.setImageResource(R.mipmap.ic_switch_close);
                     FileUtils3.setShowOriginalPic(false);
+                    Glide.with(context).load(zenveVel.getCtinfo().getCtorgpicurl())
+                            .apply(RequestOptions.bitmapTransform(new BlurTransformation(26, 2)))
+                            .into(blurView);
                     blurView.setVisibility(View.VISIBLE);
                     }else {
                     switchView.setImageResource(R.mipmap.ic_switch_open);
