@@ -1,6 +1,7 @@
 package app.home2;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.graphics.Color;
@@ -48,7 +49,13 @@ public class AnkiCardWebFragment extends BaseViewBindingFragment2<FragmentAnkiCa
         binding.dWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                Uri origin = request.getOrigin();
+                String pageHost = Uri.parse(FileUtils3.getBaseUrl()).getHost();
+                if (origin != null && pageHost != null && pageHost.equalsIgnoreCase(origin.getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
         });
 

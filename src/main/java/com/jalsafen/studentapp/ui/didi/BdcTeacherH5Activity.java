@@ -392,7 +392,13 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
              */
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                Uri origin = request.getOrigin();
+                String pageHost = Uri.parse(FileUtils3.getH5BaseUrl()).getHost();
+                if (origin != null && pageHost != null && pageHost.equalsIgnoreCase(origin.getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             /**

@@ -618,7 +618,13 @@ public class DiDiCommonH5Activity extends BaseActivity<ActivityDidiCommonH5Bindi
             @Override
             public void onPermissionRequest(PermissionRequest request)
             {
-                request.grant(request.getResources());
+                Uri origin = request.getOrigin();
+                String pageHost = Uri.parse(FileUtils3.getRootPath()).getHost();
+                if(origin != null && pageHost != null && pageHost.equalsIgnoreCase(origin.getHost())){
+                    request.grant(request.getResources());
+                } else{
+                    request.deny();
+                }
             }
 
             @Override

@@ -249,7 +249,13 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                Uri origin = request.getOrigin();
+                String pageHost = Uri.parse(FileUtils3.getH5BaseUrl()).getHost();
+                if (origin != null && pageHost != null && pageHost.equalsIgnoreCase(origin.getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override

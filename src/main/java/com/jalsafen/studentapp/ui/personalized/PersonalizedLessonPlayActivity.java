@@ -358,8 +358,19 @@ public class PersonalizedLessonPlayActivity extends BaseH5V2Activity<ActivityPer
             }
 
             @Override
-            public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+            public void onPermissionRequest(final PermissionRequest request) {
+                new DialogBuilder2Land(activity).title("页面请求使用摄像头或麦克风").message("")
+                    .leftText("拒绝").setLeftOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            request.deny();
+                        }
+                    }).rightText("允许").setRightOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            request.grant(request.getResources());
+                        }
+                    }).build().show();
             }
 
             @Override
