@@ -279,9 +279,9 @@ public class FollowReadH5Activity extends BaseH5V2Activity<ActivityFollowReadH5B
 
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 
-        //允许跨域
-        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        //不允许File URL访问其他File URL及跨域
+        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         binding.dWebView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

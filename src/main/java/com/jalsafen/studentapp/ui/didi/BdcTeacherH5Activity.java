@@ -758,8 +758,8 @@ public class BdcTeacherH5Activity extends BaseActivity<ActivityBdcTeacherH5Bindi
         displayLoadingDialog2("正在加载...", false);
         binding.dWebViewPreview.setVisibility(View.VISIBLE);
         binding.dWebViewPreview.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        binding.dWebViewPreview.getSettings().setAllowFileAccessFromFileURLs(true);
-        binding.dWebViewPreview.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        binding.dWebViewPreview.getSettings().setAllowFileAccessFromFileURLs(false);
+        binding.dWebViewPreview.getSettings().setAllowUniversalAccessFromFileURLs(false);
         binding.dWebViewPreview.setWebChromeClient(new WebChromeClient() {
             /**
              * 预览页面拒绝设备权限请求

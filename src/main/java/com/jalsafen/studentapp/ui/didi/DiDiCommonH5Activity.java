@@ -545,8 +545,8 @@ public class DiDiCommonH5Activity extends BaseActivity<ActivityDidiCommonH5Bindi
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         binding.dWebView.getSettings().setJavaScriptEnabled(true);
-        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         binding.dWebView.setWebChromeClient(new WebChromeClient()
         {
             public FrameLayout fullscreenContainer;

@@ -1470,8 +1470,8 @@ public class OneForOneH5Activity extends BaseActivity<ActivityOneForOneH5Binding
         binding.dWebViewPreview.setVisibility(View.VISIBLE);
 
         binding.dWebViewPreview.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        binding.dWebViewPreview.getSettings().setAllowFileAccessFromFileURLs(true);
-        binding.dWebViewPreview.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        binding.dWebViewPreview.getSettings().setAllowFileAccessFromFileURLs(false);
+        binding.dWebViewPreview.getSettings().setAllowUniversalAccessFromFileURLs(false);
         binding.dWebViewPreview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest request) {

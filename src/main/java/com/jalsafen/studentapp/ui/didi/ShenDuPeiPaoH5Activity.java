@@ -928,8 +928,8 @@ public class ShenDuPeiPaoH5Activity extends BaseActivity<ActivityShenDuPeiPaoH5B
 
         binding.dWebViewPreview.setVisibility(View.VISIBLE);
         binding.dWebViewPreview.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        binding.dWebViewPreview.getSettings().setAllowFileAccessFromFileURLs(true);
-        binding.dWebViewPreview.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        binding.dWebViewPreview.getSettings().setAllowFileAccessFromFileURLs(false);
+        binding.dWebViewPreview.getSettings().setAllowUniversalAccessFromFileURLs(false);
         binding.dWebViewPreview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest request) {

@@ -186,8 +186,8 @@ public class XhbH5Activity extends BaseH5V2Activity<ActivityXhbH5Binding> implem
         binding.dWebView.setBackgroundColor(Color.TRANSPARENT);
         binding.dWebView.getBackground().setAlpha(0);
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         binding.dWebView.setWebChromeClient(new WebChromeClient() {
 
             public FrameLayout customViewContainer;

@@ -293,9 +293,9 @@ public class PersonalizedLessonPlayActivity extends BaseH5V2Activity<ActivityPer
         //  去掉自动播放语音的开关
         binding.dWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 
-        //  加强对assets目录下的html文件加载能力
-        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        //  不允许File URL访问其他File URL及任何域
+        binding.dWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        binding.dWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         binding.dWebView.getSettings();
 

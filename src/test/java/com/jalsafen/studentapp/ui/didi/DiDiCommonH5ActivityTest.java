@@ -41,4 +41,15 @@ public class DiDiCommonH5ActivityTest extends ScreenTest {
         assertEquals(AddressManageActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("isFromBuy", false));
     }
+
+    @Test
+    public void filePagesMayNotReadOtherFilesOrOrigins() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiDiCommonH5Activity.class);
+        intent.putExtra("pagepath", "pages/didi/taskhistory");
+        DiDiCommonH5Activity activity = Robolectric.buildActivity(DiDiCommonH5Activity.class, intent).setup().get();
+        android.webkit.WebSettings settings = ((android.webkit.WebView) activity.binding.dWebView.getView()).getSettings();
+        assertFalse(settings.getAllowFileAccessFromFileURLs());
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
+    }
 }

@@ -1,6 +1,7 @@
 package com.jalsafen.studentapp.ui.didi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,5 +94,12 @@ public class XhbH5ActivityTest extends ScreenTest {
         StubServer.Recorded request = server.requests().stream()
                 .filter(r -> r.path.equals("/volcrtc/getDidiJoinRoom")).findFirst().get();
         assertTrue(request.body, request.body.contains("roomid") && request.body.contains("room-9"));
+    }
+
+    @Test
+    public void filePagesMayNotReadOtherFilesOrOrigins() {
+        WebView web = open(FileUtils3.getXhbBaseUrl() + AppConfig.didiIpadHomePage).binding.dWebView;
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 }
