@@ -19,13 +19,13 @@ public class InfoView extends TextView implements ScaledDrawable {
     public Paint textPaint;
     @Override
     public void drawScaled(Canvas canvas, float ratio) {
-        // The paint is built once, so its text size follows the ratio of the first call.
+        // The paint is built once; its text size is set from the ratio of each call.
         if (textPaint == null) {
             textPaint = new Paint();
             textPaint.setAntiAlias(true);
             textPaint.setColor(this.getTextColors().getDefaultColor());
-            textPaint.setTextSize(this.getTextSize() * ratio);
         }
+        textPaint.setTextSize(this.getTextSize() * ratio);
         // The offsets are in unscaled pixels; e.g. getX() = 100 and ratio 2 give (100 - 16) * 2 =
         // 168.
         float x = (this.getX() - 16) * ratio;

@@ -572,6 +572,8 @@ public class PhotoView extends View implements ScaledDrawable {
                 touchDownX = x;
                 touchDownY = y;
                 pointerCount = 1;
+                // A pinch that a parent cancelled never saw its ACTION_POINTER_UP.
+                startDistance = -1;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // 同时有两个手指

@@ -13,13 +13,21 @@ import com.baijiayun.livebase.base.BaseDialogFragment
 import com.baijiayun.livebase.utils.ThemeDataUtil
 import com.baijiayun.liveuibase.R
 
-class RemindDialog(private val remindClickListener: RemindClickListener) : BaseDialogFragment() {
+class RemindDialog(private val remindClickListener: RemindClickListener?) : BaseDialogFragment() {
+    // The system restores a shown dialog through this constructor. The listener is not restored,
+    // so init closes that dialog.
+    constructor() : this(null)
+
     override fun getLayoutId(): Int {
         return R.layout.bjy_base_ppt_clear_all_dialog
     }
 
     override fun init(savedInstanceState: Bundle?, bundle: Bundle?) {
         hideTitleBar()
+        if (remindClickListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         val dialogTv = `$`.id(R.id.dialog_confirm_tv).view() as TextView
         dialogTv.background = ThemeDataUtil.getDrawableProductButtonBg(requireContext())
         dialogTv.setOnClickListener(View.OnClickListener { v ->

@@ -138,10 +138,13 @@ public class RecordButton extends AppCompatButton {
                     }
                     // volumeHandler ignores -1.
                     getVolumeHandler(RecordButton.this).sendEmptyMessage(-1);
-                    // This is a hard 20000 ms cutoff. finishRecord then runs on this poll thread,
-                    // not the UI thread.
+                    // This is a hard 20000 ms cutoff. finishRecord touches views, so it runs on the
+                    // UI thread, and only if no other finish has stopped this poll before it.
                     if (System.currentTimeMillis() - getStartTime() > 20000)
-                        finishRecordFor(RecordButton.this);
+                        getVolumeHandler(RecordButton.this).post(() -> {
+                            if (mThread == AmplitudeThread.this)
+                                finishRecordFor(RecordButton.this);
+                        });
                     try {
                         Thread.sleep(200);
                     } catch (InterruptedException e) {
@@ -288,6 +291,8 @@ public class RecordButton extends AppCompatButton {
         try {
             mRecorder.prepare();
             mRecorder.start();
+            mThread = new AmplitudeThread();
+            mThread.start();
         } catch (Exception e) {
             Log.d("RecordButton", "preparestart异常,重新开始录音:" + e.toString());
             e.printStackTrace();

@@ -124,9 +124,13 @@ public class RecordButtonForVoiceCall extends AppCompatButton {
                     }
                     getVolumeHandler(RecordButtonForVoiceCall.this).sendEmptyMessage(-1);
                     // The cutoff is 20000 ms, not MAX_INTERVAL_TIME (60000). The recorder's own
-                    // limit is 60 s.
+                    // limit is 60 s. finishRecord touches views, so it runs on the UI thread, and
+                    // only if no other finish has stopped this poll before it.
                     if (System.currentTimeMillis() - getStartTime() > 20000)
-                        finishRecordFor(RecordButtonForVoiceCall.this);
+                        getVolumeHandler(RecordButtonForVoiceCall.this).post(() -> {
+                            if (mThread == VoiceCallAmplitudeThread.this)
+                                finishRecordFor(RecordButtonForVoiceCall.this);
+                        });
                     try {
                         Thread.sleep(200);
                     } catch (InterruptedException e) {
@@ -241,6 +245,8 @@ public class RecordButtonForVoiceCall extends AppCompatButton {
             try {
                 mRecorder.prepare();
                 mRecorder.start();
+                mThread = new VoiceCallAmplitudeThread();
+                mThread.start();
             } catch (Exception e) {
                 Log.d("RecordButton", "preparestart异常,重新开始录音:" + e.toString());
                 e.printStackTrace();

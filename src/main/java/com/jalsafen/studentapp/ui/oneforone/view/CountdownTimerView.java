@@ -158,6 +158,8 @@ public class CountdownTimerView extends AppCompatTextView {
                 startLeft = getLeft();
                 startTop = getTop();
                 dragging = false;
+                // The base class must see the press, or a plain tap's release performs no click.
+                super.onTouchEvent(event);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 float dx = event.getRawX() - touchDownX;

@@ -1,0 +1,36 @@
+package com.baijiayun.liveuibase.ppt;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemindDialogTest {
+
+    @Test
+    public void recreatingTheActivityWhileShownClosesTheDialog() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new RemindDialog(new RemindDialog.RemindClickListener() {
+            @Override
+            public void eraseAll() {
+            }
+
+            @Override
+            public void check(boolean isCheck) {
+            }
+        }).show(controller.get().getSupportFragmentManager(), "remind");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("remind"));
+    }
+}
