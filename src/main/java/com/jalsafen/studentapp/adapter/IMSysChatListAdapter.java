@@ -6,6 +6,7 @@ import com.jalsafen.studentapp.entity.IMSysMsgEntity;
 import app.util.FileUtils3;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,10 +23,9 @@ public class IMSysChatListAdapter extends BaseProviderMultiAdapter<IMSysMsgEntit
         // 1 文本  2 图片  3 文件
         String myselfid = FileUtils3.getUserId();
         String msgtype = list.get(i).getMsgtype();
-        // A message counts as the user's own when its sender id ends with the current user id, and
-        // own messages map to the even types. The match uses endsWith, so an exact match is not
-        // required.
-        boolean isleft = list.get(i).getFromid().endsWith(myselfid);
+        // A message counts as the user's own when its sender id is the current user id, optionally
+        // after a non-digit prefix, and own messages map to the even types.
+        boolean isleft = list.get(i).getFromid().matches("\\D*" + Pattern.quote(myselfid));
         if (isleft) {
             // The message type is compared as a string. A type other than "1", "2" or "3" is shown
             // with the text provider of the same side.

@@ -1,11 +1,13 @@
 package com.jalsafen.studentapp.entity;
 
+import java.io.Serializable;
+
 /***
  * 选项
  *
  */
 
-public class EnAfterChoiceOptionsEntity {
+public class EnAfterChoiceOptionsEntity implements Serializable {
     /**
      * A picked wrong option has issel 1 and isright 2. Unset fields read 0, which is neither code.
      */

@@ -22,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The system chat list picks a provider per message: odd types for messages from others, even
- * types for the user's own (sender id ending with the logged-in uid); unknown kinds as text.
+ * types for the user's own (sender id being the logged-in uid, maybe after a non-digit prefix);
+ * unknown kinds as text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IMSysChatListAdapterTest {
@@ -61,6 +62,13 @@ public class IMSysChatListAdapterTest {
         assertEquals(3, adapter.getItemViewType(2));
         assertEquals(6, adapter.getItemViewType(3));
         assertEquals(1, adapter.getItemViewType(4));
+    }
+
+    @Test
+    public void anotherSenderWhoseIdEndsWithTheUidIsNotOwn() {
+        List<IMSysMsgEntity> list = new ArrayList<>();
+        list.add(msg("21001", "1", "hello"));
+        assertEquals(1, new IMSysChatListAdapter(list).getItemViewType(0));
     }
 
     @Test

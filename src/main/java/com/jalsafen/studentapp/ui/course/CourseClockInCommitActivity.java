@@ -913,8 +913,8 @@ public class CourseClockInCommitActivity extends BaseActivity<ActivityCourseCloc
                 String docId = DocumentsContract.getDocumentId(uri);
                 if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                     String id = docId.split(":")[1];
-                    String selection = MediaStore.Images.Media._ID + "=" + id;
-                    videoPath = queryMediaPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
+                    String selection = MediaStore.Video.Media._ID + "=" + id;
+                    videoPath = queryMediaPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     try {
                         Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));

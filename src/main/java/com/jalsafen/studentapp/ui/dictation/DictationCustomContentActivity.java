@@ -327,6 +327,7 @@ public class DictationCustomContentActivity extends BaseActivity<ActivityDictati
                 // While the layout is Refreshing, the same call is made whatever the page size.
                 // Otherwise an empty or null page takes a different call from a non-empty one.
                 if (tmpList.size()>0){
+                    startFlag = t.getPageflag();
                     if (binding.smartCustomContent.getState()== RefreshState.Refreshing){
                         binding.smartCustomContent.finishRefresh();
                     }else{

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.jalsafen.studentapp.R;
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The user's own recordings to dictate: several are chosen for one task (practice opens on it), and a long press deletes one. */
+/** The user's own recordings to dictate: several are chosen for one task (practice opens on it), a long press deletes one, and load-more appends the next page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DictationCustomContentActivityTest extends ScreenTest {
@@ -65,6 +67,24 @@ public class DictationCustomContentActivityTest extends ScreenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TxPracticeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t9", next.getStringExtra("txtaskid"));
+    }
+
+    @Test
+    public void loadMoreAsksForTheNextPageAndKeepsTheFirst() throws Exception {
+        logIn();
+        server.setBaseBean(LIST, 10000, "success", "{\"pageflag\":\"p2\",\"customcontentlist\":[{\"tzcid\":\"c1\"},{\"tzcid\":\"c2\"}]}");
+        DictationCustomContentActivity activity = Robolectric.buildActivity(DictationCustomContentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DictationCustomContentActivity.class)).setup().get();
+        waitFor("the first page", () -> activity.contentList.size() == 2);
+        server.setBaseBean(LIST, 10000, "success", "{\"pageflag\":\"\",\"customcontentlist\":[{\"tzcid\":\"c3\"}]}");
+        // A finger pulls up at the end of the short list.
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, -600}, {MotionEvent.ACTION_UP, -600}}) {
+            activity.binding.smartCustomContent.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+        }
+        waitFor("the next page", () -> activity.contentList.size() != 2);
+        assertTrue(server.requests().get(server.requests().size() - 1).body.contains("\"startflag\":\"p2\""));
+        assertEquals(3, activity.contentList.size());
     }
 
     @Test
