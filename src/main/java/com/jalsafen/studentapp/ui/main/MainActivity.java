@@ -383,11 +383,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements A
 
     @Override
     public void onSendExamAnswerFailed(String msg) {
-        SpUtil.put(mContext, "sp_not_upload_video_data", "");
     }
 
     @Override
     public void onUploadVideoSecondSuccess(String msg) {
+        SpUtil.put(mContext, "sp_not_upload_video_data", "");
         EventBusHelper.getDefault().post(new MessageEvent(10028, ""));
     }
 

@@ -118,7 +118,13 @@ public class FileUploadActivity extends BaseActivity<ActivityFileUploadBinding> 
             @Override
             public void onUploadProgress(UploadFileInfo info, long uploadedSize, long totalSize) {
                 OSSLog.logDebug("onProgress ------------------ " + info.getFilePath() + " " + uploadedSize + " " + totalSize);
-                binding.tvProgressInfo.setText("上传进度："+uploadedSize+"/"+totalSize);
+                // The progress UI is updated through handler rather than from this callback.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.tvProgressInfo.setText("上传进度："+uploadedSize+"/"+totalSize);
+                    }
+                });
             }
 
             // 上传凭证过期时回调
@@ -256,8 +262,8 @@ public class FileUploadActivity extends BaseActivity<ActivityFileUploadBinding> 
                 // Media document ids have the form "type:number"; for example "video:42" gives id
                 // "42".
                 String id = docId.split(":")[1];
-                String selection = MediaStore.Images.Media._ID + "=" + id;
-                imageAlbumPath = queryMediaPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
+                String selection = MediaStore.Video.Media._ID + "=" + id;
+                imageAlbumPath = queryMediaPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // A downloads document id that is not numeric leaves the path "".
                 try {

@@ -329,9 +329,10 @@ public class TestLandActivity extends BaseActivity<ActivityTestLandBinding> {
             Image.Plane uPlane = planes[1];
             Image.Plane vPlane = planes[2];
 
-            ByteBuffer yBuffer = yPlane.getBuffer();
-            ByteBuffer uBuffer = uPlane.getBuffer();
-            ByteBuffer vBuffer = vPlane.getBuffer();
+            // Read through duplicates, so the planes keep their bytes for toBitmap's second copy.
+            ByteBuffer yBuffer = yPlane.getBuffer().duplicate();
+            ByteBuffer uBuffer = uPlane.getBuffer().duplicate();
+            ByteBuffer vBuffer = vPlane.getBuffer().duplicate();
 
             int ySize = yBuffer.remaining();
             int uSize = uBuffer.remaining();

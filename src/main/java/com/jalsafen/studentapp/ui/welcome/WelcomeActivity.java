@@ -15,6 +15,11 @@ import event.EventBusHelper;
 
 public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
 
+    /**
+     * Runs the delayed privacy check posted in init; onDestroy removes it if it has not run yet.
+     */
+    private final android.os.Handler handler = new android.os.Handler();
+
     @Override
     public void init() {
         // Stores the first-launch time once, in seconds as a string (e.g. 1234567 ms gives
@@ -23,7 +28,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
         if (app.util.StringUtils2.isEmptyOrNull((String) app.util.SpUtil.get(mContext, "sp_channel_first_time", ""))) {
             app.util.SpUtil.put(mContext, "sp_channel_first_time", String.valueOf((System.currentTimeMillis() / 1000L)));
         }
-        new android.os.Handler().postDelayed(new java.lang.Runnable() {
+        handler.postDelayed(new java.lang.Runnable() {
             @Override
             public void run() {
                 int mVersionCode = (int) app.util.SpUtil.get(BaseApp.getAppContext(), "sp_version_code", 0);
@@ -56,6 +61,13 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
                 }
             }
         }, 400L);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A check still pending must not show its dialog or route on for a screen that is gone.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

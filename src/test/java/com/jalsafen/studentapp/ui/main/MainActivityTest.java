@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.jalsafen.studentapp.entity.MessageEvent;
 import com.jalsafen.studentapp.ui.ScreenTest;
 import com.jalsafen.studentapp.ui.elritec.ElriTecBlankActivity;
 
 import app.home2.HomeFragment;
+import app.util.SpUtil;
+import event.EventBusHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,5 +91,18 @@ public class MainActivityTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitForRequest("/index/getindexdata");
         waitFor("the courses", () -> content.recommendCourseList.size() == 1);
+    }
+
+    @Test
+    public void pendingVideoProgressOutlivesAFailedInitAndIsClearedOnceUploaded() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SpUtil.put(context, "sp_not_upload_video_data", "{\"courseid\":\"c1\",\"contentid\":\"k1\",\"seconds\":\"3, 4\"}");
+        server.setBaseBean("/index/initsysinfo", 20001, "系统繁忙", "null");
+        start();
+        waitForRequest("/index/initsysinfo");
+        assertTrue(((String) SpUtil.get(context, "sp_not_upload_video_data", "")).contains("k1"));
+        EventBusHelper.getDefault().post(new MessageEvent(10012, ""));
+        waitForRequest("/studydata/uploadvideosecond");
+        assertEquals("", SpUtil.get(context, "sp_not_upload_video_data", ""));
     }
 }

@@ -2,6 +2,7 @@ package com.jalsafen.studentapp.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.alibaba.sdk.android.vod.upload.VODUploadCallback;
+import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl;
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
+import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
 import org.junit.Test;
@@ -58,5 +63,25 @@ public class FileUploadActivityTest extends ScreenTest {
         assertEquals("/sdcard/DCIM/lesson.mp4", activity.filePath);
         assertTrue(activity.binding.tvProgressInfo.getText().toString().contains("Failed message="));
         assertTrue(activity.binding.tvSelectVideo.isEnabled());
+    }
+
+    @Test
+    public void progressReportedFromTheUploadThreadIsShown() throws Exception {
+        FileUploadActivity activity = Robolectric.buildActivity(FileUploadActivity.class).setup().get();
+        java.lang.reflect.Field field = VODUploadClientImpl.class.getDeclaredField("callback");
+        field.setAccessible(true);
+        VODUploadCallback callback = (VODUploadCallback) field.get(activity.uploadClient);
+        Throwable[] thrown = new Throwable[1];
+        Thread upload = new Thread(() -> {
+            try {
+                callback.onUploadProgress(new UploadFileInfo("/sdcard/DCIM/lesson.mp4", new VodInfo()), 1, 2);
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        upload.start();
+        upload.join();
+        assertNull(thrown[0]);
+        waitFor("the progress", () -> "上传进度：1/2".equals(activity.binding.tvProgressInfo.getText().toString()));
     }
 }
