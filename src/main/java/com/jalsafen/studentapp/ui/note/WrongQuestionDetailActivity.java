@@ -328,9 +328,8 @@ public class WrongQuestionDetailActivity extends BaseActivity<ActivityWrongQuest
                 }
 
                 if(!StringUtils2.isEmptyOrNull(wrongQuestion.getImportantid())){
-                    binding.starDegreeImportance.setStarMark(Float.parseFloat(wrongQuestion.getImportantid()));
                     if(StringUtils2.isDigitsOnly(wrongQuestion.getImportantid())){
-
+                        binding.starDegreeImportance.setStarMark(Float.parseFloat(wrongQuestion.getImportantid()));
                     }
                 }
 

@@ -30,7 +30,11 @@ public class WrongQuestionDetailActivityTest extends ScreenTest {
     private static final String DETAIL = "/ct/getctdetail";
 
     private WrongQuestionDetailActivity open(boolean fromReview) throws Exception {
-        server.setBaseBean(DETAIL, StubServer.SUCCESS, "success", "{\"ctinfo\":{\"ctid\":\"ct7\",\"title\":\"二次函数顶点\","
+        return open(fromReview, "");
+    }
+
+    private WrongQuestionDetailActivity open(boolean fromReview, String moreFields) throws Exception {
+        server.setBaseBean(DETAIL, StubServer.SUCCESS, "success", "{\"ctinfo\":{" + moreFields + "\"ctid\":\"ct7\",\"title\":\"二次函数顶点\","
                 + "\"gradename\":\"初三\",\"subjectname\":\"数学\",\"fromsource\":\"月考\",\"errorreasonname\":\"粗心\","
                 + "\"cttagslist\":[\"函数\",\"易错\"]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WrongQuestionDetailActivity.class);
@@ -66,6 +70,13 @@ public class WrongQuestionDetailActivityTest extends ScreenTest {
         waitForRequest("/ct/delct");
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/ct/delct") && r.body.contains("\"ctid\":\"ct7\"")));
         waitFor("the page to close", activity::isFinishing);
+    }
+
+    @Test
+    public void anImportanceThatIsNotANumberStillShowsTheWholeQuestion() throws Exception {
+        logIn();
+        WrongQuestionDetailActivity activity = open(false, "\"importantid\":\"重要\",");
+        assertEquals("函数,易错", activity.binding.tvCttags.getText().toString());
     }
 
     @Test
