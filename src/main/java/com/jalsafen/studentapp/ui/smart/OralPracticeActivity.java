@@ -471,9 +471,17 @@ public class OralPracticeActivity extends BaseActivity<ActivityOralPracticeBindi
             public void onFailure2(String errorMsg) {
                 ToastUtils.showToast(errorMsg,false);
                 dismissLoadingDialog2();
+                // Unlocks the input locked in onFinishedRecord; binding is gone once destroyed.
+                if (!isDestroyed()) {
+                    enableInputUi();
+                }
             }
             @Override
             public void onSuccess2(String url) {
+                // The uploader keeps the listener an upload started with, so this can come after onDestroy.
+                if (isDestroyed()) {
+                    return;
+                }
                 // The URL travels through the voicePath field. messageHandler was created on the
                 // thread that built the activity, so the list update and the transcription request
                 // run on that thread's looper.
@@ -691,12 +699,20 @@ public class OralPracticeActivity extends BaseActivity<ActivityOralPracticeBindi
             }
             mediaPlayer.release();
         }
+        // A transcript or a failed session arriving after this would touch the gone binding or
+        // show a dialog on a dead window.
+        if (voiceToTextPresenter != null) {
+            voiceToTextPresenter.detachView();
+        }
+        if (createSessionPresenter != null) {
+            createSessionPresenter.detachView();
+        }
     }
 
     @Override
     public void onVoiceToTextOfOralPracticeSuccess(VoiceToTextOfOralPracticeResEntity data) {
         // Writes into the last entry, which is the user's voice message. With null data or empty
-        // text nothing changes and input stays locked.
+        // text nothing changes and input is unlocked.
         try {
             if (data != null) {
                 String text = data.getText();
@@ -722,7 +738,11 @@ public class OralPracticeActivity extends BaseActivity<ActivityOralPracticeBindi
                     }else{
                         enableInputUi();
                     }
+                }else{
+                    enableInputUi();
                 }
+            }else{
+                enableInputUi();
             }
         }catch (NullPointerException e){
 

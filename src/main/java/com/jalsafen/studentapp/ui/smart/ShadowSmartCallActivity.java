@@ -554,6 +554,10 @@ public class ShadowSmartCallActivity extends BaseActivity<ActivityShadowSmartCal
         uploader.setListener(new OssUploader.UploadCallback() {
             @Override
             public void onSuccess2(String s) {
+                // The uploader keeps the listener an upload started with, so this can come after onDestroy.
+                if (isDestroyed()) {
+                    return;
+                }
                 // The string returned by the upload becomes voiceUrl, and MSG_RECOGNIZED then runs
                 // requestAnswer on the handler. On failure only a toast is shown and the state
                 // stays thinking.
@@ -672,6 +676,8 @@ public class ShadowSmartCallActivity extends BaseActivity<ActivityShadowSmartCal
         handler.removeMessages(MSG_SILENCE_TIMEOUT);
         //发送录音
         handler.removeMessages(MSG_STOP_RECORD_SEND);
+        //检索
+        handler.removeMessages(MSG_RECOGNIZED);
         // Unlike onStop, this also stops and releases the player.
         releaseResources();
         try {

@@ -11,8 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,14 +28,58 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.upload.OssUploader;
 
 import server.StubServer;
 
-/** The AI voice call the chat opens: it shows loading, starts listening a second later, pauses on the pause button (nothing records), listens again on play, and the hang-up button ends the call; a spoken question is sent, answered and its answer played. */
+/** The AI voice call the chat opens: it shows loading, starts listening a second later, pauses on the pause button (nothing records), listens again on play, and the hang-up button ends the call; a spoken question is sent, answered and its answer played; a take whose upload ends after the hang-up asks for no answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ShadowSmartCallActivityTest extends ScreenTest {
+
+    /** The OSS client of the app's uploader (one for the whole app). */
+    private static void setOssClient(Object client) throws Exception {
+        Field field = OssUploader.class.getDeclaredField("ossClient");
+        field.setAccessible(true);
+        field.set(OssUploader.getInstance(), client);
+    }
+
+    @After
+    public void dropOssClient() throws Exception {
+        setOssClient(null);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aTakeUploadedAfterHangingUpAsksForNoAnswer() throws Exception {
+        logIn();
+        List<Object[]> uploads = new ArrayList<>();
+        setOssClient(Proxy.newProxyInstance(OSS.class.getClassLoader(), new Class<?>[]{OSS.class}, (proxy, method, args) -> {
+            if (method.getName().equals("asyncPutObject")) {
+                uploads.add(args);
+            }
+            return null;
+        }));
+        ActivityController<ShadowSmartCallActivity> controller = Robolectric.buildActivity(ShadowSmartCallActivity.class).setup();
+        File take = new File(RuntimeEnvironment.getApplication().getCacheDir(), "take.pcm");
+        Files.write(take.toPath(), new byte[2048]);
+        // A take ends (quiet after speech) and uploads; the user hangs up before OSS answers.
+        controller.get().uploadRecording(take);
+        controller.get().binding.ivCallStop.performClick();
+        controller.pause().stop().destroy();
+        ((OSSCompletedCallback<PutObjectRequest, ?>) uploads.get(0)[1]).onSuccess((PutObjectRequest) uploads.get(0)[0], null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        assertEquals(0, server.requestCount("/openaivoice/getanswer"));
+    }
 
     @Test
     public void theCallListensPausesResumesAndHangsUp() throws InterruptedException {
