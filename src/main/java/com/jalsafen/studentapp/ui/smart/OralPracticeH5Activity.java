@@ -1334,6 +1334,10 @@ public class OralPracticeH5Activity extends
 
             @Override
             public void onSuccess2(String fileUrl) {
+                // The uploader keeps the listener an upload started with, so this can come after onDestroy.
+                if (isDestroyed()) {
+                    return;
+                }
                 // Stores the uploaded file's URL. Message 2 then adds the voice entry and sends
                 // recognizedText with it.
                 pendingVoiceUrl = fileUrl;
@@ -1347,7 +1351,10 @@ public class OralPracticeH5Activity extends
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        sendTextMessage(recognizedText);
+                        // binding is gone once destroyed.
+                        if (!isDestroyed()) {
+                            sendTextMessage(recognizedText);
+                        }
                     }
                 });
             }

@@ -1346,6 +1346,10 @@ public class OralPracticeNewActivity extends BaseActivity<ActivityOralPracticeNe
         uploader.setListener(new OssUploader.UploadCallback() {
             @Override
             public void onSuccess2(String url) {
+                // The uploader keeps the listener an upload started with, so this can come after onDestroy.
+                if (isDestroyed()) {
+                    return;
+                }
                 mRecordVoiceUrl = url;
                 youthHandler.sendEmptyMessage(2);
             }

@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
 import org.junit.Test;
@@ -15,16 +20,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Oral practice (H5): once the chat page is up the chosen scene is started and its opening line handed to the page; a typed line goes to the robot and its answer to the page; the back key asks before leaving. */
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+
+import app.upload.OssUploader;
+
+/** Oral practice (H5): once the chat page is up the chosen scene is started and its opening line handed to the page; a typed line goes to the robot and its answer to the page; the back key asks before leaving; a take whose upload fails after the user left is not sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OralPracticeH5ActivityTest extends ScreenTest {
 
     private static final String START = "/enchat/startscenev2";
     private static final String REPLY = "/enchat/getrobotchatreplyv3";
+
+    private ActivityController<OralPracticeH5Activity> controller;
 
     private OralPracticeH5Activity startAndLoadThePage() throws Exception {
         logIn();
@@ -38,7 +53,8 @@ public class OralPracticeH5ActivityTest extends ScreenTest {
         intent.putExtra("dlevel", "2");
         intent.putExtra("showspeechhelper", 0);
         intent.putExtra("isshowvoiceset", 0);
-        OralPracticeH5Activity activity = Robolectric.buildActivity(OralPracticeH5Activity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(OralPracticeH5Activity.class, intent).setup();
+        OralPracticeH5Activity activity = controller.get();
         assertEquals("购物", activity.binding.tvTitleContent.getText().toString());
         String url = activity.binding.dWebView.getUrl();
         assertTrue(url, url != null && url.endsWith("pages/chatV2/kouyu2"));
@@ -81,5 +97,34 @@ public class OralPracticeH5ActivityTest extends ScreenTest {
         shadowOf(activity).setIsTaskRoot(false);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aTakeWhoseUploadFailsAfterTheUserLeftIsNotSent() throws Exception {
+        Object[][] upload = new Object[1][];
+        Field client = OssUploader.class.getDeclaredField("ossClient");
+        client.setAccessible(true);
+        client.set(OssUploader.getInstance(), Proxy.newProxyInstance(OSS.class.getClassLoader(), new Class<?>[]{OSS.class}, (proxy, method, args) -> {
+            if (method.getName().equals("asyncPutObject")) {
+                upload[0] = args;
+            }
+            return null;
+        }));
+        try {
+            OralPracticeH5Activity activity = startAndLoadThePage();
+            File take = new File(RuntimeEnvironment.getApplication().getCacheDir(), "take.wav");
+            Files.write(take.toPath(), new byte[16]);
+            activity.recognizedText = "I want apples";
+            activity.uploadVoiceFile(take);
+            // The user leaves while the take is uploading; the upload fails after, as with no network.
+            controller.pause().stop().destroy();
+            ((OSSCompletedCallback<PutObjectRequest, ?>) upload[0][1]).onFailure((PutObjectRequest) upload[0][0], new ClientException("no network"), null);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(300);
+            assertEquals(0, server.requestCount(REPLY));
+        } finally {
+            client.set(OssUploader.getInstance(), null);
+        }
     }
 }

@@ -3,11 +3,16 @@ package com.jalsafen.studentapp.ui.smart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
 import org.junit.Test;
@@ -15,15 +20,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** AI spoken English (native) as the scene list opens it: the scene started with the chosen level shows its preset messages; a typed line goes to the robot and its reply fills the answer bubble. */
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+
+import app.upload.OssUploader;
+
+/** AI spoken English (native) as the scene list opens it: the scene started with the chosen level shows its preset messages; a typed line goes to the robot and its reply fills the answer bubble; a take uploaded after the user left is not sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OralPracticeNewActivityTest extends ScreenTest {
 
     private static final String START = "/enchat/startscenev2";
     private static final String REPLY = "/enchat/getrobotchatreplyv3";
+
+    private ActivityController<OralPracticeNewActivity> controller;
 
     private OralPracticeNewActivity open() throws InterruptedException {
         logIn();
@@ -39,7 +55,8 @@ public class OralPracticeNewActivityTest extends ScreenTest {
         intent.putExtra("dlevel", "2");
         intent.putExtra("showspeechhelper", 0);
         intent.putExtra("isshowvoiceset", 0);
-        OralPracticeNewActivity activity = Robolectric.buildActivity(OralPracticeNewActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(OralPracticeNewActivity.class, intent).setup();
+        OralPracticeNewActivity activity = controller.get();
         waitForRequest(START);
         waitFor("the preset messages", () -> activity.mLists.size() == 2);
         return activity;
@@ -85,5 +102,36 @@ public class OralPracticeNewActivityTest extends ScreenTest {
         assertEquals("Pandas are cute!", activity.mLists.get(3).getMsgcontent());
         assertEquals("7", activity.binding.tvChatLimitCount.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.llTitleRight.getVisibility());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aTakeUploadedAfterTheUserLeftIsNotSent() throws Exception {
+        Object[][] upload = new Object[1][];
+        Field client = OssUploader.class.getDeclaredField("ossClient");
+        client.setAccessible(true);
+        client.set(OssUploader.getInstance(), Proxy.newProxyInstance(OSS.class.getClassLoader(), new Class<?>[]{OSS.class}, (proxy, method, args) -> {
+            if (method.getName().equals("asyncPutObject")) {
+                upload[0] = args;
+            }
+            return null;
+        }));
+        try {
+            OralPracticeNewActivity activity = open();
+            File take = new File(RuntimeEnvironment.getApplication().getCacheDir(), "take.wav");
+            Files.write(take.toPath(), new byte[16]);
+            activity.mRecordVoiceText = "I like lions.";
+            Method recognizeVoice = OralPracticeNewActivity.class.getDeclaredMethod("recognizeVoice", File.class);
+            recognizeVoice.setAccessible(true);
+            recognizeVoice.invoke(activity, take);
+            // The user leaves while the take is uploading; the upload ends after.
+            controller.pause().stop().destroy();
+            ((OSSCompletedCallback<PutObjectRequest, ?>) upload[0][1]).onSuccess((PutObjectRequest) upload[0][0], null);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(300);
+            assertEquals(0, server.requestCount(REPLY));
+        } finally {
+            client.set(OssUploader.getInstance(), null);
+        }
     }
 }
