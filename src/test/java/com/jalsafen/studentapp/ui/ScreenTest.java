@@ -21,8 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.upload.OssUploader;
 import app.util.ToastUtils;
 import cn.renrador.pen.callback.RenraDorActivity;
 import cn.renrador.pen.service.RobotRemotePenService;
@@ -64,6 +67,31 @@ public abstract class ScreenTest {
             server.stop();
         }
         StubServer.unpointApp();
+    }
+
+    @After
+    public void dropOssClient() throws Exception {
+        resetOssClient(null);
+    }
+
+    /** Keeps the uploads that the app's OSS uploader starts (each its request and callback) for the test to answer as OSS would. */
+    protected static List<Object[]> catchOssUploads() throws Exception {
+        List<Object[]> uploads = new ArrayList<>();
+        resetOssClient(java.lang.reflect.Proxy.newProxyInstance(com.alibaba.sdk.android.oss.OSS.class.getClassLoader(),
+                new Class<?>[]{com.alibaba.sdk.android.oss.OSS.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("asyncPutObject")) {
+                        uploads.add(args);
+                    }
+                    return null;
+                }));
+        return uploads;
+    }
+
+    /** The OSS client of the app's uploader (one for the whole app); with null it builds its own again. */
+    private static void resetOssClient(Object client) throws Exception {
+        java.lang.reflect.Field field = OssUploader.class.getDeclaredField("ossClient");
+        field.setAccessible(true);
+        field.set(OssUploader.getInstance(), client);
     }
 
     private static void resetStatic(Class<?> type, String field, Object value) throws Exception {

@@ -11,13 +11,11 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.sdk.android.oss.ClientException;
-import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.jalsafen.studentapp.ui.ScreenTest;
 import com.jalsafen.studentapp.widget.OralPracticeRecordButton;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +27,10 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
-import app.upload.OssUploader;
 import server.StubServer;
 
 /** The native English speaking practice (no caller in the app, no extras): the created session's title, count left and examples shown, and a typed sentence sent with that session whose reply fills the AI bubble; a recorded take whose upload fails or is heard as nothing unlocks the input again, and one uploaded or transcribed after the user left goes no further. */
@@ -44,28 +39,11 @@ import server.StubServer;
 public class OralPracticeActivityTest extends ScreenTest {
 
     /** The uploads the screen started (request and callback), answered by the test as OSS would. */
-    private final List<Object[]> uploads = new ArrayList<>();
-
-    /** The OSS client of the app's uploader (one for the whole app). */
-    private static void setOssClient(Object client) throws Exception {
-        Field field = OssUploader.class.getDeclaredField("ossClient");
-        field.setAccessible(true);
-        field.set(OssUploader.getInstance(), client);
-    }
+    private List<Object[]> uploads;
 
     @Before
     public void catchUploads() throws Exception {
-        setOssClient(Proxy.newProxyInstance(OSS.class.getClassLoader(), new Class<?>[]{OSS.class}, (proxy, method, args) -> {
-            if (method.getName().equals("asyncPutObject")) {
-                uploads.add(args);
-            }
-            return null;
-        }));
-    }
-
-    @After
-    public void dropOssClient() throws Exception {
-        setOssClient(null);
+        uploads = catchOssUploads();
     }
 
     /** Opens the screen and lets go of the record button after a two-second take; the take starts uploading. */

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.sdk.android.oss.ClientException;
-import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.jalsafen.studentapp.ui.ScreenTest;
@@ -25,11 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
-
-import app.upload.OssUploader;
+import java.util.List;
 
 /** Oral practice (H5): once the chat page is up the chosen scene is started and its opening line handed to the page; a typed line goes to the robot and its answer to the page; the back key asks before leaving; a take whose upload fails after the user left is not sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,29 +98,17 @@ public class OralPracticeH5ActivityTest extends ScreenTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aTakeWhoseUploadFailsAfterTheUserLeftIsNotSent() throws Exception {
-        Object[][] upload = new Object[1][];
-        Field client = OssUploader.class.getDeclaredField("ossClient");
-        client.setAccessible(true);
-        client.set(OssUploader.getInstance(), Proxy.newProxyInstance(OSS.class.getClassLoader(), new Class<?>[]{OSS.class}, (proxy, method, args) -> {
-            if (method.getName().equals("asyncPutObject")) {
-                upload[0] = args;
-            }
-            return null;
-        }));
-        try {
-            OralPracticeH5Activity activity = startAndLoadThePage();
-            File take = new File(RuntimeEnvironment.getApplication().getCacheDir(), "take.wav");
-            Files.write(take.toPath(), new byte[16]);
-            activity.recognizedText = "I want apples";
-            activity.uploadVoiceFile(take);
-            // The user leaves while the take is uploading; the upload fails after, as with no network.
-            controller.pause().stop().destroy();
-            ((OSSCompletedCallback<PutObjectRequest, ?>) upload[0][1]).onFailure((PutObjectRequest) upload[0][0], new ClientException("no network"), null);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(300);
-            assertEquals(0, server.requestCount(REPLY));
-        } finally {
-            client.set(OssUploader.getInstance(), null);
-        }
+        List<Object[]> uploads = catchOssUploads();
+        OralPracticeH5Activity activity = startAndLoadThePage();
+        File take = new File(RuntimeEnvironment.getApplication().getCacheDir(), "take.wav");
+        Files.write(take.toPath(), new byte[16]);
+        activity.recognizedText = "I want apples";
+        activity.uploadVoiceFile(take);
+        // The user leaves while the take is uploading; the upload fails after, as with no network.
+        controller.pause().stop().destroy();
+        ((OSSCompletedCallback<PutObjectRequest, ?>) uploads.get(0)[1]).onFailure((PutObjectRequest) uploads.get(0)[0], new ClientException("no network"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        assertEquals(0, server.requestCount(REPLY));
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.jalsafen.studentapp.ui.ScreenTest;
@@ -24,12 +23,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
-
-import app.upload.OssUploader;
+import java.util.List;
 
 /** AI spoken English (native) as the scene list opens it: the scene started with the chosen level shows its preset messages; a typed line goes to the robot and its reply fills the answer bubble; a take uploaded after the user left is not sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,31 +103,19 @@ public class OralPracticeNewActivityTest extends ScreenTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aTakeUploadedAfterTheUserLeftIsNotSent() throws Exception {
-        Object[][] upload = new Object[1][];
-        Field client = OssUploader.class.getDeclaredField("ossClient");
-        client.setAccessible(true);
-        client.set(OssUploader.getInstance(), Proxy.newProxyInstance(OSS.class.getClassLoader(), new Class<?>[]{OSS.class}, (proxy, method, args) -> {
-            if (method.getName().equals("asyncPutObject")) {
-                upload[0] = args;
-            }
-            return null;
-        }));
-        try {
-            OralPracticeNewActivity activity = open();
-            File take = new File(RuntimeEnvironment.getApplication().getCacheDir(), "take.wav");
-            Files.write(take.toPath(), new byte[16]);
-            activity.mRecordVoiceText = "I like lions.";
-            Method recognizeVoice = OralPracticeNewActivity.class.getDeclaredMethod("recognizeVoice", File.class);
-            recognizeVoice.setAccessible(true);
-            recognizeVoice.invoke(activity, take);
-            // The user leaves while the take is uploading; the upload ends after.
-            controller.pause().stop().destroy();
-            ((OSSCompletedCallback<PutObjectRequest, ?>) upload[0][1]).onSuccess((PutObjectRequest) upload[0][0], null);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(300);
-            assertEquals(0, server.requestCount(REPLY));
-        } finally {
-            client.set(OssUploader.getInstance(), null);
-        }
+        List<Object[]> uploads = catchOssUploads();
+        OralPracticeNewActivity activity = open();
+        File take = new File(RuntimeEnvironment.getApplication().getCacheDir(), "take.wav");
+        Files.write(take.toPath(), new byte[16]);
+        activity.mRecordVoiceText = "I like lions.";
+        Method recognizeVoice = OralPracticeNewActivity.class.getDeclaredMethod("recognizeVoice", File.class);
+        recognizeVoice.setAccessible(true);
+        recognizeVoice.invoke(activity, take);
+        // The user leaves while the take is uploading; the upload ends after.
+        controller.pause().stop().destroy();
+        ((OSSCompletedCallback<PutObjectRequest, ?>) uploads.get(0)[1]).onSuccess((PutObjectRequest) uploads.get(0)[0], null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        assertEquals(0, server.requestCount(REPLY));
     }
 }

@@ -11,12 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,14 +27,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-
-import app.upload.OssUploader;
 
 import server.StubServer;
 
@@ -45,29 +38,11 @@ import server.StubServer;
 @Config(application = Application.class)
 public class ShadowSmartCallActivityTest extends ScreenTest {
 
-    /** The OSS client of the app's uploader (one for the whole app). */
-    private static void setOssClient(Object client) throws Exception {
-        Field field = OssUploader.class.getDeclaredField("ossClient");
-        field.setAccessible(true);
-        field.set(OssUploader.getInstance(), client);
-    }
-
-    @After
-    public void dropOssClient() throws Exception {
-        setOssClient(null);
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     public void aTakeUploadedAfterHangingUpAsksForNoAnswer() throws Exception {
         logIn();
-        List<Object[]> uploads = new ArrayList<>();
-        setOssClient(Proxy.newProxyInstance(OSS.class.getClassLoader(), new Class<?>[]{OSS.class}, (proxy, method, args) -> {
-            if (method.getName().equals("asyncPutObject")) {
-                uploads.add(args);
-            }
-            return null;
-        }));
+        List<Object[]> uploads = catchOssUploads();
         ActivityController<ShadowSmartCallActivity> controller = Robolectric.buildActivity(ShadowSmartCallActivity.class).setup();
         File take = new File(RuntimeEnvironment.getApplication().getCacheDir(), "take.pcm");
         Files.write(take.toPath(), new byte[2048]);
