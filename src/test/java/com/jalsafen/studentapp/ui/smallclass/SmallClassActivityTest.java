@@ -68,11 +68,16 @@ public class SmallClassActivityTest extends ScreenTest {
     @Test
     public void aStateArrivingAfterTheRoomClosedAsksForNoRotation() throws Exception {
         Intent intent = roomIntent();
-        server.setBaseBean("/nwqsmclass/getRotationState", StubServer.SUCCESS, "", "{\"seq\":1,\"nextRotationAt\":1,\"onStageUids\":[\"10001\"]}");
+        server.setBaseBean("/nwqsmclass/getRotationState", StubServer.SUCCESS, "", "{\"seq\":1,\"onStageUids\":[\"10001\"]}");
         ActivityController<SmallClassActivity> room = Robolectric.buildActivity(SmallClassActivity.class, intent).setup();
-        for (int i = 0; i < 500 && server.requestCount("/nwqsmclass/getRotationState") == 0; i++) {
+        for (int i = 0; i < 500 && room.get().lastRotationSeq != 1; i++) {
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals(1, room.get().lastRotationSeq);
+        // The next poll brings a due rotation, and the room closes before its answer is handled.
+        server.setBaseBean("/nwqsmclass/getRotationState", StubServer.SUCCESS, "", "{\"seq\":2,\"nextRotationAt\":1,\"onStageUids\":[\"10001\"]}");
+        room.get().fetchRotationState();
         room.pause().stop().destroy();
         for (int i = 0; i < 25; i++) {
             Thread.sleep(20);
