@@ -513,15 +513,15 @@ public final class LandmarkProto {
         }
         case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
+            "bitField0_",
+            "x_",
+            "y_",
+            "z_",
+            "visibility_",
+            "presence_",
           };
           String info =
-              "";
+              "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1001\u0000\u0002\u1001\u0001\u0003\u1001\u0002\u0004\u1001\u0003\u0005\u1001\u0004";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -903,7 +903,7 @@ public final class LandmarkProto {
             landmark.LandmarkProto.Landmarks.class,
           };
           String info =
-              "";
+              "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -1285,7 +1285,7 @@ public final class LandmarkProto {
             landmark.LandmarkProto.Landmark.class,
           };
           String info =
-              "";
+              "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -1837,15 +1837,15 @@ public final class LandmarkProto {
         }
         case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
-            "",
-            "",
-            "",
-            "",
-            "",
-            "",
+            "bitField0_",
+            "x_",
+            "y_",
+            "z_",
+            "visibility_",
+            "presence_",
           };
           String info =
-              "";
+              "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1001\u0000\u0002\u1001\u0001\u0003\u1001\u0002\u0004\u1001\u0003\u0005\u1001\u0004";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -2227,7 +2227,7 @@ public final class LandmarkProto {
             landmark.LandmarkProto.NormalizedLandmark.class,
           };
           String info =
-              "";
+              "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -2609,7 +2609,7 @@ public final class LandmarkProto {
             landmark.LandmarkProto.NormalizedLandmarks.class,
           };
           String info =
-              "";
+              "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {

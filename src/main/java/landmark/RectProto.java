@@ -544,15 +544,15 @@ public final class RectProto {
           {
             Object[] objects =
                 new Object[] {
-                  "bitField0_",
-                  "xCenter_",
-                  "yCenter_",
-                  "height_",
-                  "width_",
-                  "rotation_",
-                  "rectId_",
+                  "bitField0",
+                  "xCenter",
+                  "yCenter",
+                  "height",
+                  "width",
+                  "rotation",
+                  "rectId",
                 };
-            String info = "";
+            String info = "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1004\u0002\u0004\u1004\u0003\u0005\u1001\u0004\u0006\u1002\u0005";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
           }
         case GET_DEFAULT_INSTANCE:
@@ -1137,15 +1137,15 @@ public final class RectProto {
           {
             Object[] objects =
                 new Object[] {
-                  "bitField0_",
-                  "xCenter_",
-                  "yCenter_",
-                  "height_",
-                  "width_",
-                  "rotation_",
-                  "rectId_",
+                  "bitField0",
+                  "xCenter",
+                  "yCenter",
+                  "height",
+                  "width",
+                  "rotation",
+                  "rectId",
                 };
-            String info = "";
+            String info = "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1001\u0000\u0002\u1001\u0001\u0003\u1001\u0002\u0004\u1001\u0003\u0005\u1001\u0004\u0006\u1002\u0005";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
           }
         case GET_DEFAULT_INSTANCE:

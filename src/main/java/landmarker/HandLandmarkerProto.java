@@ -434,7 +434,7 @@ public final class HandLandmarkerProto {
                             "worldLandmarks_",
                             "rect_",
                     };
-                    String info = "";
+                    String info = "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1009\u0003";
                     return newMessageInfo(
                             DEFAULT_INSTANCE,
                             info, objects);
@@ -1143,7 +1143,7 @@ public final class HandLandmarkerProto {
                             "rects_",
                             RectProto.FloatRect.class,
                     };
-                    String info = "";
+                    String info = "\u0001\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0004\u0000\u0001\u001b\u0002\u001b\u0003\u001b\u0004\u001b";
                     return newMessageInfo(
                             DEFAULT_INSTANCE,
                             info, objects);

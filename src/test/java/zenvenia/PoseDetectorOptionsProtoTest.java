@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import app.brasatia.HandDetectorGraphOptionsProto.HandDetectorGraphOptions;
 import com.google.mediapipe.gpu.GpuOriginProto;
 import com.google.mediapipe.tasks.core.proto.BaseOptionsProto;
+import com.google.protobuf.CodedOutputStream;
+import landmark.LandmarkProto;
+import landmark.RectProto;
+import landmarker.HandLandmarkerProto;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -65,5 +69,37 @@ public class PoseDetectorOptionsProtoTest {
         ByteArrayInputStream in = new ByteArrayInputStream(delimited.toByteArray());
         assertEquals(first, BaseOptionsProto.BaseOptions.parseDelimitedFrom(in));
         assertEquals(second, BaseOptionsProto.BaseOptions.parseDelimitedFrom(in));
+    }
+
+    @Test
+    public void landmarksAndRectsReadBackFromPlainAndDelimitedStreams() throws Exception {
+        RectProto.IntRect rect = RectProto.IntRect.newBuilder()
+                .setXCenter(3).setYCenter(4).setHeight(5).setWidth(6).setRotation(0.5f).setRectId(7L).build();
+        ByteArrayOutputStream expected = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(expected);
+        out.writeInt32(1, 3);
+        out.writeInt32(2, 4);
+        out.writeInt32(3, 5);
+        out.writeInt32(4, 6);
+        out.writeFloat(5, 0.5f);
+        out.writeInt64(6, 7L);
+        out.flush();
+        assertArrayEquals(expected.toByteArray(), rect.toByteArray());
+        assertEquals(rect, RectProto.IntRect.parseFrom(rect.toByteArray()));
+
+        HandLandmarkerProto.HandEntry first = HandLandmarkerProto.HandEntry.newBuilder()
+                .setLandmarks(LandmarkProto.Landmarks.newBuilder()
+                        .addLandmark(LandmarkProto.Landmark.newBuilder().setX(0.25f).setVisibility(1f)))
+                .setRect(RectProto.FloatRect.newBuilder().setXCenter(0.5f).setWidth(0.75f))
+                .build();
+        HandLandmarkerProto.HandEntry second = HandLandmarkerProto.HandEntry.newBuilder()
+                .setRect(RectProto.FloatRect.newBuilder().setRectId(9L)).build();
+        ByteArrayOutputStream delimited = new ByteArrayOutputStream();
+        first.writeDelimitedTo(delimited);
+        second.writeDelimitedTo(delimited);
+        ByteArrayInputStream in = new ByteArrayInputStream(delimited.toByteArray());
+        assertEquals(first, HandLandmarkerProto.HandEntry.parseDelimitedFrom(in));
+        assertEquals(second, HandLandmarkerProto.HandEntry.parseDelimitedFrom(in));
+        assertEquals(0.25f, HandLandmarkerProto.HandEntry.parseFrom(first.toByteArray()).getLandmarks().getLandmark(0).getX(), 0f);
     }
 }
