@@ -166,13 +166,19 @@ public class BoardTalkRecordDialog extends Dialog implements INativeNuiCallback 
     }
 
     /**
-     * Setting a dismiss listener releases the native engine right away, not when the dialog
-     * closes.
+     * The native engine is released when the dialog closes, before the caller's listener runs.
      */
     @Override
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-        nui_instance.release();
-        super.setOnDismissListener(listener);
+        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                nui_instance.release();
+                if (listener != null) {
+                    listener.onDismiss(dialog);
+                }
+            }
+        });
     }
 
     private void initUIWidgets() {

@@ -80,12 +80,12 @@ public class LiveQaAnswerDialog extends Dialog implements ApiContracts.DoLiveQaA
                 List<LiveQaAnswerEntity> answerdata = liveQaInfoEntity.getAnswerdata();
                 if (answerdata != null && answerdata.size() > 0){
                     liveQaAnswerEntityList.addAll(answerdata);
-                    liveQaAnswerAdapter.notifyDataSetChanged();
-                    // The drag container is laid out again so its size follows the new number of
-                    // rows.
-                    my_drag_view.requestLayout();
-                    my_drag_view.invalidate();
                 }
+                liveQaAnswerAdapter.notifyDataSetChanged();
+                // The drag container is laid out again so its size follows the new number of
+                // rows.
+                my_drag_view.requestLayout();
+                my_drag_view.invalidate();
             }
         }catch (NullPointerException e){
 

@@ -138,7 +138,7 @@ public class PopSwitchImTiKuSubject extends PopupWindow implements ApiContracts.
         tiKuSubjectEntityList.clear();
         for (int i = 0; i < tiKuPharseSubjectEntityList.size(); i++) {
             ImTiKuPharseSubjectEntity tiKuPharseSubjectEntity = tiKuPharseSubjectEntityList.get(i);
-            if (tiKuPharseSubjectEntity == null) {
+            if (tiKuPharseSubjectEntity == null || StringUtils2.isEmptyOrNull(tiKuPharseSubjectEntity.getPharseid())) {
                 continue;
             }
             if(tiKuPharseSubjectEntity.getPharseid().equals(this.selPharseId)){

@@ -695,6 +695,10 @@ public class UserVodDoubtDetailDialog extends Dialog implements ApiContracts.Get
                         intent.putExtra("customplayposition", Integer.parseInt(mVodDoubtEntity.getTimeposition()));
                     }
                     mContext.startActivity(intent);
+                    if (aliyunVodPlayer != null) {
+                        aliyunVodPlayer.stop();
+                        aliyunVodPlayer.release();
+                    }
                     dismiss();
                 }
             }

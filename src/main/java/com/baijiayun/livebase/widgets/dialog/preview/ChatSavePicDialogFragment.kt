@@ -11,8 +11,12 @@ import com.baijiayun.livebase.utils.LiveBaseUtils
 import io.reactivex.disposables.Disposable
 import androidx.core.content.ContextCompat
 
-class ChatSavePicDialogFragment(private val pictureUrl: String) :
+class ChatSavePicDialogFragment(private val pictureUrl: String?) :
         BaseDialogFragment() {
+    // The system restores a shown dialog through this constructor. The picture is not restored,
+    // so init closes that dialog.
+    constructor() : this(null)
+
     private var savePictureDisposable: Disposable? = null
 
     override fun getContentBackgroundColor(): Int {
@@ -25,6 +29,10 @@ class ChatSavePicDialogFragment(private val pictureUrl: String) :
 
     override fun init(savedInstanceState: Bundle?, bundle: Bundle?) {
         hideTitleBar()
+        if (pictureUrl == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         `$`.id(R.id.dialog_save_pic).clicked {
             savePictureDisposable = LiveBaseUtils.savePictureToGallery(activity, pictureUrl).subscribe { aBoolean ->
                 RxUtils.dispose(savePictureDisposable)

@@ -1,0 +1,33 @@
+package com.jalsafen.studentapp.widget.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.idst.nui.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The record dialog keeps its speech engine until it closes. */
+@RunWith(RobolectricTestRunner.class)
+public class BoardTalkRecordDialogTest {
+
+    @Test
+    public void settingADismissListenerKeepsTheEngineRecording() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        BoardTalkRecordDialog dialog = new BoardTalkRecordDialog(activity, "key", "token", 10);
+        dialog.setOnDismissListener(d -> { });
+        // A released engine refuses to start.
+        int ret = dialog.nui_instance.startDialog(Constants.VadMode.TYPE_P2T, "{}");
+        dialog.closeRecord();
+        assertEquals(0, ret);
+    }
+}
