@@ -204,8 +204,9 @@ public class PhotoView extends View implements ScaledDrawable {
      * 照片完成显示整张图
      */
     public final void fitInside() {
-        // Fit the whole image inside the view, checking only the axis picked by the view's
-        // orientation. Example: bitmap 400x300, view 1080x1920 gives 1080x810 at translateY 555.
+        // Fit the whole image inside the view: the axis picked by the view's orientation first,
+        // the other one when the image overflows it. Example: bitmap 400x300, view 1080x1920
+        // gives 1080x810 at translateY 555.
         float lastTranslateX = this.translateX;
         float lastTranslateY = this.translateY;
         int width = bitmap.getWidth();
@@ -223,6 +224,9 @@ public class PhotoView extends View implements ScaledDrawable {
                 startTranslateY = (viewHeight - fitHeight) / 2;
                 translateY = startTranslateY;
                 gotHeight = fitHeight;
+            } else {
+                gotWidth = (int) (width * ((float) viewHeight / height));
+                translateX = startTranslateX = (viewWidth - gotWidth) / 2;
             }
         } else {
             // 根据高度计算ImageView宽度
@@ -231,6 +235,9 @@ public class PhotoView extends View implements ScaledDrawable {
                 translateX = (viewWidth - fitWidth) / 2;
                 startTranslateX = translateX;
                 gotWidth = fitWidth;
+            } else {
+                gotHeight = (int) (height * ((float) viewWidth / width));
+                translateY = startTranslateY = (viewHeight - gotHeight) / 2;
             }
         }
         if (width != gotWidth || height != gotHeight

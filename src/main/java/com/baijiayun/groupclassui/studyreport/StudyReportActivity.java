@@ -161,6 +161,8 @@ public class StudyReportActivity extends AppCompatActivity {
                             reloadStudyReportTv.setVisibility(View.VISIBLE);
                             break;
                     }
+                }, throwable -> {
+                    ToastCompat.showToast(this, throwable.getMessage(), Toast.LENGTH_SHORT);
                 });
     }
 

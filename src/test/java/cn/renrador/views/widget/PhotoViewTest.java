@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +32,16 @@ public class PhotoViewTest {
         view.onTouchEvent(MotionEvent.obtain(30, 30, MotionEvent.ACTION_DOWN, 10, 10, 0));
         view.onTouchEvent(MotionEvent.obtain(30, 40, MotionEvent.ACTION_MOVE, 30, 10, 0));
         assertEquals(20f, view.getStartX(), 0.01f);
+    }
+
+    @Test
+    public void aTallPhotoFitsInsideAPortraitViewKeepingItsShape() {
+        PhotoView view = new PhotoView(RuntimeEnvironment.getApplication(),
+                Bitmap.createBitmap(100, 400, Bitmap.Config.ARGB_8888));
+        view.setViewSize(300, 600);
+        view.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        assertEquals(150, view.getImageWidth());
+        assertEquals(600, view.getImageHeight());
+        assertEquals(75f, view.getStartX(), 0.01f);
     }
 }

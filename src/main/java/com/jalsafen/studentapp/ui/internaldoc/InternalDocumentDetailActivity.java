@@ -296,6 +296,7 @@ public class InternalDocumentDetailActivity extends BaseActivity<ActivityInterna
                     Logger.d("DOWNLOAD", "totalTime" + "=" + (endTime - startTime));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new File(filePath).delete();
                     handler.sendEmptyMessage(downloadFailedWhat);
                     Logger.d("DOWNLOAD", "download failed");
                 } finally {
@@ -345,6 +346,7 @@ public class InternalDocumentDetailActivity extends BaseActivity<ActivityInterna
                     Logger.d("DOWNLOAD", "totalTime" + "=" + (endTime - startTime));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new File(savePath).delete();
                     handler.sendEmptyMessage(downloadFailedWhat);
                     Logger.d("DOWNLOAD", "download failed");
                 } finally {
