@@ -17,6 +17,9 @@ import com.ss.bytertc.engine.video.VideoPreprocessorConfig;
 
 import org.json.JSONObject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class RTCVideo {
     private static RTCVideo instance;
 
@@ -27,6 +30,8 @@ public class RTCVideo {
     public boolean audioCapturing;
     public boolean screenCapturing;
     public VideoCanvas localCanvas;
+    /** The remote canvases bound now, by "userId/streamIndex"; a null canvas unbinds. */
+    public final Map<String, VideoCanvas> remoteCanvases = new HashMap<>();
     public VideoEncoderConfig encoderConfig;
     public IVideoProcessor localVideoProcessor;
     public AudioPropertiesConfig audioPropertiesConfig;
@@ -75,6 +80,7 @@ public class RTCVideo {
     }
 
     public int setRemoteVideoCanvas(RemoteStreamKey streamKey, VideoCanvas canvas) {
+        remoteCanvases.put(streamKey.getUserId() + "/" + streamKey.getStreamIndex(), canvas);
         return 0;
     }
 

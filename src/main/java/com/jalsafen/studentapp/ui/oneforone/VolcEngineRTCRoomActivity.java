@@ -3222,7 +3222,7 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
         }
         binding.flRemoteScreenShare.removeAllViews();
         binding.flRemoteScreenShare.setVisibility(View.GONE);
-        rtcVideo.setRemoteVideoCanvas(new RemoteStreamKey(roomParams.getRoom_id(), token, StreamIndex.STREAM_INDEX_MAIN), null);
+        rtcVideo.setRemoteVideoCanvas(new RemoteStreamKey(roomParams.getRoom_id(), token, StreamIndex.STREAM_INDEX_SCREEN), null);
     }
 
     @Override

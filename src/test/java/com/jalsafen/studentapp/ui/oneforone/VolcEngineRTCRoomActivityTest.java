@@ -1,6 +1,8 @@
 package com.jalsafen.studentapp.ui.oneforone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -8,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.jalsafen.studentapp.ui.ScreenTest;
+import com.ss.bytertc.engine.type.MediaStreamType;
+import com.ss.bytertc.engine.type.StreamRemoveReason;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The one-to-one RTC room: without room parameters it closes; a student sees the room and their own name, and the whiteboard token is asked for the room. */
+/** The one-to-one RTC room: without room parameters it closes; a student sees the room and their own name, and the whiteboard token is asked for the room; a teacher's screen share that stops is unbound. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VolcEngineRTCRoomActivityTest extends ScreenTest {
@@ -47,5 +51,19 @@ public class VolcEngineRTCRoomActivityTest extends ScreenTest {
         waitForRequest("/swwhiteboard/getSwwHiteBoardToken");
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/swwhiteboard/getSwwHiteBoardToken")
                 && r.body.contains("\"roomid\":\"r7\"") && r.body.contains("\"type\":\"didi\"")));
+    }
+
+    @Test
+    public void aRemoteScreenShareThatStopsIsUnbound() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VolcEngineRTCRoomActivity.class);
+        intent.putExtra("rtc_entity", "{\"room_id\":\"r7\",\"user_id\":\"10001\",\"user_role\":\"student\",\"token\":\"t\",\"rtc_app_id\":\"app\"}");
+        VolcEngineRTCRoomActivity activity = Robolectric.buildActivity(VolcEngineRTCRoomActivity.class, intent).setup().get();
+        activity.rtcRoom.handler.onUserPublishScreen("20001", MediaStreamType.RTC_MEDIA_STREAM_TYPE_BOTH);
+        assertNotNull(activity.rtcVideo.remoteCanvases.get("20001/STREAM_INDEX_SCREEN"));
+
+        activity.rtcRoom.handler.onUserUnpublishScreen("20001", MediaStreamType.RTC_MEDIA_STREAM_TYPE_BOTH,
+                StreamRemoveReason.STREAM_REMOVE_REASON_UNPUBLISH);
+        assertNull(activity.rtcVideo.remoteCanvases.get("20001/STREAM_INDEX_SCREEN"));
     }
 }
