@@ -674,6 +674,7 @@ public class OralPracticeH5Activity extends
                         Log.i(logTag, "copy assets data done");
                     } else {
                         Log.i(logTag, "copy assets failed");
+                        resetInputState();
                         return;
                     }
 

@@ -708,6 +708,17 @@ public class ShadowSmartCallActivity extends BaseActivity<ActivityShadowSmartCal
         if (httpCall != null) {
             httpCall.cancel();
         }
+        try {
+            // A playing answer pauses as on the pause button, so its end cannot restart recording
+            // in the background; play resumes it on return.
+            if (null != mediaPlayer && mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+                playbackPaused = true;
+                state = statePaused;
+                updateStatusViews();
+            }
+        } catch (IllegalStateException e) {
+        }
     }
 
     @Override

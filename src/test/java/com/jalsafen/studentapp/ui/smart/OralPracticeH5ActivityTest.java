@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
+import com.alibaba.idst.nui.CommonUtils;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
@@ -21,13 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Oral practice (H5): once the chat page is up the chosen scene is started and its opening line handed to the page; a typed line goes to the robot and its answer to the page; the back key asks before leaving; a take whose upload fails after the user left is not sent. */
+/** Oral practice (H5): once the chat page is up the chosen scene is started and its opening line handed to the page; a typed line goes to the robot and its answer to the page; the back key asks before leaving; a take whose upload fails after the user left is not sent; input comes back when the speech model cannot be copied. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OralPracticeH5ActivityTest extends ScreenTest {
@@ -110,5 +116,27 @@ public class OralPracticeH5ActivityTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(300);
         assertEquals(0, server.requestCount(REPLY));
+    }
+
+    /** The speech SDK cannot copy its model into the app's files, as on a full disk. */
+    @Implements(CommonUtils.class)
+    public static class ShadowFailedModelCopy {
+        @Implementation
+        protected static boolean copyAssetsData(Context context) {
+            return false;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowFailedModelCopy.class)
+    public void inputComesBackWhenTheSpeechModelCannotBeCopied() throws Exception {
+        server.setBaseBean("/enchat/getasrtoken", 10000, "success", "{\"appkey\":\"k1\",\"token\":\"t1\"}");
+        OralPracticeH5Activity activity = startAndLoadThePage();
+        waitFor("the ASR token", () -> activity.token.equals("t1"));
+        long now = SystemClock.uptimeMillis();
+        activity.binding.recordBtn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.inputEnabled);
+        assertTrue(activity.binding.recordBtn.isEnabled());
     }
 }

@@ -2,6 +2,7 @@ package com.jalsafen.studentapp.ui.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** The AI voice call the chat opens: it shows loading, starts listening a second later, pauses on the pause button (nothing records), listens again on play, and the hang-up button ends the call; a spoken question is sent, answered and its answer played; a take whose upload ends after the hang-up asks for no answer. */
+/** The AI voice call the chat opens: it shows loading, starts listening a second later, pauses on the pause button (nothing records), listens again on play, and the hang-up button ends the call; a spoken question is sent, answered and its answer played; a take whose upload ends after the hang-up asks for no answer; an answer playing when the app goes to the background pauses, records nothing and resumes on play. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ShadowSmartCallActivityTest extends ScreenTest {
@@ -132,6 +133,30 @@ public class ShadowSmartCallActivityTest extends ScreenTest {
         } finally {
             controller.pause().stop().destroy();
             ShadowAudioRecord.clearSource();
+        }
+    }
+
+    @Test
+    public void anAnswerPlayingWhenTheAppGoesToTheBackgroundPausesAndNothingRecords() throws Exception {
+        logIn();
+        String answer = server.baseUrl() + "/static-bucket/answers/a1.mp3";
+        server.setBaseBean("/openaivoice/getanswer", StubServer.SUCCESS, "success", "{\"voiceurllist\":[\"" + answer + "\"]}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(answer), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ActivityController<ShadowSmartCallActivity> controller = Robolectric.buildActivity(ShadowSmartCallActivity.class).setup();
+        ShadowSmartCallActivity activity = controller.get();
+        try {
+            // A take was recognized: its answer is asked for and plays.
+            activity.handler.sendEmptyMessage(activity.MSG_RECOGNIZED);
+            waitFor("the answer to play", () -> activity.state == activity.stateSpeaking);
+            // The user goes to the home screen while the answer is spoken, past its end.
+            controller.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            assertNull(activity.executor);
+            controller.restart().resume();
+            activity.binding.ivCallPlay.performClick();
+            assertTrue(activity.mediaPlayer.isPlaying());
+        } finally {
+            controller.pause().stop().destroy();
         }
     }
 }
