@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import app.brasatia.HandDetectorGraphOptionsProto.HandDetectorGraphOptions;
 import com.google.mediapipe.gpu.GpuOriginProto;
 import com.google.mediapipe.tasks.core.proto.BaseOptionsProto;
+import com.google.mediapipe.tasks.core.proto.ExternalFileProto;
 import com.google.protobuf.CodedOutputStream;
 import landmark.LandmarkProto;
 import landmark.RectProto;
@@ -52,6 +53,8 @@ public class PoseDetectorOptionsProtoTest {
     @Test
     public void plainStreamAndDelimitedStreamReadBack() throws Exception {
         BaseOptionsProto.BaseOptions first = BaseOptionsProto.BaseOptions.newBuilder()
+                .setModelAsset(ExternalFileProto.ExternalFile.newBuilder().setFileDescriptorMeta(
+                        ExternalFileProto.FileDescriptorMeta.newBuilder().setFd(3).setLength(100L).setOffset(8L)))
                 .setUseStreamMode(true).setGpuOrigin(GpuOriginProto.GpuOrigin.Mode.CONVENTIONAL).build();
         BaseOptionsProto.BaseOptions second = BaseOptionsProto.BaseOptions.newBuilder().setUseStreamMode(true).build();
         ByteArrayOutputStream plain = new ByteArrayOutputStream();

@@ -615,7 +615,15 @@ public class EnChatRecordDialog extends Dialog implements INativeNuiCallback {
 
     @Override
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-        this.nui_instance.release();
-        super.setOnDismissListener(listener);
+        // The engine is released when the dialog closes, before the caller's listener runs.
+        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                nui_instance.release();
+                if (listener != null) {
+                    listener.onDismiss(dialog);
+                }
+            }
+        });
     }
 }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The record dialog keeps its speech engine until it closes. */
+/** The record dialogs keep their speech engine until they close. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardTalkRecordDialogTest {
 
@@ -26,6 +26,17 @@ public class BoardTalkRecordDialogTest {
         BoardTalkRecordDialog dialog = new BoardTalkRecordDialog(activity, "key", "token", 10);
         dialog.setOnDismissListener(d -> { });
         // A released engine refuses to start.
+        int ret = dialog.nui_instance.startDialog(Constants.VadMode.TYPE_P2T, "{}");
+        dialog.closeRecord();
+        assertEquals(0, ret);
+    }
+
+    @Test
+    public void settingADismissListenerKeepsTheEnglishChatEngineRecording() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        EnChatRecordDialog dialog = new EnChatRecordDialog(activity, "key", "token", 10);
+        dialog.setOnDismissListener(d -> { });
         int ret = dialog.nui_instance.startDialog(Constants.VadMode.TYPE_P2T, "{}");
         dialog.closeRecord();
         assertEquals(0, ret);

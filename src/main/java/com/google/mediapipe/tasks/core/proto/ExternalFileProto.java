@@ -634,8 +634,8 @@ public final class ExternalFileProto {
           return new Builder();
         case BUILD_MESSAGE_INFO:
           // Field names the runtime resolves on this class.
-          Object[] objects = new Object[]{"bitField0_", "", "length_", "offset_"};
-          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+          Object[] objects = new Object[]{"bitField0_", "j", "length_", "offset_"};
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1002\u0001\u0003\u1002\u0002", objects);
         case GET_DEFAULT_INSTANCE:
           return DEFAULT_INSTANCE;
         case GET_PARSER:
