@@ -7,8 +7,9 @@
 // for enable_intermediate_result; on stopDialog the recorder pauses (STATE_PAUSE) and the sentence
 // ends: for real-time transcription (service_type 4) EVENT_SENTENCE_END then
 // EVENT_TRANSCRIBER_COMPLETE, for one-sentence recognition (other service types) the final
-// EVENT_ASR_RESULT. release closes the recorder (STATE_CLOSE). Streamed text-to-speech
-// (startStreamInputTts) starts and completes through its callback, with no audio.
+// EVENT_ASR_RESULT. release closes the recorder (STATE_CLOSE); a released engine refuses startDialog
+// and stopDialog (240011). Streamed text-to-speech (startStreamInputTts) starts and completes
+// through its callback, with no audio.
 package com.alibaba.idst.nui;
 
 import org.json.JSONException;
@@ -156,6 +157,9 @@ public class NativeNui {
     }
 
     public synchronized int stopDialog() {
+        if (callback == null) {
+            return 240011;
+        }
         dialogRunning = false;
         return 0;
     }

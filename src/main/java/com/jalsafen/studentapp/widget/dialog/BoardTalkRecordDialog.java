@@ -226,7 +226,8 @@ public class BoardTalkRecordDialog extends Dialog implements INativeNuiCallback 
 
 
     /**
-     * Cancels the countdown and posts stopDialog. If initialization failed, it only shows a toast.
+     * Cancels the countdown, posts stopDialog and waits for it to run, so that a release after this
+     * comes after the stop. If initialization failed, it only shows a toast.
      */
     private void cancelRecord() {
         if (enChatRecordTimerUtils != null) {
@@ -245,6 +246,11 @@ public class BoardTalkRecordDialog extends Dialog implements INativeNuiCallback 
                 Log.i(TAG, "cancel dialog " + ret + " end");
             }
         });
+        mHanderThread.quitSafely();
+        try {
+            mHanderThread.join();
+        } catch (InterruptedException e) {
+        }
     }
 
     @Override
