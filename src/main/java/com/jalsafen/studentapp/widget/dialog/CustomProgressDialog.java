@@ -43,7 +43,8 @@ public class CustomProgressDialog extends CustomDialog {
 		setCancelable(cancelable);
 
 		View root = createDayNightView(View.inflate(this.getContext(), R.layout.dialog_progress_layout, null));
-		this.setContentView(root);
+		// Set on the window: root already has the mask that setContentView would add again.
+		getWindow().setContentView(root);
 
 		textView = (TextView) this.findViewById(R.id.dialog_progress_layout_tv_message);
 
