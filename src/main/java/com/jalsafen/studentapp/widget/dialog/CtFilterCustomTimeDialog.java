@@ -309,12 +309,13 @@ public class CtFilterCustomTimeDialog extends Dialog {
 			}
 		});
 
-		// Seeds the wheels with today's date while the start tab is the active one.
+		// Seeds the wheels and the start date with today's date while the start tab is the active one.
 		if(StringUtils2.isEmptyOrNull(selStartDate)){
 			applyDate(DateUtils.getNowFormatted("yyyy-MM-dd"));
 		}else{
 			applyDate(selStartDate);
 		}
+		updateDateText();
         // Must come before setContentView, because Android rejects window features requested after
         // content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
