@@ -58,6 +58,7 @@ public class ImTiKuBasketQuestionChildListAdapter extends BaseQuickAdapter<ImTiK
     @Override
     public void convert(@NonNull BaseViewHolder helper, ImTiKuQuestionEntity entity) {
 
+        helper.setText(R.id.tv_sort, (helper.getAdapterPosition() + 1) + ".");
         StarBar starBar = helper.getView(R.id.star_bar_diff);
         EditText etScore = helper.getView(R.id.et_score);
         // The score is reset on every bind, so a recycled field never shows another question's

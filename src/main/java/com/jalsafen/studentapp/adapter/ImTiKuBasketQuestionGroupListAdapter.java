@@ -93,6 +93,8 @@ public class ImTiKuBasketQuestionGroupListAdapter extends BaseQuickAdapter<ImTiK
                         if (childList.size()>0 && parent<childList.size() && parent>=0) {
                             childListAdapter.notifyItemRemoved(parent);
                             entity.getGroupquestionlist().remove(parent);
+                            // The rows below move up one place and are bound again to renumber them.
+                            childListAdapter.notifyItemRangeChanged(parent, childList.size() - parent);
                             // The count label is updated in place; for example, 3 to 2 gives
                             // "（共2小题）".
                             helper.setText(R.id.tv_child_count,"（共"+entity.getGroupquestionlist().size()+"小题）");

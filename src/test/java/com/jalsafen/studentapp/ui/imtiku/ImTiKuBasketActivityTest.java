@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.ui.ScreenTest;
@@ -19,9 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import server.StubServer;
 
-/** A student's basket in the chat question bank: a finished paper opens for that student, an empty basket is cleared. */
+/** A student's basket in the chat question bank: a finished paper opens for that student, an empty basket is cleared, a group's questions are numbered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ImTiKuBasketActivityTest extends ScreenTest {
@@ -74,5 +81,30 @@ public class ImTiKuBasketActivityTest extends ScreenTest {
         waitFor("the page to close", activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(0, server.requestCount(COMPOSE));
+    }
+
+    @Test
+    public void aGroupsQuestionsAreNumberedAndRenumberedAfterADelete() throws Exception {
+        logIn();
+        server.setBaseBean(BASKET, StubServer.SUCCESS, "success", "{\"basketdatalist\":["
+                + "{\"groupqtype\":\"单选\",\"groupquestionlist\":[{\"id\":\"m1\"},{\"id\":\"m2\"},{\"id\":\"m3\"}]}]}");
+        ImTiKuBasketActivity activity = open();
+        waitFor("the basket", () -> activity.binding.rcBasket.getChildCount() == 1);
+        RecyclerView questions = activity.binding.rcBasket.getChildAt(0).findViewById(R.id.rc_child);
+        waitFor("the questions", () -> questions.findViewHolderForAdapterPosition(2) != null);
+        assertEquals(Arrays.asList("1.", "2.", "3."), sorts(questions));
+
+        questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_delete).performClick();
+        waitFor("the delete", () -> questions.getAdapter().getItemCount() == 2 && !questions.isComputingLayout());
+        assertEquals(Arrays.asList("1.", "2."), sorts(questions));
+    }
+
+    private static List<String> sorts(RecyclerView questions) {
+        List<String> sorts = new ArrayList<>();
+        for (int i = 0; i < questions.getAdapter().getItemCount(); i++) {
+            TextView sort = questions.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_sort);
+            sorts.add(sort.getText().toString());
+        }
+        return sorts;
     }
 }
