@@ -626,15 +626,15 @@ public class PhotoView extends View implements ScaledDrawable {
     }
 
     /**
-     * Does nothing when the angle is unchanged. Rotates the current bitmap by the given angle and
-     * stores it for reloadFromOrigin. It neither redraws nor notifies.
+     * Does nothing when the angle is unchanged. Rotates the current bitmap by the difference to the
+     * given angle and stores the angle for reloadFromOrigin. It neither redraws nor notifies.
      */
     public void setRotate(int rotation) {
         if (this.rotation == rotation) {
             return;
         }
+        bitmap = BitmapUtil.rotateBitmapByDegree(bitmap, rotation - this.rotation);
         this.rotation = rotation;
-        bitmap = BitmapUtil.rotateBitmapByDegree(bitmap, this.rotation);
     }
 
     /**

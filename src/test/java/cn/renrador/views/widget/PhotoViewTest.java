@@ -44,4 +44,13 @@ public class PhotoViewTest {
         assertEquals(600, view.getImageHeight());
         assertEquals(75f, view.getStartX(), 0.01f);
     }
+
+    @Test
+    public void settingANewAngleTurnsThePhotoToThatAngle() {
+        PhotoView view = new PhotoView(RuntimeEnvironment.getApplication(),
+                Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888));
+        view.setRotate(90);
+        view.setRotate(180);
+        assertEquals(100, view.getImageWidth());
+    }
 }
