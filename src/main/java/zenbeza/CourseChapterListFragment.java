@@ -77,12 +77,18 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CourseChapterListFragment extends BaseFragment implements ApiContracts.CourseChapterListView, ApiContracts.SetCourseChapterSortTypeView, ApiContracts.GetAliLiveStatusView {
     public String courseId;
 
+    public CourseChapterListFragment(){
+    }
+
     public CourseChapterListFragment(String courseId){
         this.courseId=courseId;
     }
 
     public static  CourseChapterListFragment newInstance(String courseId){
         CourseChapterListFragment fragment= new CourseChapterListFragment(courseId);
+        Bundle bundle=new Bundle();
+        bundle.putString("courseid",courseId);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -127,6 +133,9 @@ public class CourseChapterListFragment extends BaseFragment implements ApiContra
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_course_chapter_recyclerview, container, false);
+        if(getArguments()!=null){
+            courseId=getArguments().getString("courseid");
+        }
         if(!EventBusHelper.getDefault().isRegistered(this)){
             EventBusHelper.getDefault().register(this);
         }

@@ -20,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
+import zenbeza.CourseChapterListFragment;
 
 /** The course page shows the server's course, keeps its payment in force and exits on a failed load. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +98,21 @@ public class CourseDetailActivityTest extends ScreenTest {
         assertFalse(activity.isFinishing());
         exit.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRotationKeepsTheChapterListOfTheCourse() throws Exception {
+        logIn();
+        server.setBaseBean("/course/getcoursedetail", StubServer.SUCCESS, "success", COURSE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class);
+        intent.putExtra("courseid", "c1");
+        ActivityController<CourseDetailActivity> controller = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup();
+        waitFor("the course", () -> controller.get().course != null);
+
+        // The system makes the pages anew from their saved state.
+        controller.recreate();
+        CourseChapterListFragment chapters = (CourseChapterListFragment) controller.get().getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof CourseChapterListFragment).findFirst().get();
+        assertEquals("c1", chapters.courseId);
     }
 }
