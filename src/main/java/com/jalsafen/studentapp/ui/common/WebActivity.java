@@ -41,6 +41,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.base.BaseActivity;
@@ -511,7 +512,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             file.delete();
         }
 
-        photoUri = Uri.fromFile(file);
+        photoUri = FileProvider.getUriForFile(this, "com.jalsafen.studentapp.fileprovider", file);
         intent.putExtra("output", photoUri);
         startActivityForResult(intent, cameraRequestCode);
     }

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.ui.ScreenTest;
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The app's web page screen: the page it is given, loaded with the login token; phone and file links. */
@@ -54,5 +58,19 @@ public class WebActivityTest extends ScreenTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(PAGE, shadowOf(activity.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theCameraChoiceNamesItsPhotoThroughTheFileProvider() {
+        WebActivity activity = start();
+        shadowOf(activity.webView).getWebChromeClient().onShowFileChooser(activity.webView, uris -> { }, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // A file:// address handed to the camera app is refused on Android 7 and later.
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals("com.jalsafen.studentapp.fileprovider", output.getAuthority());
     }
 }
