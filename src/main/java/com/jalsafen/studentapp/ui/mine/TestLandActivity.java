@@ -334,18 +334,25 @@ public class TestLandActivity extends BaseActivity<ActivityTestLandBinding> {
             ByteBuffer uBuffer = uPlane.getBuffer().duplicate();
             ByteBuffer vBuffer = vPlane.getBuffer().duplicate();
 
-            int ySize = yBuffer.remaining();
-            int uSize = uBuffer.remaining();
-            int vSize = vBuffer.remaining();
+            int width = image.getWidth();
+            int height = image.getHeight();
 
-            // The planes are copied back to back in plane order: Y, then U, then V, each sized by
-            // its bytes remaining. For example, 307200 Y bytes and 76800 each for U and V give
-            // 460800 bytes, with U starting at 307200 and V at 384000.
-            byte[] nv21 = new byte[ySize + uSize + vSize];
-
-            yBuffer.get(nv21, 0, ySize);
-            uBuffer.get(nv21, ySize, uSize);
-            vBuffer.get(nv21, ySize + uSize, vSize);
+            // NV21 is the Y rows, then V and U interleaved, each plane read by its row and pixel
+            // strides. For example, a 640x480 frame gives 307200 Y bytes and then 153600 V and U
+            // bytes, 460800 in all.
+            byte[] nv21 = new byte[width * height * 3 / 2];
+            int pos = 0;
+            for (int row = 0; row < height; row++) {
+                for (int col = 0; col < width; col++) {
+                    nv21[pos++] = yBuffer.get(row * yPlane.getRowStride() + col * yPlane.getPixelStride());
+                }
+            }
+            for (int row = 0; row < height / 2; row++) {
+                for (int col = 0; col < width / 2; col++) {
+                    nv21[pos++] = vBuffer.get(row * vPlane.getRowStride() + col * vPlane.getPixelStride());
+                    nv21[pos++] = uBuffer.get(row * uPlane.getRowStride() + col * uPlane.getPixelStride());
+                }
+            }
 
             return nv21;
         } catch (Exception e) {
