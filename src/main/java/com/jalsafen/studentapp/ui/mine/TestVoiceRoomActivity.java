@@ -45,16 +45,16 @@ public class TestVoiceRoomActivity extends BaseActivity<ActivityTestVoiceRoomBin
         try {
             MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource("http://music.163.com/song/media/outer/url?id=447925558.mp3");
-            // Preparation is asynchronous; the player is started and added to entityList only in
-            // onPrepared.
+            // The player is in entityList while it prepares, so onStop releases it before it
+            // starts; preparation is asynchronous and the player is started in onPrepared.
+            TestVoiceRoomEntity entity=new TestVoiceRoomEntity();
+            entity.setMediaPlayer(mediaPlayer);
+            entityList.add(entity);
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     mediaPlayer.start();
-                    TestVoiceRoomEntity entity=new TestVoiceRoomEntity();
-                    entity.setMediaPlayer(mediaPlayer);
-                    entityList.add(entity);
                     Logger.log("testVoiceRoomEntityList","testVoiceRoomEntityList======"+entityList.size());
                 }
             });

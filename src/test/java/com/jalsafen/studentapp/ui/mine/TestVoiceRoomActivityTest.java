@@ -45,4 +45,18 @@ public class TestVoiceRoomActivityTest extends ScreenTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.entityList.get(1).getMediaPlayer()).getState());
     }
+
+    @Test
+    public void aTrackStillPreparingWhenTheScreenIsLeftIsReleasedAndNeverPlays() {
+        logIn();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TRACK), new ShadowMediaPlayer.MediaInfo(60000, 10));
+        ActivityController<TestVoiceRoomActivity> controller = Robolectric.buildActivity(TestVoiceRoomActivity.class).setup();
+        TestVoiceRoomActivity activity = controller.get();
+
+        activity.binding.tvAdd.performClick();
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        assertEquals(1, activity.entityList.size());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.entityList.get(0).getMediaPlayer()).getState());
+    }
 }
