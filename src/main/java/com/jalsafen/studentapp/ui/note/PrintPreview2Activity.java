@@ -417,6 +417,7 @@ public class PrintPreview2Activity extends BaseActivity<ActivityPrintPreview2Bin
      */
     private void renderPdfPages() {
         if (pdfRenderer == null) {
+            dismissLoadingDialog2();
             return;
         }
         int pageCount = pdfRenderer.getPageCount();
@@ -522,6 +523,7 @@ public class PrintPreview2Activity extends BaseActivity<ActivityPrintPreview2Bin
             pdfRenderer = new PdfRenderer(descriptor);
         } catch (IOException e) {
             e.printStackTrace();
+            pdfRenderer = null;
         }
         renderPdfPages();
     }

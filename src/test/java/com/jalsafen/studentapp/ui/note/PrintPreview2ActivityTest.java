@@ -31,7 +31,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The exported paper's print preview: the PDF is downloaded under the paper's title, its pages are shown (a file that is not a PDF shows none) and "print" opens it in a viewer; without the file's address the screen says so and leaves. */
+/** The exported paper's print preview: the PDF is downloaded under the paper's title, its pages are shown (a file that is not a PDF shows none and closes the loading dialog) and "print" opens it in a viewer; without the file's address the screen says so and leaves. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PrintPreview2ActivityTest extends ScreenTest {
@@ -94,6 +94,7 @@ public class PrintPreview2ActivityTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNull(activity.pdfRenderer);
         assertEquals(0, activity.pdfImgAdapter.getItemCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
