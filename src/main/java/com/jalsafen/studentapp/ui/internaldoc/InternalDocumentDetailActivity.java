@@ -370,7 +370,10 @@ public class InternalDocumentDetailActivity extends BaseActivity<ActivityInterna
     }
 
     private void renderPages() {
-        if (pdfRenderer == null) return;
+        if (pdfRenderer == null) {
+            dismissLoadingDialog2();
+            return;
+        }
         int pageCount = pdfRenderer.getPageCount();
         Logger.d("pageCount", "pageCount=" + pageCount);
 
@@ -472,7 +475,7 @@ public class InternalDocumentDetailActivity extends BaseActivity<ActivityInterna
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // renderPages returns at once if no renderer was ever assigned.
+            // renderPages only closes the loading dialog if no renderer was ever assigned.
             renderPages();
         }
     }
