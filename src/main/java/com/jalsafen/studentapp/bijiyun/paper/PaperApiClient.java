@@ -57,7 +57,7 @@ public class PaperApiClient {
 	}
 
 	/**
-	 * Signs e, device_type, direct and access_key against baseUrl + "trails/original/create_note".
+	 * Signs e, trails, device_type, direct and access_key against baseUrl + "trails/original/create_note".
 	 */
 	@RequiresApi(api = Build.VERSION_CODES.N)
 	public void createNote(int deviceType,final String trailTypeList,Callback<ResponseBody> callback) {
@@ -66,6 +66,7 @@ public class PaperApiClient {
 
 		Map<String, String> qparm = new HashMap<String, String>();
 		qparm.put("e", epoch);
+		qparm.put("trails", trailTypeList);
 		qparm.put("device_type", String.valueOf(deviceType));
 		qparm.put("direct", "0");
 		qparm.put("access_key", accessKey);
