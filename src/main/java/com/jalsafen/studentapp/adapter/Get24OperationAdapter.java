@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.entity.Get24OperationEntity;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -56,12 +57,12 @@ public class Get24OperationAdapter extends BaseQuickAdapter<Get24OperationEntity
             // their place and the row layout does not shift.
             baseViewHolder.setVisible(R.id.tv_first_number, true);
             String firstNumber = "";
-            // Whole values drop the decimal, so 6.0 shows "6". Other values keep it, so 2.5 shows
-            // "2.5".
+            // Whole values drop the decimal, so 6.0 shows "6". Other values show rounded half up to
+            // one decimal, so 2.5 shows "2.5" and 8 ÷ 3 shows "2.7".
             if (FileUtils3.isWholeNumber(item.getFirstnum())) {
                 firstNumber = String.valueOf((int) (item.getFirstnum()));
             } else {
-                firstNumber = String.valueOf(item.getFirstnum());
+                firstNumber = String.valueOf(new BigDecimal(item.getFirstnum()).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue());
             }
             baseViewHolder.setText(R.id.tv_first_number, firstNumber);
             // Longer numbers get smaller text: 1 to 2 chars use 35, 3 to 4 chars use 24, and 5 or
@@ -102,7 +103,7 @@ public class Get24OperationAdapter extends BaseQuickAdapter<Get24OperationEntity
             if (FileUtils3.isWholeNumber(item.getSecondnum())) {
                 secondNumber = String.valueOf((int) (item.getSecondnum()));
             } else {
-                secondNumber = String.valueOf(item.getSecondnum());
+                secondNumber = String.valueOf(new BigDecimal(item.getSecondnum()).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue());
             }
             baseViewHolder.setText(R.id.tv_second_number, secondNumber);
             // There are two sizes here: more than 2 chars use 24, otherwise 35.
@@ -130,7 +131,7 @@ public class Get24OperationAdapter extends BaseQuickAdapter<Get24OperationEntity
             if (FileUtils3.isWholeNumber(item.getOperationnum())) {
                 operationNumber = String.valueOf((int) (item.getOperationnum()));
             } else {
-                operationNumber = String.valueOf(item.getOperationnum());
+                operationNumber = String.valueOf(new BigDecimal(item.getOperationnum()).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue());
             }
             baseViewHolder.setText(R.id.tv_operation_number, operationNumber);
 

@@ -564,14 +564,14 @@ public class Get24GameActivity extends BaseActivity<ActivityGet24GameBinding> im
     public final void computeOperation(Get24OperationEntity operation, int lastIndex) {
 
         double result = 0;
-        // Each result is rounded half up to one decimal before it is stored. For example, 8 ÷ 3 is
-        // stored as 2.7. Later rows compute from the rounded value.
+        // Each result is stored unrounded, so later rows compute from the exact value. For example,
+        // 8 ÷ 3 is stored as 2.666…; it is shown and sent rounded half up to one decimal, as 2.7.
         int operationType = operation.getOperationtype();
         //1:加，2:减 ，3：乘，4：除
         if (operationType == 1) {
 
             // 两数相加
-            result = new BigDecimal(operation.getFirstnum() + operation.getSecondnum()).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+            result = operation.getFirstnum() + operation.getSecondnum();
             // 保存计算结果
             operations.get(lastIndex).setOperationnum(result);
             operations.get(lastIndex).setHaveoperationnum(true);
@@ -580,7 +580,7 @@ public class Get24GameActivity extends BaseActivity<ActivityGet24GameBinding> im
         } else if (operationType == 2) {
 
             // 两数相减
-            result = new BigDecimal(operation.getFirstnum() - operation.getSecondnum()).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+            result = operation.getFirstnum() - operation.getSecondnum();
             // 保存计算结果
             operations.get(lastIndex).setOperationnum(result);
             operations.get(lastIndex).setHaveoperationnum(true);
@@ -589,7 +589,7 @@ public class Get24GameActivity extends BaseActivity<ActivityGet24GameBinding> im
         } else if (operationType == 3) {
 
             // 两数相乘
-            result = new BigDecimal(operation.getFirstnum() * operation.getSecondnum()).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+            result = operation.getFirstnum() * operation.getSecondnum();
             // 保存计算结果
             operations.get(lastIndex).setOperationnum(result);
             operations.get(lastIndex).setHaveoperationnum(true);
@@ -606,7 +606,7 @@ public class Get24GameActivity extends BaseActivity<ActivityGet24GameBinding> im
                     showFailDialog();
                 }
             } else {
-                result = new BigDecimal(operation.getFirstnum() / operation.getSecondnum()).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+                result = operation.getFirstnum() / operation.getSecondnum();
                 // 保存计算结果
                 operations.get(lastIndex).setOperationnum(result);
                 operations.get(lastIndex).setHaveoperationnum(true);
@@ -628,9 +628,9 @@ public class Get24GameActivity extends BaseActivity<ActivityGet24GameBinding> im
 
 
             // Only the third row (index 2) ends the puzzle. Reset is hidden, next is shown, and
-            // the rounded result is compared exactly with 24. For example, 3 × 8 = 24.0 is
-            // submitted. But 2.7 × 9 = 24.3, built on the rounded 8 ÷ 3, shows the fail dialog.
-            if (result == 24) {
+            // the result is compared with 24 up to floating-point error. For example, 3 × 8 = 24.0
+            // is submitted, and so is 8 ÷ (3 - 8 ÷ 3), which gives 23.99999999999999.
+            if (Math.abs(result - 24) < 1e-9) {
 
                 submitAnswer();
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jalsafen.studentapp.R;
 import com.jalsafen.studentapp.ui.ScreenTest;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
-/** The 24 game: the topic's four numbers are dealt, an operator needs a number first, and three steps that make 24 are sent. */
+/** The 24 game: the topic's four numbers are dealt, an operator needs a number first, and three steps that make 24 are sent, also through a fraction. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class Get24GameActivityTest extends ScreenTest {
@@ -30,8 +31,12 @@ public class Get24GameActivityTest extends ScreenTest {
     private static final String SAVE = "/game/save24answer";
 
     private Get24GameActivity start() throws Exception {
+        return start("3,8,1,1@3×8×1×1=24");
+    }
+
+    private Get24GameActivity start(String topicline) throws Exception {
         logIn();
-        server.setBaseBean(TOPIC, 10000, "success", "{\"topicline\":\"3,8,1,1@3×8×1×1=24\"}");
+        server.setBaseBean(TOPIC, 10000, "success", "{\"topicline\":\"" + topicline + "\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Get24GameActivity.class);
         intent.putExtra("level", 2);
         Get24GameActivity activity = Robolectric.buildActivity(Get24GameActivity.class, intent).setup().get();
@@ -76,6 +81,25 @@ public class Get24GameActivityTest extends ScreenTest {
         assertEquals(View.VISIBLE, activity.binding.ivSwitchNext.getVisibility());
         assertOnScreen("the fourth number", activity.binding.rcOriginNum.getLayoutManager().findViewByPosition(3));
         assertOnScreen("the × button", activity.binding.llOperationType3);
+    }
+
+    @Test
+    public void stepsThroughAFractionMakingTwentyFourAreSent() throws Exception {
+        Get24GameActivity activity = start("1,4,5,6@4÷(1-5÷6)=24");
+        tapNumber(activity, 2);                         // 5
+        activity.binding.llOperationType4.performClick(); // ÷
+        tapNumber(activity, 3);                         // 6 -> 5/6
+        tapNumber(activity, 0);                         // 1
+        activity.binding.llOperationType2.performClick(); // -
+        tapResult(activity, 0);                         // 5/6 -> 1/6
+        tapNumber(activity, 1);                         // 4
+        activity.binding.llOperationType4.performClick(); // ÷
+        tapResult(activity, 1);                         // 1/6 -> 24
+        waitForRequest(SAVE);
+        String body = server.requests().stream().filter(r -> r.path.equals(SAVE)).findFirst().get().body;
+        assertTrue(body, body.contains("\"answer\":\"5÷6=0.8,1-0.8=0.2,4÷0.2=24.0\""));
+        assertEquals("0.2", ((TextView) activity.binding.rcOperation.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_operation_number)).getText().toString());
     }
 
     @Test
