@@ -174,6 +174,14 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
     // 上次拉取新消息的时间 控制频率
     public long lastLoadTime = 0;
 
+    // 频率限制内被跳过的新消息加载，限制期过后补拉一次
+    private final Runnable deferredNewLoad = new Runnable() {
+        @Override
+        public void run() {
+            loadNewMessages(false);
+        }
+    };
+
     public String pendingFileUrl = "";
 
     public String pendingFileName = "";
@@ -297,8 +305,9 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
         Logger.log("loadNewData", "---loadNewData---lastGetNewMsgTime=" + lastLoadTime);
 
         // Loads that aren't user-driven run at most once per 2000 ms. For example, last load at
-        // 10000 and now at 11500 gives 1500, so the load is skipped unless isActivePull is true.
-        // Because lastLoadTime starts at 0, the first call always passes.
+        // 10000 and now at 11500 gives 1500, so the load is put off to 12001 unless isActivePull
+        // is true; skips within one window share that one later load. Because lastLoadTime starts
+        // at 0, the first call always passes.
         long count = currentTime - lastLoadTime;
 
         Logger.log("loadNewData", "---loadNewData---count=" + String.valueOf(currentTime - lastLoadTime));
@@ -316,6 +325,10 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
                 direction = DIRECTION_NEW;
 
                 loadChatList();
+            }else{
+                uiHandler.removeCallbacks(deferredNewLoad);
+
+                uiHandler.postDelayed(deferredNewLoad, 2001 - count);
             }
         }
 
@@ -1179,13 +1192,15 @@ public class StudentIMActivity extends BaseActivity<ActivityStudentImBinding>
             }
         }catch (Exception e){}
 
-        // Pending handler messages are removed so queued refreshes and sends don't run after the
-        // screen is destroyed.
+        // Pending handler messages are removed so queued refreshes, sends and a put-off load don't
+        // run after the screen is destroyed.
         uiHandler.removeMessages(MSG_REFRESH_UI);
 
         uiHandler.removeMessages(MSG_SEND_IMAGE);
 
         uiHandler.removeMessages(MSG_SEND_FILE);
+
+        uiHandler.removeCallbacks(deferredNewLoad);
     }
 
     /**

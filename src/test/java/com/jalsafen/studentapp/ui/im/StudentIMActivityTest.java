@@ -2,15 +2,18 @@ package com.jalsafen.studentapp.ui.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalsafen.studentapp.R;
+import com.jalsafen.studentapp.entity.MessageEvent;
 import com.jalsafen.studentapp.ui.LocalMqttBroker;
 import com.jalsafen.studentapp.ui.ScreenTest;
 
@@ -30,18 +33,22 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.config.AppConfig;
 import app.mqtt.MqttConfig;
 import app.util.FileUtils3;
+import event.EventBusHelper;
 import server.StubServer;
 
 /**
  * The student chat: without a partner (touid/roletype) it only offers to close. With a partner it
  * connects MQTT through Paho's Android service (bound here the way Android would) to a local broker
  * and, once the server stored a sent text, tells the peer on its topic; a message the peer sends to
- * the student's topic makes it load the new messages and show them.
+ * the student's topic makes it load the new messages and show them, also when it comes within two
+ * seconds of the last load.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -125,6 +132,28 @@ public class StudentIMActivityTest extends ScreenTest {
         activity.binding.rcStudentIm.layout(0, 0, 1080, 1920);
         TextView row = activity.binding.rcStudentIm.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_text_content);
         assertEquals("明天见", row.getText().toString());
+    }
+
+    @Test
+    public void aMessageWithinTwoSecondsOfTheLastLoadShowsAfterThem() throws Exception {
+        mqtt = new LocalMqttBroker(temp.newFolder());
+        logIn();
+        String list = "/imsys/getchatlist";
+        server.setBaseBean(list, StubServer.SUCCESS, "success", "{\"canchat\":1,\"chatlist\":[]}");
+        screen = Robolectric.buildActivity(StudentIMActivity.class, new Intent(RuntimeEnvironment.getApplication(), StudentIMActivity.class)
+                .putExtra("touid", "20002").putExtra("chattitle", "Li").putExtra("roletype", "s")).setup();
+        StudentIMActivity activity = screen.get();
+        waitForRequest(list);
+
+        server.setBaseBean(list, StubServer.SUCCESS, "success", "{\"canchat\":1,\"chatlist\":[{\"msgid\":\"m43\",\"fromid\":\"20002\","
+                + "\"toid\":\"10001\",\"msgtype\":\"1\",\"msgcontent\":\"明天见\",\"stime\":\"10:00\",\"fromuserinfo\":{\"avatar\":\"\"}}]}");
+        // The push comes right after the first load, as the MQTT listener hands it on.
+        EventBusHelper.getDefault().post(new MessageEvent(AppConfig.msgCode10017, "{\"msgtype\":\"newmsg\",\"uid\":\"20002\",\"msgid\":\"m43\"}"));
+        Thread.sleep(2100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+
+        waitFor("the new message", () -> activity.messages.size() == 1);
+        assertEquals(2, server.requestCount(list));
     }
 
     @After
