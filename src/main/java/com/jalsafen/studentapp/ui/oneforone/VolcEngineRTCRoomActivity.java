@@ -4644,10 +4644,11 @@ public class VolcEngineRTCRoomActivity extends BaseActivity<ActivityVolcEngineRt
                 runOnUiThread(() -> {
                     dismissLoadingDialog2();
                     binding.whiteboardGroup.post(() -> {
-                        // The image is shown only while a room exists. The confirmation toast
-                        // appears either way.
+                        // The image is put on the board as the room's custom background (and
+                        // cached) only while a room exists. The confirmation toast appears either
+                        // way.
                         if (VolcEngineRTCRoomActivity.getRoom(VolcEngineRTCRoomActivity.this) != null) {
-                            VolcEngineRTCRoomActivity.showSelfMessage(VolcEngineRTCRoomActivity.this, url);
+                            loadBackgroundImage(url, true);
                         }
                         VolcEngineRTCRoomActivity.showToast(VolcEngineRTCRoomActivity.this, "背景图已应用");
                     });

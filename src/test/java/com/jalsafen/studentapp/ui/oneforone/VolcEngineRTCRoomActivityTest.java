@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.jalsafen.studentapp.ui.ScreenTest;
 import com.ss.bytertc.engine.type.MediaStreamType;
 import com.ss.bytertc.engine.type.StreamRemoveReason;
@@ -21,7 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The one-to-one RTC room: without room parameters it closes; a student sees the room and their own name, and the whiteboard token is asked for the room; a teacher's screen share that stops is unbound. */
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+/** The one-to-one RTC room: without room parameters it closes; a student sees the room and their own name, and the whiteboard token is asked for the room; a picked background is put on the board; a teacher's screen share that stops is unbound. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VolcEngineRTCRoomActivityTest extends ScreenTest {
@@ -51,6 +57,24 @@ public class VolcEngineRTCRoomActivityTest extends ScreenTest {
         waitForRequest("/swwhiteboard/getSwwHiteBoardToken");
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/swwhiteboard/getSwwHiteBoardToken")
                 && r.body.contains("\"roomid\":\"r7\"") && r.body.contains("\"type\":\"didi\"")));
+    }
+
+    @Test
+    public void aPickedBackgroundIsPutOnTheBoard() throws Exception {
+        logIn();
+        List<Object[]> uploads = catchOssUploads();
+        server.setBaseBean("/swwhiteboard/getSwwHiteBoardToken", 10000, "success",
+                "{\"appIdentifier\":\"wb\",\"uuid\":\"u7\",\"token\":\"wt\",\"uid\":\"10001\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VolcEngineRTCRoomActivity.class);
+        intent.putExtra("rtc_entity", "{\"room_id\":\"r7\",\"user_id\":\"10001\",\"user_role\":\"teacher\",\"token\":\"t\",\"rtc_app_id\":\"app\"}");
+        VolcEngineRTCRoomActivity activity = Robolectric.buildActivity(VolcEngineRTCRoomActivity.class, intent).setup().get();
+        waitFor("the whiteboard", () -> activity.room != null);
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bg.png");
+        Files.write(picked.toPath(), new byte[16]);
+        // What the picker's result does for the background button.
+        activity.setBackgroundImage(picked.getPath());
+        ((OSSCompletedCallback<PutObjectRequest, ?>) uploads.get(0)[1]).onSuccess((PutObjectRequest) uploads.get(0)[0], null);
+        waitFor("the background on the board", () -> activity.canUndo);
     }
 
     @Test
