@@ -629,8 +629,11 @@ public class Get24GameActivity extends BaseActivity<ActivityGet24GameBinding> im
 
             // Only the third row (index 2) ends the puzzle. Reset is hidden, next is shown, and
             // the result is compared with 24 up to floating-point error. For example, 3 × 8 = 24.0
-            // is submitted, and so is 8 ÷ (3 - 8 ÷ 3), which gives 23.99999999999999.
+            // is submitted, and so is 8 ÷ (3 - 8 ÷ 3), which gives 23.99999999999999 and is then
+            // stored, shown and sent as 24.
             if (Math.abs(result - 24) < 1e-9) {
+                operations.get(lastIndex).setOperationnum(24);
+                operationAdapter.notifyDataSetChanged();
 
                 submitAnswer();
 

@@ -97,7 +97,7 @@ public class Get24GameActivityTest extends ScreenTest {
         tapResult(activity, 1);                         // 1/6 -> 24
         waitForRequest(SAVE);
         String body = server.requests().stream().filter(r -> r.path.equals(SAVE)).findFirst().get().body;
-        assertTrue(body, body.contains("\"answer\":\"5÷6=0.8,1-0.8=0.2,4÷0.2=24.0\""));
+        assertTrue(body, body.contains("\"answer\":\"5÷6=0.8,1-0.8=0.2,4÷0.2=24\""));
         assertEquals("0.2", ((TextView) activity.binding.rcOperation.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tv_operation_number)).getText().toString());
     }
