@@ -39,11 +39,15 @@ public class InternalDocumentDetailActivityTest extends ScreenTest {
 
     private static final String DETAIL = "/internaldoc/getdetail";
 
-    private InternalDocumentDetailActivity open(String paperInfo) throws Exception {
+    private InternalDocumentDetailActivity start(String paperInfo) throws Exception {
         server.setBaseBean(DETAIL, StubServer.SUCCESS, "success", "{\"paperinfo\":" + paperInfo + "}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalDocumentDetailActivity.class);
         intent.putExtra("id", "d4");
-        InternalDocumentDetailActivity activity = Robolectric.buildActivity(InternalDocumentDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(InternalDocumentDetailActivity.class, intent).setup().get();
+    }
+
+    private InternalDocumentDetailActivity open(String paperInfo) throws Exception {
+        InternalDocumentDetailActivity activity = start(paperInfo);
         waitForRequest(DETAIL);
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals(DETAIL) && r.body.contains("\"id\":\"d4\"")));
         waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
@@ -76,10 +80,7 @@ public class InternalDocumentDetailActivityTest extends ScreenTest {
     }
 
     private InternalDocumentDetailActivity show(String pdfUrl) throws Exception {
-        server.setBaseBean(DETAIL, StubServer.SUCCESS, "success", "{\"paperinfo\":{\"id\":\"d4\",\"docname\":\"期末复习提纲\",\"pdfurl\":\"" + pdfUrl + "\"}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalDocumentDetailActivity.class);
-        intent.putExtra("id", "d4");
-        return Robolectric.buildActivity(InternalDocumentDetailActivity.class, intent).setup().get();
+        return start("{\"id\":\"d4\",\"docname\":\"期末复习提纲\",\"pdfurl\":\"" + pdfUrl + "\"}");
     }
 
     @Test
